@@ -1,0 +1,1024 @@
+package unnamed;
+
+/**
+ * Holds one of 29 bodies picked by kind. Values 0 to 28 pick a case, and any other value,
+ * including a negative one, runs the default "Retry photo" body. Cases 1 to 3 return whatever
+ * scope.l0 or scope.U returns; every other case returns unit2.
+ */
+public final class AccountScreenActions implements ex0 {
+
+    public final int kind;
+
+    public AccountScreenActions(int i) {
+
+        this.kind = i;
+    }
+
+    @Override
+    public final Object e(Object o, Object o2, Object o3) {
+
+        // Only the layout cases 1 to 3 read alignmentLines.
+        ao0 alignmentLines = ao0.h;
+
+        // i2 is the flag that case 0 ORs in when composer.f returns false.
+        int i2 = 2;
+        // z is always false, so each "cond ? true : z" below has the same value as cond.
+        boolean z = false;
+        ii3 unit2 = ii3.a;
+        
+        switch (this.kind) {
+            case 0: {
+                p70 receiver = (p70) o;
+                zx0 composer = (zx0) o2;
+                int intValue = ((Integer) o3).intValue();
+                // If neither bit 2 nor bit 4 is set, exactly one of them is added: 4 when
+                // composer.f(receiver) is true, else 2. Flags that already carry either bit are
+                // left as they are.
+                if ((intValue & 6) == 0) {
+                    intValue |= composer.f(receiver) ? 4 : i2;
+                }
+                // i3 is the updated intValue, so both arguments of S below read the same number.
+                int i3 = intValue;
+                // The second argument is false only when the masked bits equal 18, that is bits 16
+                // and 2 set and bit 1 clear. For example 18 & 19 = 18 gives false, while 19 and 4
+                // give true.
+                if (composer.S(intValue & 1, (i3 & 19) != 18)) {
+                    hr.a(gg3.k(j03.e(wq.G(mz1.a, 0.0F, r70.g, 1).c(j03.a), r70.f), receiver.c, gg3.L0), composer, 0);
+                } else {
+                    // Reached when S returns false, so nothing from hr.a is emitted on this call.
+                    composer.V();
+                }
+                return unit2;
+            }
+            case 1: {
+                hw1 scope = (hw1) o;
+                aw1 child = (aw1) o2;
+                b60 constraints = (b60) o3;
+                // One inset goes on each side, so the total is twice scope.V(10.0F). For example,
+                // an inset of 30 gives a doubleInset of 60.
+                int inset = scope.V(10.0F);
+                int doubleInset = inset * 2;
+                // doubleInset is the first amount and 0 the second; case 2 swaps them.
+                long childConstraints = c60.i(doubleInset, 0, constraints.a);
+                ug2 placed = child.e(childConstraints);
+                int height = placed.i;
+                // The width reported is the child's h minus both insets, and the height is
+                // unchanged. For example, h = 300 and inset = 30 give a width of 240. a2 receives
+                // the inset with selector 1.
+                return scope.l0(placed.h - doubleInset, height, alignmentLines, new a2(inset, 1, placed));
+            }
+            case 2: {
+                hw1 scope = (hw1) o;
+                aw1 child = (aw1) o2;
+                b60 constraints = (b60) o3;
+                int inset = scope.V(10.0F);
+                int doubleInset = inset * 2;
+                // This is the mirror of case 1: 0 comes first and doubleInset second.
+                long childConstraints = c60.i(0, doubleInset, constraints.a);
+                ug2 placed = child.e(childConstraints);
+                int height = placed.i;
+                // Here the height shrinks instead and the width stays placed.h. For example, i =
+                // 200 and inset = 30 give a height of 140. a2 receives selector 0.
+                return scope.l0(placed.h, height - doubleInset, alignmentLines, new a2(inset, 0, placed));
+            }
+            case 3: {
+                hw1 scope = (hw1) o;
+                aw1 child = (aw1) o2;
+                b60 constraints = (b60) o3;
+                // Unlike cases 1 and 2, the constraints go through unchanged and the child's size
+                // is reported without insets.
+                ug2 placed = child.e(constraints.a);
+                int width = placed.h;
+                int height = placed.i;
+                a1 extraBlock = new a1(25);
+                p7 placementBlock = new p7(placed, 2);
+                return scope.U(width, height, alignmentLines, extraBlock, placementBlock);
+            }
+            case 4: {
+
+                qr2 scope3 = (qr2) o;
+                zx0 composer = (zx0) o2;
+                int intValue = ((Integer) o3).intValue();
+                // getClass() on null throws NullPointerException, so a null scope fails here
+                // before the composer is touched.
+                scope3.getClass();
+                // The second argument is false only when bit 16 is set and bit 1 is clear. So 16
+                // gives false, while 17 and 0 give true. The first argument is bit 1 alone.
+                boolean changed5 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
+                if (changed5) {
+                    // Plain label calls pass only the text, the composer, 6, 0 and 262142. Every
+                    // other argument is 0, false or null.
+                    ub3.b(
+                            "Reload account details",
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            0L,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer,
+                            6,
+                            0,
+                            262142);
+                } else {
+
+                    // When S returns false, no label is emitted and V is called instead.
+                    composer.V();
+
+                }
+                return unit2;
+            }
+
+            case 5: {
+
+                qr2 scope4 = (qr2) o;
+                zx0 composer = (zx0) o2;
+                int intValue = ((Integer) o3).intValue();
+
+                // The same null check as in case 4 runs before S.
+                scope4.getClass();
+                boolean changed6 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
+
+                if (changed6) {
+
+                    ub3.b(
+                            "Verify email",
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            0L,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer,
+                            6,
+                            0,
+                            262142);
+
+                } else {
+
+                    composer.V();
+
+                }
+
+                return unit2;
+            }
+
+            // Apart from the label text, this case is the same as case 4.
+            case 6: {
+                qr2 scope4b = (qr2) o;
+                zx0 composer = (zx0) o2;
+                int intValue = ((Integer) o3).intValue();
+
+                scope4b.getClass();
+                boolean changed7 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
+
+                if (changed7) {
+                    ub3.b(
+                            "Account settings",
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            0L,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer,
+                            6,
+                            0,
+                            262142);
+                } else {
+                    composer.V();
+                }
+
+                return unit2;
+            }
+
+            case 7: {
+                q10 column = (q10) o;
+                zx0 composer = (zx0) o2;
+                int intValue = ((Integer) o3).intValue();
+                column.getClass();
+                // The check is the same as in the plain label cases.
+                boolean changed8 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
+                if (changed8) {
+                    // The styles are read through composer.j only inside the branch that draws.
+                    yg3 styles = (yg3) composer.j(ah3.a);
+                    // This call differs from the plain label calls in two places: it passes
+                    // styles.h, and its last argument is 131070 instead of 262142.
+                    ub3.b(
+                            "Changes require approval",
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            0L,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            styles.h,
+                            composer,
+                            6,
+                            0,
+                            131070);
+                    // This call is in the same branch as the title, so either both are emitted,
+                    // title first, or neither is.
+                    cc1.k(
+                            "Saving changes to reviewed details or documents sets your account to pending approval. Submit the updated information for review before resuming business operations.",
+                            null,
+                            composer,
+                            6);
+                } else {
+                    // If this branch is taken, neither the title nor the body text is emitted.
+                    composer.V();
+                }
+                return unit2;
+            }
+
+            // This case draws a plain label and matches the layout of case 4.
+            case 8: {
+                qr2 scope = (qr2) o;
+                zx0 composer = (zx0) o2;
+                int intValue = ((Integer) o3).intValue();
+                scope.getClass();
+                boolean changed9 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
+                if (changed9) {
+                    ub3.b(
+                            "Search or adjust business pin",
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            0L,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer,
+                            6,
+                            0,
+                            262142);
+                } else {
+                    composer.V();
+                }
+                return unit2;
+            }
+
+            // This case has the same structure as cases 9 to 12 with a different label.
+            case 9: {
+                qr2 scope2 = (qr2) o;
+                zx0 composer = (zx0) o2;
+                int intValue = ((Integer) o3).intValue();
+                scope2.getClass();
+                boolean changed13 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
+                if (changed13) {
+                    ub3.b(
+                            "Save progress",
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            0L,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer,
+                            6,
+                            0,
+                            262142);
+                } else {
+                    composer.V();
+                }
+                return unit2;
+            }
+
+            case 10: {
+
+                qr2 scope2b = (qr2) o;
+                zx0 composer = (zx0) o2;
+                int intValue = ((Integer) o3).intValue();
+
+                scope2b.getClass();
+                boolean changed14 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
+                if (changed14) {
+                    ub3.b(
+                            "Reload saved details",
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            0L,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer,
+                            6,
+                            0,
+                            262142);
+                } else {
+                    composer.V();
+                }
+                return unit2;
+            }
+
+            // This label is unconditional text. Nothing in this case reads state beyond the flags.
+            case 11: {
+                qr2 scope3b = (qr2) o;
+                zx0 composer = (zx0) o2;
+                int intValue = ((Integer) o3).intValue();
+
+                scope3b.getClass();
+                boolean changed10 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
+                if (changed10) {
+                    ub3.b(
+                            "Switch role",
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            0L,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer,
+                            6,
+                            0,
+                            262142);
+                } else {
+                    composer.V();
+                }
+                return unit2;
+            }
+
+            case 12: {
+                qr2 scope4c = (qr2) o;
+                zx0 composer = (zx0) o2;
+                int intValue = ((Integer) o3).intValue();
+
+                scope4c.getClass();
+                boolean changed11 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
+                if (changed11) {
+
+                    ub3.b(
+                            "Lock app",
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            0L,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer,
+                            6,
+                            0,
+                            262142);
+                } else {
+
+                    composer.V();
+
+                }
+
+                return unit2;
+            }
+
+            // Cases 13 and 15 are separate kinds, and the only difference between them is the
+            // text.
+            case 13: {
+                qr2 scope5 = (qr2) o;
+                zx0 composer = (zx0) o2;
+                int intValue = ((Integer) o3).intValue();
+
+                scope5.getClass();
+                boolean changed2 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
+
+                if (changed2) {
+
+                    ub3.b(
+                            "Disable biometric login",
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            0L,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer,
+                            6,
+                            0,
+                            262142);
+
+                } else {
+
+                    composer.V();
+
+                }
+
+                return unit2;
+            }
+
+            // This case has the same check and the same argument list as case 4.
+            case 14: {
+                qr2 scope6 = (qr2) o;
+                zx0 composer = (zx0) o2;
+                int intValue = ((Integer) o3).intValue();
+                scope6.getClass();
+                boolean changed3 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
+                if (changed3) {
+
+                    ub3.b(
+                            "Password, sessions and account support",
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            0L,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer,
+                            6,
+                            0,
+                            262142);
+
+                } else {
+
+                    composer.V();
+
+                }
+                return unit2;
+            }
+
+            case 15: {
+                qr2 scope8 = (qr2) o;
+                zx0 composer = (zx0) o2;
+                int intValue = ((Integer) o3).intValue();
+
+                scope8.getClass();
+                boolean changed4 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
+
+                if (changed4) {
+                    ub3.b(
+                            "Enable biometric login",
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            0L,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer,
+                            6,
+                            0,
+                            262142);
+
+                } else {
+
+                    composer.V();
+
+                }
+                return unit2;
+            }
+
+            // Passing the condition straight to S gives the same result as the "? true : z" form,
+            // because z is false.
+            case 16: {
+
+                qr2 scope9 = (qr2) o;
+
+                zx0 composer = (zx0) o2;
+                int intValue = ((Integer) o3).intValue();
+                scope9.getClass();
+
+                if (composer.S(intValue & 1, (intValue & 17) != 16)) {
+
+                    ub3.b(
+
+                            "View approval checklist",
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            0L,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer,
+                            6,
+                            0,
+                            262142);
+
+                } else {
+
+                    composer.V();
+
+                }
+
+                return unit2;
+            }
+
+            // The condition is passed straight in, as in case 16.
+            case 17: {
+
+                qr2 scope10 = (qr2) o;
+                zx0 composer = (zx0) o2;
+                int intValue = ((Integer) o3).intValue();
+                scope10.getClass();
+
+                if (composer.S(intValue & 1, (intValue & 17) != 16)) {
+                    ub3.b(
+                            "Load saved details",
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            0L,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer,
+                            6,
+                            0,
+                            262142);
+                } else {
+                    composer.V();
+                }
+                return unit2;
+            }
+
+            // This case draws a plain label with the standard mask 262142.
+            case 18: {
+
+                qr2 scope11 = (qr2) o;
+                zx0 composer = (zx0) o2;
+                int intValue = ((Integer) o3).intValue();
+
+                scope11.getClass();
+
+                boolean changed12 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
+
+                if (changed12) {
+
+                    ub3.b(
+                            "View document",
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            0L,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer,
+                            6,
+                            0,
+                            262142);
+
+                } else {
+
+                    composer.V();
+                }
+                return unit2;
+            }
+
+            // nonNull10 holds the result of S, not a null test.
+            case 19: {
+
+                qr2 scope12 = (qr2) o;
+                zx0 composer = (zx0) o2;
+                int intValue = ((Integer) o3).intValue();
+                scope12.getClass();
+                boolean nonNull10 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
+                if (nonNull10) {
+                    ub3.b(
+                            "Add or replace documents",
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            0L,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer,
+                            6,
+                            0,
+                            262142);
+                } else {
+                    composer.V();
+                }
+                return unit2;
+            }
+
+            case 20: {
+
+                qr2 scope11b = (qr2) o;
+                zx0 composer = (zx0) o2;
+                int intValue = ((Integer) o3).intValue();
+
+                scope11b.getClass();
+
+                boolean changed13 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
+
+                if (changed13) {
+                    // The colors are read through composer.j only when the label is drawn.
+                    c10 colors = (c10) composer.j(e10.a);
+                    // colors.w goes in as the third argument. The last argument is 262138, which
+                    // is 262142 minus 4; that bit is the only difference between the two masks.
+                    ub3.b(
+                            "Delete account",
+                            null,
+                            colors.w,
+                            0L,
+                            null,
+                            0L,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer,
+                            6,
+                            0,
+                            262138);
+
+                } else {
+
+                    composer.V();
+
+                }
+
+                return unit2;
+            }
+
+            // The check reads intValue2 and is otherwise the same as in the plain label cases.
+            case 21: {
+
+                qr2 scope13 = (qr2) o;
+
+                zx0 composer = (zx0) o2;
+                int intValue2 = ((Integer) o3).intValue();
+
+                scope13.getClass();
+
+                if (composer.S(intValue2 & 1, (intValue2 & 17) != 16)) {
+
+                    ub3.b(
+                            "Sign out",
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            0L,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer,
+                            6,
+                            0,
+                            262142);
+                } else {
+                    composer.V();
+                }
+                return unit2;
+            }
+
+            case 22: {
+
+                qr2 scope14 = (qr2) o;
+                zx0 composer = (zx0) o2;
+                int intValue3 = ((Integer) o3).intValue();
+
+                scope14.getClass();
+                if (composer.S(intValue3 & 1, (intValue3 & 17) != 16)) {
+
+                    // The text is the same as in case 20, but this call passes neither colors.w
+                    // nor the 262138 mask.
+                    ub3.b(
+                            "Delete account",
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            0L,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer,
+                            6,
+                            0,
+                            262142);
+
+                } else {
+
+                    composer.V();
+
+                }
+                return unit2;
+            }
+
+            case 23: {
+
+                qr2 scope15 = (qr2) o;
+                zx0 composer = (zx0) o2;
+                int intValue4 = ((Integer) o3).intValue();
+
+                scope15.getClass();
+
+                // changed4 is a new local scoped to this case, not the one in case 15.
+                boolean changed4 = composer.S(intValue4 & 1, (intValue4 & 17) != 16 ? true : z);
+
+                if (changed4) {
+
+                    ub3.b(
+                            "Cancel",
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            0L,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer,
+                            6,
+                            0,
+                            262142);
+
+                } else {
+
+                    composer.V();
+
+                }
+
+                return unit2;
+            }
+
+            case 24: {
+
+                qr2 scope7 = (qr2) o;
+                zx0 composer = (zx0) o2;
+                int intValue = ((Integer) o3).intValue();
+                scope7.getClass();
+
+                // Here the ternary wraps S's result instead of its argument. Because z is false,
+                // z2 equals what S returned.
+                boolean z2 = composer.S(intValue & 1, (intValue & 17) != 16) ? true : z;
+
+                if (z2) {
+                    ub3.b(
+                            "Send verification token",
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            0L,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer,
+                            6,
+                            0,
+                            262142);
+                } else {
+                    composer.V();
+                }
+
+                return unit2;
+            }
+
+            case 25: {
+
+                qr2 scope16 = (qr2) o;
+                zx0 composer = (zx0) o2;
+                int intValue = ((Integer) o3).intValue();
+
+                scope16.getClass();
+
+                boolean changed5 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
+
+                if (changed5) {
+                    ub3.b(
+                            "Open app settings",
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            0L,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer,
+                            6,
+                            0,
+                            262142);
+
+                } else {
+                    composer.V();
+                }
+                return unit2;
+            }
+
+            case 26: {
+
+                qr2 scope17 = (qr2) o;
+                zx0 composer = (zx0) o2;
+                int intValue = ((Integer) o3).intValue();
+
+                scope17.getClass();
+
+                // The condition is passed directly, the same as in case 16.
+                if (composer.S(intValue & 1, (intValue & 17) != 16)) {
+                    ub3.b(
+                            "Back",
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            0L,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer,
+                            6,
+                            0,
+                            262142);
+
+                } else {
+                    composer.V();
+                }
+
+                return unit2;
+            }
+
+            case 27: {
+
+                qr2 scope18 = (qr2) o;
+                zx0 composer = (zx0) o2;
+                int intValue = ((Integer) o3).intValue();
+
+                scope18.getClass();
+                // nonNull12 is simply the result of S.
+                boolean nonNull12 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
+                if (nonNull12) {
+                    ub3.b(
+                            "View on map",
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            0L,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer,
+                            6,
+                            0,
+                            262142);
+                } else {
+                    composer.V();
+                }
+                return unit2;
+            }
+
+            case 28: {
+
+                qr2 scope19 = (qr2) o;
+                zx0 composer = (zx0) o2;
+                int intValue = ((Integer) o3).intValue();
+                scope19.getClass();
+                // The same flag check is used as in the other label cases.
+                boolean nonNull13 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
+                if (nonNull13) {
+                    ub3.b(
+                            "Close",
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            0L,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer,
+                            6,
+                            0,
+                            262142);
+                } else {
+                    composer.V();
+                }
+                return unit2;
+            }
+
+            // Every kind outside 0 to 28 ends up here, not only 29.
+            default: {
+
+                qr2 scope12 = (qr2) o;
+                zx0 composer = (zx0) o2;
+                int intValue = ((Integer) o3).intValue();
+
+                scope12.getClass();
+                boolean nonNull8 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
+                if (nonNull8) {
+                    ub3.b(
+                            "Retry photo",
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            0L,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer,
+                            6,
+                            0,
+                            262142);
+                } else {
+                    composer.V();
+                }
+                return unit2;
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class ActionButtonHost implements ComposableContentWithFlag {
+    @Override
+    public final Object invoke(Object labelArg, Boolean enabledArg, Object styleArg, Object contentArg, Object actionArg, zx0 composer, Integer changedArg) {
+        String label = (String) labelArg;
+        boolean booleanValue = enabledArg;
+        ActionButtonStyle style = (ActionButtonStyle) styleArg;
+        ex0 content = (ex0) contentArg;
+        ow0 action = (ow0) actionArg;
+        int intValue = changedArg;
+        mz1 modifier = mz1.a;
+        // Marks each parameter as changed or unchanged unless the caller already did
+        int i;
+        if ((intValue & 6) == 0) {
+            i = (composer.f(modifier) ? 4 : 2) | intValue;
+        } else {
+            i = intValue;
+        }
+        if ((intValue & 0x30) == 0) {
+            i |= composer.f(label) ? 32 : 16;
+        }
+        if ((intValue & 0x180) == 0) {
+            i |= composer.g(booleanValue) ? 256 : 128;
+        }
+        if ((intValue & 0xc00) == 0) {
+            i |= composer.f(style) ? 2048 : 1024;
+        }
+        if ((intValue & 0x6000) == 0) {
+            i |= composer.h(content) ? 16384 : 8192;
+        }
+        if ((intValue & 0x30000) == 0) {
+            i |= composer.h(action) ? 131072 : 65536;
+        }
+        // The body runs unless bit 0 is clear and every checked field holds its unchanged code,
+        // which together equal 0x92492.
+        if (composer.S(i & 1, (0x92493 & i) != 599186)) {
+            // Fields are remapped to ActionButton's parameter order. Label, enabled and style
+            // shift down one slot (bits 4-6 to 1-3), modifier moves to the fourth slot, and
+            // content and action keep theirs.
+            ActionButtons.ActionButton(label, booleanValue, style, modifier, content, action, composer, i & 0x70000 | (i >> 3 & 0x3fe | i << 9 & 0x1c00 | 0xe000 & i));
+        } else {
+            composer.V();
+        }
+        return ii3.a;
+    }
+}

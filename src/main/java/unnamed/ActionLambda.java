@@ -1,0 +1,381 @@
+package unnamed;
+
+/* Button label content; the index picks which label is shown. */
+public final class ActionLambda implements ComposableContent2 {
+    /**
+     * Fixed at construction. Values 0 to 28 pick a labelled case; any other value, negative
+     * included, falls to the default "Switch role" label.
+     */
+    public final int index;
+
+    public ActionLambda(int index) {
+        this.index = index;
+    }
+
+    /**
+     * Expects a Scope, a zx0 and an Integer, in that order. A wrong type throws
+     * ClassCastException, and a null third argument throws NullPointerException on unboxing. Every
+     * path returns ii3.a.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Indexes 6 and 16 both show "Dismiss", so a shown label does not tell which index built
+        // it.
+        switch (this.index) {
+            case 0:
+                Scope Text = (Scope) obj;
+                zx0 composer = (zx0) obj2;
+                int intValue = (Integer) obj3;
+                // Throws NullPointerException here when the scope is null, before anything reaches
+                // the composer.
+                Text.getClass();
+                // The second argument is false only when bit 0 is clear and bit 4 is set. For
+                // example, 16 gives false, while 0, 1 and 17 give true. Bit 0 is also passed on
+                // its own as the first argument. The label is emitted only when S returns true.
+                if (composer.S(intValue & 1, (intValue & 17) != 16)) {
+                    // Every case passes the same trailing arguments 6, 0 and 262142; only the
+                    // string and the composer differ, so a change to one call usually belongs in
+                    // all of them.
+                    ub3.b("Retry route", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    // Nothing is emitted on this path, and the method still returns ii3.a.
+                    composer.V();
+                }
+                return ii3.a;
+            case 1:
+                Scope Text2 = (Scope) obj;
+                zx0 composer2 = (zx0) obj2;
+                int intValue2 = (Integer) obj3;
+                Text2.getClass();
+                if (composer2.S(intValue2 & 1, (intValue2 & 17) != 16)) {
+                    ub3.b("Refresh quote", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
+                } else {
+                    composer2.V();
+                }
+                return ii3.a;
+            case 2:
+                Scope Text3 = (Scope) obj;
+                zx0 composer3 = (zx0) obj2;
+                int intValue3 = (Integer) obj3;
+                Text3.getClass();
+                if (composer3.S(intValue3 & 1, (intValue3 & 17) != 16)) {
+                    ub3.b("Quote expired. Refresh total", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
+                } else {
+                    composer3.V();
+                }
+                return ii3.a;
+            case 3:
+                Scope Text4 = (Scope) obj;
+                zx0 composer4 = (zx0) obj2;
+                int intValue4 = (Integer) obj3;
+                Text4.getClass();
+                if (composer4.S(intValue4 & 1, (intValue4 & 17) != 16)) {
+                    // Two separate texts are emitted in order: the name, then a suffix of two
+                    // spaces and a small triangle. Swapping the calls puts the arrow before the
+                    // name.
+                    ub3.b("M-Pesa", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
+                    ub3.b("  \u25be", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
+                } else {
+                    composer4.V();
+                }
+                return ii3.a;
+            case 4:
+                Scope Text5 = (Scope) obj;
+                zx0 composer5 = (zx0) obj2;
+                int intValue5 = (Integer) obj3;
+                Text5.getClass();
+                if (composer5.S(intValue5 & 1, (intValue5 & 17) != 16)) {
+                    ub3.b("Delivery details", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
+                } else {
+                    composer5.V();
+                }
+                return ii3.a;
+            case 5:
+                Scope Text6 = (Scope) obj;
+                zx0 composer6 = (zx0) obj2;
+                int intValue6 = (Integer) obj3;
+                Text6.getClass();
+                if (composer6.S(intValue6 & 1, (intValue6 & 17) != 16)) {
+                    ub3.b("Check payment status", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
+                } else {
+                    composer6.V();
+                }
+                return ii3.a;
+            case 6:
+                Scope Text7 = (Scope) obj;
+                zx0 composer7 = (zx0) obj2;
+                int intValue7 = (Integer) obj3;
+                Text7.getClass();
+                if (composer7.S(intValue7 & 1, (intValue7 & 17) != 16)) {
+                    ub3.b("Dismiss", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
+                } else {
+                    composer7.V();
+                }
+                return ii3.a;
+            case 7:
+                Scope Text8 = (Scope) obj;
+                zx0 composer8 = (zx0) obj2;
+                int intValue8 = (Integer) obj3;
+                Text8.getClass();
+                if (composer8.S(intValue8 & 1, (intValue8 & 17) != 16)) {
+                    ub3.b("Back to home", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
+                } else {
+                    composer8.V();
+                }
+                return ii3.a;
+            case 8:
+                Scope Text9 = (Scope) obj;
+                zx0 composer9 = (zx0) obj2;
+                int intValue9 = (Integer) obj3;
+                Text9.getClass();
+                if (composer9.S(intValue9 & 1, (intValue9 & 17) != 16)) {
+                    ub3.b("Confirm received", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
+                } else {
+                    composer9.V();
+                }
+                return ii3.a;
+            case 9:
+                Scope Text10 = (Scope) obj;
+                zx0 composer10 = (zx0) obj2;
+                int intValue10 = (Integer) obj3;
+                Text10.getClass();
+                if (composer10.S(intValue10 & 1, (intValue10 & 17) != 16)) {
+                    ub3.b("Not yet", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
+                } else {
+                    composer10.V();
+                }
+                return ii3.a;
+            case 10:
+                Scope Text11 = (Scope) obj;
+                zx0 composer11 = (zx0) obj2;
+                int intValue11 = (Integer) obj3;
+                Text11.getClass();
+                if (composer11.S(intValue11 & 1, (intValue11 & 17) != 16)) {
+                    ub3.b("Resume M-Pesa payment", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
+                } else {
+                    composer11.V();
+                }
+                return ii3.a;
+            case 11:
+                Scope Text12 = (Scope) obj;
+                zx0 composer12 = (zx0) obj2;
+                int intValue12 = (Integer) obj3;
+                Text12.getClass();
+                if (composer12.S(intValue12 & 1, (intValue12 & 17) != 16)) {
+                    ub3.b("Cancel request", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
+                } else {
+                    composer12.V();
+                }
+                return ii3.a;
+            case 12:
+                Scope Text13 = (Scope) obj;
+                zx0 composer13 = (zx0) obj2;
+                int intValue13 = (Integer) obj3;
+                Text13.getClass();
+                if (composer13.S(intValue13 & 1, (intValue13 & 17) != 16)) {
+                    ub3.b("Browse merchants", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
+                } else {
+                    composer13.V();
+                }
+                return ii3.a;
+            case 13:
+                Scope Text14 = (Scope) obj;
+                zx0 composer14 = (zx0) obj2;
+                int intValue14 = (Integer) obj3;
+                Text14.getClass();
+                if (composer14.S(intValue14 & 1, (intValue14 & 17) != 16)) {
+                    ub3.b("View catalogue", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
+                } else {
+                    composer14.V();
+                }
+                return ii3.a;
+            case 14:
+                Scope Text15 = (Scope) obj;
+                zx0 composer15 = (zx0) obj2;
+                int intValue15 = (Integer) obj3;
+                Text15.getClass();
+                if (composer15.S(intValue15 & 1, (intValue15 & 17) != 16)) {
+                    ub3.b("View on map", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
+                } else {
+                    composer15.V();
+                }
+                return ii3.a;
+            case 15:
+                Scope Text16 = (Scope) obj;
+                zx0 composer16 = (zx0) obj2;
+                int intValue16 = (Integer) obj3;
+                Text16.getClass();
+                if (composer16.S(intValue16 & 1, (intValue16 & 17) != 16)) {
+                    // Icon first, then an 8.0f gap, then the label. Index 17 repeats this
+                    // three-step order with a different icon and text.
+                    ComposeHelpers.VectorIcon(fz0.BOX, null, sc3.a, null, composer16, 6, 10);
+                    v23.a(composer16, j03.n(8.0f));
+                    ub3.b("Delivery options", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
+                } else {
+                    composer16.V();
+                }
+                return ii3.a;
+            case 16:
+                Scope Text17 = (Scope) obj;
+                zx0 composer17 = (zx0) obj2;
+                int intValue17 = (Integer) obj3;
+                Text17.getClass();
+                if (composer17.S(intValue17 & 1, (intValue17 & 17) != 16)) {
+                    ub3.b("Dismiss", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
+                } else {
+                    composer17.V();
+                }
+                return ii3.a;
+            case 17:
+                Scope Text18 = (Scope) obj;
+                zx0 composer18 = (zx0) obj2;
+                int intValue18 = (Integer) obj3;
+                Text18.getClass();
+                if (composer18.S(intValue18 & 1, (intValue18 & 17) != 16)) {
+                    // Same order as index 15, with fz0.CENTER as the icon.
+                    ComposeHelpers.VectorIcon(fz0.CENTER, null, sc3.a, null, composer18, 6, 10);
+                    v23.a(composer18, j03.n(8.0f));
+                    ub3.b("View location on map", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
+                } else {
+                    composer18.V();
+                }
+                return ii3.a;
+            case 18:
+                Scope Text19 = (Scope) obj;
+                zx0 composer19 = (zx0) obj2;
+                int intValue19 = (Integer) obj3;
+                Text19.getClass();
+                if (composer19.S(intValue19 & 1, (intValue19 & 17) != 16)) {
+                    ub3.b("Refresh merchants", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
+                } else {
+                    composer19.V();
+                }
+                return ii3.a;
+            case 19:
+                Scope Text20 = (Scope) obj;
+                zx0 composer20 = (zx0) obj2;
+                int intValue20 = (Integer) obj3;
+                Text20.getClass();
+                if (composer20.S(intValue20 & 1, (intValue20 & 17) != 16)) {
+                    ub3.b("Create email account", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
+                } else {
+                    composer20.V();
+                }
+                return ii3.a;
+            case 20:
+                Scope Text21 = (Scope) obj;
+                zx0 composer21 = (zx0) obj2;
+                int intValue21 = (Integer) obj3;
+                Text21.getClass();
+                if (composer21.S(intValue21 & 1, (intValue21 & 17) != 16)) {
+                    ub3.b("Recover or delete an account", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
+                } else {
+                    composer21.V();
+                }
+                return ii3.a;
+            case 21:
+                Scope Text22 = (Scope) obj;
+                zx0 composer22 = (zx0) obj2;
+                int intValue22 = (Integer) obj3;
+                Text22.getClass();
+                if (composer22.S(intValue22 & 1, (intValue22 & 17) != 16)) {
+                    ub3.b("Already have an account? Sign in", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
+                } else {
+                    composer22.V();
+                }
+                return ii3.a;
+            case 22:
+                Scope Text23 = (Scope) obj;
+                zx0 composer23 = (zx0) obj2;
+                int intValue23 = (Integer) obj3;
+                Text23.getClass();
+                if (composer23.S(intValue23 & 1, (intValue23 & 17) != 16)) {
+                    ub3.b("View current document", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
+                } else {
+                    composer23.V();
+                }
+                return ii3.a;
+            case 23:
+                Scope Text24 = (Scope) obj;
+                zx0 composer24 = (zx0) obj2;
+                int intValue24 = (Integer) obj3;
+                Text24.getClass();
+                if (composer24.S(intValue24 & 1, (intValue24 & 17) != 16)) {
+                    ub3.b("View checklist", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
+                } else {
+                    composer24.V();
+                }
+                return ii3.a;
+            case 24:
+                Scope Text25 = (Scope) obj;
+                zx0 composer25 = (zx0) obj2;
+                int intValue25 = (Integer) obj3;
+                Text25.getClass();
+                if (composer25.S(intValue25 & 1, (intValue25 & 17) != 16)) {
+                    ub3.b("Refresh", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
+                } else {
+                    composer25.V();
+                }
+                return ii3.a;
+            case 25:
+                Scope Text26 = (Scope) obj;
+                zx0 composer26 = (zx0) obj2;
+                int intValue26 = (Integer) obj3;
+                Text26.getClass();
+                if (composer26.S(intValue26 & 1, (intValue26 & 17) != 16)) {
+                    ub3.b("Manage outlets, catalogue and parcel quotes", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
+                } else {
+                    composer26.V();
+                }
+                return ii3.a;
+            case 26:
+                Scope Text27 = (Scope) obj;
+                zx0 composer27 = (zx0) obj2;
+                int intValue27 = (Integer) obj3;
+                Text27.getClass();
+                if (composer27.S(intValue27 & 1, (intValue27 & 17) != 16)) {
+                    ub3.b("Cancel", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262142);
+                } else {
+                    composer27.V();
+                }
+                return ii3.a;
+            case 27:
+                Scope Text28 = (Scope) obj;
+                zx0 composer28 = (zx0) obj2;
+                int intValue28 = (Integer) obj3;
+                Text28.getClass();
+                if (composer28.S(intValue28 & 1, (intValue28 & 17) != 16)) {
+                    ub3.b("Route to pickup", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer28, 6, 0, 262142);
+                } else {
+                    composer28.V();
+                }
+                return ii3.a;
+            case 28:
+                Scope Text29 = (Scope) obj;
+                zx0 composer29 = (zx0) obj2;
+                int intValue29 = (Integer) obj3;
+                Text29.getClass();
+                if (composer29.S(intValue29 & 1, (intValue29 & 17) != 16)) {
+                    ub3.b("Route to recipient", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
+                    // Returns from inside the branch rather than after the if/else; the result is
+                    // the same ii3.a as in the other cases.
+                    return ii3.a;
+                }
+                composer29.V();
+                return ii3.a;
+            // Catches every index outside 0 to 28, so a new label needs its own case above this
+            // one or it shows "Switch role".
+            default:
+                Scope Text30 = (Scope) obj;
+                zx0 composer30 = (zx0) obj2;
+                int intValue30 = (Integer) obj3;
+                Text30.getClass();
+                if (composer30.S(intValue30 & 1, (intValue30 & 17) != 16)) {
+                    ub3.b("Switch role", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer30, 6, 0, 262142);
+                    return ii3.a;
+                }
+                composer30.V();
+                return ii3.a;
+        }
+    }
+}

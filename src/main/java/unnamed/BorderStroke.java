@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class BorderStroke {
+    public final float width;
+    public final FillBrush brush;
+
+    public BorderStroke(float f, FillBrush fillBrush) {
+        this.width = f;
+        this.brush = fillBrush;
+    }
+
+    /**
+     * Widths are compared with DpUnits.areEqual rather than ==.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof BorderStroke) && DpUnits.areEqual(this.width, ((BorderStroke) obj).width) && this.brush.equals(((BorderStroke) obj).brush);
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // hash = 31 * Float.hashCode(width) + brush.hashCode().
+        return this.brush.hashCode() + (Float.hashCode(this.width) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "BorderStroke(width=" + DpUnits.format(this.width) + ", brush=" + this.brush + ")";
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.os.Handler;
+import android.view.Choreographer;
+
+import java.util.ArrayList;
+
+public final class ChoreographerDispatcher extends z80 {
+    public static final l73 springSpec;
+    public static final qc sharedLooper;
+    public boolean postedCallbacks;
+    public boolean frameScheduled;
+    public final Choreographer choreographer;
+    public final Handler handler;
+    public final Object lockslot;
+    public final gi queue;
+    public ArrayList frameCallbacks;
+    public ArrayList postedCallbacksList;
+    public final rc frameRunnable;
+    public final uc frameCallback;
+
+    static {
+        springSpec = new l73(new k2(21));
+        sharedLooper = new qc(0);
+    }
+
+    public ChoreographerDispatcher(Choreographer choreographer, Handler handler) {
+        Object obj = new Object();
+        this.choreographer = choreographer;
+        this.handler = handler;
+        this.lockslot = obj;
+        this.queue = new gi();
+        this.frameCallbacks = new ArrayList();
+        this.postedCallbacksList = new ArrayList();
+        this.frameRunnable = new rc(this);
+        this.frameCallback = new uc(choreographer, this);
+    }
+
+    /**
+     * Runs each task outside the lock, so a task can queue more work without blocking.
+     */
+    public final void drainQueue() {
+        boolean hasMore;
+        // Keep draining until the queue is seen empty under the lock
+        do {
+            Runnable runnable;
+            synchronized (this.lockslot) {
+                gi pending = this.queue;
+                runnable = (Runnable) (pending.isEmpty() ? null : pending.removeFirst());
+            }
+            while (runnable != null) {
+                runnable.run();
+                synchronized (this.lockslot) {
+                    gi pending = this.queue;
+                    runnable = (Runnable) (pending.isEmpty() ? null : pending.removeFirst());
+                }
+            }
+            // The posted flag is cleared only after the queue is seen empty under the lock. A task
+            // queued during the drain is therefore run here or triggers a new post.
+            synchronized (this.lockslot) {
+                if (this.queue.isEmpty()) {
+                    hasMore = false;
+                    this.postedCallbacks = false;
+                } else {
+                    hasMore = true;
+                }
+            }
+        } while (hasMore);
+    }
+
+    @Override
+    public final void r(x80 context, Runnable runnable) {
+        synchronized (this.lockslot) {
+            this.queue.addLast(runnable);
+            if (!this.postedCallbacks) {
+                this.postedCallbacks = true;
+                this.handler.post(this.frameRunnable);
+                if (!this.frameScheduled) {
+                    this.frameScheduled = true;
+                    this.choreographer.postFrameCallback(this.frameRunnable);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,564 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.Iterator;
+
+/**
+ * Draws the delivery or order screen from values fixed at construction. isOrder picks the order
+ * variant, and isLocked turns off the mode choices, the notice action and the notes field.
+ */
+public final class ComposeDeliveryScreen implements ex0 {
+    public final boolean isOrder;
+    public final boolean showItemTotals;
+    public final SessionViewModel viewModel;
+    public final String notice;
+    public final boolean noticeDismissed;
+    public final boolean isLocked;
+    public final DeliveryPayment payment;
+    public final Long totalCents;
+    public final boolean routeEnabled;
+    public final o22 routeState;
+    public final RouteCalculator onCalculate;
+    public final sg2 pickupLocation;
+    public final sg2 dropoffLocation;
+    public final TravelMode transport;
+    public final g90 actionHandler;
+    public final kz2 actionSink;
+    public final o22 onCancel;
+
+    public ComposeDeliveryScreen(boolean isOrder, boolean showItemTotals, SessionViewModel viewModel, String notice, boolean noticeDismissed, boolean isLocked, DeliveryPayment payment, Long totalCents, boolean routeEnabled, o22 routeState, RouteCalculator onCalculate, sg2 pickupLocation, sg2 dropoffLocation, TravelMode transport, g90 actionHandler, kz2 actionSink, o22 onCancel) {
+        this.isOrder = isOrder;
+        this.showItemTotals = showItemTotals;
+        this.viewModel = viewModel;
+        this.notice = notice;
+        this.noticeDismissed = noticeDismissed;
+        this.isLocked = isLocked;
+        this.payment = payment;
+        this.totalCents = totalCents;
+        this.routeEnabled = routeEnabled;
+        this.routeState = routeState;
+        this.onCalculate = onCalculate;
+        this.pickupLocation = pickupLocation;
+        this.dropoffLocation = dropoffLocation;
+        this.transport = transport;
+        this.actionHandler = actionHandler;
+        this.actionSink = actionSink;
+        this.onCancel = onCancel;
+    }
+
+    @Override
+    public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
+        g30 setModifier = u51.E;
+        a40 setCompositeKeyHash = u51.H;
+        g30 setLocalMap = u51.F;
+        g30 setMeasurePolicy = u51.G;
+        SessionViewModel viewModel = this.viewModel;
+        ud2 paymentAvailability = viewModel.paymentAvailability;
+        zx composer = (zx) composerArg;
+        int changed = (Integer) changedArg;
+        nm flowRowAlignment = u51.s;
+        nm headerRowAlignment = u51.t;
+        to3 headerArrangement = ct1.f;
+        mm columnAlignment = u51.v;
+        if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+            zq0 fullWidth = j03.a;
+            pz1 contentModifier = wq.H(wq.G(bc1.C(gg3.H(j03.g(fullWidth, 0.0F, 650.0F, 1), gg3.T0), bc1.z(composer), true), 24.0F, 0.0F, 2), 0.0F,
+                    0.0F, 0.0F, 24.0F, 7);
+            p10 columnPolicy = n10.a(new bi(12.0F, true, new xh(0)), columnAlignment, composer, 6);
+            int columnKeyHash = Long.hashCode(composer.T);
+            pf2 columnLocals = composer.l();
+            pz1 columnModifier = l10.M(composer, contentModifier);
+            composer.e0();
+            boolean inserting = composer.S;
+            ud1 nodeFactory = gi1.Z;
+            if (inserting) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            u23.D(setMeasurePolicy, composer, columnPolicy);
+            u23.D(setLocalMap, composer, columnLocals);
+            a33.r(columnKeyHash, composer, setCompositeKeyHash, composer);
+            u23.D(setModifier, composer, columnModifier);
+            pr2 headerPolicy = or2.a(headerArrangement, headerRowAlignment, composer, 54);
+            int headerKeyHash = Long.hashCode(composer.T);
+            pf2 headerLocals = composer.l();
+            pz1 headerModifier = l10.M(composer, fullWidth);
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            u23.D(setMeasurePolicy, composer, headerPolicy);
+            u23.D(setLocalMap, composer, headerLocals);
+            a33.r(headerKeyHash, composer, setCompositeKeyHash, composer);
+            u23.D(setModifier, composer, headerModifier);
+            boolean isOrder = this.isOrder;
+            // The title depends only on isOrder. Nothing else in the header changes between orders
+            // and deliveries apart from the total.
+            String title = isOrder ? "Your order" : "Your delivery";
+            hm0 typographyLocal = ah3.a;
+            ub3.b(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(typographyLocal)).g, composer, 0, 0, 131070);
+            Long totalCents = this.totalCents;
+            // A null total means no quote exists yet. The header then asks for locations instead
+            // of showing an amount.
+            ub3.b(totalCents != null ? gg3.z(totalCents.longValue()) : "Choose locations", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
+                    ((yg3) composer.j(typographyLocal)).g, composer, 0, 0, 131070);
+            composer.p(true);
+            a43 routeState = this.routeState;
+            RouteResult route = ((RouteState) routeState.getValue()).route;
+            boolean routeEnabled = this.routeEnabled;
+            // A calculated route is hidden while routing is turned off, even if a route is still
+            // held in the state.
+            if (route == null || !routeEnabled) {
+                route = null;
+            }
+            if (route == null) {
+                composer.b0(1653368605);
+                composer.p(false);
+            } else {
+                composer.b0(1653368606);
+                // For example, 12,360 m shows as "12.4" km and 601 s rounds up to 11 min. The
+                // format uses the default locale, so the decimal mark can differ between devices.
+                String distanceKm = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(route.distanceMeters / 1000.0)}, 1));
+                int minutes = (int) Math.ceil(route.durationSeconds / 60.0);
+                cc1.k(new StringBuilder(distanceKm).append(" km \u00b7 ").append(minutes).append(" min estimate").toString(), null,
+                        composer, 0);
+                composer.p(false);
+            }
+            // The loading message does not depend on whether a route exists, so an old route and
+            // this message can appear together.
+            if (((RouteState) routeState.getValue()).loading) {
+                composer.b0(1023170788);
+                cc1.k("Finding your route\u2026", null, composer, 6);
+            } else {
+                composer.b0(1653550266);
+            }
+            composer.p(false);
+            String routeError = ((RouteState) routeState.getValue()).error;
+            dm3 emptySlot = h40.a;
+            if (routeError == null) {
+                composer.b0(1653585977);
+            } else {
+                composer.b0(1653585978);
+                ub3.b(routeError, null, ((c10) composer.j(e10.a)).w, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                RouteCalculator calculator = this.onCalculate;
+                boolean calculatorChanged = composer.h(calculator);
+                Object calculateAction = composer.P();
+                // The cached action is rebuilt only when its captured value changes. Any value
+                // added to the action must also be added to this change check.
+                if (calculatorChanged || calculateAction == emptySlot) {
+                    o3 reference = new o3(0, calculator, RouteCalculator.class, "calculate", "calculate()V", 0, 19);
+                    composer.k0(reference);
+                    calculateAction = reference;
+                }
+                // Recalculating is allowed only when both pickup and dropoff are set and no
+                // calculation is already running.
+                wq.m((ow0) calculateAction, null, this.pickupLocation != null && this.dropoffLocation != null && !((RouteState) routeState.getValue()).loading, null, null,
+                        null, gd0.k, composer, 805306368, 506);
+            }
+            composer.p(false);
+            pr2 modesPolicy = or2.a(new bi(8.0F, true, new xh(0)), flowRowAlignment, composer, 6);
+            int modesKeyHash = Long.hashCode(composer.T);
+            pf2 modesLocals = composer.l();
+            mz1 plainModifier = mz1.a;
+            pz1 modesModifier = l10.M(composer, plainModifier);
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            u23.D(setMeasurePolicy, composer, modesPolicy);
+            u23.D(setLocalMap, composer, modesLocals);
+            a33.r(modesKeyHash, composer, setCompositeKeyHash, composer);
+            u23.D(setModifier, composer, modesModifier);
+            composer.b0(-1532906132);
+            // The mode choices are fixed and shown in this order. Each pairs a transport name with
+            // its label.
+            Iterator iterator = p00.N(new uc2[]{new uc2("FOOT", "On foot"), new uc2("MOTORCYCLE", "Motorcycle"),
+                    new uc2("CAR", "Car")}).iterator();
+            boolean isLocked = this.isLocked;
+            while (iterator.hasNext()) {
+                uc2 option = (uc2) iterator.next();
+                String modeName = (String) option.h;
+                String label = (String) option.i;
+                // The selection compares names as strings. A transport whose name is not one of
+                // these three leaves every choice unselected.
+                boolean selected = cc1.v(this.transport.name(), modeName);
+                boolean enabled = !isLocked;
+                // All three captured values are checked, so changing the mode name or the order
+                // flag gives a fresh select action.
+                boolean selectChanged = composer.g(isOrder) | composer.h(viewModel) | composer.f(modeName);
+                Object onSelect = composer.P();
+                if (selectChanged || onSelect == emptySlot) {
+                    onSelect = new nb0(0, viewModel, modeName, isOrder);
+                    composer.k0(onSelect);
+                }
+                ry.b(selected, (ow0) onSelect, l00.P(1129860041, new a3(label, 2, (byte) 0), composer), null, enabled, null, null, null, null, composer,
+                        384, 4072);
+            }
+            composer.p(false);
+            composer.p(true);
+            // Item and fee totals appear only for orders with totals turned on, and only after the
+            // totals have loaded.
+            if (isOrder && this.showItemTotals) {
+                composer.b0(1023192738);
+                OrderTotals totals = (OrderTotals) viewModel.orderTotals.getValue();
+                if (totals == null) {
+                    composer.b0(1654203807);
+                    composer.p(false);
+                } else {
+                    composer.b0(1654203808);
+                    cc1.k("Items " + gg3.z(totals.itemsTotal) + " \u00b7 Delivery " + gg3.z(totals.deliveryFee), null, composer, 0);
+                    composer.p(false);
+                }
+            } else {
+                composer.b0(1654321050);
+            }
+            composer.p(false);
+            if ((Boolean) viewModel.deliveryFeeLoading.getValue()) {
+                composer.b0(1023197803);
+                cc1.k("Getting your delivery fee\u2026", null, composer, 6);
+            } else {
+                composer.b0(1654394458);
+            }
+            composer.p(false);
+            String feeError = (String) viewModel.deliveryFeeError.getValue();
+            if (feeError == null) {
+                composer.b0(1654436369);
+            } else {
+                composer.b0(1654436370);
+                ub3.b(feeError, null, ((c10) composer.j(e10.a)).w, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                boolean retryChanged = composer.h(viewModel) | composer.g(isOrder);
+                Object retryFee = composer.P();
+                if (retryChanged || retryFee == emptySlot) {
+                    retryFee = new ob0(0, viewModel, isOrder);
+                    composer.k0(retryFee);
+                }
+                wq.m((ow0) retryFee, null, false, null, null, null, gd0.l, composer, 805306368, 510);
+            }
+            composer.p(false);
+            String notice = this.notice;
+            boolean noticeDismissed = this.noticeDismissed;
+            // The notice action is shown only for a notice that has not been dismissed. It is
+            // disabled while the screen is locked.
+            if (notice != null && !noticeDismissed) {
+                composer.b0(1023206010);
+                boolean noticeChanged = composer.h(viewModel) | composer.g(isOrder);
+                Object noticeAction = composer.P();
+                if (noticeChanged || noticeAction == emptySlot) {
+                    noticeAction = new ob0(1, viewModel, isOrder);
+                    composer.k0(noticeAction);
+                }
+                wq.m((ow0) noticeAction, null, !isLocked, null, null, null, gd0.m, composer, 805306368, 506);
+            } else {
+                composer.b0(1654724794);
+            }
+            composer.p(false);
+            zq0 rowModifier = j03.a;
+            pr2 actionsPolicy = or2.a(headerArrangement, headerRowAlignment, composer, 54);
+            int actionsKeyHash = Long.hashCode(composer.T);
+            pf2 actionsLocals = composer.l();
+            pz1 actionsModifier = l10.M(composer, rowModifier);
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            u23.D(setMeasurePolicy, composer, actionsPolicy);
+            u23.D(setLocalMap, composer, actionsLocals);
+            a33.r(actionsKeyHash, composer, setCompositeKeyHash, composer);
+            u23.D(setModifier, composer, actionsModifier);
+            Object cancelAction = composer.P();
+            if (cancelAction == emptySlot) {
+                cancelAction = new t2(this.onCancel, 15);
+                composer.k0(cancelAction);
+            }
+            wq.m((ow0) cancelAction, null, false, null, null, null, gd0.n, composer, 805306374, 510);
+            g90 actionHandler = this.actionHandler;
+            boolean handlerChanged = composer.h(actionHandler);
+            kz2 actionSink = this.actionSink;
+            boolean secondaryChanged = handlerChanged | composer.f(actionSink);
+            Object secondaryAction = composer.P();
+            if (secondaryChanged || secondaryAction == emptySlot) {
+                secondaryAction = new oq(actionHandler, actionSink, 4);
+                composer.k0(secondaryAction);
+            }
+            wq.m((ow0) secondaryAction, null, false, null, null, null, gd0.o, composer, 805306368, 510);
+            composer.p(true);
+            DeliveryPayment payment = this.payment;
+            if (payment == null) {
+                composer.b0(1655106156);
+                // Without a total, the button shows a prompt instead of an amount, and it stays
+                // disabled because canPay below needs a total.
+                String payLabel = totalCents != null ? a33.j("Pay ", gg3.z(totalCents.longValue()), " with M-Pesa")
+                        : "Choose pickup and destination";
+                boolean payChanged = composer.h(viewModel) | composer.g(isOrder);
+                Object payAction = composer.P();
+                if (payChanged || payAction == emptySlot) {
+                    payAction = new ob0(2, viewModel, isOrder);
+                    composer.k0(payAction);
+                }
+                ow0 onPay = (ow0) payAction;
+                // Paying stays disabled unless every condition below holds: not busy, routing on,
+                // eligible, a payable total, and payments available.
+                boolean canPay = false;
+                if (!viewModel.isBusy() && routeEnabled) {
+                    boolean eligible = true;
+                    // Eligibility is looked up only while the notice is still showing. Once the
+                    // notice is dismissed, this step counts as passed.
+                    if (!noticeDismissed) {
+                        PaymentEligibility eligibility = viewModel.paymentEligibility();
+                        eligible = eligibility != null && eligibility.eligible;
+                    }
+                    // Only totals divisible by 100 can be paid with M-Pesa
+                    if (eligible && totalCents != null && totalCents.longValue() % 100L == 0L) {
+                        // An availability that has not been loaded yet counts as unavailable.
+                        PaymentAvailability availability = (PaymentAvailability) paymentAvailability.getValue();
+                        canPay = availability != null && availability.enabled;
+                    }
+                }
+                cc1.o(payLabel, onPay, null, canPay, composer, 0, 4);
+                // For example, a total of 150050 fails the rule above and shows this warning,
+                // while 150000 does not. A null total shows no warning.
+                if (totalCents != null && totalCents.longValue() % 100L != 0L) {
+                    composer.b0(1023232199);
+                    cc1.k("This total cannot currently be paid with M-Pesa. Ask the merchant to review the price.",
+                            null, composer, 6);
+                } else {
+                    composer.b0(1655518394);
+                }
+                composer.p(false);
+                // This message needs a known availability that is turned off. A missing
+                // availability disables paying without any message.
+                if ((PaymentAvailability) paymentAvailability.getValue() != null
+                        && !((PaymentAvailability) paymentAvailability.getValue()).enabled) {
+                    composer.b0(1023237735);
+                    cc1.k("M-Pesa payments are temporarily unavailable. Your route and quote are ready to review.",
+                            null, composer, 6);
+                } else {
+                    composer.b0(1655690010);
+                }
+                composer.p(false);
+                composer.p(false);
+            } else {
+                String status = payment.status;
+                composer.b0(1655741067);
+                String statusMessage;
+                // A switch on a String throws NullPointerException for null, so a payment must
+                // always carry a status.
+                switch (status) {
+                    case "AWAITING_RECEIPT":
+                        statusMessage = "Your payment is being verified. Do not pay again.";
+                        break;
+                    case "UNKNOWN":
+                        statusMessage = "Payment status needs checking. Do not pay again; check status or contact support.";
+                        break;
+                    case "REVIEW_REQUIRED":
+                        statusMessage = "Payment received. Our team needs to review this request before delivery.";
+                        break;
+                    case "CONFIRMED":
+                        statusMessage = "Payment received. Funds stay protected until delivery is confirmed.";
+                        break;
+                    case "FAILED":
+                        statusMessage = "Payment was not completed. You can try again.";
+                        break;
+                    // Any status not listed, including ones added later, gets the prompt to
+                    // confirm on the phone.
+                    default:
+                        statusMessage = "Confirm the M-Pesa prompt on your phone. Never share your PIN.";
+                        break;
+                }
+                ub3.b(statusMessage, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(ah3.a)).j, composer, 0, 0, 131070);
+                if (cc1.v(status, "CONFIRMED")) {
+                    composer.b0(1023261768);
+                    boolean viewModelChanged = composer.h(viewModel);
+                    Object trackAction = composer.P();
+                    if (viewModelChanged || trackAction == emptySlot) {
+                        o3 reference = new o3(0, viewModel, SessionViewModel.class, "finishDeliveryPayment", "finishDeliveryPayment()V", 0, 16);
+                        composer.k0(reference);
+                        trackAction = reference;
+                    }
+                    cc1.o("Track your request", (ow0) trackAction, null, false, composer, 6, 12);
+                    composer.p(false);
+                } else if (cc1.v(status, "FAILED")) {
+                    composer.b0(1023265066);
+                    boolean viewModelChanged = composer.h(viewModel);
+                    Object retryAction = composer.P();
+                    if (viewModelChanged || retryAction == emptySlot) {
+                        retryAction = new o3(0, viewModel, SessionViewModel.class, "retryDeliveryPayment", "retryDeliveryPayment()V", 0, 17);
+                        composer.k0(retryAction);
+                    }
+                    ow0 onRetry = (ow0) retryAction;
+                    PaymentAvailability availability;
+                    boolean canRetry;
+                    // Retrying needs the same availability and routing conditions as a first
+                    // payment, plus not being busy.
+                    if (!viewModel.isBusy() && (availability = (PaymentAvailability) paymentAvailability.getValue()) != null
+                            && availability.enabled && routeEnabled) {
+                        canRetry = true;
+                    } else {
+                        canRetry = false;
+                    }
+                    cc1.o("Try M-Pesa again", onRetry, null, canRetry, composer, 6, 4);
+                    composer.p(false);
+                } else {
+                    composer.b0(1023270057);
+                    boolean viewModelChanged = composer.h(viewModel);
+                    Object checkAction = composer.P();
+                    if (viewModelChanged || checkAction == emptySlot) {
+                        o3 reference = new o3(0, viewModel, SessionViewModel.class, "checkDeliveryPayment", "checkDeliveryPayment()V", 0, 18);
+                        composer.k0(reference);
+                        checkAction = reference;
+                    }
+                    wq.m((ow0) checkAction, null, !viewModel.isBusy(), null, null, null, gd0.p, composer, 805306368, 506);
+                    composer.p(false);
+                }
+                composer.p(false);
+            }
+            String actionError = viewModel.actionError();
+            if (actionError == null) {
+                composer.b0(1656737933);
+                composer.p(false);
+            } else {
+                composer.b0(1656737934);
+                ub3.b(actionError, null, ((c10) composer.j(e10.a)).w, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                boolean viewModelChanged = composer.h(viewModel);
+                Object errorAction = composer.P();
+                if (viewModelChanged || errorAction == emptySlot) {
+                    errorAction = new w2(viewModel, 6);
+                    composer.k0(errorAction);
+                }
+                wq.m((ow0) errorAction, null, false, null, null, null, gd0.q, composer, 805306368, 510);
+                composer.p(false);
+            }
+            rp3.h(null, 0.0F, 0L, composer, 0, 7);
+            ub3.b("Delivery details", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(ah3.a)).h, composer, 6, 0,
+                    131070);
+            // Only deliveries ask for sender details. Orders skip both sender fields.
+            if (!isOrder) {
+                composer.b0(1656981408);
+                gg3.b(isOrder, viewModel, isLocked, "pickupName", "Sender name", 0, composer, 54, 4);
+                gg3.b(isOrder, viewModel, isLocked, "pickupPhone", "Sender phone", 4, composer, 438, 0);
+            } else {
+                composer.b0(1657067898);
+            }
+            composer.p(false);
+            // The same recipient fields write to different keys for orders and deliveries.
+            gg3.b(isOrder, viewModel, isLocked, isOrder ? "recipient" : "dropoffName", "Recipient name", 0, composer, 48, 4);
+            gg3.b(isOrder, viewModel, isLocked, isOrder ? "deliveryPhone" : "dropoffPhone", "Recipient phone", 4, composer, 432, 0);
+            if (!isOrder) {
+                composer.b0(1657283937);
+                gg3.b(isOrder, viewModel, isLocked, "description", "Parcel contents and handling instructions", 0, composer, 54, 4);
+                pr2 parcelPolicy = or2.a(new bi(8.0F, true, new xh(0)), flowRowAlignment, composer, 6);
+                int parcelKeyHash = Long.hashCode(composer.T);
+                pf2 parcelLocals = composer.l();
+                pz1 parcelModifier = l10.M(composer, plainModifier);
+                composer.e0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.n0();
+                }
+                u23.D(setMeasurePolicy, composer, parcelPolicy);
+                u23.D(setLocalMap, composer, parcelLocals);
+                a33.r(parcelKeyHash, composer, setCompositeKeyHash, composer);
+                u23.D(setModifier, composer, parcelModifier);
+                // The weight is the constant 1, so this check and the clamp below never trigger.
+                // Equal weights split the row evenly between packages and grams.
+                if (!(1.0F > 0.0)) {
+                    i91.a("invalid weight; must be greater than zero");
+                }
+                wi1 countWeight = new wi1(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+                zh topArrangement = ct1.d;
+                p10 countPolicy = n10.a(topArrangement, columnAlignment, composer, 0);
+                int countKeyHash = Long.hashCode(composer.T);
+                pf2 countLocals = composer.l();
+                pz1 countModifier = l10.M(composer, countWeight);
+                composer.e0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.n0();
+                }
+                u23.D(setMeasurePolicy, composer, countPolicy);
+                u23.D(setLocalMap, composer, countLocals);
+                a33.r(countKeyHash, composer, setCompositeKeyHash, composer);
+                u23.D(setModifier, composer, countModifier);
+                gg3.b(isOrder, viewModel, isLocked, "count", "Packages", 3, composer, 438, 0);
+                composer.p(true);
+                float weight = 1.0F;
+                if (!(1.0F > 0.0)) {
+                    i91.a("invalid weight; must be greater than zero");
+                }
+                wi1 gramsWeight = new wi1(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
+                p10 gramsPolicy = n10.a(topArrangement, columnAlignment, composer, 0);
+                int gramsKeyHash = Long.hashCode(composer.T);
+                pf2 gramsLocals = composer.l();
+                pz1 gramsModifier = l10.M(composer, gramsWeight);
+                composer.e0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.n0();
+                }
+                u23.D(setMeasurePolicy, composer, gramsPolicy);
+                u23.D(setLocalMap, composer, gramsLocals);
+                a33.r(gramsKeyHash, composer, setCompositeKeyHash, composer);
+                u23.D(setModifier, composer, gramsModifier);
+                gg3.b(isOrder, viewModel, isLocked, "weight", "Grams per package", 3, composer, 438, 0);
+                composer.p(true);
+                composer.p(true);
+            } else {
+                composer.b0(1657553978);
+            }
+            composer.p(false);
+            if (isOrder) {
+                composer.b0(1023302388);
+                // The summary line appears only for orders, and only when a summary exists.
+                OrderSummary summary = viewModel.orderSummary();
+                if (summary == null) {
+                    composer.b0(1657602957);
+                    composer.p(false);
+                } else {
+                    composer.b0(1657602958);
+                    cc1.k(summary.title + " \u00b7 " + summary.subtitle(), null, composer, 0);
+                    composer.p(false);
+                }
+            } else {
+                composer.b0(1657645242);
+            }
+            composer.p(false);
+            String notes = (String) viewModel.deliveryNotes.getValue();
+            gg1 keyboardOptions = new gg1(4, 0, 123);
+            // The notes field follows the lock, like the mode choices.
+            boolean notesEnabled = !isLocked;
+            boolean notesChanged = composer.h(viewModel);
+            Object onNotesChange = composer.P();
+            if (notesChanged || onNotesChange == emptySlot) {
+                onNotesChange = new m3(viewModel, 1);
+                composer.k0(onNotesChange);
+            }
+            d00.e(notes, (zw0) onNotesChange, rowModifier, notesEnabled, false, null, gd0.r, null, null, null, keyboardOptions, null, true, 0, 0, null, null, composer,
+                    1573248, 12779520, 8224688);
+            cc1.k("Merchant payment becomes eligible only after you or the assigned errand runner confirms fulfilment.",
+                    null, composer, 6);
+            boolean submitChanged = composer.h(viewModel);
+            Object submitAction = composer.P();
+            if (submitChanged || submitAction == emptySlot) {
+                submitAction = new wb0(viewModel, 0);
+                composer.k0(submitAction);
+            }
+            // Submitting is blocked only while busy. The lock and payment state do not affect it
+            // here.
+            wq.m((ow0) submitAction, null, !viewModel.isBusy(), null, null, null, gd0.s, composer, 805306368, 506);
+            composer.p(true);
+        } else {
+            composer.V();
+        }
+        return ii3.a;
+    }
+}

@@ -1,0 +1,2713 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.os.Build;
+
+import com.kargobora.merchant.staging.R;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.format.FormatStyle;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import sun.misc.Unsafe;
+
+public abstract class ComposeHelpers {
+
+    public static boolean barriersChecked;
+    public static int apiLevelCache;
+
+    // cached reflection Method for Canvas.insertReorderBarrier
+    public static Method reorderBarrierMethod;
+
+    // cached reflection Method for Canvas.insertInorderBarrier
+    public static Method inorderBarrierMethod;
+
+    // true after barrier reflection lookup has been attempted once
+    public static boolean barrierLookupDone;
+    public static dq2 pendingScope;
+    public static final yh alignStart = new yh(0);
+    public static final yh alignEnd = new yh(1);
+    public static final ty2 fullCornerShape = ty2.CornerFull;
+
+    // default scale factor = 1.0f
+    public static final float defaultScale;
+    public static final z20 springFast;
+    public static final z20 tweenStandard;
+    public static final z20 tweenSlow;
+    public static final z20 tweenShort;
+    public static final z20 tweenMedium;
+    public static final z20 tweenLong;
+    public static final z20 keyframeAlpha;
+    public static final z20 keyframeScale;
+    public static final z20 keyframeOffset;
+    public static final z20 keyframeRotation;
+    public static final fn closedMarker;
+    public static final vt0 defaultCallback;
+    public static final fn removedTaskMarker;
+    public static final fn closedEmptyMarker;
+    public static final to3 defaultRange;
+    public static final Object sentinelLock;
+    public static final ud1 defaultSemantics;
+
+    // static empty stack trace array
+    public static final StackTraceElement[] emptyStackTrace;
+
+    // pre-allocated zero-terminated ASCII byte array "015\0"
+    public static final byte[] zeroTerminatedCodeA;
+
+    // pre-allocated zero-terminated ASCII byte array "010\0"
+    public static final byte[] zeroTerminatedCodeB;
+
+    // pre-allocated zero-terminated ASCII byte array "009\0"
+    public static final byte[] zeroTerminatedCodeC;
+
+    // pre-allocated zero-terminated ASCII byte array "005\0"
+    public static final byte[] zeroTerminatedCodeD;
+
+    // pre-allocated zero-terminated ASCII byte array "001\0"
+    public static final byte[] zeroTerminatedCodeE;
+
+    // pre-allocated zero-terminated ASCII byte array "001\0" (duplicate)
+    public static final byte[] zeroTerminatedCodeF;
+
+    // pre-allocated zero-terminated ASCII byte array "002\0"
+    public static final byte[] zeroTerminatedCodeG;
+    public static final Object syncLock;
+    public static final qs1 defaultTransition;
+    public static final Object syncLockSecondary;
+
+    static {
+        defaultScale = 1.0F;
+        springFast = new z20(-957788616, new id(29), false);
+        tweenStandard = new z20(-1005653634, new g30(0), false);
+        tweenSlow = new z20(565581149, new g30(1), false);
+        tweenShort = new z20(1325973219, new g30(2), false);
+        tweenMedium = new z20(-936618757, new g30(3), false);
+        tweenLong = new z20(-1629657357, new g30(4), false);
+        keyframeAlpha = new z20(-1888196746, new f30(15), false);
+        keyframeScale = new z20(-2146561707, new f30(16), false);
+        keyframeOffset = new z20(-960991409, new f30(17), false);
+        keyframeRotation = new z20(-2010393160, new f30(18), false);
+        // These markers are compared by identity (findSegment tests next == closedMarker), so each
+        // must remain a single shared instance.
+        closedMarker = new fn(1, "CLOSED");
+        defaultCallback = new vt0(9);
+        removedTaskMarker = new fn(1, "REMOVED_TASK");
+        closedEmptyMarker = new fn(1, "CLOSED_EMPTY");
+        defaultRange = new to3(27);
+        sentinelLock = new Object();
+        defaultSemantics = new ud1(25);
+        emptyStackTrace = new StackTraceElement[0];
+        zeroTerminatedCodeA = new byte[]{48, 49, 53, 0};
+        zeroTerminatedCodeB = new byte[]{48, 49, 48, 0};
+        zeroTerminatedCodeC = new byte[]{48, 48, 57, 0};
+        zeroTerminatedCodeD = new byte[]{48, 48, 53, 0};
+        zeroTerminatedCodeE = new byte[]{48, 48, 49, 0};
+        zeroTerminatedCodeF = new byte[]{48, 48, 49, 0};
+        zeroTerminatedCodeG = new byte[]{48, 48, 50, 0};
+        // Guards d, c and e of the records read and written by mutateList and attemptUpdate.
+        syncLock = new Object();
+        defaultTransition = new qs1(20);
+        syncLockSecondary = new Object();
+    }
+
+    /**
+     * Null-safe equality: two nulls are equal; otherwise a.equals decides, so an asymmetric equals
+     * makes the argument order matter.
+     */
+    public static boolean safeEquals(Object a, Object b) {
+        if (a == null) return b == null;
+        return a.equals(b);
+    }
+
+    /**
+     * Drops every frame up to and including the last one whose class is className. For example,
+     * frames [X, helper, helper, caller] with className helper give a last match at 2 and leave
+     * [caller]. With no match, lastMatch goes from -1 to 0 and the whole trace is kept.
+     */
+    public static void trimStackTraceAbove(RuntimeException re, String className) {
+        StackTraceElement[] stack = re.getStackTrace();
+        int length = stack.length;
+        int lastMatch = -1;
+
+        for (int index = 0; index < length; index++) {
+            if (className.equals(stack[index].getClassName())) {
+                lastMatch = index;
+            }
+        }
+        lastMatch++; // removes frames up to and including the match
+
+        StackTraceElement[] trimmedStack = Arrays.copyOfRange(stack, lastMatch, length);
+        re.setStackTrace(trimmedStack);
+    }
+
+    public static void throwLateinit(String name) {
+        String full = "lateinit property " + name + " has not been initialized";
+        iv lateinitErr = new iv(full, 0);
+        // Removes this class's frames so the trace starts at the caller of throwLateinit.
+        trimStackTraceAbove(lateinitErr, ComposeHelpers.class.getName());
+        throw lateinitErr;
+    }
+
+    /**
+     * Uses comparison instead of subtraction. compareInts(Integer.MIN_VALUE, 1) must give -1, but
+     * MIN_VALUE − 1 wraps around to a positive number.
+     */
+    public static int compareInts(int a, int b) {
+        return a < b ? -1 : (a == b ? 0 : 1);
+    }
+
+    /**
+     * Same reasoning as compareInts, applied to the long range.
+     */
+    public static int compareLongs(long a, long b) {
+        return a < b ? -1 : (a == b ? 0 : 1);
+    }
+
+    /**
+     * Accepts 0 ≤ start ≤ end ≤ size, so an empty range (start == end) and end == size both pass.
+     * An out-of-range pair throws before the order is checked. A reversed pair inside the range,
+     * such as (3, 1, 4), goes to xh.i with the a33.h message.
+     */
+    public static void checkStartEndBound(int start, int end, int size) {
+        if (start < 0 || end > size) {
+            throw new IndexOutOfBoundsException(
+                    "startIndex: " + start + ", endIndex: " + end + ", size: " + size
+            );
+        }
+
+        if (start > end) {
+            String msg = a33.h(start, end, "startIndex: ", " > endIndex: ");
+            xh.i(msg);
+        }
+    }
+
+    /**
+     * Same rules as checkStartEndBound, using fromIndex and toIndex wording.
+     */
+    public static void checkFromToIndex(int fromIndex, int toIndex, int size) {
+        if (fromIndex < 0 || toIndex > size) {
+            throw new IndexOutOfBoundsException(
+                    "fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size
+            );
+        }
+
+        if (fromIndex > toIndex) {
+            String msg = a33.h(fromIndex, toIndex, "fromIndex: ", " > toIndex: ");
+            xh.i(msg);
+        }
+    }
+
+    /**
+     * Valid indices run from 0 to size − 1, so with size 0 every index is reported through xh.o.
+     */
+    public static final void checkIndexBound(int index, int size) {
+        if (index < 0 || index >= size) {
+
+            String message = ol1.g(index, size, "index (", ") is out of bound of [0, ", ")");
+            xh.o(message);
+        }
+    }
+
+    /**
+     * Bit 0 of defaults keeps the state's current value (state.i) instead of value, and bit 1
+     * keeps its velocity instead of velocity. k, l and m are copied unchanged.
+     */
+    public static je copyAnimationState(je state, float value, float velocity, int defaults) {
+        float newValue = (defaults & 1) != 0 ? ((Number) state.i.getValue()).floatValue() : value;
+        float newVelocity = (defaults & 2) != 0 ? ((ke) state.j).a : velocity;
+        long lastFrameTime = state.k;
+        long finishedTime = state.l;
+        boolean running = state.m;
+        return new je(state.h, Float.valueOf(newValue), new ke(newVelocity), lastFrameTime, finishedTime, running);
+    }
+
+    /**
+     * Bit 1 of defaults forces velocity to 0. Both time fields start at Long.MIN_VALUE and the
+     * state starts not running.
+     */
+    public static je createAnimationState(float value, float velocity, int defaults) {
+        float initialVelocity = (defaults & 2) != 0 ? 0.0F : velocity;
+        return new je(na1.D, Float.valueOf(value), new ke(initialVelocity), Long.MIN_VALUE, Long.MIN_VALUE, false);
+    }
+
+    public static final pz1 withPointerHandler(pz1 modifier, zw0 pointerHandler) {
+        return modifier.c(new pn(pointerHandler));
+    }
+
+    /**
+     * Each set bit in defaults replaces one argument with its default: 1 sets scaleX to 1, 2 sets
+     * scaleY to 1, 4 sets alpha to 1, 0x20 sets elevation to 0, 0x400 sets origin to qe3.b, 0x800
+     * sets shape to gg3.L0, and 0x4000 and 0x8000 set ambientColor and spotColor to g01.a. clip
+     * has no bit and is always passed through. The remaining layer values are fixed.
+     */
+    public static pz1 withGraphicsLayer(pz1 modifier, float scaleX, float scaleY, float alpha, float elevation,
+            long origin, ry2 shape, boolean clip, long ambientColor, long spotColor, int defaults) {
+        float resolvedScaleX = (defaults & 1) != 0 ? 1.0F : scaleX;
+        float resolvedScaleY = (defaults & 2) != 0 ? 1.0F : scaleY;
+        float resolvedAlpha = (defaults & 4) != 0 ? 1.0F : alpha;
+        float resolvedElevation = (defaults & 0x20) != 0 ? 0.0F : elevation;
+        long resolvedOrigin = (defaults & 0x400) != 0 ? qe3.b : origin;
+        ry2 resolvedShape = (defaults & 0x800) != 0 ? gg3.L0 : shape;
+        long resolvedAmbient = (defaults & 0x4000) != 0 ? g01.a : ambientColor;
+        long resolvedSpot = (defaults & 0x8000) != 0 ? g01.a : spotColor;
+        kh1 inspector = kh1.a;
+        return modifier.c(new d01(resolvedScaleX, resolvedScaleY, resolvedAlpha, 0.0F, 0.0F, resolvedElevation, 0.0F,
+                0.0F, 0.0F, 8.0F, resolvedOrigin, resolvedShape, clip, resolvedAmbient, resolvedSpot, 0, 3, null,
+                inspector));
+    }
+
+    public static pz1 withGraphicsLayerDefaults(pz1 modifier, float scaleX, float scaleY, float alpha,
+            float elevation, ry2 shape, int defaults) {
+        long shadowColor;
+        // Defaults are resolved here before the call. 524288 (0x80000) matches none of the bits
+        // withGraphicsLayer tests, so that method uses every argument as given.
+        return withGraphicsLayer(modifier, (defaults & 1) != 0 ? 1.0F : scaleX, (defaults & 2) != 0 ? 1.0F : scaleY,
+                (defaults & 4) != 0 ? 1.0F : alpha, (defaults & 0x20) != 0 ? 0.0F : elevation, qe3.b,
+                (defaults & 0x800) != 0 ? gg3.L0 : shape, false, shadowColor = g01.a, shadowColor, 524288);
+    }
+
+    /**
+     * Computes the absolute nanoTime deadline of timeout into g, then adds it to the shared heap.
+     * With both a duration c and a deadline (a true), the earlier one wins: now = 1000, c = 500
+     * and c() = 1300 give min(500, 300) + 1000 = 1300. With neither, it throws AssertionError. The
+     * first call creates the shared cj.i and starts the watchdog thread as a daemon, so that
+     * thread never keeps the process alive. No lock is taken here, so callers must serialize
+     * access to the queue and to cj.k.
+     */
+    public static void scheduleTimeout(cj timeout) {
+        if (cj.i == null) {
+            cj.i = new cj();
+            Thread watchdog = new bj("Okio Watchdog");
+            watchdog.setDaemon(true);
+            watchdog.start();
+        }
+        long now = System.nanoTime();
+        long timeoutNanos = timeout.c;
+        boolean hasDeadline = timeout.a;
+        if (timeoutNanos != 0L && hasDeadline) {
+            timeout.g = Math.min(timeoutNanos, timeout.c() - now) + now;
+        } else if (timeoutNanos != 0L) {
+            timeout.g = now + timeoutNanos;
+        } else {
+            if (!hasDeadline) {
+                throw new AssertionError();
+            }
+            timeout.g = timeout.c();
+        }
+        i5 queue = cj.h;
+        // The heap is 1-based. The first element goes to index 1 and awaitTimeout reads index 1 as
+        // the earliest, so index 0 is never used.
+        int size = queue.i + 1;
+        queue.i = size;
+        cj[] heap = (cj[]) queue.j;
+        // Index size must fit inside the array. With length 8, indices 1 to 7 are in use; adding
+        // the eighth element makes size 8, and the array grows to 16.
+        if (size == heap.length) {
+            cj[] grown = new cj[size * 2];
+            ri.j0(0, 0, 14, heap, grown);
+            queue.j = grown;
+        }
+        queue.o(size, timeout);
+        // wake the watchdog when the new timeout is the earliest one
+        if (timeout.f == 1) {
+            cj.k.signal();
+        }
+    }
+
+    /**
+     * Removes the due timeout from the heap, sets its e to 2 and returns it. A null result means
+     * the caller should simply call again. With an empty heap it waits up to cj.l milliseconds. It
+     * returns the shared cj.i only if the heap is still empty and at least cj.m nanoseconds have
+     * passed, so callers can tell idleness apart from a due timeout by identity with cj.i.
+     */
+    public static cj awaitTimeout() throws InterruptedException {
+        i5 queue = cj.h;
+        cj next = ((cj[]) queue.j)[1];
+        if (next == null) {
+            long start = System.nanoTime();
+            cj.k.await(cj.l, TimeUnit.MILLISECONDS);
+            if (((cj[]) queue.j)[1] == null && System.nanoTime() - start >= cj.m) {
+                return cj.i;
+            }
+            return null;
+        }
+        long now = System.nanoTime();
+        // Subtracting the two nanoTime values, rather than comparing them directly, keeps the test
+        // correct if nanoTime wraps.
+        long remaining = next.g - now;
+        if (remaining > 0L) {
+            // Any wake-up here, whether from a signal or from the wait running out, returns null
+            // so that the caller re-reads the head, which may have changed.
+            cj.k.await(remaining, TimeUnit.NANOSECONDS);
+            return null;
+        }
+        queue.r(next);
+        next.e = 2;
+        return next;
+    }
+
+    /**
+     * Walks the linked segments from start and returns the first one whose d is at least id and
+     * whose c() is false. Missing segments are created and linked one id at a time: from a tail
+     * with d = 5 and id = 7 it links segment 6, then segment 7, and returns 7. If a next pointer
+     * equals closedMarker, the walk stops and returns that marker instead of a segment, so callers
+     * must compare the result with closedMarker by identity.
+     */
+    public static final Object findSegment(rv2 start, long id, dx0 createSegment) {
+        while (true) {
+            rv2 current = start;
+            while (true) {
+                if (current.d >= id && !current.c()) {
+                    return current;
+                }
+                Object next = ti.a.getObjectVolatile(current, g50.a);
+                fn closed = ComposeHelpers.closedMarker;
+                if (next == closed) {
+                    return closed;
+                }
+                start = (rv2) (g50) next;
+                if (start != null) {
+                    break;
+                }
+                // The new segment gets id current.d + 1, which keeps ids along the chain
+                // consecutive. If the compare-and-swap below loses, this instance is dropped and
+                // the walk continues through the segment the other thread linked.
+                rv2 created = (rv2) createSegment.f(current.d + 1L, current);
+                Unsafe unsafe;
+                long offset;
+                // append the new segment unless another thread already linked one
+                do {
+                    unsafe = ti.a;
+                    offset = g50.a;
+                    if (unsafe.compareAndSwapObject(current, offset, null, created)) {
+                        // d() runs on a segment that reports c() only after a successor has been
+                        // linked behind it.
+                        if (current.c()) {
+                            current.d();
+                        }
+                        current = created;
+                        break;
+                    }
+                } while (unsafe.getObjectVolatile(current, offset) == null);
+            }
+        }
+    }
+
+    /**
+     * Rethrows the channel's close cause if one is set. When i() is false and the buffer's j, read
+     * after m(), is below 1048576 (2^20), it returns ii3.a immediately. Otherwise it calls f and
+     * passes COROUTINE_SUSPENDED through so that the caller suspends.
+     */
+    public static final Object collectResult(su channel, v70 continuation) {
+        try {
+            channel.getClass();
+            Throwable closedCause = channel.b();
+            if (closedCause != null) {
+                throw closedCause;
+            }
+
+            if (!channel.i()) {
+                is buffer = channel.c();
+                buffer.getClass();
+                buffer.m();
+
+                if ((int) buffer.j < 1048576) {
+                    return ii3.a;
+                }
+            }
+
+            Object result = channel.f(continuation);
+            if (result == h90.COROUTINE_SUSPENDED) {
+                return result;
+            }
+            return ii3.a;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static final g43 readableRecord(z13 state) {
+        g43 first = state.h;
+        first.getClass();
+        return (g43) k13.s(first, state);
+    }
+
+    /**
+     * Returns e, which attemptUpdate bumps only on structural writes, so non-structural updates do
+     * not change this count.
+     */
+    public static final int modificationCount(z13 state) {
+        g43 first = state.h;
+        first.getClass();
+        return ((g43) k13.f(first)).e;
+    }
+
+    /**
+     * Optimistic update. The record's d and list are read under syncLock, and block then runs
+     * outside any lock on a builder copy. The write succeeds only if d still holds the value that
+     * was read. A lost race reruns block from scratch, so block may run more than once and must
+     * have no effects beyond the builder. block must return a Boolean, because the cast below
+     * unboxes it and a null result fails.
+     */
+    public static final boolean mutateList(z13 state, zw0 block) {
+        while (true) {
+            int modification;
+            o0 current;
+            synchronized (syncLock) {
+                g43 first = state.h;
+                first.getClass();
+                g43 record = (g43) k13.f(first);
+                modification = record.d;
+                current = record.c;
+            }
+            current.getClass();
+            cg2 builder = current.g();
+            Object result = block.h(builder);
+            o0 updated = builder.e();
+            // An unchanged list is never written, so d and e stay as they were and no snapshot
+            // work is done.
+            if (!safeEquals(updated, current)) {
+                g43 head = state.h;
+                head.getClass();
+                c13 snapshot;
+                boolean written;
+                synchronized (k13.c) {
+                    snapshot = k13.h();
+                    written = attemptUpdate((g43) k13.w(head, state, snapshot), modification, updated, true);
+                }
+                // Runs after the k13.c lock is released, and only on the write path.
+                k13.l(snapshot, state);
+                // another writer won the race; retry with the fresh record
+                if (!written) {
+                    continue;
+                }
+            }
+            return (Boolean) result;
+        }
+    }
+
+    /**
+     * Compare-and-set on the record under syncLock. Every successful write bumps d, while e grows
+     * only for structural writes. Example: with d = 3, expected 3 and structural true, c is
+     * replaced, e goes up by 1 and d becomes 4; a second writer still expecting 3 then gets false.
+     */
+    public static final boolean attemptUpdate(g43 record, int expectedModification, o0 list, boolean structural) {
+        boolean written;
+        synchronized (syncLock) {
+            int modification = record.d;
+            if (modification == expectedModification) {
+                record.c = list;
+                written = true;
+                if (structural) {
+                    record.e++;
+                }
+                record.d = modification + 1;
+            } else {
+                written = false;
+            }
+        }
+        return written;
+    }
+
+    public static final pz1 scrollableModifier(pz1 receiver, uu2 state, la2 orientation, n9 onScrollPositionChanged,
+            boolean isReorderable, lr0 reverseScrolling, q12 flingBehavior, yr contentScrollMode) {
+        la2 vertical = la2.Vertical;
+        mz1 base = mz1.a;
+        // Vertical picks m21.c and any other orientation picks m21.b. The direction modifier is
+        // applied before the scrollable node.
+        pz1 direction = orientation == vertical
+                ? gg3.p(base, m21.c)
+                : gg3.p(base, m21.b);
+
+        ju2 scrollableNode = new ju2(
+                onScrollPositionChanged, contentScrollMode, reverseScrolling,
+                flingBehavior, orientation, state, isReorderable, false
+        );
+
+        return receiver
+                .c(direction)
+                .c(scrollableNode);
+    }
+
+    /**
+     * API 29 and later use the public enableZ and disableZ. Older levels call barrier methods
+     * through reflection: enabling inserts a reorder barrier and disabling inserts an inorder
+     * barrier. The lookup runs only once; if it fails, the fields stay null and every later call
+     * does nothing.
+     */
+    public static void setCanvasZEnabled(Canvas canvas, boolean enabled) {
+        int api = Build.VERSION.SDK_INT;
+        if (api >= 29) {
+            if (enabled) {
+                canvas.enableZ();
+            } else {
+                canvas.disableZ();
+            }
+        } else {
+
+            if (!barrierLookupDone) {
+                try {
+                    // On API 28, getDeclaredMethod is itself invoked through reflection; on lower
+                    // levels it is called directly.
+                    if (api == 28) {
+                        Method getDeclaredMethodMethod = Class.class.getDeclaredMethod(
+                                "getDeclaredMethod",
+                                String.class,
+                                new Class[0].getClass()
+                        );
+                        reorderBarrierMethod = (Method) getDeclaredMethodMethod.invoke(Canvas.class, "insertReorderBarrier", new Class[0]);
+                        inorderBarrierMethod = (Method) getDeclaredMethodMethod.invoke(Canvas.class, "insertInorderBarrier", new Class[0]);
+                    } else {
+                        reorderBarrierMethod = Canvas.class.getDeclaredMethod("insertReorderBarrier");
+                        inorderBarrierMethod = Canvas.class.getDeclaredMethod("insertInorderBarrier");
+                    }
+                    Method insertReorderBarrier = reorderBarrierMethod;
+                    if (insertReorderBarrier != null) {
+                        insertReorderBarrier.setAccessible(true);
+                    }
+                    Method insertInorderBarrier = inorderBarrierMethod;
+                    if (insertInorderBarrier != null) {
+                        insertInorderBarrier.setAccessible(true);
+                    }
+                } catch (IllegalAccessException | InvocationTargetException | NoSuchMethodException e) {
+                }
+                // Set even when the lookup threw, so a failed lookup is never retried.
+                barrierLookupDone = true;
+            }
+            try {
+                if (enabled) {
+                    Method method = reorderBarrierMethod;
+                    if (method != null) {
+                        method.invoke(canvas);
+                    }
+                }
+                if (!enabled) {
+                    Method method2 = inorderBarrierMethod;
+                    if (method2 != null) {
+                        method2.invoke(canvas);
+                    }
+                }
+            } catch (IllegalAccessException | InvocationTargetException e2) {
+            }
+        }
+    }
+
+    /**
+     * The low 6 bits (value & 63) hold a color space id, and ids 0 to 15 are returned unchanged.
+     * Some ids go through x00.f0 on API levels below 34 or below 36, depending on the id. Every
+     * other id above 15 is stored as id − 1 with the upper bits kept, so id 20 becomes 19.
+     */
+    public static final long normalizeColorSpace(long value) {
+        long spaceBits = value & 63;
+        int spaceId = (int) spaceBits;
+        int constSpaceId2 = spaceId;
+        if (spaceId <= 15) {
+            return value;
+        }
+        if (constSpaceId2 == i10.u.c) {
+            return x00.f0(value);
+        }
+        if (constSpaceId2 == i10.v.c || constSpaceId2 == i10.w.c) {
+            if (Build.VERSION.SDK_INT < 34) {
+                return x00.f0(value);
+            }
+        } else if (constSpaceId2 == i10.x.c && Build.VERSION.SDK_INT < 36) {
+            return x00.f0(value);
+        }
+        // -64 equals ~63, so the low 6 bits are cleared before the new id is written.
+        return (value & -64) | (spaceBits - 1L);
+    }
+
+    /**
+     * Ids x, s and t are first converted by v00.a into i10.e and then go through the same
+     * normalization.
+     */
+    public static final long normalizeColorSpaceCompat(long sourceColorSpace) {
+        int spaceId = (int) (sourceColorSpace & 63);
+        if (spaceId == i10.x.c || spaceId == i10.s.c || spaceId == i10.t.c) {
+            return normalizeColorSpace(v00.a(sourceColorSpace, i10.e));
+        }
+        return normalizeColorSpace(sourceColorSpace);
+    }
+
+    /**
+     * Turns the 16-float array in temp into the 3x3 Matrix by dropping the third row and column.
+     * Row by row, the nine values set are temp[0], temp[4], temp[12]; temp[1], temp[5], temp[13];
+     * temp[3], temp[7], temp[15]. temp must hold at least 16 floats. The local names do not match
+     * the indices read, so go by the indices.
+     */
+    public static final void applyTransposedMatrix(Matrix target, float[] temp) {
+        float col0row0 = temp[0];
+        float col0row1 = temp[1];
+        float col0row2 = temp[2];
+        float col1row0 = temp[3];
+        float col1row1 = temp[4];
+        float col1row2 = temp[5];
+        float col2row0 = temp[6];
+        float col2row1 = temp[7];
+        float col2row2 = temp[8];
+        float col0row3 = temp[12];
+        float col1row3 = temp[13];
+        float col3row3 = temp[15];
+
+        // Transposed assignment
+        temp[0] = col0row0;
+        temp[1] = col1row1;
+        temp[2] = col0row3;
+        temp[3] = col0row1;
+        temp[4] = col1row2;
+        temp[5] = col1row3;
+        temp[6] = col1row0;
+        temp[7] = col2row1;
+        temp[8] = col3row3;
+
+        // temp[0..8] are overwritten only for setValues and are restored below, so on return temp
+        // holds the same 16 values it was given.
+        target.setValues(temp);
+
+        temp[0] = col0row0;
+        temp[1] = col0row1;
+        temp[2] = col0row2;
+        temp[3] = col1row0;
+        temp[4] = col1row1;
+        temp[5] = col1row2;
+        temp[6] = col2row0;
+        temp[7] = col2row1;
+        temp[8] = col2row2;
+    }
+
+    /**
+     * Inverse layout of applyTransposedMatrix: the nine row-major values become a 16-float array,
+     * with the third row and column taken from the identity. Translation m02, m12 lands at
+     * temp[12], temp[13], and m20, m21, m22 land at temp[3], temp[7], temp[15]. temp must hold at
+     * least 16 floats, and all 16 are written.
+     */
+    public static final void expandToMatrix4(Matrix target, float[] temp) {
+
+        target.getValues(temp);
+
+        float m00 = temp[0];
+        float m01 = temp[1];
+        float m02 = temp[2];
+        float m10 = temp[3];
+        float m11 = temp[4];
+        float m12 = temp[5];
+        float m20 = temp[6];
+        float m21 = temp[7];
+        float m22 = temp[8];
+
+        temp[0]  = m00; temp[1]  = m10; temp[2]  = 0f; temp[3]  = m20;
+        temp[4]  = m01; temp[5]  = m11; temp[6]  = 0f; temp[7]  = m21;
+        temp[8]  = 0f;  temp[9]  = 0f;  temp[10] = 1f; temp[11] = 0f;
+        temp[12] = m02; temp[13] = m12; temp[14] = 0f; temp[15] = m22;
+    }
+
+    public static final pz1 wrapAsModifier(va3 source) {
+
+        return new x83(source);
+    }
+
+    /**
+     * When sheetVisible is false, the restart lambda is registered before the early return, so
+     * this function can still run again later. Bit 3 of changed chooses h over f for vm.
+     */
+    public static final void ConditionalContent(SessionViewModel vm, zx0 composer, int changed) {
+        composer.c0(497731152);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0
+                    ? composer.f(vm)
+                    : composer.h(vm))
+                    ? 4
+                    : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+
+        if (composer.S(dirty & 1, (dirty & 3) != 2)) {
+            if (!(Boolean) vm.sheetVisible.getValue()) {
+                tm2 updateScope = composer.t();
+                if (updateScope != null) {
+                    updateScope.d = new n3(vm, changed, 0);
+                }
+                return;
+            }
+
+            boolean invalidateEntry = (dirty & 14) == 4
+                    || (dirty & 8) != 0 && composer.h(vm);
+            Object cachedAction = composer.P();
+            if (invalidateEntry || cachedAction == h40.a) {
+                cachedAction = new w2(vm, 4);
+                composer.k0(cachedAction);
+            }
+
+            gz1.a(
+                    (ow0) cachedAction,
+                    null,
+                    gz1.f(6, 2, composer, true),
+                    0.0F,
+                    false,
+                    null,
+                    sc3.c(composer),
+                    0L,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    l00.P(-838293970, new u2(vm, 2), composer),
+                    composer,
+                    0,
+                    8122
+            );
+        } else {
+            composer.V();
+        }
+
+        tm2 scopeUpdate = composer.t();
+        if (scopeUpdate != null) {
+            scopeUpdate.d = new n3(vm, changed, 1);
+        }
+    }
+
+    public static final void SettingsScreen(SessionViewModel vm, zx0 composer, int changed) {
+        composer.c0(19899695);
+        int changedArg = (composer.h(vm) ? 4 : 2) | changed;
+
+        if (composer.S((changedArg & 1), (changedArg & 3) != 2)) {
+            Context capturedContext = (Context) composer.j(m8.b);
+            AccountProfile profile = vm.getAccount();
+            // Without a profile, only the restart lambda is registered, before any content is
+            // emitted.
+            if (profile == null) {
+                tm2 scopeUpdate = composer.t();
+                if (scopeUpdate != null) {
+                    scopeUpdate.d = new x2(vm, changed, 2);
+                }
+                return;
+            }
+
+            SessionInfo session = vm.getSession();
+            Object cache = composer.P();
+            dm3 empty = h40.a;
+            if (cache == empty) {
+                cache = x13.j(Boolean.FALSE);
+                composer.k0(cache);
+            }
+            o22 confirmVisible = (o22) cache;
+
+            String accountId = profile.id;
+            int vmChanged = changedArg & 0xe;
+
+            boolean hasEdits = vmChanged == 4 || composer.h(vm);
+            Object cache2 = composer.P();
+            if (hasEdits || cache2 == empty) {
+                cache2 = new p3(vm, null, 0);
+                composer.k0(cache2);
+            }
+            na1.I((dx0) cache2, composer, accountId);
+
+            ub3.b(
+                    "Settings",
+                    null,
+                    0L,
+                    0L,
+                    null,
+                    0L,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    ((yg3) composer.j(ah3.a)).e,
+                    composer,
+                    6,
+                    0,
+                    131070
+            );
+
+            boolean needsReload = vmChanged == 4 || composer.h(vm);
+            Object cachedValue = composer.P();
+            if (needsReload || cachedValue == empty) {
+                o3 currentLogic = new o3(0, vm, SessionViewModel.class, "leave", "leave()V", 0, 2);
+                composer.k0(currentLogic);
+                cachedValue = currentLogic;
+            }
+
+            wq.m(
+                    (ow0) (ox0) cachedValue,
+                    null,
+                    !vm.isBusy(),
+                    null,
+                    null,
+                    null,
+                    ct1.i,
+                    composer,
+                    805306368,
+                    506
+            );
+
+            ActionCard(null, null, l00.P(-1413021568, new gb0(2, vm, capturedContext), composer), composer, 384, 3);
+            ActionCard(null, null, l00.P(978583977, new c3(profile, vm, 0), composer), composer, 384, 3);
+
+            // Each b0 is closed by p(false) on both branches, including branches that only open
+            // and close a group, so the group structure is the same either way.
+            if (!profile.onboardingComplete) {
+                composer.b0(1943810951);
+                ReloadBanner(vm, composer, 8 | vmChanged);
+            } else {
+                composer.b0(128620403);
+            }
+            composer.p(false);
+
+            if (session == null) {
+                composer.b0(128644614);
+                boolean needsRefreshReload = vmChanged == 4 || composer.h(vm);
+                Object refreshCache = composer.P();
+                if (needsRefreshReload || refreshCache == empty) {
+                    refreshCache = new o3(0, vm, SessionViewModel.class, "refreshSettings", "refreshSettings()V", 0, 6);
+                    composer.k0(refreshCache);
+                }
+                wq.m(
+                        (ow0) (ox0) refreshCache,
+                        null,
+                        !vm.isBusy(),
+                        null,
+                        null,
+                        null,
+                        ct1.n,
+                        composer,
+                        805306368,
+                        506
+                );
+                composer.p(false);
+            } else {
+                composer.b0(128825344);
+                ActionCard(null, null, l00.P(640241285, new gb0(3, vm, session), composer), composer, 384, 3);
+                // This extra card is shown to every role except CUSTOMER.
+                if (vm.getRole() != Role.CUSTOMER) {
+                    composer.b0(1943867373);
+                    ActionCard(null, null, l00.P(2120027594, new d3(session, vm, capturedContext), composer), composer, 384, 3);
+                    composer.p(false);
+                } else {
+                    composer.b0(130990291);
+                    composer.p(false);
+                }
+                composer.p(false);
+            }
+
+            if (vm.getRole() == Role.RUNNER) {
+                composer.b0(131039333);
+                OnboardingSections.LocationSharing(vm, composer, 0x38 | vmChanged);
+                InfoText(
+                        "Sharing is used only for an assigned delivery while the app is open.",
+                        null,
+                        composer,
+                        6
+                );
+            } else {
+                composer.b0(131145043);
+            }
+            composer.p(false);
+
+            ActionCard(null, null, l00.P(-167956536, new d3(vm, capturedContext, confirmVisible, 0), composer), composer, 384, 3);
+
+            if ((Boolean) confirmVisible.getValue()) {
+                composer.b0(1943909163);
+                Object onDismissCache = composer.P();
+                if (onDismissCache == empty) {
+                    onDismissCache = new t2(confirmVisible, 3);
+                    composer.k0(onDismissCache);
+                }
+                gd0.D(
+                        (ow0) onDismissCache,
+                        l00.P(2020497571, new e3(vm, confirmVisible, 0), composer),
+                        null,
+                        l00.P(-1847915227, new f3(confirmVisible, 0), composer),
+                        ct1.v,
+                        ct1.w,
+                        null,
+                        0L,
+                        0L,
+                        0L,
+                        0L,
+                        null,
+                        composer,
+                        1772598
+                );
+            } else {
+                composer.b0(131976339);
+            }
+            composer.p(false);
+        } else {
+            composer.V();
+        }
+
+        tm2 scopeUpdate = composer.t();
+        if (scopeUpdate != null) {
+            scopeUpdate.d = new x2(vm, changed, 3);
+        }
+    }
+
+    public static final void StatusBadge(String status, zx0 composer, int changed) {
+        status.getClass();
+        composer.c0(-52358831);
+        int flagsCheck = changed | (composer.f(status) ? 4 : 2);
+        if (composer.S((flagsCheck & 1), (flagsCheck & 3) != 2)) {
+            // ACTIVE, APPROVED and COMPLETE take theme colors from e10.a. Every other status,
+            // including unknown ones, uses the fixed colors below.
+            boolean isTerminal = p00.N(new String[]{"ACTIVE", "APPROVED", "COMPLETE"}).contains(status);
+
+            String label;
+            int index = 0;
+            // An unknown status leaves index at 0 and shows "In progress". A null status has
+            // already failed at getClass above.
+            switch (status) {
+                case "READY_TO_SUBMIT": index = 1; break;
+                case "PENDING_APPROVAL": index = 2; break;
+                case "ACTIVE": index = 3; break;
+                case "REJECTED": index = 4; break;
+                case "APPROVED": index = 5; break;
+                case "EXPIRED": index = 6; break;
+                case "COMPLETE": index = 7; break;
+                case "IN_REVIEW": index = 8; break;
+                case "EMAIL_VERIFICATION_REQUIRED": index = 9; break;
+                case "SUSPENDED": index = 10; break;
+                case "CLOSING": index = 11; break;
+            }
+
+            switch (index) {
+                case 1: label = "Ready to submit"; break;
+                case 2: label = "Pending approval"; break;
+                case 3: label = "Active"; break;
+                case 4: label = "Changes requested"; break;
+                case 5: label = "Approved"; break;
+                case 6: label = "Approval expired"; break;
+                case 7: label = "Complete"; break;
+                case 8: label = "In review"; break;
+                case 9: label = "Verify email"; break;
+                case 10: label = "Suspended"; break;
+                case 11: label = "Closing"; break;
+                default: label = "In progress"; break;
+            }
+
+            long bgColor;
+            if (isTerminal) {
+                composer.b0(1222776346);
+                fu0 colors = sc3.b;
+                bgColor = ((c10) composer.j(e10.a)).h;
+                composer.p(false);
+            } else {
+                composer.b0(1222776834);
+                composer.p(false);
+                bgColor = x00.i(4294963666L);
+            }
+
+            cr2 cornerShape = dr2.a(12.0F);
+            pz1 paddedModifier = wq.F(gg3.k(mz1.a, bgColor, cornerShape), 12.0F, 7.0F);
+
+            long textColor;
+            if (isTerminal) {
+                composer.b0(1222780153);
+                fu0 colors = sc3.b;
+                textColor = ((c10) composer.j(e10.a)).o;
+                composer.p(false);
+            } else {
+                composer.b0(1222780610);
+                composer.p(false);
+                textColor = x00.i(4284958464L);
+            }
+
+            ub3.b(
+                    label,
+                    paddedModifier,
+                    textColor,
+                    0L,
+                    null,
+                    0L,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    ((yg3) composer.j(ah3.a)).m,
+                    composer,
+                    0,
+                    0,
+                    131064
+            );
+        } else {
+            composer.V();
+        }
+
+        tm2 scopeUpdate = composer.t();
+        if (scopeUpdate != null) {
+            scopeUpdate.d = new a3(changed, status);
+        }
+    }
+
+    public static final void TooltipContainer(dj2 positionProvider, z20 tooltip, ce3 state, z20 content, zx0 composer,
+            int changed) {
+        composer.c0(-1221877520);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(positionProvider) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(tooltip) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= ((changed & 0x200) == 0 ? composer.f(state) : composer.h(state)) ? 256 : 128;
+        }
+        int modifierChanged = changed & 0xc00;
+        mz1 modifier = mz1.a;
+        if (modifierChanged == 0) {
+            dirty |= composer.f(modifier) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.h(null) ? 16384 : 8192;
+        }
+        if ((changed & 0x30000) == 0) {
+            dirty |= composer.g(false) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composer.g(true) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & changed) == 0) {
+            dirty |= composer.g(false) ? 8388608 : 4194304;
+        }
+        int flags = (0x6000000 & changed) == 0 ? dirty | (composer.h(content) ? 67108864 : 33554432) : dirty;
+        // Skips only when each of the nine slots holds the false-result value (0x2492493 masked
+        // against 0x2492492) and bit 0 is clear.
+        if (composer.S(flags & 1, (0x2492493 & flags) != 38347922)) {
+            Object cachedScope = composer.P();
+            dm3 empty = h40.a;
+            if (cachedScope == empty) {
+                cachedScope = na1.U(composer);
+                composer.k0(cachedScope);
+            }
+            g90 scope = (g90) cachedScope;
+            Object cachedVisible = composer.P();
+            if (cachedVisible == empty) {
+                cachedVisible = x13.j(Boolean.FALSE);
+                composer.k0(cachedVisible);
+            }
+            o22 visible = (o22) cachedVisible;
+            fw1 measurePolicy = hr.c(u51.j, false);
+            int keyHash = p00.z(composer);
+            pf2 locals = composer.l();
+            pz1 materialized = l10.M(composer, modifier);
+            b40.e.getClass();
+            composer.e0();
+            if (composer.S) {
+                composer.k(gi1.Z);
+            } else {
+                composer.n0();
+            }
+            u23.D(u51.G, composer, measurePolicy);
+            u23.D(u51.F, composer, locals);
+            a40 setHash = u51.H;
+            // The hash is written only when the node is new or the stored value differs.
+            if (composer.S || !safeEquals(composer.P(), keyHash)) {
+                a33.q(keyHash, composer, keyHash, setHash);
+            }
+            u23.D(u51.E, composer, materialized);
+            if (state.b()) {
+                composer.b0(-1891243071);
+                // Moves flags into TooltipIconButton's slot order. positionProvider stays in slot
+                // 0. state moves from slot 2 to slot 1 (>> 3), and slot 4 moves to slot 2 (>> 6).
+                // tooltip moves from slot 1 to slot 6 (<< 15). 0x30000 marks stateHolder in slot 5
+                // as 3, since visible is remembered right here.
+                TooltipIconButton(positionProvider, state, scope, false, visible, tooltip, composer,
+                        flags & 0xe | 0x30000 | flags >> 3 & 0x70 | flags >> 6 & 0x380 | flags << 15 & 0x380000);
+                composer.p(false);
+            } else {
+                composer.b0(-1890863476);
+                composer.p(false);
+            }
+            LabeledTooltip(state, visible, content, composer,
+                    flags >> 18 & 0xe | 0x180 | flags >> 3 & 0x70 | flags >> 12 & 0x1c00 | 0xe000 & flags << 3
+                            | flags >> 9 & 0x70000);
+            composer.p(true);
+            // The disposal callback is rebuilt when state's slot holds the true-result value, or
+            // when bit 9 (0x200) is set and h(state) reports true.
+            boolean stateChanged = (flags & 0x380) == 256 || (flags & 0x200) != 0 && composer.h(state);
+            Object onDispose = composer.P();
+            if (stateChanged || onDispose == empty) {
+                onDispose = new u(12, state);
+                composer.k0(onDispose);
+            }
+            na1.F(state, (zw0) onDispose, composer);
+        } else {
+            composer.V();
+        }
+        tm2 updateScope = composer.t();
+        if (updateScope != null) {
+            updateScope.d = new m5(positionProvider, tooltip, state, content, changed);
+        }
+    }
+
+    public static final void LogoHeader(pz1 modifier, zx0 composer, int changed) {
+        pz1 modifier2;
+        composer.c0(1931135177);
+        // | 6 stores 3 in the modifier slot, so that slot is never compared.
+        int dirty = changed | 6;
+        if (composer.S(dirty & 1, (dirty & 3) != 2)) {
+            nm key = u51.t;
+            pr2 pr = or2.a(ct1.b, key, composer, 48);
+
+            int hashCode = Long.hashCode(composer.T);
+            pf2 pf = composer.l();
+            mz1 base = mz1.a;
+            pz1 pz = l10.M(composer, base);
+            b40.e.getClass();
+            composer.e0();
+            if (composer.S) {
+                composer.k(gi1.Z);
+            } else {
+                composer.n0();
+            }
+            u23.D(u51.G, composer, pr);
+            u23.D(u51.F, composer, pf);
+
+            Integer integer = hashCode;
+            u23.D(u51.H, composer, integer);
+            u23.B(composer);
+            u23.D(u51.E, composer, pz);
+
+            g10.b(v10.R(R.drawable.logo, composer), null, j03.j(base, 38.0F), null, null, 0.0F, composer, 440, 120);
+
+            v23.a(composer, j03.n(8.0F));
+
+            String textContent = "Parcelo";
+            ub3.b(
+                    textContent, null, 0L, 0L, null, 0L,
+                    0L, 0, false, 0, 0, ((yg3) composer.j(ah3.a)).g,
+                    composer, 6, 0, 131070
+            );
+            composer.p(true);
+            modifier2 = base;
+        } else {
+            composer.V();
+            modifier2 = modifier;
+        }
+
+        tm2 scopeUpdate = composer.t();
+        if (scopeUpdate != null) {
+            scopeUpdate.d = new fr(modifier2, changed, 1);
+        }
+    }
+
+    public static final void ToggleRow(boolean checked, zw0 onCheckedChange, pz1 modifier, boolean enabled, vx colors,
+            zx0 composer, int changed) {
+        pz1 mArg;
+        vx vxArg;
+        composer.c0(-1406741137);
+
+        int bitmask = changed;
+        bitmask |= (composer.g(checked) ? 4 : 2);
+        bitmask |= (composer.h(onCheckedChange) ? 32 : 16);
+        bitmask |= 0x180;
+        bitmask |= (composer.g(enabled) ? 2048 : 1024);
+        // 0x180 and 0x32000 preset the modifier slot and later slots so they are never compared.
+        // The colors slot (0xe000) is then cleared in both branches below, because colors is
+        // resolved here.
+        bitmask |= 0x32000;
+
+        if (composer.S(bitmask & 1, (bitmask & 0x12493) != 74898)) {
+            composer.X();
+
+            int flags;
+            if ((changed & 1) != 0 && !composer.A()) {
+                composer.V();
+                flags = bitmask & ~0xe000;
+                mArg = modifier;
+                vxArg = colors;
+            } else {
+                vxArg = bc1.j(composer);
+                flags = bitmask & ~0xe000;
+                mArg = mz1.a;
+            }
+
+            composer.q();
+
+            // qg0.B(2.0F) rounded down; it is used for both o53 sizes.
+            float densityFloor = (float) Math.floor(((qg0) composer.j(b50.h)).B(2.0F));
+
+            nd3 switchState = checked ? nd3.On : nd3.Off;
+            ow0 innerAction;
+
+            if (onCheckedChange != null) {
+                composer.b0(2066152950);
+                // The click handler is rebuilt when onCheckedChange's slot or checked's slot holds
+                // the true-result value.
+                int needsUpdate = ((flags & 0x70) == 32 ? 1 : 0) | ((flags & 0xe) != 4 ? 0 : 1);
+
+                Object current = composer.P();
+                if (needsUpdate != 0 || current == h40.a) {
+                    current = new wx(onCheckedChange, checked);
+                    composer.k0(current);
+                }
+                innerAction = (ow0) current;
+                composer.p(false);
+            } else {
+                composer.b0(2066218639);
+                composer.p(false);
+                innerAction = null;
+            }
+
+            // flags << 6 moves slots 2 to 5 up by two places into SwitchControl's slots 4 to 7.
+            // For example, modifier moves from bits 7–9 to bits 13–15 and enabled from bits 10–12
+            // to bits 16–18.
+            SwitchControl(
+                    switchState,
+                    innerAction,
+                    new o53(densityFloor, 0.0F, 2, 0, 26),
+                    new o53(densityFloor, 0.0F, 0, 0, 30),
+                    mArg,
+                    enabled,
+                    vxArg,
+                    composer,
+                    flags << 6 & 0x1ffe000
+            );
+        } else {
+            composer.V();
+            mArg = modifier;
+            vxArg = colors;
+        }
+
+        tm2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new xx(checked, onCheckedChange, mArg, enabled, vxArg, changed);
+        }
+    }
+
+    /**
+     * For nd3 ordinals 0, 1 and 2, alpha is 0 only for ordinal 1 and 1 otherwise, and the offset
+     * fraction is 1 only for ordinal 2 and 0 otherwise. A transition starting from Off uses
+     * easingSpec for alpha and bc1.D() for offset. A transition going to Off uses b13(100) for
+     * both.
+     */
+    public static final void AnimatedToggle(boolean enabled, nd3 switchState, pz1 modifier, vx transition,
+            o53 leftSize, o53 rightSize, zx0 composer, int changed) {
+        composer.c0(-891330208);
+
+        int flags;
+        if ((changed & 6) == 0) {
+            flags = (composer.g(enabled) ? 4 : 2) | changed;
+        } else {
+            flags = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            flags |= (composer.d(switchState.ordinal()) ? 32 : 16);
+        }
+        if ((changed & 0x180) == 0) {
+            flags |= (composer.f(modifier) ? 256 : 128);
+        }
+        if ((changed & 0xc00) == 0) {
+            flags |= (composer.f(transition) ? 2048 : 1024);
+        }
+        if ((changed & 0x6000) == 0) {
+            flags |= (composer.h(leftSize) ? 16384 : 8192);
+        }
+        if ((0x30000 & changed) == 0) {
+            flags |= (composer.h(rightSize) ? 131072 : 65536);
+        }
+
+        if (composer.S(flags & 1, (flags & 0x12493) != 74898)) {
+            // flags >> 3 & 0xe moves switchState from slot 1 into slot 0 for x13.q.
+            bf3 transitionAnim = x13.q(switchState, null, composer, flags >> 3 & 0xe, 2);
+            ud2 targetState = transitionAnim.d;
+            gr0 easingSpec = v10.e0(g02.DefaultSpatial, composer);
+            yf3 alphaConverter = na1.D;
+
+            nd3 initialState = (nd3) transitionAnim.c();
+            composer.b0(-768316570);
+            int initIndex = initialState.ordinal();
+            float initialAlpha;
+            if (initIndex == 0) {
+                initialAlpha = 1.0F;
+            } else if (initIndex == 1) {
+                initialAlpha = 0.0F;
+            } else if (initIndex == 2) {
+                initialAlpha = 1.0F;
+            } else {
+                ve1.d();
+                return;
+            }
+            composer.p(false);
+
+            Float initialAlphaWrapped = initialAlpha;
+
+            nd3 currentState = (nd3) targetState.getValue();
+            composer.b0(-768316570);
+            int curIndex = currentState.ordinal();
+            float currentAlpha;
+            if (curIndex == 0) {
+                currentAlpha = 1.0F;
+            } else if (curIndex == 1) {
+                currentAlpha = 0.0F;
+            } else if (curIndex == 2) {
+                currentAlpha = 1.0F;
+            } else {
+                ve1.d();
+                return;
+            }
+            composer.p(false);
+
+            Float currentAlphaWrapped = currentAlpha;
+
+            ye3 specHolder = transitionAnim.f();
+            composer.b0(1780794470);
+            Object from = specHolder.a;
+            nd3 off = nd3.Off;
+            gr0 alphaEasing = from == off ? easingSpec : specHolder.b == off ? new b13(100) : easingSpec;
+            composer.p(false);
+
+            ze3 alphaAnim = x13.e(transitionAnim, initialAlphaWrapped, currentAlphaWrapped, alphaEasing, alphaConverter, composer, 0);
+
+            nd3 offsetInitialState = (nd3) transitionAnim.c();
+            composer.b0(1840054703);
+            int initialToggleBit = offsetInitialState.ordinal();
+            float initialOffsetFraction;
+            if (initialToggleBit == 0 || initialToggleBit == 1) {
+                initialOffsetFraction = 0.0F;
+            } else if (initialToggleBit == 2) {
+                initialOffsetFraction = 1.0F;
+            } else {
+                ve1.d();
+                return;
+            }
+            composer.p(false);
+            Float initialOffsetFractionWrapped = initialOffsetFraction;
+
+            nd3 offsetCurrentState = (nd3) targetState.getValue();
+            composer.b0(1840054703);
+            int toggleBit = offsetCurrentState.ordinal();
+            float currentOffsetFraction;
+            if (toggleBit == 0 || toggleBit == 1) {
+                currentOffsetFraction = 0.0F;
+            } else if (toggleBit == 2) {
+                currentOffsetFraction = 1.0F;
+            } else {
+                ve1.d();
+                return;
+            }
+            composer.p(false);
+            Float currentOffsetFractionWrapped = currentOffsetFraction;
+
+            ye3 offsetSpecHolder = transitionAnim.f();
+            gr0 ease = easingSpec;
+            composer.b0(630790831);
+            if (offsetSpecHolder.a == off) {
+                ease = bc1.D();
+            } else if (offsetSpecHolder.b == off) {
+                ease = new b13(100);
+            }
+            composer.p(false);
+
+            ze3 offsetAnim = x13.e(transitionAnim, initialOffsetFractionWrapped, currentOffsetFractionWrapped, ease, alphaConverter, composer, 0);
+
+            Object cachedSlot = composer.P();
+            dm3 empty = h40.a;
+            if (cachedSlot == empty) {
+                cachedSlot = new ux();
+                composer.k0(cachedSlot);
+            }
+            ux snapshot = (ux) cachedSlot;
+
+            transition.getClass();
+            a43 stateColor = f03.a(switchState == off ? transition.b : transition.a, vx.a(switchState, composer), composer);
+
+            // When enabled, ordinal 2 reuses the ordinal 0 colors (c for the track and h for the
+            // thumb). When disabled, each ordinal has its own color. Enabled colors go through
+            // f03.a and disabled colors through x13.k.
+            int stateIndex = switchState.ordinal();
+            long color2;
+            if (enabled) {
+                switch (stateIndex) {
+                    case 0: color2 = transition.c; break;
+                    case 1: color2 = transition.d; break;
+                    case 2: color2 = transition.c; break;
+                    default: ve1.d(); return;
+                }
+            } else {
+                switch (stateIndex) {
+                    case 0: color2 = transition.e; break;
+                    case 1: color2 = transition.f; break;
+                    case 2: color2 = transition.g; break;
+                    default: ve1.d(); return;
+                }
+            }
+
+            a43 trackColor;
+            if (enabled) {
+                composer.b0(496051715);
+                trackColor = f03.a(color2, vx.a(switchState, composer), composer);
+                composer.p(false);
+            } else {
+                composer.b0(496141925);
+                trackColor = x13.k(new v00(color2), composer);
+                composer.p(false);
+            }
+
+            long color3;
+            if (enabled) {
+                switch (stateIndex) {
+                    case 0: color3 = transition.h; break;
+                    case 1: color3 = transition.i; break;
+                    case 2: color3 = transition.h; break;
+                    default: ve1.d(); return;
+                }
+            } else {
+                switch (stateIndex) {
+                    case 0: color3 = transition.j; break;
+                    case 1: color3 = transition.k; break;
+                    case 2: color3 = transition.l; break;
+                    default: ve1.d(); return;
+                }
+            }
+
+            a43 thumbColor;
+            if (enabled) {
+                composer.b0(633231558);
+                thumbColor = f03.a(color3, vx.a(switchState, composer), composer);
+                composer.p(false);
+            } else {
+                composer.b0(633321768);
+                thumbColor = x13.k(new v00(color3), composer);
+                composer.p(false);
+            }
+
+            pz1 boxWithAnim = j03.h(j03.q(modifier), 20.0F);
+
+            // Non-short-circuit | makes every f and h check run on every pass; with ||, the checks
+            // after the first true one would be skipped.
+            boolean dirtyChecks = composer.f(trackColor) |
+                    composer.f(thumbColor) |
+                    composer.h(rightSize) |
+                    composer.f(stateColor) |
+                    composer.f(alphaAnim) |
+                    composer.f(offsetAnim) |
+                    composer.h(leftSize);
+
+            Object selectedAnimSlot = composer.P();
+            if (dirtyChecks || selectedAnimSlot == empty) {
+                zx drawer = new zx(trackColor, thumbColor, rightSize, stateColor, alphaAnim, offsetAnim, leftSize, snapshot);
+                composer.k0(drawer);
+                selectedAnimSlot = drawer;
+            }
+
+            bc1.b(boxWithAnim, (zw0) selectedAnimSlot, composer, 0);
+        } else {
+            composer.V();
+        }
+
+        tm2 updateScope = composer.t();
+        if (updateScope != null) {
+            updateScope.d = new tl(enabled, switchState, modifier, transition, leftSize, rightSize, changed);
+        }
+    }
+
+    public static final void ReloadBanner(SessionViewModel viewModel, zx0 composer, int changed) {
+        composer.c0(-2122460799);
+        int updatedChanged = (composer.h(viewModel) ? 4 : 2) | changed;
+        if (composer.S(updatedChanged & 1, (updatedChanged & 3) != 2)) {
+            ActionCard(null, null, l00.P(1115482000, new u2(viewModel, 1), composer), composer, 384, 3);
+        } else {
+            composer.V();
+        }
+        tm2 endRestartGroup = composer.t();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new x2(viewModel, changed, 1);
+        }
+    }
+
+    public static final void UpperCaseLabel(String str, zx0 composer, int changed) {
+        str.getClass();
+        composer.c0(-1859915359);
+        int flags;
+        if ((changed & 6) == 0) {
+            flags = changed | (composer.f(str) ? 4 : 2);
+        } else {
+            flags = changed;
+        }
+        if (composer.S(flags & 1, (flags & 3) != 2)) {
+            // Locale.ROOT keeps the result independent of the device locale; under a Turkish
+            // locale, for example, 'i' would not become 'I'.
+            String upper = str.toUpperCase(Locale.ROOT);
+            upper.getClass();
+            ub3.b(upper, null, sc3.d(composer), 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(ah3.a)).o,
+                    composer, 0, 0, 131066);
+        } else {
+            composer.V();
+        }
+        tm2 updateScope = composer.t();
+        if (updateScope != null) {
+            updateScope.d = new w20(changed, 0, str);
+        }
+    }
+
+    public static final void InfoText(String str, pz1 modifier, zx0 composer, int changed) {
+        str.getClass();
+
+        composer.c0(1495130826);
+
+        // | 0x30 stores 3 in the modifier slot, so the modifier passed in is never compared.
+        int dirty = ((changed & 6) == 0 ? changed | (composer.f(str) ? 4 : 2) : changed) | 0x30;
+        pz1 modifier2;
+
+        if (composer.S((dirty & 1), (dirty & 0x13) != 18)) {
+            long dim = sc3.d(composer);
+            lc3 caption = ((yg3) composer.j(ah3.a)).k;
+
+            modifier2 = mz1.a;
+            ub3.b(
+                    str,
+                    modifier2,
+                    dim,
+                    0L,
+                    null,
+                    0L,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    caption,
+                    composer,
+                    dirty & 0x7e,
+                    0,
+                    131064
+            );
+        } else {
+            composer.V();
+            modifier2 = modifier;
+        }
+
+        tm2 updateScope = composer.t();
+        if (updateScope != null) {
+            updateScope.d = new cw(str, modifier2, changed);
+        }
+    }
+
+    public static final void OnboardingForm(SessionViewModel vm, zx0 composer, int changed) {
+        b23 fields = vm.formValues;
+        composer.c0(1430417646);
+        int dirty = changed | (composer.h(vm) ? 4 : 2);
+        if (composer.S(dirty & 1, (dirty & 3) != 2)) {
+            boolean isMerchant = vm.getRole() == Role.MERCHANT;
+            Object cache = composer.P();
+            dm3 empty = h40.a;
+            if (cache == empty) {
+                cache = x13.j(Boolean.FALSE);
+                composer.k0(cache);
+            }
+            o22 pickerVisible = (o22) cache;
+            if ((Boolean) pickerVisible.getValue()) {
+                composer.b0(-1093205954);
+                String latitudeText = (String) fields.get("latitude");
+                Double latitude;
+                if (latitudeText != null) {
+                    latitude = l53.u(latitudeText);
+                } else {
+                    latitude = null;
+                }
+                String longitudeText = (String) fields.get("longitude");
+                Double longitude;
+                if (longitudeText != null) {
+                    longitude = l53.u(longitudeText);
+                } else {
+                    longitude = null;
+                }
+                z70 location;
+                // A location is built only when both fields parse. Otherwise the account's stored
+                // location is used, which may be null.
+                if (latitude != null && longitude != null) {
+                    location = new z70(latitude.doubleValue(), longitude.doubleValue());
+                } else {
+                    AccountProfile account = vm.getAccount();
+                    location = account != null ? account.location : null;
+                }
+                String address = (String) fields.get("address");
+                if (address == null) {
+                    address = "";
+                }
+                Object dismissCache = composer.P();
+                if (dismissCache == empty) {
+                    dismissCache = new t2(pickerVisible, 0);
+                    composer.k0(dismissCache);
+                }
+                ow0 onDismiss = (ow0) dismissCache;
+                AccountProfile account = vm.getAccount();
+                String cacheKey = ol1.l("business:", account != null ? account.id : null);
+                boolean vmChanged = (dirty & 0xe) == 4 || composer.h(vm);
+                Object onPicked = composer.P();
+                if (vmChanged || onPicked == empty) {
+                    onPicked = new l(1, vm, pickerVisible);
+                    composer.k0(onPicked);
+                }
+                l00.k(location, address, onDismiss, cacheKey, null, null, null, null, null, null, (zw0) onPicked,
+                        composer, 384, 1008);
+                composer.p(false);
+            } else {
+                composer.b0(-1092569772);
+                composer.p(false);
+            }
+            Role role = vm.getRole();
+            Role customer = Role.CUSTOMER;
+            String title = role == customer ? "Account details" : "Complete onboarding";
+            hm0 typography = ah3.a;
+            ub3.b(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(typography)).e, composer, 0, 0,
+                    131070);
+            InfoText(vm.getRole() == customer ? "Update your saved details."
+                    : "Save your progress at any time. Fields marked * are required for approval.", null, composer, 0);
+            if (vm.getRole() != customer) {
+                composer.b0(241861587);
+                ActionCard(null, null, ct1.A, composer, 384, 3);
+            } else {
+                composer.b0(-1091974572);
+            }
+            composer.p(false);
+            AccountProfile account = vm.getAccount();
+            if (account != null && !account.onboardingComplete) {
+                composer.b0(241871142);
+                ReloadBanner(vm, composer, dirty & 0xe | 8);
+            } else {
+                composer.b0(-1091906124);
+            }
+            composer.p(false);
+            ActionCard(null, null, l00.P(-1374626561, new u2(vm, 0), composer), composer, 384, 3);
+            if (isMerchant) {
+                composer.b0(-1091086298);
+                ActionCard(null, null, l00.P(1145552811, new v2(vm, pickerVisible, 0), composer), composer, 384, 3);
+                ActionCard(null, null, l00.P(1412398612, new u2(vm, 3), composer), composer, 384, 3);
+                composer.p(false);
+            } else {
+                composer.b0(-1089412236);
+                composer.p(false);
+            }
+            Role runner = Role.RUNNER;
+            if (vm.getRole() == runner) {
+                composer.b0(241954098);
+                ActionCard(null, null, l00.P(158970122, new u2(vm, 4), composer), composer, 384, 3);
+                composer.p(false);
+            } else {
+                composer.b0(-1088892428);
+                composer.p(false);
+            }
+            String saving = "Saving\u2026";
+            if (vm.getRole() != customer) {
+                composer.b0(-1088828444);
+                ub3.b("Original documents", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
+                        ((yg3) composer.j(typography)).g, composer, 6, 0, 131070);
+                int vmBits = dirty & 0xe;
+                // 0x1b8 stores 3 in the two string-literal slots (bits 4–5 and 7–8) so they are
+                // never compared, while vm's bits are kept.
+                int fieldFlags = 0x1b8 | vmBits;
+                OnboardingSections.DocumentUpload(vm, "idDocument", "Identity document *", composer, fieldFlags);
+                if (isMerchant) {
+                    composer.b0(241975768);
+                    OnboardingSections.DocumentUpload(vm, "businessDocument", "Business registration document *",
+                            composer, fieldFlags);
+                } else {
+                    composer.b0(-1088614668);
+                }
+                composer.p(false);
+                // Runners need a vehicle document unless their vehicle type is FOOT.
+                if (vm.getRole() == runner && vm.getVehicleType() != VehicleType.FOOT) {
+                    composer.b0(241980457);
+                    OnboardingSections.DocumentUpload(vm, "vehicleDocument", "Vehicle document *", composer,
+                            fieldFlags);
+                } else {
+                    composer.b0(-1088483724);
+                }
+                composer.p(false);
+                // Inside this non-customer branch, location sharing is shown to every role except
+                // merchant.
+                if (!isMerchant) {
+                    composer.b0(241983049);
+                    OnboardingSections.LocationSharing(vm, composer, 0x38 | vmBits);
+                } else {
+                    composer.b0(-1088434124);
+                }
+                composer.p(false);
+                String submitLabel = !vm.isBusy() ? "Save and submit for approval" : saving;
+                boolean submitChanged = vmBits == 4 || composer.h(vm);
+                Object onSubmit = composer.P();
+                if (submitChanged || onSubmit == empty) {
+                    onSubmit = new w2(vm, 0);
+                    composer.k0(onSubmit);
+                }
+                PrimaryButton(submitLabel, (ow0) onSubmit, null, !vm.isBusy(), composer, 0, 4);
+                boolean draftEnabled = !vm.isBusy();
+                pz1 buttonModifier = j03.g(j03.a, 48.0F, 0.0F, 2);
+                boolean draftChanged = vmBits == 4 || composer.h(vm);
+                Object onSaveDraft = composer.P();
+                if (draftChanged || onSaveDraft == empty) {
+                    onSaveDraft = new w2(vm, 1);
+                    composer.k0(onSaveDraft);
+                }
+                wq.h((ow0) onSaveDraft, buttonModifier, draftEnabled, null, null, null, null, ct1.D, composer,
+                        805306416, 504);
+                composer.p(false);
+            } else {
+                composer.b0(241993787);
+                String saveLabel = !vm.isBusy() ? "Save changes" : saving;
+                boolean saveChanged = (dirty & 0xe) == 4 || composer.h(vm);
+                Object onSave = composer.P();
+                if (saveChanged || onSave == empty) {
+                    onSave = new w2(vm, 2);
+                    composer.k0(onSave);
+                }
+                PrimaryButton(saveLabel, (ow0) onSave, null, !vm.isBusy(), composer, 0, 4);
+                composer.p(false);
+            }
+            boolean reloadChanged = (dirty & 0xe) == 4 || composer.h(vm);
+            Object reloadAction = composer.P();
+            if (reloadChanged || reloadAction == empty) {
+                reloadAction = new o3(0, vm, SessionViewModel.class, "requestReloadOnboarding",
+                        "requestReloadOnboarding()V", 0, 12);
+                composer.k0(reloadAction);
+            }
+            wq.m((ow0) (ox0) reloadAction, null, !vm.isBusy(), null, null, null, ct1.E, composer, 805306368, 506);
+        } else {
+            composer.V();
+        }
+        tm2 updateScope = composer.t();
+        if (updateScope != null) {
+            updateScope.d = new x2(vm, changed, 0);
+        }
+    }
+
+    public static final void TextFieldRow(SessionViewModel viewModel, String fieldKey, String placeholder,
+            int keyboardType, boolean isPassword, zx0 composer, int changed, int mask) {
+        composer.c0(1038434112);
+
+        int bitmask = (composer.h(viewModel) ? 4 : 2) | changed;
+        if ((changed & 0x30) == 0) {
+            bitmask |= (composer.f(fieldKey) ? 32 : 16);
+        }
+        if ((changed & 0x180) == 0) {
+            bitmask |= (composer.f(placeholder) ? 256 : 128);
+        }
+        // Bit 3 of mask defaults keyboardType to 1 and bit 4 defaults isPassword to false. Either
+        // default stores 3 in its slot, so that slot is not compared.
+        int keyboardDefault = mask & 8;
+        if (keyboardDefault != 0) {
+            bitmask |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            bitmask |= (composer.d(keyboardType) ? 2048 : 1024);
+        }
+        int passwordDefault = mask & 0x10;
+        if (passwordDefault != 0) {
+            bitmask |= 0x6000;
+        } else if ((changed & 0x6000) == 0) {
+            bitmask |= (composer.g(isPassword) ? 16384 : 8192);
+        }
+
+        if (composer.S(bitmask & 1, (bitmask & 0x2493) != 9362)) {
+            if (keyboardDefault != 0) {
+                keyboardType = 1;
+            }
+            if (passwordDefault != 0) {
+                isPassword = false;
+            }
+
+            Object[] fieldKeys = { fieldKey };
+            Object cache = composer.P();
+            dm3 empty = h40.a;
+            if (cache == empty) {
+                cache = new k2(9);
+                composer.k0(cache);
+            }
+            o22 passwordVisible = (o22) l10.P(
+                    fieldKeys,
+                    (ow0) cache,
+                    composer,
+                    48
+            );
+
+            String value = (String) viewModel.formValues.get(fieldKey);
+            if (value == null) {
+                value = "";
+            }
+
+            zq0 fillWidth = j03.a;
+            boolean enabled = !viewModel.isBusy();
+            // Passwords get keyboard type 8 when keyboardType is 3 and type 7 otherwise. Other
+            // fields keep keyboardType.
+            gg1 keyboardOpts = new gg1(isPassword && keyboardType == 3 ? 8 : isPassword ? 7 : keyboardType, 0, 123);
+            em3 transformation = isPassword && !((Boolean) passwordVisible.getValue()).booleanValue()
+                    ? new yd2() : dm3.i;
+
+            z20 maskTransform;
+            if (isPassword) {
+                composer.b0(-658056882);
+                maskTransform = l00.P(805946983, new f3(passwordVisible, 1), composer);
+                composer.p(false);
+            } else {
+                composer.b0(-657970083);
+                composer.p(false);
+                maskTransform = null;
+            }
+
+            // onValueChange is rebuilt when fieldKey's slot holds the true-result value, when vm's
+            // slot holds 4, or when h(viewModel) reports true.
+            int needLambda = ((bitmask & 0x70) == 32 ? 1 : 0)
+                    | ((bitmask & 0xe) != 4 && !composer.h(viewModel) ? 0 : 1);
+            Object onValueChange = composer.P();
+            if (needLambda != 0 || onValueChange == empty) {
+                onValueChange = new i3(0, viewModel, fieldKey);
+                composer.k0(onValueChange);
+            }
+
+            d00.e(
+                    value,
+                    (zw0) onValueChange,
+                    fillWidth,
+                    enabled,
+                    false,
+                    null,
+                    l00.P(1540518630, new a3(placeholder, 1, (byte) 0), composer),
+                    maskTransform,
+                    null,
+                    transformation,
+                    keyboardOpts,
+                    null,
+                    true,
+                    0,
+                    0,
+                    null,
+                    null,
+                    composer,
+                    1573248,
+                    12582912,
+                    8207792
+            );
+        } else {
+            composer.V();
+        }
+
+        tm2 updateScope = composer.t();
+        if (updateScope != null) {
+            updateScope.d = new j3(viewModel, fieldKey, placeholder, keyboardType, isPassword, changed, mask);
+        }
+    }
+
+    /**
+     * changed packs three bits per parameter starting at bit 1, with bit 0 acting as a force flag.
+     * For each slot the caller left at 0, the composer check stores 4 in slot 0 when it reports
+     * true and 2 when it reports false, shifted by 3 per slot. A defaulted parameter is stored as
+     * 3 in its slot. Bit 0 of i defaults modifier and bit 1 defaults action.
+     */
+    public static final void ActionCard(pz1 modifier, ow0 action, z20 content, zx0 composer, int changed, int i) {
+        composer.c0(1841800432);
+
+        int modifierDefault = i & 1;
+        int bitmask;
+        pz1 mArg;
+        if (modifierDefault != 0) {
+            bitmask = changed | 6;
+            mArg = modifier;
+        } else {
+            mArg = modifier;
+            bitmask = changed | (composer.f(modifier) ? 4 : 2);
+        }
+        int actionDefault = i & 2;
+        ow0 actionArg;
+        if (actionDefault != 0) {
+            bitmask |= 0x30;
+            actionArg = action;
+        } else {
+            actionArg = action;
+            bitmask |= (composer.h(action) ? 32 : 16);
+        }
+
+        // Skipping needs bits 1, 4 and 7 set and bit 0 clear (0x93 masked against 146). Callers
+        // here pass 384 (0x180), which supplies bit 7 for content.
+        if (composer.S(bitmask & 1, (bitmask & 0x93) != 146)) {
+            // Defaults are substituted only inside the body, after the comparison, so a defaulted
+            // slot is never compared.
+            if (modifierDefault != 0) {
+                mArg = mz1.a;
+            }
+            if (actionDefault != 0) {
+                actionArg = null;
+            }
+
+            pz1 reqSize = mArg.c(j03.a);
+
+            long borderColor = sc3.b(composer);
+            cr2 shape = dr2.a(20.0F);
+            k23 borderWidth = new k23(borderColor);
+
+            pz1 bordered = reqSize.c(new zp(1.0F, borderWidth, shape));
+            pz1 filled = gg3.k(bordered, ((c10) composer.j(e10.a)).p, dr2.a(20.0F));
+
+            pz1 boosted = actionArg == null ? wq.E(filled, 20.0F) : wq.E(wq.v(filled, false, null, null, actionArg, 15), 20.0F);
+
+            p10 borderSpec = n10.a(
+                    new bi(12.0F, true, new xh(0)),
+                    u51.v,
+                    composer,
+                    6
+            );
+
+            int hash = Long.hashCode(composer.T);
+            pf2 pf = composer.l();
+            pz1 pz = l10.M(composer, boosted);
+            b40.e.getClass();
+            composer.e0();
+            if (composer.S) {
+                composer.k(gi1.Z);
+            } else {
+                composer.n0();
+            }
+            u23.D(u51.G, composer, borderSpec);
+            u23.D(u51.F, composer, pf);
+            Integer hashObj = hash;
+            u23.D(u51.H, composer, hashObj);
+            u23.B(composer);
+            u23.D(u51.E, composer, pz);
+            Integer contentFlags = 54;
+            content.e(q10.a, composer, contentFlags);
+            composer.p(true);
+        } else {
+            composer.V();
+        }
+
+        tm2 updateScope = composer.t();
+        if (updateScope != null) {
+            // The restart lambda gets the resolved modifier and action together with the caller's
+            // original changed and i, not the computed bitmask.
+            updateScope.d = new e9(mArg, actionArg, content, changed, i);
+        }
+    }
+
+    public static final void PrimaryButton(String text, ow0 onClick, pz1 modifier, boolean enabled, zx0 composer,
+            int changed, int i) {
+        text.getClass();
+        onClick.getClass();
+
+        pz1 availableSpace;
+
+        composer.c0(1766930307);
+
+        int id;
+        if ((changed & 6) == 0) {
+            id = (composer.f(text) ? 4 : 2) | changed;
+        } else {
+            id = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            id |= (composer.h(onClick) ? 32 : 16);
+        }
+        // Bit 2 of i defaults modifier to mz1.a and bit 3 defaults enabled to true.
+        int modifierDefault = i & 4;
+        if (modifierDefault != 0) {
+            id |= 0x180;
+            availableSpace = modifier;
+        } else if ((changed & 0x180) == 0) {
+            availableSpace = modifier;
+            id |= (composer.f(modifier) ? 256 : 128);
+        } else {
+            availableSpace = modifier;
+        }
+        int enabledDefault = i & 8;
+        if (enabledDefault != 0) {
+            id |= 0xC00;
+        } else if ((changed & 0xC00) == 0) {
+            id |= (composer.g(enabled) ? 2048 : 1024);
+        }
+
+        if (composer.S(id & 1, (id & 0x493) != 1170)) {
+            if (modifierDefault != 0) {
+                availableSpace = mz1.a;
+            }
+            if (enabledDefault != 0) {
+                enabled = true;
+            }
+
+            pz1 height = j03.g(availableSpace.c(j03.a), 56.0F, 0.0F, 2);
+            cr2 shape = dr2.a(15.0F);
+            sb2 buttonContent = new sb2(20.0F, 15.0F, 20.0F, 15.0F);
+
+            z20 label = l00.P(-1779441805, new t20(0, text), composer);
+
+            // id >> 3 moves onClick from slot 1 to slot 0 and enabled from slot 3 to slot 2, which
+            // are the positions wq.d reads.
+            int styleFlags = id >> 3;
+
+            wq.d(
+                    onClick,
+                    height,
+                    enabled,
+                    shape,
+                    null,
+                    null,
+                    null,
+                    buttonContent,
+                    label,
+                    composer,
+                    styleFlags & 0xe | 0x30c00000 | styleFlags & 0x380,
+                    368
+            );
+        } else {
+            composer.V();
+        }
+
+        tm2 updateScope = composer.t();
+        if (updateScope != null) {
+            updateScope.d = new u20(text, onClick, availableSpace, enabled, changed, i);
+        }
+    }
+
+    public static final void MaskedField(String label, String value, boolean isPassword, zx0 composer, int changed) {
+        String renderValue = value;
+
+        composer.c0(-1435183569);
+
+        int stateFlags = ((changed & 6) == 0 ? (composer.f(label) ? 4 : 2) | changed : changed)
+                | (composer.f(value) ? 32 : 16);
+        if ((changed & 0x180) == 0) {
+            stateFlags |= (composer.g(isPassword) ? 256 : 128);
+        }
+
+        if (composer.S((stateFlags & 1), (stateFlags & 0x93) != 146)) {
+            Object[] keyedStates = { label };
+            Object cache = composer.P();
+            dm3 empty = h40.a;
+            if (cache == empty) {
+                cache = new k2(8);
+                composer.k0(cache);
+            }
+
+            o22 revealStateHolder = (o22) l10.P(
+                    keyedStates,
+                    (ow0) cache,
+                    composer,
+                    48
+            );
+
+            p10 column = n10.a(ct1.d, u51.v, composer, 0);
+
+            int fuseHash = Long.hashCode(composer.T);
+            pf2 pf = composer.l();
+            pz1 pz = l10.M(composer, mz1.a);
+            b40.e.getClass();
+            composer.e0();
+            boolean inserting = composer.S;
+            ud1 nodeFactory = gi1.Z;
+            if (inserting) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+
+            g30 setPolicy = u51.G;
+            u23.D(setPolicy, composer, column);
+            g30 setLocals = u51.F;
+            u23.D(setLocals, composer, pf);
+            Integer opt = fuseHash;
+            a40 setHash = u51.H;
+            u23.D(setHash, composer, opt);
+            u23.B(composer);
+            g30 setModifier = u51.E;
+            u23.D(setModifier, composer, pz);
+
+            InfoText(label, null, composer, stateFlags & 0x0E);
+
+            zq0 pLayout = j03.a;
+            pr2 midEdge = or2.a(ct1.f, u51.s, composer, 6);
+
+            int rowHash = Long.hashCode(composer.T);
+            pf2 rowLocals = composer.l();
+            pz1 pz2 = l10.M(composer, pLayout);
+
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+
+            u23.D(setPolicy, composer, midEdge);
+            u23.D(setLocals, composer, rowLocals);
+            a33.r(rowHash, composer, setHash, composer);
+            u23.D(setModifier, composer, pz2);
+
+            // Four bullets are always followed by at most the last four characters, so the prefix
+            // never reveals the length: "123456" becomes "••••3456" and "12" becomes "••••12".
+            if (isPassword && !(Boolean) revealStateHolder.getValue()) {
+                // reveal only last 4 chars; mask the rest
+                int rawLen = value.length();
+                renderValue = "\u2022\u2022\u2022\u2022".concat(value.substring(rawLen - (4 > rawLen ? rawLen : 4)));
+            }
+
+            ub3.b(
+                    renderValue,
+                    new wi1(1.0F, true),
+                    0L,
+                    0L,
+                    null,
+                    0L,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    composer,
+                    0,
+                    0,
+                    262140
+            );
+
+            if (isPassword) {
+                composer.b0(-1337770777);
+                boolean togglable = composer.f(revealStateHolder);
+                Object toggleAction = composer.P();
+                if (togglable || toggleAction == empty) {
+                    toggleAction = new t2(revealStateHolder, 1);
+                    composer.k0(toggleAction);
+                }
+
+                wq.m(
+                        (ow0) toggleAction,
+                        null,
+                        false,
+                        null,
+                        null,
+                        null,
+                        l00.P(190464061, new b3(revealStateHolder, 0), composer),
+                        composer,
+                        805306368,
+                        510
+                );
+            } else {
+                composer.b0(1478857677);
+            }
+            composer.p(false);
+
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.V();
+        }
+
+        tm2 scopeUpdate = composer.t();
+        if (scopeUpdate != null) {
+            scopeUpdate.d = new h3(label, value, isPassword, changed, 0);
+        }
+    }
+
+    public static final void VectorIcon(IconKind iconKind, pz1 modifier, long tintColor, String desc, zx0 composer,
+            int changed, int i) {
+        pz1 mModifier;
+        String mDesc;
+
+        iconKind.getClass();
+        composer.c0(47570480);
+
+        int mask;
+        if ((changed & 6) == 0) {
+            mask = (composer.d(iconKind.ordinal()) ? 4 : 2) | changed;
+        } else {
+            mask = changed;
+        }
+
+        int modifierDefault = i & 2;
+        if (modifierDefault != 0) {
+            mask |= 0x30;
+            mModifier = modifier;
+        } else if ((changed & 0x30) == 0) {
+            mModifier = modifier;
+            mask |= (composer.f(modifier) ? 32 : 16);
+        } else {
+            mModifier = modifier;
+        }
+
+        // The tint is compared only when bit 2 of i is clear. A defaulted tint stores 128, the
+        // false-result value, so it counts as unchanged.
+        mask |= ((i & 4) == 0 && composer.e(tintColor) ? 256 : 128);
+
+        int descDefault = i & 8;
+        if (descDefault != 0) {
+            mask |= 0xC00;
+            mDesc = desc;
+        } else if ((changed & 0xC00) == 0) {
+            mDesc = desc;
+            mask |= (composer.f(desc) ? 2048 : 1024);
+        } else {
+            mDesc = desc;
+        }
+
+        if (composer.S(mask & 1, (mask & 0x493) != 1170)) {
+            composer.X();
+
+            // Defaults
+            if ((changed & 1) != 0 && !composer.A()) {
+                composer.V();
+                // This branch keeps the values that were passed in. A defaulted tint still has its
+                // slot cleared.
+                if ((i & 4) != 0) {
+                    mask &= ~0x380;
+                }
+            } else {
+                if (modifierDefault != 0) {
+                    mModifier = mz1.a;
+                }
+                if ((i & 4) != 0) {
+                    fu0 colors = sc3.b;
+                    tintColor = ((c10) composer.j(e10.a)).o;
+                    mask &= ~0x380;
+                }
+                if (descDefault != 0) {
+                    mDesc = null;
+                }
+            }
+
+            composer.q();
+
+            // Uses a 24 by 24 viewport, which is drawn at 22 through j03.j below.
+            n71 builder = new n71(
+                    iconKind.name(),
+                    24.0F,
+                    24.0F,
+                    24.0F,
+                    24.0F,
+                    0L, 0, false, 224
+            );
+
+            bk1 pb = new bk1(13);
+            String pathData = iconKind.pathData;
+            ArrayList outList = (ArrayList) pb.i;
+            if (outList == null) {
+                outList = new ArrayList<>();
+                pb.i = outList;
+            } else {
+                outList.clear();
+            }
+            pb.t(pathData, outList);
+
+            List parsed = (ArrayList) pb.i;
+            List pathNodes = parsed == null ? zn0.h : parsed;
+
+            k23 vectorColor = new k23(tintColor);
+
+            if ((2 & 0x3c56) != 0) {
+                int defaultFillType = tj3.a;
+            }
+            // 0x3c56 & 0x400 equals 0x400, so strokeMiter is always 4.0F.
+            float strokeMiter = (0x3c56 & 0x400) != 0 ? 4.0F : 1.0F;
+            if (builder.k) {
+                k91.b("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
+            }
+
+            ArrayList paths = builder.i;
+            ((m71) paths.get(paths.size() - 1)).j.add(
+                    new wj3(
+                            "",
+                            pathNodes,
+                            0,
+                            null,
+                            1.0F,
+                            vectorColor,
+                            1.0F,
+                            1.7F,
+                            1, 1,
+                            strokeMiter,
+                            0.0F,
+                            1.0F,
+                            0.0F
+                    )
+            );
+
+            // Moves tint from slot 2 to slot 3 (<< 3) and desc from slot 3 to slot 1 (>> 6) for
+            // e71.a.
+            e71.a(
+                    builder.a(),
+                    mDesc,
+                    j03.j(mModifier, 22.0F),
+                    tintColor,
+                    composer,
+                    (mask << 3 & 0x1C00) | (mask >> 6 & 0x70),
+                    0
+            );
+        } else {
+            composer.V();
+        }
+
+        tm2 updateScope = composer.t();
+        if (updateScope != null) {
+            updateScope.d = new v20(iconKind, mModifier, tintColor, mDesc, changed, i);
+        }
+    }
+
+    public static final void TooltipIconButton(dj2 host, ce3 tooltipState, g90 scope, boolean isTooltipVisible,
+            o22 stateHolder, z20 contents, zx0 composer, int changed) {
+
+        composer.c0(-1413720282);
+
+        int bitmask;
+        if ((changed & 6) == 0) {
+            bitmask = (composer.f(host) ? 4 : 2) | changed;
+        } else {
+            bitmask = changed;
+        }
+
+        if ((changed & 0x30) == 0) {
+            bitmask |= ((changed & 0x40) == 0
+                    ? composer.f(tooltipState)
+                    : composer.h(tooltipState)) ? 32 : 16;
+        }
+
+        if ((changed & 0x180) == 0) {
+            bitmask |= (composer.h(null) ? 256 : 128);
+        }
+
+        if ((changed & 0xC00) == 0) {
+            bitmask |= (composer.h(scope) ? 2048 : 1024);
+        }
+
+        if ((changed & 0x6000) == 0) {
+            bitmask |= (composer.g(isTooltipVisible) ? 16384 : 8192);
+        }
+
+        if ((changed & 0x30000) == 0) {
+            bitmask |= (composer.f(stateHolder) ? 131072 : 65536);
+        }
+
+        if ((changed & 0x180000) == 0) {
+            bitmask |= (composer.h(contents) ? 1048576 : 524288);
+        }
+
+        if (composer.S((bitmask & 1), (bitmask & 0x92493) != 599186)) {
+            String stringContents = ((Resources) composer.j(m8.c))
+                    .getString(R.string.tooltip_description);
+
+            boolean dependencyMask = (bitmask & 0x380) == 256;
+            boolean hasStateDep = (bitmask & 0x70) == 32 || (bitmask & 0x40) != 0 && composer.h(tooltipState);
+            // Uses | for the same reason as the checks in AnimatedToggle: every check runs on each
+            // pass.
+            boolean recompute = hasStateDep | dependencyMask | composer.h(scope) | (bitmask & 0x70000) == 0x20000;
+            Object lambdaSlot = composer.P();
+            if (recompute || lambdaSlot == h40.a) {
+                lambdaSlot = new fk(tooltipState, scope, stateHolder, 1);
+                composer.k0(lambdaSlot);
+            }
+
+            nb.a(
+                    host,
+                    (ow0) lambdaSlot,
+                    new ej2(isTooltipVisible),
+                    l00.P(-1287705660, new vl(0, stringContents, contents), composer),
+                    composer,
+                    bitmask & 0xE | 0xC00,
+                    0
+            );
+        } else {
+            composer.V();
+        }
+
+        tm2 updateScope = composer.t();
+        if (updateScope != null) {
+            updateScope.d = new tl(host, tooltipState, scope, isTooltipVisible, stateHolder, contents, changed);
+        }
+    }
+
+    public static final void SwitchControl(nd3 state, ow0 onToggle, o53 checkedSize, o53 uncheckedSize,
+            pz1 modifier, boolean enabled, vx colors, zx0 composer, int changed) {
+        composer.c0(-406243761);
+
+        int mask;
+        if ((changed & 6) == 0) {
+            mask = (composer.d(state.ordinal()) ? 4 : 2) | changed;
+        } else {
+            mask = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            mask |= (composer.h(onToggle) ? 32 : 16);
+        }
+        if ((changed & 0x180) == 0) {
+            mask |= (composer.h(checkedSize) ? 256 : 128);
+        }
+        if ((changed & 0xc00) == 0) {
+            mask |= (composer.h(uncheckedSize) ? 2048 : 1024);
+        }
+        if ((changed & 0x6000) == 0) {
+            mask |= (composer.f(modifier) ? 16384 : 8192);
+        }
+        if ((0x30000 & changed) == 0) {
+            mask |= (composer.g(enabled) ? 131072 : 65536);
+        }
+        if ((0x180000 & changed) == 0) {
+            mask |= (composer.f(colors) ? 1048576 : 524288);
+        }
+        if ((0xc00000 & changed) == 0) {
+            mask |= (composer.f(null) ? 8388608 : 4194304);
+        }
+
+        if (composer.S((mask & 1), (mask & 0x492493) != 4793490)) {
+            composer.X();
+            if ((changed & 1) != 0 && !composer.A()) {
+                composer.V();
+            }
+            composer.q();
+
+            pz1 base = mz1.a;
+            // The swipe and ly1.a modifiers are added only when onToggle is non-null, and the
+            // swipe threshold is half of ay.d.
+            pz1 swipeModifier = onToggle != null
+                    ? wq.N(state, qq2.a(ay.d / 2.0F, 4, false), enabled, new tq2(1), onToggle)
+                    : base;
+
+            if (onToggle != null) {
+                h21 indication = mb1.a;
+                base = ly1.a;
+            }
+
+            pz1 pz = wq.E(modifier.c(base).c(swipeModifier), 2.0F);
+
+            int shifted = mask << 6;
+            // Moves mask into AnimatedToggle's slot order. enabled moves from slot 5 (bits 16–18)
+            // to slot 0. state moves from slot 0 to slot 1. colors moves from slot 6 to slot 3.
+            // checkedSize and uncheckedSize move from slots 2 and 3 to slots 4 and 5. The modifier
+            // slot stays 0 because pz is built here.
+            AnimatedToggle(
+                    enabled,
+                    state,
+                    pz,
+                    colors,
+                    checkedSize,
+                    uncheckedSize,
+                    composer,
+                    ((mask >> 15) & 0x0E) | (mask << 3 & 0x70) | (mask >> 9 & 0x1C00) | (shifted & 0xE000) | (shifted & 0x70000)
+            );
+        } else {
+            composer.V();
+        }
+
+        tm2 updateScope = composer.t();
+        if (updateScope != null) {
+            updateScope.d = new yx(state, onToggle, checkedSize, uncheckedSize, modifier, enabled, colors, changed);
+        }
+    }
+
+    public static final void LabeledTooltip(ce3 tooltipState, o22 stateHolder, z20 contents, zx0 composer,
+            int changed) {
+        composer.c0(1873232064);
+
+        int mask;
+        if ((changed & 6) == 0) {
+            mask = (composer.g(true) ? 4 : 2) | changed;
+        } else {
+            mask = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            mask |= ((changed & 0x40) == 0
+                    ? composer.f(tooltipState)
+                    : composer.h(tooltipState)) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            mask |= (composer.f(stateHolder) ? 256 : 128);
+        }
+        if ((changed & 0xc00) == 0) {
+            mask |= (composer.g(false) ? 2048 : 1024);
+        }
+        int modifierChanged = changed & 0x6000;
+        mz1 altModifier = mz1.a;
+        if (modifierChanged == 0) {
+            mask |= (composer.f(altModifier) ? 16384 : 8192);
+        }
+        if ((0x30000 & changed) == 0) {
+            mask |= (composer.h(contents) ? 131072 : 65536);
+        }
+
+        if (composer.S((mask & 1), (mask & 0x12493) != 74898)) {
+            Object cache = composer.P();
+            if (cache == h40.a) {
+                cache = na1.U(composer);
+                composer.k0(cache);
+            }
+            g90 scope = (g90) cache;
+
+            String label = ((Resources) composer.j(m8.c))
+                    .getString(R.string.tooltip_label);
+
+            pz1 observed = g73.a(g73.a(altModifier, tooltipState, new am(tooltipState, 0)), tooltipState,
+                    new am(tooltipState, 1));
+            xc semantics = new xc(label, scope, tooltipState, 2);
+            pz1 pz = na1.j0(wq.C(observed.c(new xd2(semantics)), new l(7, scope, tooltipState)),
+                    new cb(3, tooltipState, stateHolder));
+
+            fw1 measurePolicy = hr.c(u51.j, false);
+            int keyHash = p00.z(composer);
+            pf2 pf = composer.l();
+            pz1 fusedPz = l10.M(composer, pz);
+            b40.e.getClass();
+            composer.e0();
+            if (composer.S) {
+                composer.k(gi1.Z);
+            } else {
+                composer.n0();
+            }
+            u23.D(u51.G, composer, measurePolicy);
+            u23.D(u51.F, composer, pf);
+            a40 setHash = u51.H;
+            if (composer.S || !safeEquals(composer.P(), keyHash)) {
+                a33.q(keyHash, composer, keyHash, setHash);
+            }
+            u23.D(u51.E, composer, fusedPz);
+
+            // mask >> 15 & 0x0E moves contents from slot 5 into slot 0.
+            contents.f(composer, mask >> 15 & 0x0E);
+            composer.p(true);
+        } else {
+            composer.V();
+        }
+
+        tm2 updateScope = composer.t();
+        if (updateScope != null) {
+            updateScope.d = new e9(tooltipState, stateHolder, contents, changed);
+        }
+    }
+
+    /**
+     * Null gives "Not set". A parsable ISO-8601 instant is shown as a medium localized date in the
+     * device's default zone, so an instant near midnight UTC can show the neighbouring day.
+     * Unparsable text falls back to f53.c0(10, iso), and a null result from that also gives "Not
+     * set".
+     */
+    public static final String formatDate(String iso) {
+        if (iso != null) {
+            String milestone;
+            try {
+                milestone = Instant.parse(iso)
+                        .atZone(ZoneId.systemDefault())
+                        .format(
+                                DateTimeFormatter
+                                        .ofLocalizedDate(FormatStyle.MEDIUM)
+                        );
+            } catch (Exception e) {
+                milestone = f53.c0(10, iso);
+            }
+            if (milestone != null) {
+                return milestone;
+            }
+        }
+        return "Not set";
+    }
+
+    /**
+     * Does nothing unless node is attached (h.u). Otherwise it walks the ancestors inside the
+     * node's layout node and then those of each parent layout node. The first node carrying kind
+     * bit 0x80000 that is an mr gets n() with the node's coordinates and a lazily computed bounds
+     * function. If none is found, it returns ii3.a without suspending.
+     */
+    public static final Object bringIntoParentView(vf0 node, ow0 boundsProvider, v70 continuation) {
+        if (((oz1) node).h.u) {
+            oz1 self = (oz1) node;
+            if (!self.h.u) {
+                k91.b("visitAncestors called on an unattached node");
+            }
+            oz1 ancestor = self.h.l;
+            gi1 layoutNode = x10.P(node);
+            // walk up the ancestors until the nearest responder node is found
+            while (true) {
+                oz1 found = null;
+                search: {
+                    if (layoutNode != null) {
+                        // The layout node's aggregate mask lets a whole layout node be skipped
+                        // when none of its nodes carries bit 0x80000.
+                        if ((layoutNode.M.f.k & 0x80000) != 0) {
+                            for (; ancestor != null; ancestor = ancestor.l) {
+                                if ((ancestor.j & 0x80000) != 0) {
+                                    found = ancestor;
+                                    q22 stack = null;
+                                    while (found != null) {
+                                        if (found instanceof mr) {
+                                            break search;
+                                        }
+                                        // A delegating wf0 node is searched through its children
+                                        // of the same kind. A single match is followed directly.
+                                        // Two or more matches go onto a stack with initial
+                                        // capacity 16 and are popped one at a time by x10.J.
+                                        if ((found.j & 0x80000) != 0 && found instanceof wf0) {
+                                            oz1 child = ((wf0) found).w;
+                                            int count = 0;
+                                            for (; child != null; child = child.m) {
+                                                if ((child.j & 0x80000) != 0) {
+                                                    if (++count == 1) {
+                                                        found = child;
+                                                    } else {
+                                                        if (stack == null) {
+                                                            stack = new q22(new oz1[16]);
+                                                        }
+                                                        if (found != null) {
+                                                            stack.b(found);
+                                                            found = null;
+                                                        }
+                                                        stack.b(child);
+                                                    }
+                                                }
+                                            }
+                                            if (count == 1) {
+                                                continue;
+                                            }
+                                        }
+                                        found = x10.J(stack);
+                                    }
+                                }
+                            }
+                        }
+                        layoutNode = layoutNode.u();
+                        if (layoutNode != null) {
+                            i52 nodes = layoutNode.M;
+                            if (nodes != null) {
+                                ancestor = nodes.e;
+                                continue;
+                            }
+                        }
+                        ancestor = null;
+                        continue;
+                    }
+                }
+                mr responder = (mr) found;
+                if (responder == null) {
+                    break;
+                }
+                m52 coordinates = x10.O(node);
+                Object result = responder.n(coordinates, new z2(12, boundsProvider, coordinates), continuation);
+                if (result == h90.COROUTINE_SUSPENDED) {
+                    return result;
+                }
+                break;
+            }
+        }
+        return ii3.a;
+    }
+
+    /**
+     * The type parameter is erased, so any Throwable, checked or not, is rethrown unchanged
+     * without being declared or wrapped. The RuntimeException return type exists only so that
+     * callers can write throw sneakyThrow(x) and the compiler sees that path end.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

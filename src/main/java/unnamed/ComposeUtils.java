@@ -1,0 +1,1522 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.content.ClipData;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Matrix;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.text.Annotation;
+import android.text.SpannableString;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewParent;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public abstract class ComposeUtils {
+    public static final IntTag stateKey = new IntTag(17);
+    public static final IntTag sizeKey = new IntTag(24);
+    public static final MarkerState resumeToken = new MarkerState(1, "RESUME_TOKEN");
+    public static final ComposableEntry contentEntry1152754202;
+    public static final ComposableEntry contentEntry1454050210;
+    public static final ComposableEntry contentEntry335869697;
+    public static final ComposableEntry contentEntry836963999;
+    public static final ComposableEntry contentEntryNeg2101352036;
+    public static final ComposableEntry contentEntryNeg677033444;
+    public static final ComposableEntry contentEntryNeg611225787;
+    public static final ComposableEntry contentEntryNeg122412668;
+    public static final ComposableEntry contentEntry1952389505;
+    public static final ComposableEntry contentEntry439699590;
+    public static final ComposableEntry contentEntry1018086944;
+    public static final ComposableEntry contentEntryNeg289254839;
+    public static final ComposableEntry contentEntryNeg257488342;
+    public static final ComposableEntry contentEntry946173440;
+    public static final CornerShape cornerSmall;
+    public static final ColorRole onSurfaceColor;
+    public static final float disabledAlpha;
+    public static final float defaultSize;
+    public static final ColorRole disabledFill;
+    public static final float disabledFillAlpha;
+    public static final ColorRole disabledBorder;
+    public static final float disabledBorderAlpha;
+    public static final ColorRole secondaryContainerColor;
+    public static final float opaqueAlpha;
+    public static final ColorRole outlineVariantColor;
+    public static final float outlineWidth;
+    public static final TypeScaleToken labelTextStyle;
+    public static final ColorRole onSecondaryContainerColor;
+    public static final ColorRole onSurfaceVariantColor;
+    public static final ColorRole disabledContentColor;
+    public static final float disabledContentAlpha;
+    public static final ColorRole selectedContentColor;
+    public static final ColorRole primaryColor;
+    public static final ColorRole disabledIconColor;
+    public static final float disabledIconAlpha;
+    public static final ColorRole selectedIconColor;
+    public static final ColorRole unselectedIconColor;
+    public static final int[] powersOfTen;
+    public static final int[] nonMultiplesOfThreeTo14;
+    public static final int[] multiplesOfThree;
+    public static final int[] nonMultiplesOfThreeTo8;
+    public static final ColorRole surfaceContainerColor;
+    public static final float strokeWidth;
+    public static final CornerShape cornerExtraSmall;
+    public static final ColorRole mutedColor;
+    public static final float mutedAlpha;
+    public static final ColorRole mutedColorAlias;
+    public static final ColorRole outlineColor;
+    public static final NodeCollection[] emptyColorStops;
+    public static final MaskState defaultStyle;
+    public static final SlotKey defaultDispatcher;
+    public static final MarkerState noneToken;
+    public static final MarkerState pendingToken;
+    public static final NoOpHolder defaultCache;
+    public static final NullChecks fallbackHandler;
+
+    static {
+        // Each entry's first argument repeats the number in its field name. Keep the two matching
+        // when editing.
+        contentEntry1152754202 = new ComposableEntry(1152754202, new NodeSetter(17), false);
+        contentEntry1454050210 = new ComposableEntry(1454050210, new NodeSetter(18), false);
+        contentEntry335869697 = new ComposableEntry(335869697, new NodeSetter(19), false);
+        contentEntry836963999 = new ComposableEntry(836963999, new NodeSetter(20), false);
+        contentEntryNeg2101352036 = new ComposableEntry(-2101352036, new ContentLambda(25), false);
+        contentEntryNeg677033444 = new ComposableEntry(-677033444, new NodeSetter(21), false);
+        contentEntryNeg611225787 = new ComposableEntry(-611225787, new NodeSetter(22), false);
+        contentEntryNeg122412668 = new ComposableEntry(-122412668, new NodeUpdateLambda(18), false);
+        contentEntry1952389505 = new ComposableEntry(1952389505, new RowContentLambda(16), false);
+        contentEntry439699590 = new ComposableEntry(439699590, new RowContentLambda(17), false);
+        contentEntry1018086944 = new ComposableEntry(1018086944, new NodeUpdateLambda(19), false);
+        contentEntryNeg289254839 = new ComposableEntry(-289254839, new NodeUpdateLambda(20), false);
+        contentEntryNeg257488342 = new ComposableEntry(-257488342, new RowContentLambda(18), false);
+        contentEntry946173440 = new ComposableEntry(946173440, new NodeUpdateLambda(21), false);
+        cornerSmall = CornerShape.CornerSmall;
+        onSurfaceColor = ColorRole.OnSurface;
+        disabledAlpha = 0.38F;
+        defaultSize = 8.0F;
+        // The disabled fill, border, content and icon colors all resolve to OnSurface through this
+        // chain. Each alias reads an earlier assignment, so a source must stay above its aliases.
+        disabledFill = onSurfaceColor;
+        disabledFillAlpha = 0.12F;
+        disabledBorder = disabledFill;
+        disabledBorderAlpha = 0.12F;
+        secondaryContainerColor = ColorRole.SecondaryContainer;
+        opaqueAlpha = 1.0F;
+        outlineVariantColor = ColorRole.OutlineVariant;
+        outlineWidth = 1.0F;
+        labelTextStyle = TypeScaleToken.LabelLarge;
+        onSecondaryContainerColor = ColorRole.OnSecondaryContainer;
+        onSurfaceVariantColor = ColorRole.OnSurfaceVariant;
+        disabledContentColor = disabledBorder;
+        disabledContentAlpha = 0.38F;
+        selectedContentColor = onSecondaryContainerColor;
+        primaryColor = ColorRole.Primary;
+        disabledIconColor = disabledContentColor;
+        disabledIconAlpha = 0.38F;
+        selectedIconColor = selectedContentColor;
+        unselectedIconColor = onSurfaceVariantColor;
+        // Stops at 10^9, the largest power of ten that fits in an int.
+        powersOfTen = new int[]{1, 10, 100, 1000, 10000, 100000, 1000000, 10000000, 100000000, 1000000000};
+        nonMultiplesOfThreeTo14 = new int[]{1, 2, 4, 5, 7, 8, 10, 11, 13, 14};
+        multiplesOfThree = new int[]{3, 6};
+        nonMultiplesOfThreeTo8 = new int[]{1, 2, 4, 5, 7, 8};
+        surfaceContainerColor = ColorRole.SurfaceContainer;
+        strokeWidth = 3.0F;
+        cornerExtraSmall = CornerShape.CornerExtraSmall;
+        mutedColor = unselectedIconColor;
+        mutedAlpha = 0.38F;
+        mutedColorAlias = mutedColor;
+        outlineColor = outlineVariantColor;
+        // The shared zero-length array returned by toTypedArrayOrEmpty.
+        emptyColorStops = new NodeCollection[0];
+        defaultStyle = new MaskState();
+        defaultDispatcher = new SlotKey(13);
+        noneToken = new MarkerState(1, "NONE");
+        pendingToken = new MarkerState(1, "PENDING");
+        defaultCache = new NoOpHolder(1022);
+        fallbackHandler = new NullChecks(29);
+    }
+
+    // Walks up the view's ancestors; nothing is taken from them.
+    public static void walkParentsForHint(InputConnection connection, EditorInfo info, TextView view) {
+        if (connection != null && info.hintText == null) {
+            for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+            }
+        }
+    }
+
+    public static final void ProvideDispatcherLocals(ActionHandler actionHandler, Modifier modifier, ActionHandler actionHandler2, Composer composer, int i) {
+        composer.startRestartGroup(-180024211);
+        int i1;
+        if ((i & 6) == 0) {
+            i1 = (composer.changedInstance(actionHandler) ? 4 : 2) | i;
+        } else {
+            i1 = i;
+        }
+        // Slot three (bits 7-9) is always set to 3, which includes its unchanged bit.
+        int i2 = ((i & 0x30) == 0 ? i1 | (composer.changed(modifier) ? 32 : 16) : i1) | 0x180;
+        IntTag tag = stateKey;
+        // The constant stateKey gets its own change slot (0xc00), so its identity takes part in
+        // the skip test like a parameter.
+        if ((i & 0xc00) == 0) {
+            i2 |= composer.changedInstance(tag) ? 2048 : 1024;
+        }
+        if ((i & 0x6000) == 0) {
+            i2 |= composer.changedInstance(actionHandler2) ? 16384 : 8192;
+        }
+        // This is the same test over five slots: 9362 = 2 + 16 + 128 + 1024 + 8192. Slot three
+        // always passes because it was set to 0x180 above.
+        if (composer.shouldExecute(i2 & 1, (i2 & 0x2493) != 9362)) {
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            Modifier modifierM = GoogleIdTokenParser.materializeModifier(composer, modifier.then(InteropFocusElement.INSTANCE).then(InteropKeyElement.INSTANCE).then(InteropRotaryElement.INSTANCE).then(InteropTargetElement.INSTANCE));
+            LayoutDirectionHolder layoutDirectionHolder = (LayoutDirectionHolder) composer.consume(LocalKeys.layoutDirection);
+            DensityHolder densityHolder = (DensityHolder) composer.consume(LocalKeys.density);
+            CompositionLocals compositionLocalsL = composer.currentLocals();
+            ViewModelHolder viewModelHolder = (ViewModelHolder) composer.consume(ViewModelLocal.key);
+            SaveableHolder saveableHolder = (SaveableHolder) composer.consume(SaveableLocal.key);
+            composer.startReplaceGroup(1314774735);
+            int i3 = i2 & 14;
+            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+            Context context = (Context) composer.consume(LocalValues.context);
+            InsetsHolder insetsHolderRememberInsets = ComposeRuntime.rememberInsets(composer);
+            BackStackProvider backStackProvider = (BackStackProvider) composer.consume(ProviderLocals.key);
+            View view = (View) composer.consume(LocalValues.view);
+            boolean contextChanged = composer.changedInstance(context);
+            // The value is compared only when the caller's slot says nothing certain. Slot 0 gives
+            // 0^6 = 6 > 4, so compare. Slot 4 gives (4 & 6) == 4, so changed with no compare. Slot
+            // 2 or 6 gives unchanged with no compare.
+            boolean handlerChanged = ((i3 & 14) ^ 6) > 4 && composer.changed(actionHandler) || (i3 & 6) == 4;
+            boolean zH = contextChanged | handlerChanged | composer.changedInstance(insetsHolderRememberInsets) | composer.changedInstance(backStackProvider) | composer.changedInt(hashCode2) | composer.changedInstance(view);
+            Object objP = composer.rememberedValue();
+            // The remembered ContextEffect is rebuilt when the context, handler, insets,
+            // back-stack provider, key hash or view changes.
+            if (zH || objP == ComposerSentinel.EMPTY) {
+                objP = new ContextEffect(context, actionHandler, insetsHolderRememberInsets, backStackProvider, hashCode2, view);
+                composer.updateRememberedValue(objP);
+            }
+
+            Action action = (Action) objP;
+            // Opens a node group. The node is created from action only while inserting; otherwise
+            // the existing node is reused. Every setter below must follow this.
+            composer.start(125, 1, null, null);
+            composer.nodeExpected = true;
+            if (composer.inserting) {
+                composer.createNode(action);
+            } else {
+                composer.useNode();
+            }
+            SwipeDefaults2.getColorTokenMap(ComposeTokens.setLocals, composer, compositionLocalsL);
+            SwipeDefaults2.getColorTokenMap(new NodeSetter(3), composer, modifierM);
+            SwipeDefaults2.getColorTokenMap(new NodeSetter(4), composer, layoutDirectionHolder);
+            SwipeDefaults2.getColorTokenMap(new NodeSetter(5), composer, viewModelHolder);
+            SwipeDefaults2.getColorTokenMap(new NodeSetter(6), composer, saveableHolder);
+            SwipeDefaults2.getColorTokenMap(new NodeSetter(0), composer, densityHolder);
+            Integer integer = hashCode;
+            SwipeDefaults2.getColorTokenMap(ComposeTokens.setCompositeKeyHash, composer, integer);
+            SwipeDefaults2.getColorTokenMap(new NodeSetter(1), composer, actionHandler2);
+            SwipeDefaults2.getColorTokenMap(new NodeSetter(2), composer, tag);
+            // end(true) closes the node; end(false) closes the replace group opened above.
+            composer.end(true);
+            composer.end(false);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate updateT = composer.endRestartGroup();
+        if (updateT != null) {
+            // The restart block receives the original i, not the computed flags.
+            updateT.block = new LocalsRestartLambda(actionHandler, modifier, actionHandler2, i, 2);
+        }
+    }
+
+    public static final void ComposeOverlay(ActionHandler onDismiss, Modifier modifier, ActionHandler content, Composer composer, int i) {
+        composer.startRestartGroup(-1783766393);
+        int i2 = (composer.changedInstance(onDismiss) ? 4 : 2) | i | (composer.changedInstance(content) ? 256 : 128);
+        // Each parameter owns three bits above bit 0. In a slot, 4 means the caller reported the
+        // value changed and 2 means unchanged. 0x93 keeps bit 0 and the low bit of each of the
+        // three slots. 146 is 2 + 16 + 128: every slot reports unchanged and bit 0 is clear. That
+        // is the only case in which the body may be skipped.
+        if (composer.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
+            // Moves content's change bits from its slot here (bits 7-9) into its slot in
+            // ProvideDispatcherLocals (bits 13-15). Shifting left by 6 turns 256 (reported
+            // changed) into 16384. onDismiss keeps bits 1-3. 0xc30 sets the modifier slot and the
+            // tag slot to 3, so the callee compares neither of them.
+            ProvideDispatcherLocals(onDismiss, modifier, content, composer, i2 << 6 & 0xe000 | (i2 & 0xe | 0xc30));
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate updateT = composer.endRestartGroup();
+        if (updateT != null) {
+            updateT.block = new RestartLambda(onDismiss, modifier, content, i);
+        }
+    }
+
+    /**
+     * Returns null when the predicate accepts the char at i, otherwise a parse error naming the
+     * char and its position. i must be a valid index.
+     */
+    public static final CredentialFetcher checkExpectedChar(String str, String str2, int i, ActionHandler actionHandler) {
+        char cCharAt = str.charAt(i);
+        if (((Boolean) actionHandler.invoke(Character.valueOf(cCharAt))).booleanValue()) {
+            return null;
+        }
+
+        return instantParseError(str, "Expected " + str2 + ", but got '" + cCharAt + "' at position " + i);
+    }
+
+    public static final int parseTwoDigits(int i, String str) {
+        // There is no validation. Both chars are assumed to be digits, and i + 1 must be in range.
+        // "07" gives 0 * 10 + 7 = 7.
+        return ((str.charAt(i) - '0') * 10) + (str.charAt(i + 1) - '0');
+    }
+
+    /**
+     * Keeps the first i chars and adds "...", so the result is at most i + 3 long. A string of
+     * exactly i chars is returned whole.
+     */
+    public static final String truncateWithEllipsis(int i, String str) {
+        if (str.length() <= i) {
+            return str.toString();
+        }
+
+        return str.subSequence(0, i).toString() + "...";
+    }
+
+    public static final CredentialFetcher instantParseError(String str, String str2) {
+        // The message quotes at most 64 chars of the input. The full input is passed separately.
+        return new CredentialFetcher(27, str2 + " when parsing an Instant from \"" + truncateWithEllipsis(64, str) + '\"', str, false);
+    }
+
+    public static final CredentialData requireNonNullValue(LayoutNode node) {
+        CredentialData value = node.attachedData;
+        if (value == null) {
+            throw StringFormatter.illegalState("Required value was null.");
+        }
+        return value;
+    }
+
+    public static final void throwMissingSerializer(KClass kClass) {
+        // simpleName is null for anonymous and local classes.
+        String strD = kClass.getSimpleName();
+        if (strD == null) {
+            strD = "<local class name not available>";
+        }
+
+        throw new MissingSerializerException(StringFormatter.concat("Serializer for class '", strD, "' is not found.\nPlease ensure that class is marked as '@Serializable' and that the serialization compiler plugin is applied.\n"));
+    }
+
+    // Encodes each span style into a parcel and attaches it to the text as a Base64 annotation.
+    public static final ClipHolder toClipEntry(AnnotatedText annotatedText) {
+        List spanStyles = annotatedText.spanStyles;
+        List empty = EmptyItems.INSTANCE;
+        // Null span styles count as empty. With no spans, the text goes into the clip unchanged,
+        // without a SpannableString.
+        List targets = spanStyles == null ? empty : spanStyles;
+        CharSequence str = annotatedText.text;
+        if (!targets.isEmpty()) {
+            SpannableString text = new SpannableString(str);
+            ParcelEncoder encoder = new ParcelEncoder(14, false);
+            // A parcel is obtained before the loop so the recycle at the top of every iteration
+            // always has one to release.
+            encoder.parcel = Parcel.obtain();
+            if (spanStyles == null) {
+                spanStyles = empty;
+            }
+            int size = spanStyles.size();
+            for (int i = 0; i < size; i++) {
+                SpanRange spanRange = (SpanRange) spanStyles.get(i);
+                SpanHolder spanHolder = (SpanHolder) spanRange.item;
+                int i2 = spanRange.start;
+                int i3 = spanRange.end;
+                ((Parcel) encoder.parcel).recycle();
+                encoder.parcel = Parcel.obtain();
+                ForegroundStyle foreground = spanHolder.foreground;
+                long background = spanHolder.background;
+                long letterSpacing = spanHolder.letterSpacing;
+                long fontSize = spanHolder.fontSize;
+                long foregroundColor = foreground.getColor();
+                long unspecifiedColor = ColorUtils.UNSPECIFIED;
+                if (!Colors.equal(foregroundColor, unspecifiedColor)) {
+                    encoder.encodeByte((byte) 1);
+                    long jB = spanHolder.foreground.getColor();
+                    ((Parcel) encoder.parcel).writeLong(jB);
+                }
+
+                long unspecifiedUnit = TextUnitEquality.UNSPECIFIED;
+                boolean fontSizeUnspecified = TextUnitEquality.equal(fontSize, unspecifiedUnit);
+                // 2 is the code for synthesis value 1. It is reset for every span.
+                int synthesisCode = 2;
+                if (!fontSizeUnspecified) {
+                    encoder.encodeByte((byte) 2);
+                    encoder.encodeTextUnit(fontSize);
+                }
+
+                DecorationStyle decorationStyle = spanHolder.weight;
+                if (decorationStyle != null) {
+                    encoder.encodeByte((byte) 3);
+                    int i4 = decorationStyle.weight;
+                    ((Parcel) encoder.parcel).writeInt(i4);
+                }
+
+                FontStyleHolder fontStyleHolder = spanHolder.fontStyle;
+                if (fontStyleHolder != null) {
+                    int i5 = fontStyleHolder.value;
+                    encoder.encodeByte((byte) 4);
+                    // Font style is written as 1 only for value 1. Value 0 and every other value
+                    // are written as 0.
+                    encoder.encodeByte(i5 == 0 || i5 != 1 ? (byte) 0 : (byte) 1);
+                }
+
+                FontWeightHolder fontWeightHolder = spanHolder.fontSynthesis;
+                if (fontWeightHolder != null) {
+                    int i6 = fontWeightHolder.value;
+                    encoder.encodeByte((byte) 5);
+                    // Synthesis mapping: 0 → 0, 65535 → 1, 1 → 2, 2 → 3, any other value → 0.
+                    if (i6 != 0) {
+                        if (i6 == 65535) {
+                            synthesisCode = 1;
+                        } else if (i6 != 1) {
+                            if (i6 == 2) {
+                                synthesisCode = 3;
+                            } else {
+                                synthesisCode = 0;
+                            }
+                        }
+                    } else {
+                        synthesisCode = 0;
+                    }
+
+                    encoder.encodeByte((byte) synthesisCode);
+                }
+
+                String str2 = spanHolder.featureSettings;
+                if (str2 != null) {
+                    encoder.encodeByte((byte) 6);
+                    ((Parcel) encoder.parcel).writeString(str2);
+                }
+
+                if (!TextUnitEquality.equal(letterSpacing, unspecifiedUnit)) {
+                    encoder.encodeByte((byte) 7);
+                    encoder.encodeTextUnit(letterSpacing);
+                }
+
+                BaselineShift baselineShift = spanHolder.baselineShift;
+                if (baselineShift != null) {
+                    float f = baselineShift.multiplier;
+                    encoder.encodeByte((byte) 8);
+                    encoder.encodeFloat(f);
+                }
+
+                GeometricTransform geometricTransform = spanHolder.geometricTransform;
+                if (geometricTransform != null) {
+                    encoder.encodeByte((byte) 9);
+                    encoder.encodeFloat(geometricTransform.scaleX);
+                    encoder.encodeFloat(geometricTransform.skewX);
+                }
+
+                if (!Colors.equal(background, unspecifiedColor)) {
+                    encoder.encodeByte((byte) 10);
+                    ((Parcel) encoder.parcel).writeLong(background);
+                }
+
+                LocaleHolder localeHolder = spanHolder.locale;
+                if (localeHolder != null) {
+                    encoder.encodeByte((byte) 11);
+                    int i7 = localeHolder.value;
+                    ((Parcel) encoder.parcel).writeInt(i7);
+                }
+
+                ShadowHolder shadowHolder = spanHolder.shadow;
+                if (shadowHolder != null) {
+                    encoder.encodeByte((byte) 12);
+                    long j2 = shadowHolder.color;
+                    ((Parcel) encoder.parcel).writeLong(j2);
+
+                    long j3 = shadowHolder.offset;
+                    // The offset holds x in the high 32 bits and y in the low 32 bits, as float
+                    // bit patterns. Each half is written as its own float.
+                    encoder.encodeFloat(Float.intBitsToFloat((int) (j3 >> 32)));
+                    encoder.encodeFloat(Float.intBitsToFloat((int) (j3 & 4294967295L)));
+                    encoder.encodeFloat(shadowHolder.blurRadius);
+                }
+
+                // Flag 0 is Base64.DEFAULT, which breaks long output into lines.
+                String string = Base64.encodeToString(((Parcel) encoder.parcel).marshall(), 0);
+                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
+                text.setSpan(new Annotation("androidx.compose.text.SpanStyle", string), i2, i3, 33);
+            }
+            str = text;
+        }
+
+        return new ClipHolder(ClipData.newPlainText("plain text", str));
+    }
+
+    /**
+     * Recurses to the topmost View first, so ancestors' offsets, scrolls and matrices are applied
+     * before this view's own. tempColumn is scratch space, and pos receives the root's window
+     * location.
+     */
+    public static void transformCoordsToAncestor(View view, float[] coords, float[] tempColumn, int[] pos) {
+        ViewParent parent = view.getParent();
+        if (parent instanceof View) {
+            transformCoordsToAncestor((View) parent, coords, tempColumn, pos);
+            UiTokens.preTranslate(coords, -view.getScrollX(), -view.getScrollY(), tempColumn);
+            UiTokens.preTranslate(coords, view.getLeft(), view.getTop(), tempColumn);
+        } else {
+            // The root uses its window location where other views use left and top.
+            view.getLocationInWindow(pos);
+            UiTokens.preTranslate(coords, -view.getScrollX(), -view.getScrollY(), tempColumn);
+            UiTokens.preTranslate(coords, pos[0], pos[1], tempColumn);
+        }
+
+        Matrix matrix = view.getMatrix();
+        // Identity matrices are skipped. Otherwise the view's matrix is applied after its
+        // translation.
+        if (!matrix.isIdentity()) {
+            Strings.setFromMatrix(matrix, tempColumn);
+            UiTokens.preConcat(coords, tempColumn);
+        }
+    }
+
+    public static final void requireAtLeastTwoColors(List list) {
+        if (list.size() >= 2) {
+            return;
+        }
+        Log2.illegalArgument("colors must have length of at least 2 if colorStops is omitted.");
+    }
+
+    public static final Modifier withModifier(Modifier modifier, ModifierBlock modifierBlock) {
+        return modifier.then(new ModifierWrapper(modifierBlock));
+    }
+
+    public SynchronousResult getSynchronousResult(LaunchContext actionArg, Object value) {
+        return null;
+    }
+
+    public void onError(int code, CharSequence message) {
+    }
+
+    public void onSuccess(AuthResult result) {
+    }
+
+    public abstract Object parseResult(Intent intent, int i);
+
+    public abstract Intent createIntent(LaunchContext actionArg, Object value);
+
+    public static RendezvousChannel createChannel(int i, int i2, BufferPolicy defaultPolicy) {
+        // Bit 0 of i2 means the capacity was omitted (default 0). Bit 1 means the policy was
+        // omitted (default SUSPEND).
+        if ((i2 & 1) != 0) {
+            i = 0;
+        }
+
+        BufferPolicy suspend = BufferPolicy.SUSPEND;
+        if ((i2 & 2) != 0) {
+            defaultPolicy = suspend;
+        }
+
+        // -2 takes the default capacity when suspending. Any other policy gets a one-slot buffer
+        // with that policy.
+        if (i == -2) {
+            if (defaultPolicy == suspend) {
+                return new RendezvousChannel(ChannelCapacity.defaultCapacity, null);
+            }
+            return new BufferedChannel(1, defaultPolicy, null);
+        }
+
+        // -1 is the conflated capacity: a one-slot buffer that drops the oldest element. It
+        // accepts only SUSPEND.
+        if (i == -1) {
+            if (defaultPolicy == suspend) {
+                return new BufferedChannel(1, BufferPolicy.DROP_OLDEST, null);
+            }
+
+            Log2.illegalArgument("CONFLATED capacity cannot be used with non-default onBufferOverflow");
+            return null;
+        }
+
+        // 0 is a rendezvous when suspending. Any other policy gets a one-slot buffer with that
+        // policy.
+        if (i == 0) {
+            if (defaultPolicy == suspend) {
+                return new RendezvousChannel(0, null);
+            }
+            return new BufferedChannel(1, defaultPolicy, null);
+        }
+
+        // Integer.MAX_VALUE ignores the policy.
+        if (i == Integer.MAX_VALUE) {
+            return new RendezvousChannel(Integer.MAX_VALUE, null);
+        }
+
+        if (defaultPolicy == suspend) {
+            return new RendezvousChannel(i, null);
+        }
+        return new BufferedChannel(i, defaultPolicy, null);
+    }
+
+    public static final void OrdersScreen(final SessionViewModel sessionViewModel, Composer composer, int i) {
+        StateValue favorites = sessionViewModel.favorites;
+        StateValue parcelFilter = sessionViewModel.parcelFilter;
+        StateValue orderFilter = sessionViewModel.orderFilter;
+        composer.startRestartGroup(-1183527933);
+        int i2 = i | (composer.changedInstance(sessionViewModel) ? 4 : 2);
+        if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+            AccountProfile account = sessionViewModel.getAccount();
+            String accountId;
+            // Without an account or account id nothing is drawn. The restart group must still be
+            // ended before returning, and a restart block is installed as on the normal path.
+            if (account == null || (accountId = account.id) == null) {
+                ScopeUpdate updateT = composer.endRestartGroup();
+                if (updateT != null) {
+                    updateT.block = new OrdersRestartLambda(sessionViewModel, i, 8);
+                    return;
+                }
+                return;
+            }
+
+            TextStyleCall.text("Your orders", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(TypographyLocal.key)).titleStyle, composer, 6, 0, 131070);
+            List list = StatusOptions.orderStatuses;
+            String str3 = (String) orderFilter.getValue();
+            int i13 = i2 & 14;
+            // i13 == 4 means the caller reported sessionViewModel as changed. In every other case
+            // the instance check decides.
+            boolean zH = i13 == 4 || composer.changedInstance(sessionViewModel);
+            Object objP = composer.rememberedValue();
+            SentinelValue empty = ComposerSentinel.EMPTY;
+            if (zH || objP == empty) {
+                objP = new FilterSelectLambda(sessionViewModel, 3);
+                composer.updateRememberedValue(objP);
+            }
+
+            StatusFilterRow(list, str3, (ActionHandler) objP, composer, 0);
+            int version = sessionViewModel.orderVersion.getIntValue();
+            String currentFilter = (String) orderFilter.getValue();
+            // The key is orderVersion, accountId and the filter, not the order list.
+            // repository.orders is read directly, so a change to it shows only after orderVersion
+            // changes.
+            boolean zF = composer.changedInt(version) | composer.changed(accountId) | composer.changed(currentFilter);
+            Object objP2 = composer.rememberedValue();
+            List shownParcels = EmptyItems.INSTANCE;
+            if (zF || objP2 == empty) {
+                OrderRepository repository = sessionViewModel.repository;
+                ArrayList orders = (ArrayList) repository.orders;
+                ArrayList ownedOrders = new ArrayList<>();
+                int size = orders.size();
+                for (int k = 0; k < size; k++) {
+                    Object next = orders.get(k);
+                    if (Strings.areEqual(((OrderStatus) next).ownerId, accountId)) {
+                        ownedOrders.add(next);
+                    }
+                }
+
+                String str = (String) orderFilter.getValue();
+                // A blank account id shows no orders, including orders whose ownerId is also
+                // blank.
+                if (StringUtils.isBlank(accountId)) {
+                    objP2 = shownParcels;
+                } else {
+                    // Unknown filters fall back to the default status.
+                    boolean offered = false;
+                    for (Object option : StatusOptions.orderStatuses) {
+                        if (((KeyedElement) option).key.equals(str)) {
+                            offered = true;
+                            break;
+                        }
+                    }
+                    if (!offered) {
+                        str = null;
+                    }
+                    if (str == null) {
+                        str = "IN_TRANSIT";
+                    }
+
+                    ArrayList target = new ArrayList<>();
+                    int size1 = ownedOrders.size();
+                    for (int k = 0; k < size1; k++) {
+                        Object element = ownedOrders.get(k);
+                        OrderStatus orderStatus = (OrderStatus) element;
+                        String str2 = orderStatus.ownerId;
+                        String status = orderStatus.status;
+                        if (Strings.areEqual(str2, accountId)) {
+                            // "ALL" keeps every owned order and "PREPARING" groups four statuses.
+                            // Any other key must equal the status exactly.
+                            if (!str.equals("ALL")) {
+                                boolean matches = str.equals("PREPARING")
+                                        ? ComposeRuntime.listOf(new String[]{"PAYMENT_PENDING", "PLACED", "ACCEPTED", "READY"}).contains(status)
+                                        : Strings.areEqual(status, str);
+                                if (!matches) {
+                                    continue;
+                                }
+                            }
+
+                            target.add(element);
+                        }
+                    }
+
+                    objP2 = new FilteredList(target);
+                }
+                composer.updateRememberedValue(objP2);
+            }
+
+            List list3 = (List) objP2;
+            if (list3.isEmpty()) {
+                // Both branches open a group with their own key, so the structure stays balanced
+                // when the list switches between empty and non-empty.
+                composer.startReplaceGroup(796009220);
+                // This reads the stored filter, not the fallback resolved above. A null or unknown
+                // filter gets the second message even though IN_TRANSIT orders are what is listed.
+                Strings.hintText(Strings.areEqual((String) orderFilter.getValue(), "IN_TRANSIT") ? "No orders are on the way to you right now." : "No orders match this status.", null, composer, 0);
+            } else {
+                composer.startReplaceGroup(-1093393985);
+            }
+
+            composer.end(false);
+            ListComposables.orderList(sessionViewModel, list3, composer, 8 | i13);
+            TextStyleCall.text("Favourite vendors", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(TypographyLocal.key)).titleStyle, composer, 6, 0, 131070);
+            if (((List) favorites.getValue()).isEmpty()) {
+                composer.startReplaceGroup(-1093253679);
+                Strings.hintText("Save merchants from the map to find them here.", null, composer, 6);
+                boolean zH2 = i13 == 4 || composer.changedInstance(sessionViewModel);
+                Object objP3 = composer.rememberedValue();
+                if (zH2 || objP3 == empty) {
+                    objP3 = new ViewModelActionLambda(sessionViewModel, 9);
+                    composer.updateRememberedValue(objP3);
+                }
+
+                Buttons.textButton((Action) objP3, null, false, null, null, null, ColorKt.buttonContent, composer, 805306368, 510);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-1093117217);
+                composer.end(false);
+            }
+
+            composer.startReplaceGroup(796023551);
+            for (final Favorite f : (List<Favorite>) favorites.getValue()) {
+                // The movable group is keyed by vendor id, so a card keeps its state when
+                // favorites are reordered.
+                composer.startMovableGroup(-491307420, f.vendor.id);
+                Strings.card(null, null, ComposeLambdas.composableLambda(209464356, new SwitchedComposeLambda(f, sessionViewModel, 1), composer), composer, 384, 3);
+                composer.end(false);
+            }
+
+            composer.end(false);
+            TextStyleCall.text("Your parcel deliveries", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(TypographyLocal.key)).titleStyle, composer, 6, 0, 131070);
+            List list4 = StatusOptions.parcelStatuses;
+            String str4 = (String) parcelFilter.getValue();
+            boolean zH3 = i13 == 4 || composer.changedInstance(sessionViewModel);
+            Object objP4 = composer.rememberedValue();
+            if (zH3 || objP4 == empty) {
+                objP4 = new FilterSelectLambda(sessionViewModel, 2);
+                composer.updateRememberedValue(objP4);
+            }
+
+            StatusFilterRow(list4, str4, (ActionHandler) objP4, composer, 0);
+            // Parcels are filtered on every composition, not remembered like orders.
+            Iterable parcels = (List) sessionViewModel.parcels.getValue();
+            String str5 = (String) parcelFilter.getValue();
+            if (!StringUtils.isBlank(accountId)) {
+                // Unknown filters fall back to the default status.
+                boolean offered = false;
+                for (Object option : list4) {
+                    if (((KeyedElement) option).key.equals(str5)) {
+                        offered = true;
+                        break;
+                    }
+                }
+                if (!offered) {
+                    str5 = null;
+                }
+                if (str5 == null) {
+                    str5 = "ACTIVE";
+                }
+
+                ArrayList target = new ArrayList<>();
+                // shownParcels stays the shared empty list when the account id is blank.
+                shownParcels = target;
+                for (Object element : parcels) {
+                    ParcelDelivery order = (ParcelDelivery) element;
+                    String str6 = order.ownerId;
+                    String statusCode = order.status;
+                    // "ALL" keeps every owned parcel and "ACTIVE" groups three statuses. Any other
+                    // key must equal the status exactly.
+                    if (Strings.areEqual(str6, accountId) && (str5.equals("ALL") || (str5.equals("ACTIVE") ? ComposeRuntime.listOf(new String[]{"PAYMENT_PENDING", "AWAITING_PICKUP", "IN_TRANSIT"}).contains(statusCode) : Strings.areEqual(statusCode, str5)))) {
+                        target.add(element);
+                    }
+                }
+            }
+
+            if (shownParcels.isEmpty()) {
+                composer.startReplaceGroup(796056510);
+                // This reads the stored filter, so a null or unknown filter gets the second
+                // message while ACTIVE parcels are listed.
+                Strings.hintText(Strings.areEqual((String) parcelFilter.getValue(), "ACTIVE") ? "No active parcel deliveries." : "No parcel deliveries match this status.", null, composer, 0);
+            } else {
+                composer.startReplaceGroup(-1091933761);
+            }
+
+            composer.end(false);
+            ParcelComposables.parcelList(sessionViewModel, shownParcels, false, composer, 0x188 | i13, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        ScopeUpdate updateT2 = composer.endRestartGroup();
+        if (updateT2 != null) {
+            updateT2.block = new OrdersRestartLambda(sessionViewModel, i, 7);
+        }
+    }
+
+    public static final void DeliveryStageCard(final DeliveryStage deliveryStage, Composer composer, int i) {
+        final boolean isActive = deliveryStage.isActive;
+        int stageCount = deliveryStage.stageCount;
+        int stage = deliveryStage.stage;
+        final boolean isCancelled = deliveryStage.isCancelled;
+        final boolean showsProgress = deliveryStage.showsProgress;
+        composer.startRestartGroup(-6881253);
+        int i4 = i | (composer.changedInstance(deliveryStage) ? 4 : 2);
+        if (composer.shouldExecute(i4 & 1, (i4 & 3) != 2)) {
+            Object objL = composer.rememberedValue();
+            SentinelValue empty = ComposerSentinel.EMPTY;
+            if (objL == empty) {
+                objL = StateFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(objL);
+            }
+
+            ValueState launched = (MutableStateHolder) objL;
+            Object objL1 = composer.rememberedValue();
+            if (objL1 == empty) {
+                objL1 = StateFactory.mutableStateOf(Boolean.TRUE);
+                composer.updateRememberedValue(objL1);
+            }
+
+            final MutableStateHolder resumed = (MutableStateHolder) objL1;
+            Object objL2 = composer.rememberedValue();
+            if (objL2 == empty) {
+                // Seeded from the system animator setting at first composition. The resume
+                // callback is given this state.
+                objL2 = StateFactory.mutableStateOf(ValueAnimator.areAnimatorsEnabled());
+                composer.updateRememberedValue(objL2);
+            }
+
+            final MutableStateHolder animationsEnabled = (MutableStateHolder) objL2;
+            LifecycleEvent onResume = LifecycleEvent.ON_RESUME;
+            Object objP = composer.rememberedValue();
+            if (objP == empty) {
+                objP = new LifecycleLambda(resumed, animationsEnabled, 2);
+                composer.updateRememberedValue(objP);
+            }
+
+            GoogleIdTokenParser.lifecycleEffect(onResume, null, (Action) objP, composer, 390);
+            LifecycleEvent onPause = LifecycleEvent.ON_PAUSE;
+            Object objP1 = composer.rememberedValue();
+            if (objP1 == empty) {
+                objP1 = new PauseLambda(resumed, 21);
+                composer.updateRememberedValue(objP1);
+            }
+
+            GoogleIdTokenParser.lifecycleEffect(onPause, null, (Action) objP1, composer, 390);
+            Object objJ = composer.rememberedValue();
+            if (objJ == empty) {
+                objJ = new StateSuspendLambda(launched, null, 2);
+                composer.updateRememberedValue(objJ);
+            }
+
+            Effects.launchedEffect((SuspendBlock) objJ, composer, UnitValue.INSTANCE);
+            boolean launchedValue = (Boolean) launched.getValue();
+            float f = 1.0f;
+            // While launched is false and animations are enabled, the target is 0, so the bar
+            // grows from empty. Cancelled or progress-less stages stay at 0. Stage 3 of 4 gives
+            // 0.75, and a stage above stageCount is held at 1.
+            float fL = (launchedValue || !((Boolean) animationsEnabled.getValue()).booleanValue()) && showsProgress && !isCancelled ? GoogleIdTokenParser.coerceIn((float) stage / stageCount, 0.0f, 1.0f) : 0.0f;
+            // A 550 ms tween when animations are enabled. Otherwise 0 ms, so the bar jumps
+            // straight to the target.
+            SpringSpecHolder springSpecHolderR = ColorKt.tween(((Boolean) animationsEnabled.getValue()).booleanValue() ? 550 : 0, null, 6);
+            ValueState animationsState = animationsEnabled;
+            ValueState resumedState = resumed;
+            ValueState progress = FloatAnimations.animateFloat(fL, springSpecHolderR, "Delivery stage", composer, 3072, 20);
+            long jD;
+            // The inactive color is used unless the stage is active or highlighted.
+            if (!isActive && !deliveryStage.isHighlighted) {
+                composer.startReplaceGroup(1977073157);
+                jD = DeliveryColors.inactiveColor(composer);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(1977072645);
+                composer.end(false);
+                jD = DeliveryColors.activeColor;
+            }
+
+            // The pulse alpha runs from 0.35 to 1 over 1000 ms, only while the stage is active,
+            // resumed and animated. Otherwise the dot keeps alpha 1.
+            if (isActive && (Boolean) resumedState.getValue() && (Boolean) animationsState.getValue()) {
+                composer.startReplaceGroup(1159800621);
+                f = ((Number) InfiniteAnimations.animateFloat(InfiniteAnimations.rememberTransition("Delivery activity", composer, 0), 0.35f, 1.0f, ColorKt.infiniteRepeatable(ColorKt.tween(1000, null, 6), 4), "Activity pulse", composer, 29112, 0).state.getValue()).floatValue();
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-2069597949);
+                composer.end(false);
+            }
+
+            ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(8.0f, true, new Log2(0)), ComposeTokens.startAlignment, composer, 6);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocals compositionLocalsL = composer.currentLocals();
+            Modifier2 emptyModifier = Modifier2.INSTANCE;
+            Modifier modifierM = GoogleIdTokenParser.materializeModifier(composer, emptyModifier);
+            // The outer column node, then the inner row node. Each must be created or reused
+            // before its setters run, and each is closed by end(true).
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeConstructor constructor = LayoutNode.CONSTRUCTOR;
+            if (inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+
+            NodeUpdateLambda setMeasurePolicy = ComposeTokens.setMeasurePolicy;
+            SwipeDefaults2.getColorTokenMap(setMeasurePolicy, composer, columnPolicy);
+            NodeUpdateLambda setLocals = ComposeTokens.setLocals;
+            SwipeDefaults2.getColorTokenMap(setLocals, composer, compositionLocalsL);
+            Integer numValueOf = hashCode;
+            HashSetter setCompositeKeyHash = ComposeTokens.setCompositeKeyHash;
+            SwipeDefaults2.getColorTokenMap(setCompositeKeyHash, composer, numValueOf);
+            SwipeDefaults2.updateCompositeKey(composer);
+            NodeUpdateLambda setModifier = ComposeTokens.setModifier;
+            SwipeDefaults2.getColorTokenMap(setModifier, composer, modifierM);
+            VerticalAlignment centerAlignment = ComposeTokens.centerAlignment;
+            RowPolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new Log2(0)), centerAlignment, composer, 54);
+            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocals compositionLocalsL2 = composer.currentLocals();
+            Modifier modifierM2 = GoogleIdTokenParser.materializeModifier(composer, emptyModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+
+            SwipeDefaults2.getColorTokenMap(setMeasurePolicy, composer, rowPolicy);
+            SwipeDefaults2.getColorTokenMap(setLocals, composer, compositionLocalsL2);
+            StringFormatter.setCompositeHash(hashCode2, composer, setCompositeKeyHash, composer);
+            SwipeDefaults2.getColorTokenMap(setModifier, composer, modifierM2);
+            Modifier modifierK = GroupModifiers.background(Dp.size(emptyModifier, 9.0f), ColorUtils.withAlpha(f, jD), Shapes.CIRCLE);
+            Object objP2 = composer.rememberedValue();
+            if (objP2 == empty) {
+                objP2 = new SemanticsLambda(21);
+                composer.updateRememberedValue(objP2);
+            }
+
+            ActionHandler semanticsBlock = (ActionHandler) objP2;
+            AtomicInteger atomicInteger = SemanticsModifiers.idCounter;
+            Boxes.box(modifierK.then(new SemanticsElement(semanticsBlock)), composer, 0);
+            TextStyleCall.text(deliveryStage.title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(TypographyLocal.key)).labelStyle, composer, 0, 0, 131070);
+            composer.end(true);
+            boolean zF2 = composer.changed(progress);
+            Object objP3 = composer.rememberedValue();
+            if (zF2 || objP3 == empty) {
+                objP3 = new ProgressLambda(progress, 0);
+                composer.updateRememberedValue(objP3);
+            }
+
+            Action progressValue = (Action) objP3;
+            Modifier modifierE = Dp.height(Dp.FILL_WIDTH, 8.0f);
+            boolean zH = composer.changedInstance(deliveryStage);
+            Object objP4 = composer.rememberedValue();
+            if (zH || objP4 == empty) {
+                objP4 = new DescriptionLambda(25, deliveryStage);
+                composer.updateRememberedValue(objP4);
+            }
+
+            ProgressBars.linearProgress(progressValue, SemanticsModifiers.semantics(modifierE, false, (ActionHandler) objP4), jD, DeliveryColors.trackColor(composer), 0, 0.0f, null, composer, 0, 112);
+            // This shares showsProgress and !isCancelled with the progress target, so the "stage n
+            // of m" text appears only when the bar can show progress.
+            if (showsProgress && !isCancelled) {
+                composer.startReplaceGroup(1896114574);
+                Strings.hintText("Delivery stage " + stage + " of " + stageCount, null, composer, 0);
+            } else {
+                composer.startReplaceGroup(-1349931727);
+            }
+
+            composer.end(false);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        ScopeUpdate updateT = composer.endRestartGroup();
+        if (updateT != null) {
+            updateT.block = new IndexedLambda(i, 10, deliveryStage);
+        }
+    }
+
+    public static final void StatusFilterRow(List list, String str, ActionHandler actionHandler, Composer composer, int i) {
+        composer.startRestartGroup(-163969957);
+        int i2 = i | (composer.changed(list) ? 4 : 2) | (composer.changed(str) ? 32 : 16) | (composer.changedInstance(actionHandler) ? 256 : 128);
+        if (composer.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
+            Modifier modifierC = ColorKt.horizontalScroll(Dp.FILL_WIDTH, ColorKt.rememberScrollState(composer), false);
+            RowPolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new Log2(0)), ComposeTokens.topAlignment, composer, 6);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocals compositionLocalsL = composer.currentLocals();
+            Modifier modifierM = GoogleIdTokenParser.materializeModifier(composer, modifierC);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNode.CONSTRUCTOR);
+            } else {
+                composer.useNode();
+            }
+
+            SwipeDefaults2.getColorTokenMap(ComposeTokens.setMeasurePolicy, composer, rowPolicy);
+            SwipeDefaults2.getColorTokenMap(ComposeTokens.setLocals, composer, compositionLocalsL);
+            Integer objValueOf = hashCode;
+            SwipeDefaults2.getColorTokenMap(ComposeTokens.setCompositeKeyHash, composer, objValueOf);
+            SwipeDefaults2.updateCompositeKey(composer);
+            SwipeDefaults2.getColorTokenMap(ComposeTokens.setModifier, composer, modifierM);
+            composer.startReplaceGroup(-137477721);
+            // No key group wraps each chip, so chips are matched by position across
+            // recompositions.
+            for (KeyedElement kg : (List<KeyedElement>) list) {
+                boolean zV = Strings.areEqual(str, kg.key);
+                // (i2 & 0x380) == 256 means the caller reported actionHandler as changed.
+                // Otherwise only a different element rebuilds the click lambda.
+                boolean zH = (i2 & 0x380) == 256 | composer.changedInstance(kg);
+                Object objP = composer.rememberedValue();
+                if (zH || objP == ComposerSentinel.EMPTY) {
+                    objP = new PairLambda(17, actionHandler, kg);
+                    composer.updateRememberedValue(objP);
+                }
+
+                Chips.filterChip(zV, (Action) objP, ComposeLambdas.composableLambda(541913804, new IndexedLambda(9, kg), composer), null, false, null, null, null, null, composer, 384, 4088);
+            }
+
+            composer.end(false);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        ScopeUpdate updateT = composer.endRestartGroup();
+        if (updateT != null) {
+            updateT.block = new RestartLambda(list, str, actionHandler, i, 6);
+        }
+    }
+
+    public static final void BackHandlerEffect(boolean enabled, final Action action, Composer composer, int i, int i2) {
+        composer.startRestartGroup(-361453782);
+        // Bit 0 of i2 means enabled was omitted. Its slot is forced to 6 so it is never compared,
+        // and it becomes true once the body runs.
+        int i4 = i2 & 1;
+        int i3;
+        if (i4 != 0) {
+            i3 = i | 6;
+        } else {
+            i3 = (composer.changedBoolean(enabled) ? 4 : 2) | i;
+        }
+
+        int i5 = i3 | (composer.changedInstance(action) ? 32 : 16);
+        if (composer.shouldExecute(i5 & 1, (i5 & 0x13) != 18)) {
+            if (i4 != 0) {
+                enabled = true;
+            }
+
+            // Lookup order is the navigation owner local, then a navigation owner tag on the view
+            // or an ancestor. Next come the back-pressed owner local and its view tag, and finally
+            // the context chain. The first hit wins.
+            Object owner = (NavigationDispatcherOwner) composer.consume(NavigationOwnerLocal.key);
+            if (owner == null) {
+                // Every branch opens and closes a group with its own key, so the group structure
+                // stays balanced whichever path is taken.
+                composer.startReplaceGroup(950836184);
+                View view = (View) composer.consume(LocalValues.view);
+                while (view != null) {
+                    Object tag = view.getTag(com.kargobora.merchant.staging.R.id.view_tree_navigation_event_dispatcher_owner);
+                    if (tag instanceof NavigationDispatcherOwner) {
+                        owner = tag;
+                        break;
+                    }
+
+                    ViewParent parent = ViewParents.parentOf(view);
+                    view = parent instanceof View ? (View) parent : null;
+                }
+
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(950834231);
+                composer.end(false);
+            }
+
+            if (owner == null) {
+                composer.startReplaceGroup(535274673);
+                owner = (BackPressedOwner) composer.consume(BackPressedOwnerLocal.key);
+                if (owner == null) {
+                    composer.startReplaceGroup(1208426157);
+                    View view2 = (View) composer.consume(LocalValues.view);
+                    while (view2 != null) {
+                        Object tag2 = view2.getTag(com.kargobora.merchant.staging.R.id.view_tree_on_back_pressed_dispatcher_owner);
+                        if (tag2 instanceof BackPressedOwner) {
+                            owner = tag2;
+                            break;
+                        }
+
+                        ViewParent parent2 = ViewParents.parentOf(view2);
+                        view2 = parent2 instanceof View ? (View) parent2 : null;
+                    }
+                } else {
+                    composer.startReplaceGroup(1208423708);
+                }
+
+                composer.end(false);
+                if (owner == null) {
+                    composer.startReplaceGroup(1208428160);
+                    Context context3 = (Context) composer.consume(LocalValues.context);
+                    // Unwraps ContextWrappers until one is a BackPressedOwner or the chain reaches
+                    // a non-wrapper. The result is kept only while it is still a wrapper, which
+                    // then means the loop stopped on an owner.
+                    while (context3 instanceof ContextWrapper && !(context3 instanceof BackPressedOwner)) {
+                        context3 = ((ContextWrapper) context3).getBaseContext();
+                    }
+                    owner = context3 instanceof ContextWrapper ? (BackPressedOwner) context3 : null;
+                } else {
+                    composer.startReplaceGroup(1208423789);
+                }
+
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(535271790);
+            }
+
+            composer.end(false);
+            if (owner == null) {
+                Log2.illegalState("No NavigationEventDispatcherOwner was provided via LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two.");
+                return;
+            }
+
+            boolean ownerChanged = composer.changed(owner);
+            Object objL = composer.rememberedValue();
+            SentinelValue empty = ComposerSentinel.EMPTY;
+            if (ownerChanged || objL == empty) {
+                // Each dispatcher is taken only if owner is of that type. The other side stays
+                // null.
+                NavigationDispatcherOwner navigationOwner = owner instanceof NavigationDispatcherOwner ? (NavigationDispatcherOwner) owner : null;
+                BackPressedOwner backPressedOwner = owner instanceof BackPressedOwner ? (BackPressedOwner) owner : null;
+                objL = new DispatcherBridge(navigationOwner != null ? navigationOwner.getNavigationDispatcher() : null,
+                        backPressedOwner != null ? backPressedOwner.getOnBackPressedDispatcher() : null);
+                composer.updateRememberedValue(objL);
+            }
+
+            final DispatcherBridge bridge = (DispatcherBridge) objL;
+            // The handler is keyed on the compound key hash, so each call site gets its own
+            // handler. A new handler is made when the bridge or the call position changes.
+            long keyHash = composer.compoundKeyHash;
+            boolean zF = composer.changed(bridge) | composer.changedLong(keyHash);
+            Object objP = composer.rememberedValue();
+            if (zF || objP == empty) {
+                NavigationHandler created = new NavigationHandler(new OwnerKey(keyHash, owner));
+                objP = created;
+                created.listener = new Holder(10);
+                composer.updateRememberedValue(objP);
+            }
+
+            final NavigationHandler handler = (NavigationHandler) objP;
+            composer.startReplaceGroup(-585307852);
+            // (i5 & 0x70) == 32 means the caller reported action as changed. The lambda is then
+            // rebuilt without comparing it.
+            boolean z2 = composer.changedInstance(handler) | (i5 & 0x70) == 32;
+            Object objP2 = composer.rememberedValue();
+            if (z2 || objP2 == empty) {
+                objP2 = new PairLambda(6, handler, action);
+                composer.updateRememberedValue(objP2);
+            }
+
+            Effects.sideEffect((Action) objP2, composer);
+            Boolean boolValueOf = enabled;
+            boolean handlerChanged = composer.changedInstance(handler);
+            int i6 = i5 & 0xe;
+            // i6 == 4 means the caller reported enabled as changed.
+            boolean zH = handlerChanged | i6 == 4;
+            Object objP3 = composer.rememberedValue();
+            if (zH || objP3 == empty) {
+                objP3 = new EnabledLambda(0, handler, enabled);
+                composer.updateRememberedValue(objP3);
+            }
+
+            GoogleIdTokenParser.keyedEffect(boolValueOf, handler, null, (ActionHandler) objP3, composer, i6);
+            boolean z3 = composer.changedInstance(bridge) | composer.changedInstance(handler);
+            Object obj = composer.rememberedValue();
+            if (z3 || obj == empty) {
+                obj = new RegistrationLambda(6, bridge, handler);
+                composer.updateRememberedValue(obj);
+            }
+
+            Effects.disposableEffect(bridge, handler, (ActionHandler) obj, composer);
+            composer.end(false);
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        ScopeUpdate updateT = composer.endRestartGroup();
+        if (updateT != null) {
+            updateT.block = new BackHandlerRestartLambda(enabled, action, i, i2);
+        }
+    }
+
+    public static final void Divider(Modifier modifier, float thickness, long color, Composer composer, int i, int i2) {
+        composer.startRestartGroup(75144485);
+        int i4 = i2 & 1;
+        int i3;
+        Modifier modifier2;
+        if (i4 != 0) {
+            i3 = i | 6;
+            modifier2 = modifier;
+        } else if ((i & 6) == 0) {
+            modifier2 = modifier;
+            i3 = i | (composer.changed(modifier) ? 4 : 2);
+        } else {
+            modifier2 = modifier;
+            i3 = i;
+        }
+
+        // 0x30 marks thickness as never compared. When bit 2 of i2 says color was omitted, color
+        // is reported unchanged (128) until the default is resolved.
+        int i5 = i3 | 0x30 | ((i2 & 4) == 0 && composer.changedLong(color) ? 256 : 128);
+        if (composer.shouldExecute(i5 & 1, (i5 & 0x93) != 146)) {
+            composer.startDefaults();
+            // When bit 0 of i is set and the defaults are still valid, the defaults block is
+            // skipped and the passed arguments are used as they are.
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                if ((i2 & 4) != 0) {
+                    // Clearing the color slot to 0 makes the remember check compare the color
+                    // instead of trusting the flag set above.
+                    i5 &= ~0x380;
+                }
+            } else {
+                if (i4 != 0) {
+                    modifier2 = Modifier2.INSTANCE;
+                }
+
+                thickness = DividerDefaults.thickness;
+                if ((i2 & 4) != 0) {
+                    color = ThemeColors.resolve(UiTokens.outlineVariant, composer);
+                    // A defaulted color is resolved from the theme, and its slot is cleared so the
+                    // resolved value is compared.
+                    i5 &= ~0x380;
+                }
+            }
+
+            composer.endDefaults();
+            Modifier modifierE = Dp.height(modifier2.then(Dp.FILL_WIDTH), thickness);
+            // This is the same rule for the color slot, bits 7-9. 0 means compare, 256 means
+            // changed, and 128 or 384 mean unchanged. So the draw lambda is keyed only on color.
+            boolean zF = (((i5 & 0x380) ^ 0x180) > 256 && composer.changedLong(color)) || (i5 & 0x180) == 256;
+            Object objL = composer.rememberedValue();
+            if (zF || objL == ComposerSentinel.EMPTY) {
+                objL = new DividerDrawLambda(thickness, color);
+                composer.updateRememberedValue(objL);
+            }
+
+            ColorKt.canvas(modifierE, (ActionHandler) objL, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        ScopeUpdate updateT = composer.endRestartGroup();
+        if (updateT != null) {
+            updateT.block = new DividerRestartLambda(modifier2, thickness, color, i, i2);
+        }
+    }
+
+    public static final ObservableState asNullableValue(Object t2) {
+        // null is stored as the NULL_VALUE marker, so the holder never keeps a raw null.
+        return new ObservableState(t2 == null ? StateMarkers.NULL_VALUE : t2);
+    }
+
+    public static final Set toSet(NodeCollection nodeCollection) {
+        // getClass() throws NullPointerException on a null collection before any work is done.
+        nodeCollection.getClass();
+        if (nodeCollection instanceof CachedNodes) {
+            return ((CachedNodes) nodeCollection).names();
+        }
+
+        // Duplicate names collapse into one entry.
+        HashSet valueSet = new HashSet(nodeCollection.size());
+        int iD = nodeCollection.size();
+        for (int i = 0; i < iD; i++) {
+            valueSet.add(nodeCollection.nameAt(i));
+        }
+
+        return valueSet;
+    }
+
+    public static final NodeCollection[] toTypedArrayOrEmpty(List list) {
+        // Null and empty both return the shared zero-length emptyColorStops, so no array is
+        // allocated for them.
+        NodeCollection[] colorStopArr = list == null || list.isEmpty() ? null : (NodeCollection[]) list.toArray(new NodeCollection[0]);
+        return colorStopArr == null ? emptyColorStops : colorStopArr;
+    }
+
+    /**
+     * ':' is '9' + 1, 'W' is 'a' - 10 and '7' is 'A' - 10. 'c' gives 99 - 87 = 12, and 'C' gives
+     * 67 - 55 = 12.
+     */
+    public static final int hexDigitValue(char c) {
+        if ('0' <= c && c < ':') {
+            return c - '0';
+        }
+
+        if ('a' <= c && c < 'g') {
+            return c - 'W';
+        }
+
+        if ('A' <= c && c < 'G') {
+            return c - '7';
+        }
+
+        throw new IllegalArgumentException("Unexpected hex digit: " + c);
+    }
+
+    public static final Modifier newRenderContext(RenderContextOwner owner, RenderOrder order, RenderLayer layer) {
+        return new RenderContextModifier(owner, order, layer);
+    }
+
+    public static final boolean isEditableText(SemanticsNode semanticsNode) {
+        // True when the node's config lacks HIDDEN. This reads getConfig(), not unmergedConfig.
+        return !semanticsNode.getConfig().props.contains(SemanticsProperties.HIDDEN);
+    }
+
+    public static final void appendTwoDigits(StringBuilder sb, StringBuilder target, int i) {
+        // Pads only single digits. 7 becomes "07" and 42 stays "42" when one builder is passed as
+        // both arguments.
+        if (i < 10) {
+            sb.append('0');
+        }
+
+        target.append(i);
+    }
+
+    public static final boolean isCheckable(SemanticsNode semanticsNode) {
+        SemanticsConfiguration config = semanticsNode.unmergedConfig;
+        SemanticsPropertyKey toggleKey = SemanticsProperties.TOGGLE_STATE;
+        SwitchState toggleState = (SwitchState) config.props.get(toggleKey);
+        SemanticsMap semanticsMap = semanticsNode.unmergedConfig.props;
+        TextRoleHolder role = (TextRoleHolder) semanticsMap.get(SemanticsProperties.ROLE);
+        boolean z = toggleState != null;
+        Boolean bool = (Boolean) semanticsMap.get(SemanticsProperties.SELECTED);
+        // A node counts when it has a toggle state, or when SELECTED is set and the role is absent
+        // or not 4.
+        if (bool != null && (role == null || role.value != 4)) {
+            return true;
+        }
+
+        return z;
+    }
+
+    /**
+     * An explicit STATE_DESCRIPTION wins over every text derived below, except the editable-text
+     * rule at the end.
+     */
+    public static final String stateDescription(SemanticsNode semanticsNode, Resources resources) {
+        SemanticsConfiguration config = semanticsNode.unmergedConfig;
+        Object description = config.props.get(SemanticsProperties.STATE_DESCRIPTION);
+        String emptyDescription = null;
+        SemanticsMap semanticsMap = config.props;
+        SwitchState toggleState = (SwitchState) semanticsMap.get(SemanticsProperties.TOGGLE_STATE);
+        TextRoleHolder role = (TextRoleHolder) semanticsMap.get(SemanticsProperties.ROLE);
+        if (toggleState != null) {
+            int iOrdinal = toggleState.ordinal();
+            if (iOrdinal == 0) {
+                // The on and off texts apply only to role value 2. The indeterminate text applies
+                // to any role.
+                if (role != null && role.value == 2 && description == null) {
+                    description = resources.getString(com.kargobora.merchant.staging.R.string.state_on);
+                }
+            } else if (iOrdinal == 1) {
+                if (role != null && role.value == 2 && description == null) {
+                    description = resources.getString(com.kargobora.merchant.staging.R.string.state_off);
+                }
+            } else if (iOrdinal == 2) {
+                if (description == null) {
+                    description = resources.getString(com.kargobora.merchant.staging.R.string.indeterminate);
+                }
+            } else {
+                NullChecks.noWhenBranchMatched();
+                return null;
+            }
+        }
+
+        Boolean bool = (Boolean) semanticsMap.get(SemanticsProperties.SELECTED);
+        if (bool != null) {
+            boolean selected = bool;
+            // SELECTED is ignored for role value 4, as in isCheckable.
+            if ((role == null || role.value != 4) && description == null) {
+                if (selected) {
+                    description = resources.getString(com.kargobora.merchant.staging.R.string.selected);
+                } else {
+                    description = resources.getString(com.kargobora.merchant.staging.R.string.not_selected);
+                }
+            }
+        }
+
+        ProgressState progress = (ProgressState) semanticsMap.get(SemanticsProperties.PROGRESS);
+        if (progress != null) {
+            if (progress != ProgressState.INDETERMINATE) {
+                if (description == null) {
+                    float end = progress.range.end;
+                    float f;
+                    // The range start is taken as 0. An end of 0 reads as 0%.
+                    if (end - 0.0f == 0.0f) {
+                        f = 0.0f;
+                    } else {
+                        f = (progress.current - 0.0f) / (end - 0.0f);
+                    }
+
+                    if (f < 0.0f) {
+                        f = 0.0f;
+                    }
+
+                    if (f > 1.0f) {
+                        f = 1.0f;
+                    }
+                    // Exactly 0 and 1 give 0% and 100%. Anything in between is rounded and held
+                    // within 1..99, so 0.004 reads 1% and 0.996 reads 99%.
+                    description = resources.getString(com.kargobora.merchant.staging.R.string.template_percent,
+                            Integer.valueOf(f == 0.0f ? 0 : f == 1.0f ? 100 : GoogleIdTokenParser.coerceInInt(Math.round(f * 100.0f), 1, 99)));
+                }
+            } else if (description == null) {
+                description = resources.getString(com.kargobora.merchant.staging.R.string.in_progress);
+            }
+        }
+
+        SemanticsPropertyKey editableKey = SemanticsProperties.EDITABLE_TEXT;
+        // For editable text the description is replaced outright. It becomes state_empty when
+        // content description, text and editable text are all empty, and null otherwise. Any
+        // description built above is dropped.
+        if (semanticsMap.contains(editableKey)) {
+            SemanticsMap mergedMap = new SemanticsNode(semanticsNode.outerNode, true, semanticsNode.layoutNode, config).getConfig().props;
+            Collection collection = (Collection) mergedMap.get(SemanticsProperties.CONTENT_DESCRIPTION);
+            if (collection == null || collection.isEmpty()) {
+                Collection collection2 = (Collection) mergedMap.get(SemanticsProperties.TEXT);
+                if (collection2 == null || collection2.isEmpty()) {
+                    CharSequence charSequence = (CharSequence) mergedMap.get(editableKey);
+                    if (charSequence == null || charSequence.length() == 0) {
+                        emptyDescription = resources.getString(com.kargobora.merchant.staging.R.string.state_empty);
+                    }
+                }
+            }
+            description = emptyDescription;
+        }
+        return (String) description;
+    }
+
+    public static final AnnotatedText getFirstText(SemanticsNode semanticsNode) {
+        SemanticsConfiguration semanticsConfigurationD = semanticsNode.unmergedConfig;
+        AnnotatedText editableText = (AnnotatedText) semanticsConfigurationD.props.get(SemanticsProperties.EDITABLE_TEXT);
+        AnnotatedText firstText = null;
+        SemanticsConfiguration semanticsConfigurationD2 = semanticsNode.unmergedConfig;
+        List list = (List) semanticsConfigurationD2.props.get(SemanticsProperties.TEXT);
+        if (list != null) {
+            firstText = (AnnotatedText) CollectionsKt.firstOrNull(list);
+        }
+
+        // Editable text takes precedence. Otherwise the first TEXT entry is returned, or null when
+        // TEXT is missing or empty.
+        if (editableText == null) {
+            return firstText;
+        }
+
+        return editableText;
+    }
+
+    public static Object getParcelableCompat(Bundle bundle, String str, Class cls) {
+        // From SDK 34 the class-checked lookup is used. Below that, the untyped value is returned
+        // only if it is an instance of cls, so a missing key or another type yields null.
+        if (Build.VERSION.SDK_INT >= 34) {
+            return BundleApi34.getParcelable(bundle, str, cls);
+        }
+
+        Parcelable parcelable = bundle.getParcelable(str);
+        if (cls.isInstance(parcelable)) {
+            return parcelable;
+        }
+
+        return null;
+    }
+
+    /**
+     * Hidden nodes give false and merging nodes give true. Any other node gives true only if it
+     * has some content and isBlockedByAncestor holds.
+     */
+    public static final boolean isEmptyAccessibilityNode(SemanticsNode semanticsNode, Resources resources) {
+        if (!ListComposables.isHidden(semanticsNode)) {
+            SemanticsConfiguration config = semanticsNode.unmergedConfig;
+            if (!config.isMergingSemantics) {
+                List list = (List) config.props.get(SemanticsProperties.CONTENT_DESCRIPTION);
+                // && binds tighter than ||. The result is false when the node has no content
+                // description, text, state or checkability, or when isBlockedByAncestor is false.
+                if ((list != null ? (String) CollectionsKt.firstOrNull(list) : null) == null && getFirstText(semanticsNode) == null
+                        && stateDescription(semanticsNode, resources) == null && !isCheckable(semanticsNode)
+                        || !isBlockedByAncestor(semanticsNode)) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public static final boolean isBlockedByAncestor(SemanticsNode semanticsNode) {
+        // Fake nodes give false. So does any child from children(4, ...) for which isHiddenNode is
+        // false. Otherwise the result is true only when no ancestor has a merging semantics
+        // config.
+        if (!semanticsNode.isFake()) {
+            List listJ = SemanticsNode.children(4, semanticsNode);
+            int size = listJ.size();
+            for (int i = 0; i < size; i++) {
+                if (!ParcelComposables.isHiddenNode((SemanticsNode) listJ.get(i))) {
+                    return false;
+                }
+            }
+
+            LayoutNode ancestor = semanticsNode.layoutNode.getParent();
+            while (ancestor != null) {
+                SemanticsConfiguration semanticsConfigurationW = ancestor.getSemanticsConfig();
+                if (semanticsConfigurationW != null && semanticsConfigurationW.isMergingSemantics) {
+                    break;
+                }
+
+                ancestor = ancestor.getParent();
+            }
+
+            return ancestor == null;
+        }
+        return false;
+    }
+
+    public static final KClass serializerForType(TypeReference typeReference) {
+        Classifier type = typeReference.getClassifier();
+        if (type instanceof KClass) {
+            return (KClass) type;
+        }
+
+        // A type parameter has no runtime class after erasure, so it gets its own message.
+        if (type instanceof TypeParameter) {
+            throw new IllegalArgumentException("Captured type parameter " + type + " from generic non-reified function. Such functionality cannot be supported because " + type + " is erased, either specify serializer explicitly or make calling function inline with reified " + type + ".");
+        }
+
+        Log2.illegalArgumentWith("Only KClass supported as classifier, got ", type);
+        return null;
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+/**
+ * Padding defined by start and end instead of left and right, so it flips with layout direction.
+ */
+public final class DirectionalPadding implements qb2 {
+    public final float start;
+    public final float top;
+    public final float end;
+    public final float bottom;
+
+    public DirectionalPadding(float start, float top, float end, float bottom) {
+        this.start = start;
+        this.top = top;
+        this.end = end;
+        this.bottom = bottom;
+        // Any negative side fails this check. NaN fails too, because every comparison with NaN is
+        // false.
+        if (((start >= 0.0f ? 1 : 0) & (top >= 0.0f ? 1 : 0) & (end >= 0.0f ? 1 : 0) & (bottom >= 0.0f ? 1 : 0)) == 0) {
+            i91.a("Padding must be non-negative");
+        }
+    }
+
+    @Override
+    public final float a(ph1 ph1Var) {
+        // In left-to-right layout the left side is start. In right-to-left layout it is end.
+        return ph1Var == ph1.Ltr ? this.start : this.end;
+    }
+
+    @Override
+    public final float b(ph1 ph1Var) {
+        // This mirrors the method above: right is end in left-to-right layout and start otherwise.
+        return ph1Var == ph1.Ltr ? this.end : this.start;
+    }
+
+    @Override
+    public final float c() {
+        return this.bottom;
+    }
+
+    @Override
+    public final float d() {
+        return this.top;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other instanceof DirectionalPadding) {
+            DirectionalPadding rhs = (DirectionalPadding) other;
+            return nj0.b(this.start, rhs.start) && nj0.b(this.top, rhs.top) && nj0.b(this.end, rhs.end) && nj0.b(this.bottom, rhs.bottom);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        int startHash = Float.hashCode(this.start) * 31;
+        int topHash = a33.c(this.top, startHash, 31);
+        int endHash = a33.c(this.end, topHash, 31);
+        return Float.hashCode(this.bottom) + endHash;
+    }
+
+    @Override
+    public final String toString() {
+        String startText = nj0.c(this.start);
+        String topText = nj0.c(this.top);
+        String endText = nj0.c(this.end);
+        String bottomText = nj0.c(this.bottom);
+        return a33.o("PaddingValues(start=", startText, ", top=", topText, ", end=").append(endText).append(", bottom=").append(bottomText)
+                .append(")").toString();
+    }
+}

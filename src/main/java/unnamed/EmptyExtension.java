@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members beyond those of ExtensionBase.
+ */
+public final class EmptyExtension extends ExtensionBase {
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Saved frame for a suspended await call. label and result survive across resumptions.
+ */
+public final class HasNextContinuation extends Continuation2 {
+    public SavedTarget target;
+    public SavedSource source;
+    public Object result;
+    public int label;
+
+    public HasNextContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit of label tells the resumed call that it is re-entering with this
+        // frame.
+        this.label |= Integer.MIN_VALUE;
+        return SuspendCalls.await(null, null, this);
+    }
+}

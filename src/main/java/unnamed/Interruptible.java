@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Work that can be stopped from outside through interrupt.
+ */
+public interface Interruptible {
+
+    void interrupt();
+
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ItemListContent implements ItemContent {
+    public final List items;
+    public final MutableStateHolder selectedItem;
+    public final UiScope scope;
+    public final ScrollPosition listState;
+    public final MutableStateHolder expanded;
+    public final SessionViewModel viewModel;
+
+    public ItemListContent(List items, MutableStateHolder selectedItem, UiScope scope, ScrollPosition listState, MutableStateHolder expanded, SessionViewModel viewModel) {
+        this.items = items;
+        this.selectedItem = selectedItem;
+        this.scope = scope;
+        this.listState = listState;
+        this.expanded = expanded;
+        this.viewModel = viewModel;
+    }
+
+    @Override // unnamed.ItemContent
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object flagsArg) {
+        ItemScope itemScope = (ItemScope) scopeArg;
+        int index = ((Number) indexArg).intValue();
+        Composer composer = (Composer) composerArg;
+        int changedFlags = ((Number) flagsArg).intValue();
+        int dirty;
+        // When the caller left these bits clear, the scope is checked here: 4 if it changed, 2 if
+        // not.
+        if ((changedFlags & 6) == 0) {
+            dirty = (composer.changed(itemScope) ? 4 : 2) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        // The same rule applies to the index: 32 if it changed, 16 if not.
+        if ((changedFlags & 48) == 0) {
+            dirty |= composer.changedInt(index) ? 32 : 16;
+        }
+        // Whether the body runs or is skipped depends on the dirty bits gathered above.
+        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            // index must be within items, or List.get throws.
+            Shop shop = (Shop) this.items.get(index);
+            // This group key must stay paired with the endGroup below.
+            composer.startGroup(-1145414490);
+            UiRole role = new UiRole(0);
+            MutableStateHolder selected = this.selectedItem;
+            boolean changed = composer.changed(selected) | composer.changedInstance(this.scope) | composer.changed(this.listState) | composer.changed(this.expanded);
+            SessionViewModel sessionViewModel = this.viewModel;
+            // A change in any input, including a different shop at this index, rebuilds the click
+            // action so it never holds earlier state.
+            boolean inputsChanged = changed | composer.changedInstance(sessionViewModel) | composer.changedInstance(shop);
+            Object onClick = composer.rememberedValue();
+            if (inputsChanged || onClick == Composers.EMPTY) {
+                ItemSelectAction selectAction = new ItemSelectAction(shop, sessionViewModel, this.scope, this.listState, selected, this.expanded);
+                composer.updateRememberedValue(selectAction);
+                onClick = selectAction;
+            }
+            Modifier2 clickable = UiKit.clickable(EmptyModifier.INSTANCE, false, null, role, (Action) onClick, 11);
+            CommonFunctions.listItem(ComposableLambdas.composableLambda(-1234910601, new ItemLabel(shop, 0), composer), clickable, ComposableLambdas.composableLambda(-1530970668, new ItemLabel(shop, 1), composer), ComposeHelpers.tweenLong, null, composer, 27654);
+            composer.endGroup(false);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

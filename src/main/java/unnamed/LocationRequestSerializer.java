@@ -1,0 +1,76 @@
+package unnamed;
+
+public final class LocationRequestSerializer implements ParcelSerializer {
+    public static final LocationRequestSerializer INSTANCE;
+    private static final SerialDescriptorInfo descriptor;
+
+    static {
+        LocationRequestSerializer serializer = new LocationRequestSerializer();
+        INSTANCE = serializer;
+        // Declaration order fixes the indices 0 consent, 1 fix and 2 epoch, which serialize and
+        // deserialize both rely on.
+        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.kargobora.shared.marketplace.LocationRequest", serializer, 3);
+        generatedDescriptor.addElement("consent", false);
+        generatedDescriptor.addElement("fix", false);
+        generatedDescriptor.addElement("epoch", false);
+        descriptor = generatedDescriptor;
+    }
+
+    @Override
+    public final Object deserialize(ValueDecoder decoder) {
+        SerialDescriptorInfo desc = descriptor;
+        CompositeValueDecoder composite = decoder.beginStructure(desc);
+        boolean reading = true;
+        boolean consent = false;
+        LocationFix fix = null;
+        // Bits 1, 2 and 4 record which elements arrived; consent and epoch alone give 5.
+        int seen = 0;
+        int epoch = 0;
+        while (reading) {
+            int index = composite.decodeElementIndex(desc);
+            // -1 ends the structure, and elements may arrive in any order.
+            if (index == -1) {
+                reading = false;
+            } else if (index == 0) {
+                consent = composite.decodeBooleanElement(desc, 0);
+                seen |= 1;
+            } else if (index == 1) {
+                fix = (LocationFix) composite.decodeSerializableElement(desc, 1, LocationFixSerializer.INSTANCE, fix);
+                seen |= 2;
+            } else {
+                if (index != 2) {
+                    // Any index beyond 2 aborts decoding.
+                    Errors.unknownField(index);
+                    return null;
+                }
+                epoch = composite.decodeIntElement(desc, 2);
+                seen |= 4;
+            }
+        }
+        composite.endStructure(desc);
+        return new LocationRequest(seen, consent, fix, epoch);
+    }
+
+    @Override
+    public final ValueSerializer[] childSerializers() {
+        return new ValueSerializer[]{BooleanSerializer.INSTANCE, LocationFixSerializer.INSTANCE, IntSerializer.INSTANCE};
+    }
+
+    @Override
+    public final void serialize(ValueEncoder encoder, Object obj) {
+        LocationRequest request = (LocationRequest) obj;
+        request.getClass();
+        SerialDescriptorInfo desc = descriptor;
+        CompositeValueEncoder composite = encoder.beginStructure(desc);
+        composite.encodeBooleanElement(desc, 0, request.consent);
+        composite.encodeSerializableElement(desc, 1, LocationFixSerializer.INSTANCE, request.fix);
+        // Arguments here run index, value, descriptor, unlike the boolean call above.
+        composite.encodeIntElement(2, request.epoch, desc);
+        composite.endStructure(desc);
+    }
+
+    @Override
+    public final SerialDescriptorInfo getDescriptor() {
+        return descriptor;
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.ComponentCallbacks2;
+import android.content.res.Configuration;
+import android.view.ViewTreeObserver;
+
+public final class MemoryTrimListener implements ComponentCallbacks2, ViewTreeObserver.OnWindowFocusChangeListener {
+
+    public final f40 owner;
+
+    public MemoryTrimListener(f40 owner) {
+
+        this.owner = owner;
+
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration configuration) {
+
+        this.owner.f(configuration);
+
+    }
+
+    @Override
+    public final void onLowMemory() {
+
+        f40 owner = this.owner;
+
+        // Both maps are cleared on every call, and c() runs while holding t's monitor.
+        owner.g.a.clear();
+        hp2 t = owner.h;
+        synchronized (t) {
+            t.a.c();
+        }
+    }
+
+    @Override
+    public final void onTrimMemory(int i) {
+
+        // The level i is ignored, so every trim level clears the same things as onLowMemory.
+        f40 owner = this.owner;
+        owner.g.a.clear();
+        hp2 t = owner.h;
+        synchronized (t) {
+            t.a.c();
+        }
+    }
+
+    @Override
+    public final void onWindowFocusChanged(boolean z) {
+
+        // Only the focus flag z is stored; nothing else happens on a focus change.
+        this.owner.t.a.setValue(z);
+
+    }
+}

@@ -1,0 +1,224 @@
+package unnamed;
+
+import android.os.Trace;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Picks one merge rule by mergeKind. Most kinds keep the first value and ignore the second, so the
+ * order of arguments matters.
+ */
+public final class MergeFunction implements dx0 {
+   public final int mergeKind;
+
+   public MergeFunction(int kind) {
+      this.mergeKind = kind;
+   }
+
+   @Override
+   public final Object f(Object first, Object second) {
+      int kind = this.mergeKind;
+      ii3 unit = ii3.a;
+      switch(kind) {
+      case 0: {
+         tq2 left = (tq2)first;
+         tq2 right = (tq2)second;
+         return left;
+      }
+      case 1: {
+         String left = (String)first;
+         String right = (String)second;
+         return left;
+      }
+      case 2: {
+         ii3 left = (ii3)first;
+         ii3 right = (ii3)second;
+         return left;
+      }
+      case 3: {
+         List head = (List)first;
+         List tail = (List)second;
+         List result;
+         // A null head returns the tail instance itself. Otherwise a new list is built, head items
+         // then tail items, and neither input is changed: [a] + [b, c] gives [a, b, c].
+         if (head == null) {
+            result = tail;
+         } else {
+            ArrayList merged = new ArrayList(head);
+            merged.addAll(tail);
+            result = merged;
+         }
+
+         return result;
+      }
+      case 4: {
+         ry2 left = (ry2)first;
+         ry2 right = (ry2)second;
+         return left;
+      }
+      case 5: {
+         String left = (String)first;
+         String right = (String)second;
+         // Kind 5 always throws, so any property using it must never be set twice.
+         throw new IllegalStateException("merge function called on unmergeable property PaneTitle.");
+      }
+      case 6: {
+         j70 left = (j70)first;
+         j70 right = (j70)second;
+         return left;
+      }
+      case 7: {
+         t8 left = (t8)first;
+         t8 right = (t8)second;
+         return left;
+      }
+      case 8: {
+         q9 left = (q9)first;
+         q9 right = (q9)second;
+         return left;
+      }
+      case 9: {
+         Boolean left = (Boolean)first;
+         return left;
+      }
+      case 10:
+         if (first != null || second != null) {
+            ve1.v();
+         }
+
+         return null;
+      case 11: {
+         // Keeps the first non-null value. Two nulls give null.
+         Object result = first;
+         if (first == null) {
+            result = second;
+         }
+
+         return result;
+      }
+      case 12: {
+         ww2 left = (ww2)first;
+         ww2 right = (ww2)second;
+         // A missing value counts as 0.0f. The result is the boxed sign from Float.compare, where
+         // -0.0f sorts below 0.0f and NaN above everything.
+         Object zero = 0.0F;
+         rw2 config = left.d;
+         dx2 key = bx2.u;
+         Object leftValue = config.h.g(key);
+         float leftFloat = ((Number)(leftValue == null ? zero : leftValue)).floatValue();
+         Object rightValue = right.d.h.g(key);
+         return Float.compare(leftFloat, ((Number)(rightValue != null ? rightValue : zero)).floatValue());
+      }
+      case 13: {
+         xy type = (xy)first;
+         List arguments = (List)second;
+         // The getClass calls throw NullPointerException on null input before any lookup starts.
+         type.getClass();
+         arguments.getClass();
+         ArrayList resolved = a20.N(rp3.b0, arguments, true);
+         resolved.getClass();
+         return a20.F(type, resolved, new hb0(arguments, 3));
+      }
+      case 14: {
+         xy type = (xy)first;
+         List arguments = (List)second;
+         type.getClass();
+         arguments.getClass();
+         ArrayList resolved = a20.N(rp3.b0, arguments, true);
+         resolved.getClass();
+         nf1 found = a20.F(type, resolved, new hb0(arguments, 4));
+         Object result;
+         // Yields null when nothing is found.
+         if (found != null) {
+            result = gg3.u(found);
+         } else {
+            result = null;
+         }
+
+         return result;
+      }
+      case 15:
+         return ((kz2)second).c();
+      case 16:
+         return ((aw1)first).Q((Integer)second);
+      case 17:
+         return ((aw1)first).Y((Integer)second);
+      case 18:
+         return ((aw1)first).Z((Integer)second);
+      case 19:
+         return ((aw1)first).f((Integer)second);
+      case 20: {
+         ua3 state = (ua3)second;
+         return p00.N(state.a.h(), (la2)state.f.getValue() == la2.Vertical);
+      }
+      case 21: {
+         v80 element = (v80)second;
+         Object result;
+         if (element instanceof je3) {
+            Integer count;
+            Object boxed;
+            // A non-Integer or null count counts as 1. A count of 0 returns the element itself,
+            // and any other count returns count + 1: null gives 2, and 2 gives 3. Elements that
+            // are not je3 pass the count through unchanged.
+            if (first instanceof Integer) {
+               count = (Integer)first;
+               boxed = count;
+            } else {
+               boxed = null;
+               count = null;
+            }
+
+            int value;
+            if (boxed != null) {
+               value = count;
+            } else {
+               value = 1;
+            }
+
+            if (value == 0) {
+               result = element;
+            } else {
+               result = value + 1;
+            }
+         } else {
+            result = first;
+         }
+
+         return result;
+      }
+      case 22: {
+         je3 previous = (je3)first;
+         v80 element = (v80)second;
+         // Keeps only the latest je3 element. Any other element resets the result to null.
+         return element instanceof je3 ? (je3)element : null;
+      }
+      case 23: {
+         xc3 state = (xc3)first;
+         v80 element = (v80)second;
+         if (element instanceof je3) {
+            je3 threadElement = (je3)element;
+            x80 context = state.a;
+            Trace.beginSection(null);
+            Object[] values = state.b;
+            // The index is read before it is incremented, so values and elements fill the same
+            // slot. Both arrays need room for every je3 element.
+            int index = state.d;
+            values[index] = unit;
+            je3[] elements = state.c;
+            state.d = index + 1;
+            elements[index] = threadElement;
+         }
+
+         return state;
+      }
+      default: {
+         // Hands the first value to the handler and always returns the unit value.
+         gr handler = u51.I;
+         ii3 ignored = (ii3)second;
+         handler.h(first);
+         return unit;
+      }
+      }
+   }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Holds a map from handler to event and its inverse, a map from each event to its list of
+ * handlers.
+ */
+public final class ObserverRegistry {
+   public final HashMap observersByMethod;
+   public final HashMap eventObservers;
+
+   public ObserverRegistry(HashMap observers) {
+      this.observersByMethod = observers;
+      this.eventObservers = new HashMap();
+
+      // Group the handlers by the event they observe
+      for (Map.Entry entry : (Set<Map.Entry>)observers.entrySet()) {
+         sl1 event = (sl1)entry.getValue();
+         List handlers = (List)this.eventObservers.get(event);
+         if (handlers == null) {
+            handlers = new ArrayList();
+            this.eventObservers.put(event, handlers);
+         }
+
+         handlers.add((bz)entry.getKey());
+      }
+
+   }
+
+   /**
+    * Calls handlers from last to first. callType 0 passes no arguments, 1 passes owner, and 2
+    * passes owner and event. Any other callType is skipped.
+    */
+   public static void safeInvoke(List handlers, cm1 owner, sl1 event, Object target) {
+      if (handlers != null) {
+         int index = handlers.size() - 1;
+
+         while(index >= 0) {
+            bz handler = (bz)handlers.get(index);
+            Method method = handler.b;
+
+            try {
+               int callType = handler.a;
+               if (callType != 0) {
+                  if (callType != 1) {
+                     if (callType == 2) {
+                        method.invoke(target, owner, event);
+                     }
+                  } else {
+                     method.invoke(target, owner);
+                  }
+               } else {
+                  method.invoke(target, null);
+               }
+
+               --index;
+            } catch (InvocationTargetException e) {
+               // An exception thrown inside an observer is reported, and the handlers earlier in
+               // the list are not called.
+               ve1.l("Failed to call observer method", e.getCause());
+               return;
+            } catch (IllegalAccessException e) {
+               // An access failure is rethrown unchecked.
+               throw new RuntimeException(e);
+            }
+         }
+      }
+
+   }
+}

@@ -1,0 +1,639 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Renders one of several screen sections, chosen by screenIndex. All sections share one view
+ * model. Indices 0 to 8 have their own branch, and any other index falls through to the default
+ * login label.
+ */
+public final class OnboardingScreenContent implements ex0 {
+    public final int screenIndex;
+    public final SessionViewModel viewModel;
+
+    /**
+     * The view model comes first and the index second. Case 6 relies on this order when it builds
+     * an instance with index 8 for its button label.
+     */
+    public OnboardingScreenContent(SessionViewModel sessionViewModel, int i) {
+        this.screenIndex = i;
+        this.viewModel = sessionViewModel;
+    }
+
+    // Each index is the body of a separate composable lambda.
+    @Override
+    public final Object e(Object obj, Object obj2, Object obj3) {
+        // screenIndex never changes after construction, so a given instance always renders the
+        // same branch.
+        int i2 = this.screenIndex;
+        ud1 nodeFactory = gi1.Z;
+        mz1 modifierCompanion = mz1.a;
+        SessionViewModel sessionViewModel = this.viewModel;
+        dm3 empty = h40.a;
+        ii3 unit = ii3.a;
+        switch (i2) {
+            case 0:
+                zx0 composer = (zx0) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                // S receives bit 0 and a flag that is false only when bits 0 and 4 together equal
+                // 16. For example, 16 gives false, while 0 or 17 give true. When S returns false,
+                // the body is skipped and only V runs.
+                if (composer.S(intValue & 1, (intValue & 17) != 16)) {
+                    ub3.b("Personal details", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(ah3.a)).g, composer, 6, 0, 131070);
+                    ComposeHelpers.TextFieldRow(sessionViewModel, "fullName", "Full name *", 0, false, composer, 440, 24);
+                    AccountProfile account = sessionViewModel.getAccount();
+                    // A missing account or a missing email both show as an empty field.
+                    String str = account != null ? account.email : null;
+                    if (str == null) {
+                        str = "";
+                    }
+                    zq0 fillModifier = j03.a;
+                    Object rememberedValue = composer.P();
+                    // LambdaFunction(3) captures nothing from the view model, so it is stored once
+                    // and has no change check, unlike the view-model callbacks below.
+                    if (rememberedValue == empty) {
+                        rememberedValue = new LambdaFunction(3);
+                        composer.k0(rememberedValue);
+                    }
+                    d00.e(str, (zw0) rememberedValue, fillModifier, false, true, null, ComposableSingletons.emailFieldLabel, null, null, null, null, null, false, 0, 0, null, null, composer, 1597872, 0, 8388520);
+                    ComposeHelpers.InfoText("Contact account support to change your sign-in email.", null, composer, 6);
+                    // Customers see the phone as optional. Every other role sees it marked
+                    // required and also gets the three identity fields.
+                    boolean z = sessionViewModel.getActiveRole() == Role.CUSTOMER;
+                    ComposeHelpers.TextFieldRow(sessionViewModel, "phone", z ? "Phone" : "Phone *", 4, false, composer, 3128, 16);
+                    if (sessionViewModel.getActiveRole() != Role.CUSTOMER) {
+                        // Each branch opens with a distinct b0 key and closes with p(false). The
+                        // empty branch keeps the pair too, so both branches leave the same call
+                        // structure.
+                        composer.b0(1013796763);
+                        ComposeHelpers.TextFieldRow(sessionViewModel, "idType", "Identity type *", 0, false, composer, 440, 24);
+                        ComposeHelpers.TextFieldRow(sessionViewModel, "idNumber", "Identity number *", 0, true, composer, 25016, 8);
+                        ComposeHelpers.TextFieldRow(sessionViewModel, "birthDate", "Date of birth (YYYY-MM-DD) *", 0, false, composer, 440, 24);
+                        composer.p(false);
+                    } else {
+                        composer.b0(1014019715);
+                        composer.p(false);
+                    }
+                    return unit;
+                }
+                composer.V();
+                return unit;
+            case 1:
+                zx0 composer2 = (zx0) obj2;
+                int intValue2 = ((Integer) obj3).intValue();
+                boolean z2 = true;
+                if (composer2.S(intValue2 & 1, (intValue2 & 17) != 16)) {
+                    ub3.b("Verify your email", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer2.j(ah3.a)).h, composer2, 6, 0, 131070);
+                    ComposeHelpers.InfoText("Confirm the email used to sign in before submitting onboarding.", null, composer2, 6);
+                    // The stored method reference is rebuilt whenever h reports a different view
+                    // model, so the button never calls into an old instance.
+                    boolean changed = composer2.h(sessionViewModel);
+                    Object rememberedValue2 = composer2.P();
+                    if (changed || rememberedValue2 == empty) {
+                        ViewModelMethodReference functionReference = new ViewModelMethodReference(0, sessionViewModel, SessionViewModel.class, "requestEmailVerification", "requestEmailVerification()V", 0, 10);
+                        composer2.k0(functionReference);
+                        rememberedValue2 = functionReference;
+                    }
+                    ow0 requestAction = (ow0) ((ox0) rememberedValue2);
+                    boolean syncing = sessionViewModel.isSyncing();
+                    b23 map = sessionViewModel.formValues;
+                    // The request button is enabled only while the view model is not syncing.
+                    wq.m(requestAction, null, !syncing, null, null, null, ComposableSingletons.requestCodeButtonContent, composer2, 805306368, 506);
+                    // A missing emailToken shows as an empty field.
+                    String str2 = (String) map.get("emailToken");
+                    if (str2 == null) {
+                        str2 = "";
+                    }
+                    zq0 fillModifier2 = j03.a;
+                    boolean changed2 = composer2.h(sessionViewModel);
+                    Object rememberedValue3 = composer2.P();
+                    if (changed2 || rememberedValue3 == empty) {
+                        rememberedValue3 = new ViewModelHandler(sessionViewModel, 0);
+                        composer2.k0(rememberedValue3);
+                    }
+                    d00.e(str2, (zw0) rememberedValue3, fillModifier2, false, false, null, ComposableSingletons.codeFieldLabel, null, null, null, null, null, true, 0, 0, null, null, composer2, 1573248, 12582912, 8257464);
+                    boolean changed3 = composer2.h(sessionViewModel);
+                    Object rememberedValue4 = composer2.P();
+                    if (changed3 || rememberedValue4 == empty) {
+                        ViewModelMethodReference functionReference2 = new ViewModelMethodReference(0, sessionViewModel, SessionViewModel.class, "verifyEmail", "verifyEmail()V", 0, 11);
+                        composer2.k0(functionReference2);
+                        rememberedValue4 = functionReference2;
+                    }
+                    ow0 verifyAction = (ow0) ((ox0) rememberedValue4);
+                    CharSequence token;
+                    // Verify stays disabled while syncing, when emailToken is absent, or when
+                    // f53.P returns true for the token.
+                    if (sessionViewModel.isSyncing() || (token = (CharSequence) map.get("emailToken")) == null || f53.P(token)) {
+                        z2 = false;
+                    }
+                    wq.m(verifyAction, null, z2, null, null, null, ComposableSingletons.verifyButtonContent, composer2, 805306368, 506);
+                    return unit;
+                }
+                composer2.V();
+                return unit;
+            case 2:
+                g30 setModifier = u51.E;
+                a40 setCompositeKeyHash = u51.H;
+                g30 setLocalMap = u51.F;
+                g30 setMeasurePolicy = u51.G;
+                zx0 composer3 = (zx0) obj2;
+                int intValue3 = ((Integer) obj3).intValue();
+                mm columnAlignment = u51.v;
+                if (composer3.S(intValue3 & 1, (intValue3 & 17) != 16)) {
+                    pz1 columnModifier = gg3.H(wq.E(bc1.C(j03.a, bc1.z(composer3), true), 24.0F), gg3.T0);
+                    p10 columnMeasurePolicy = n10.a(new bi(16.0F, true, new xh(0)), columnAlignment, composer3, 6);
+                    int hashCode = Long.hashCode(composer3.T);
+                    pf2 currentCompositionLocalMap = composer3.l();
+                    pz1 materialized = l10.M(composer3, columnModifier);
+                    composer3.e0();
+                    if (composer3.S) {
+                        composer3.k(nodeFactory);
+                    } else {
+                        composer3.n0();
+                    }
+                    // This sequence of four setters follows every e0 node start in this method.
+                    // The pattern repeats for each row, box and column below.
+                    u23.D(setMeasurePolicy, composer3, columnMeasurePolicy);
+                    u23.D(setLocalMap, composer3, currentCompositionLocalMap);
+                    a33.r(hashCode, composer3, setCompositeKeyHash, composer3);
+                    u23.D(setModifier, composer3, materialized);
+                    // The heading depends on the role: customers see "Account setup" and all other
+                    // roles see "Approval checklist".
+                    ub3.b(sessionViewModel.getActiveRole() == Role.CUSTOMER ? "Account setup" : "Approval checklist", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer3.j(ah3.a)).f, composer3, 0, 0, 131070);
+                    AccountProfile account2 = sessionViewModel.getAccount();
+                    if (account2 == null) {
+                        composer3.b0(-1703643585);
+                        composer3.p(false);
+                    } else {
+                        composer3.b0(-1703643584);
+                        ComposeHelpers.StatusBadge(account2.status, composer3, 0);
+                        composer3.p(false);
+                    }
+                    SessionSnapshot sessionState = sessionViewModel.getSessionState();
+                    if (sessionState != null) {
+                        Iterable steps = sessionState.steps;
+                        composer3.b0(-1703314457);
+                        // Only required steps go into this list. Both the counter and the progress
+                        // action are based on it, not on all steps.
+                        ArrayList filter = new ArrayList<>();
+                        for (Object step : steps) {
+                            if (((OnboardingStep) step).required) {
+                                filter.add(step);
+                            }
+                        }
+                        // i9 counts completed required steps. For example, 5 required steps with 3
+                        // complete gives "3 of 5 required steps complete". When no step is
+                        // required, the text reads "0 of 0".
+                        int i9 = 0;
+                        if (!filter.isEmpty()) {
+                            int size = filter.size();
+                            int index = 0;
+                            while (index < size) {
+                                Object step = filter.get(index);
+                                index++;
+                                // The exception is reached only if the counter wraps past
+                                // Integer.MAX_VALUE.
+                                if (((OnboardingStep) step).complete && ++i9 < 0) {
+                                    throw new ArithmeticException("Count overflow has happened.");
+                                }
+                            }
+                        }
+                        ub3.b(i9 + " of " + filter.size() + " required steps complete", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer3.j(ah3.a)).h, composer3, 0, 0, 131070);
+                        // The action passed to al2.b is rebuilt when either the filtered list or
+                        // the completed count changes.
+                        boolean changed4 = composer3.h(filter) | composer3.d(i9);
+                        Object rememberedValue5 = composer3.P();
+                        if (changed4 || rememberedValue5 == empty) {
+                            rememberedValue5 = new IndexedAction(i9, 0, filter);
+                            composer3.k0(rememberedValue5);
+                        }
+                        al2.b((ow0) rememberedValue5, j03.a, 0L, 0L, 0, 0.0F, null, composer3, 48, 124);
+                        composer3.b0(-1440406616);
+                        // This loop draws every step, optional ones included, so the rows can
+                        // outnumber the "of N" total above.
+                        for (OnboardingStep onboardingStep : (Iterable<OnboardingStep>) steps) {
+                            zq0 rowModifier = j03.a;
+                            pr2 rowMeasurePolicy = or2.a(new bi(14.0F, true, new xh(0)), u51.t, composer3, 54);
+                            int hashCode2 = Long.hashCode(composer3.T);
+                            pf2 currentCompositionLocalMap2 = composer3.l();
+                            pz1 materialized2 = l10.M(composer3, rowModifier);
+                            composer3.e0();
+                            if (composer3.S) {
+                                composer3.k(nodeFactory);
+                            } else {
+                                composer3.n0();
+                            }
+                            u23.D(setMeasurePolicy, composer3, rowMeasurePolicy);
+                            u23.D(setLocalMap, composer3, currentCompositionLocalMap2);
+                            a33.r(hashCode2, composer3, setCompositeKeyHash, composer3);
+                            u23.D(setModifier, composer3, materialized2);
+                            pz1 sizeModifier = j03.j(modifierCompanion, 28.0F);
+                            boolean z3 = onboardingStep.complete;
+                            long j;
+                            // Complete steps take colour h from the scheme, and incomplete steps
+                            // take v00.g. Each side has its own b0/p(false) pair.
+                            if (z3) {
+                                composer3.b0(899420116);
+                                j = ((c10) composer3.j(e10.a)).h;
+                                composer3.p(false);
+                            } else {
+                                composer3.b0(899420790);
+                                composer3.p(false);
+                                j = v00.g;
+                            }
+                            cr2 shape = dr2.a;
+                            pz1 background = gg3.k(sizeModifier, j, shape);
+                            long currentColor = sc3.b(composer3);
+                            k23 brush = new k23(currentColor);
+                            pz1 then = background.c(new zp(1.0F, brush, shape));
+                            fw1 boxMeasurePolicy = hr.c(u51.n, false);
+                            int hashCode3 = Long.hashCode(composer3.T);
+                            pf2 currentCompositionLocalMap3 = composer3.l();
+                            pz1 materialized3 = l10.M(composer3, then);
+                            composer3.e0();
+                            if (composer3.S) {
+                                composer3.k(nodeFactory);
+                            } else {
+                                composer3.n0();
+                            }
+                            u23.D(setMeasurePolicy, composer3, boxMeasurePolicy);
+                            u23.D(setLocalMap, composer3, currentCompositionLocalMap3);
+                            a33.r(hashCode3, composer3, setCompositeKeyHash, composer3);
+                            u23.D(setModifier, composer3, materialized3);
+                            // Only complete steps get the check icon. The else branch opens a
+                            // group with no content so that the shared p(false) closes either
+                            // branch.
+                            if (z3) {
+                                composer3.b0(-427414663);
+                                ComposeHelpers.VectorIcon(AppIcon.CHECK, j03.j(modifierCompanion, 18.0F), 0L, null, composer3, 54, 12);
+                            } else {
+                                composer3.b0(-364914223);
+                            }
+                            composer3.p(false);
+                            // This p(true) matches the e0 that opened the box. The two p(true)
+                            // calls at the end of the loop match the column and the row.
+                            composer3.p(true);
+                            p10 columnMeasurePolicy2 = n10.a(ComposableSingletons.stepTextArrangement, columnAlignment, composer3, 0);
+                            int hashCode4 = Long.hashCode(composer3.T);
+                            pf2 currentCompositionLocalMap4 = composer3.l();
+                            pz1 materialized4 = l10.M(composer3, modifierCompanion);
+                            composer3.e0();
+                            if (composer3.S) {
+                                composer3.k(nodeFactory);
+                            } else {
+                                composer3.n0();
+                            }
+                            u23.D(setMeasurePolicy, composer3, columnMeasurePolicy2);
+                            u23.D(setLocalMap, composer3, currentCompositionLocalMap4);
+                            a33.r(hashCode4, composer3, setCompositeKeyHash, composer3);
+                            u23.D(setModifier, composer3, materialized4);
+                            ub3.b(onboardingStep.label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer3.j(ah3.a)).j, composer3, 0, 0, 131070);
+                            // "Completed" takes precedence over "Required". An optional,
+                            // incomplete step reads "Available when needed".
+                            ComposeHelpers.InfoText(z3 ? "Completed" : onboardingStep.required ? "Required" : "Available when needed", null, composer3, 0);
+                            composer3.p(true);
+                            composer3.p(true);
+                        }
+                        composer3.p(false);
+                        AccountProfile account3 = sessionViewModel.getAccount();
+                        String str3 = account3 != null ? account3.message : null;
+                        if (str3 == null) {
+                            composer3.b0(-1702255560);
+                            composer3.p(false);
+                        } else {
+                            composer3.b0(-1702255559);
+                            ComposeHelpers.InfoText(str3, null, composer3, 0);
+                            composer3.p(false);
+                        }
+                        AccountProfile account4 = sessionViewModel.getAccount();
+                        // Only status "IN_REVIEW" shows the review notice. Every other status
+                        // shows the pending message.
+                        ComposeHelpers.InfoText(ComposeHelpers.safeEquals(account4 != null ? account4.status : null, "IN_REVIEW") ? "Your submission is being reviewed. Saved changes will restart the review." : "You can sign in and manage your account while approval is pending.", null, composer3, 0);
+                        // An account whose status is APPROVED, COMPLETE or IN_REVIEW gets the view
+                        // label. Any other status, or no account, gets "Complete onboarding".
+                        List listOf = p00.N(new String[]{"APPROVED", "COMPLETE", "IN_REVIEW"});
+                        AccountProfile account5 = sessionViewModel.getAccount();
+                        String str4 = o00.h0(listOf, account5 != null ? account5.status : null) ? "View onboarding details" : "Complete onboarding";
+                        // Both editOnboarding and SessionAction(…, 3) are rebuilt when the view
+                        // model instance changes.
+                        boolean changed5 = composer3.h(sessionViewModel);
+                        Object rememberedValue6 = composer3.P();
+                        if (changed5 || rememberedValue6 == empty) {
+                            rememberedValue6 = new ViewModelMethodReference(0, sessionViewModel, SessionViewModel.class, "editOnboarding", "editOnboarding()V", 0, 1);
+                            composer3.k0(rememberedValue6);
+                        }
+                        // The primary button is disabled while syncing.
+                        ComposeHelpers.PrimaryButton(str4, (ow0) ((ox0) rememberedValue6), null, !sessionViewModel.isSyncing(), composer3, 0, 4);
+                        boolean changed6 = composer3.h(sessionViewModel);
+                        Object rememberedValue7 = composer3.P();
+                        if (changed6 || rememberedValue7 == empty) {
+                            rememberedValue7 = new SessionAction(sessionViewModel, 3);
+                            composer3.k0(rememberedValue7);
+                        }
+                        wq.m((ow0) rememberedValue7, null, false, null, null, null, ComposableSingletons.secondaryButtonContent, composer3, 805306368, 510);
+                        // This closes the b0 opened before the step list, the one that has session
+                        // state.
+                        composer3.p(false);
+                    } else {
+                        // With no session state, al2.a is shown while syncing and a refresh button
+                        // is shown otherwise.
+                        composer3.b0(-1703525939);
+                        if (sessionViewModel.isSyncing()) {
+                            composer3.b0(-1440424845);
+                            al2.a(null, 0L, 0.0F, 0L, 0, 0.0F, composer3, 0, 63);
+                        } else {
+                            composer3.b0(-1440423739);
+                            boolean changed7 = composer3.h(sessionViewModel);
+                            Object rememberedValue8 = composer3.P();
+                            if (changed7 || rememberedValue8 == empty) {
+                                rememberedValue8 = new ViewModelMethodReference(0, sessionViewModel, SessionViewModel.class, "refreshSettings", "refreshSettings()V", 0, 0);
+                                composer3.k0(rememberedValue8);
+                            }
+                            wq.m((ow0) ((ox0) rememberedValue8), null, false, null, null, null, ComposableSingletons.refreshButtonContent, composer3, 805306368, 510);
+                        }
+                        // The two p(false) calls close the inner b0 for the syncing choice and the
+                        // outer b0 for the missing state.
+                        composer3.p(false);
+                        composer3.p(false);
+                    }
+                    // This matches the e0 that opened the outer column at the top of this case.
+                    composer3.p(true);
+                    return unit;
+                }
+                composer3.V();
+                return unit;
+            case 3:
+                zx0 composer4 = (zx0) obj2;
+                int intValue4 = ((Integer) obj3).intValue();
+                if (composer4.S(intValue4 & 1, (intValue4 & 17) != 16)) {
+                    ub3.b("Payout instructions", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer4.j(ah3.a)).g, composer4, 6, 0, 131070);
+                    composer4.b0(105404473);
+                    // Each entry in PayoutMethod.ALL gets one row. A radio is selected only when
+                    // its method is the view model's current method.
+                    Iterator it2 = PayoutMethod.ALL.iterator();
+                    while (it2.hasNext()) {
+                        PayoutMethod payoutMethod = (PayoutMethod) it2.next();
+                        pr2 rowMeasurePolicy3 = or2.a(ComposableSingletons.radioRowArrangement, u51.t, composer4, 48);
+                        int hashCode5 = Long.hashCode(composer4.T);
+                        pf2 currentCompositionLocalMap5 = composer4.l();
+                        pz1 materialized5 = l10.M(composer4, modifierCompanion);
+                        composer4.e0();
+                        if (composer4.S) {
+                            composer4.k(nodeFactory);
+                        } else {
+                            composer4.n0();
+                        }
+                        u23.D(u51.G, composer4, rowMeasurePolicy3);
+                        u23.D(u51.F, composer4, currentCompositionLocalMap5);
+                        Integer compositeKey = hashCode5;
+                        u23.D(u51.H, composer4, compositeKey);
+                        u23.B(composer4);
+                        u23.D(u51.E, composer4, materialized5);
+                        boolean selected = sessionViewModel.getPaymentMethod() == payoutMethod;
+                        // The select action depends on both the view model and this method's
+                        // ordinal, so each row keeps its own action.
+                        boolean changedSelection = composer4.h(sessionViewModel) | composer4.d(payoutMethod.ordinal());
+                        Object selectAction = composer4.P();
+                        if (changedSelection || selectAction == empty) {
+                            selectAction = new SelectionAction(1, sessionViewModel, payoutMethod);
+                            composer4.k0(selectAction);
+                        }
+                        // The radios are disabled while syncing.
+                        g10.d(selected, (ow0) selectAction, null, !sessionViewModel.isSyncing(), null, composer4, 0, 52);
+                        ub3.b(payoutMethod.label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                        composer4.p(true);
+                    }
+                    composer4.p(false);
+                    ComposeHelpers.TextFieldRow(sessionViewModel, "accountName", "Account holder *", 0, false, composer4, 440, 24);
+                    // Ordinal 0 shows the bank fields, 1 shows the till field, and 2 shows paybill
+                    // plus reference. Any other ordinal calls ve1.d() and returns null instead of
+                    // unit, so a new payout method needs its own branch here.
+                    int ordinal = sessionViewModel.getPaymentMethod().ordinal();
+                    if (ordinal != 0) {
+                        if (ordinal == 1) {
+                            composer4.b0(105419387);
+                            ComposeHelpers.TextFieldRow(sessionViewModel, "tillNumber", "Till number *", 3, false, composer4, 3512, 16);
+                            composer4.p(false);
+                        } else if (ordinal == 2) {
+                            composer4.b0(-1026853860);
+                            ComposeHelpers.TextFieldRow(sessionViewModel, "paybillNumber", "Paybill number *", 3, false, composer4, 3512, 16);
+                            ComposeHelpers.TextFieldRow(sessionViewModel, "paymentReference", "Payment reference *", 0, false, composer4, 440, 24);
+                            composer4.p(false);
+                        } else {
+                            composer4.b0(105412674);
+                            composer4.p(false);
+                            ve1.d();
+                            return null;
+                        }
+                    } else {
+                        composer4.b0(-1027128210);
+                        ComposeHelpers.TextFieldRow(sessionViewModel, "bankName", "Bank *", 0, false, composer4, 440, 24);
+                        ComposeHelpers.TextFieldRow(sessionViewModel, "accountNumber", "Bank account *", 3, true, composer4, 28088, 0);
+                        composer4.p(false);
+                    }
+                    return unit;
+                }
+                composer4.V();
+                return unit;
+            case 4:
+                zx0 composer5 = (zx0) obj2;
+                int intValue5 = ((Integer) obj3).intValue();
+                if (composer5.S(intValue5 & 1, (intValue5 & 17) != 16)) {
+                    ub3.b("Delivery method", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer5.j(ah3.a)).g, composer5, 6, 0, 131070);
+                    composer5.b0(-1848530871);
+                    // BICYCLE is left out of the options. If it is still the current mode, no
+                    // radio is selected, yet the plate and licence fields below still show because
+                    // the mode is not FOOT.
+                    ArrayList arrayList = new ArrayList<>();
+                    for (Object obj4 : TransportMode.ALL) {
+                        if (((TransportMode) obj4) != TransportMode.BICYCLE) {
+                            arrayList.add(obj4);
+                        }
+                    }
+                    Iterator it3 = arrayList.iterator();
+                    while (it3.hasNext()) {
+                        TransportMode transportMode = (TransportMode) it3.next();
+                        pr2 rowMeasurePolicy4 = or2.a(ComposableSingletons.radioRowArrangement, u51.t, composer5, 48);
+                        int hashCode6 = Long.hashCode(composer5.T);
+                        pf2 currentCompositionLocalMap6 = composer5.l();
+                        pz1 materialized6 = l10.M(composer5, modifierCompanion);
+                        composer5.e0();
+                        if (composer5.S) {
+                            composer5.k(nodeFactory);
+                        } else {
+                            composer5.n0();
+                        }
+                        u23.D(u51.G, composer5, rowMeasurePolicy4);
+                        u23.D(u51.F, composer5, currentCompositionLocalMap6);
+                        Integer compositeKey2 = hashCode6;
+                        u23.D(u51.H, composer5, compositeKey2);
+                        u23.B(composer5);
+                        u23.D(u51.E, composer5, materialized6);
+                        boolean selected2 = sessionViewModel.getTransportMode() == transportMode;
+                        // The select action depends on both the view model and this mode's
+                        // ordinal, so each row keeps its own action.
+                        boolean changedSelection2 = composer5.h(sessionViewModel) | composer5.d(transportMode.ordinal());
+                        Object selectAction2 = composer5.P();
+                        if (changedSelection2 || selectAction2 == empty) {
+                            selectAction2 = new SelectionAction(0, sessionViewModel, transportMode);
+                            composer5.k0(selectAction2);
+                        }
+                        g10.d(selected2, (ow0) selectAction2, null, !sessionViewModel.isSyncing(), null, composer5, 0, 52);
+                        ub3.b(transportMode.label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                        composer5.p(true);
+                    }
+                    composer5.p(false);
+                    // Only FOOT hides the plate and licence fields. Every other mode, including
+                    // BICYCLE, requires them.
+                    if (sessionViewModel.getTransportMode() != TransportMode.FOOT) {
+                        composer5.b0(-1469684495);
+                        ComposeHelpers.TextFieldRow(sessionViewModel, "plate", "Registration plate *", 0, false, composer5, 440, 24);
+                        ComposeHelpers.TextFieldRow(sessionViewModel, "licence", "Driving / riding licence *", 0, true, composer5, 25016, 8);
+                        composer5.p(false);
+                    } else {
+                        composer5.b0(-1469554760);
+                        composer5.p(false);
+                    }
+                    return unit;
+                }
+                composer5.V();
+                return unit;
+            case 5:
+                // This is the only case that uses the first argument. It is handed on to q32.b for
+                // each item.
+                qr2 bottomNavigation = (qr2) obj;
+                zx0 composer6 = (zx0) obj2;
+                int intValue6 = ((Integer) obj3).intValue();
+                // When bits 1 and 2 are both clear, f decides the bit to add: 4 when it returns
+                // true, otherwise 2. For example, 0 becomes 4 or 2. The later test treats 18 (bits
+                // 1 and 4) as the value that turns S's flag false.
+                if ((intValue6 & 6) == 0) {
+                    intValue6 |= composer6.f(bottomNavigation) ? 4 : 2;
+                }
+                if (composer6.S(intValue6 & 1, (intValue6 & 19) != 18)) {
+                    // Item positions are fixed as Home 0, Map 1 and Settings 2. An item is
+                    // selected when selectedTab.h() equals its position.
+                    Iterator it4 = p00.N(new String[]{"Home", "Map", "Settings"}).iterator();
+                    int i12 = 0;
+                    while (it4.hasNext()) {
+                        Object next = it4.next();
+                        int i13 = i12 + 1;
+                        // The index only goes negative if it wraps. In that case p00.Y is called,
+                        // and the throw ends the loop.
+                        if (i12 < 0) {
+                            p00.Y();
+                            throw null;
+                        }
+                        String str5 = (String) next;
+                        boolean z6 = sessionViewModel.selectedTab.h() == i12;
+                        // The click action is rebuilt per item when the view model or the item's
+                        // index changes.
+                        boolean changed8 = composer6.h(sessionViewModel) | composer6.d(i12);
+                        Object rememberedValue9 = composer6.P();
+                        if (changed8 || rememberedValue9 == empty) {
+                            rememberedValue9 = new IndexedAction(i12, 1, sessionViewModel);
+                            composer6.k0(rememberedValue9);
+                        }
+                        ow0 action = (ow0) rememberedValue9;
+                        z20 iconContent = l00.P(-1205901838, new TabIconContent(i12, 0), composer6);
+                        z20 labelContent = l00.P(-805141105, new TabLabelContent(str5, 5, (byte) 0), composer6);
+                        hm0 colorSchemeLocal = e10.a;
+                        long j3 = ((c10) composer6.j(colorSchemeLocal)).h;
+                        long j4 = v00.h;
+                        c10 colorScheme = (c10) composer6.j(colorSchemeLocal);
+                        // Default item colours are built once and cached on the colour scheme.
+                        i32 defaultColors = colorScheme.f0;
+                        if (defaultColors == null) {
+                            d10 unselectedIconKey = gd0.H;
+                            d10 unselectedTextKey = gd0.I;
+                            defaultColors = new i32(e10.d(colorScheme, gd0.D), e10.d(colorScheme, gd0.G), e10.d(colorScheme, gd0.E), e10.d(colorScheme, unselectedIconKey), e10.d(colorScheme, unselectedTextKey), v00.b(0.38F, e10.d(colorScheme, unselectedIconKey)), v00.b(0.38F, e10.d(colorScheme, unselectedTextKey)));
+                            colorScheme.f0 = defaultColors;
+                        }
+                        // When j4 is not 16L, it replaces all six non-indicator slots. When it
+                        // equals 16L, each slot takes its cached default.
+                        long selectedIconColor = j4 != 16L ? j4 : defaultColors.a;
+                        long selectedTextColor = j4 != 16L ? j4 : defaultColors.b;
+                        // The third slot is taken from j3, read from the scheme's colour h. It
+                        // falls back to default c only when j3 equals 16L.
+                        if (j3 == 16L) {
+                            j3 = defaultColors.c;
+                        }
+                        long unselectedIconColor = j4 != 16L ? j4 : defaultColors.d;
+                        long unselectedTextColor = j4 != 16L ? j4 : defaultColors.e;
+                        long disabledIconColor = j4 != 16L ? j4 : defaultColors.f;
+                        long disabledTextColor = j4 != 16L ? j4 : defaultColors.g;
+                        // Only the low flag bits (mask 14) that describe bottomNavigation are
+                        // passed on, together with the fixed value 1575936.
+                        q32.b(bottomNavigation, z6, action, iconContent, null, false, labelContent, false, new i32(selectedIconColor, selectedTextColor, j3, unselectedIconColor, unselectedTextColor, disabledIconColor, disabledTextColor), composer6, intValue6 & 14 | 1575936);
+                        i12 = i13;
+                    }
+                    return unit;
+                }
+                composer6.V();
+                return unit;
+            case 6:
+                zx0 composer7 = (zx0) obj2;
+                int intValue7 = ((Integer) obj3).intValue();
+                if (composer7.S(intValue7 & 1, (intValue7 & 17) != 16)) {
+                    // The button appears only on ONBOARDING and CATALOGUE. Its click action is
+                    // disabled while syncing.
+                    if (p00.N(new Screen[]{Screen.ONBOARDING, Screen.CATALOGUE}).contains(sessionViewModel.getCurrentScreen())) {
+                        composer7.b0(-751692359);
+                        boolean changed9 = composer7.h(sessionViewModel);
+                        Object rememberedValue10 = composer7.P();
+                        if (changed9 || rememberedValue10 == empty) {
+                            rememberedValue10 = new SessionAction(sessionViewModel, 27);
+                            composer7.k0(rememberedValue10);
+                        }
+                        // The label is this class with index 8, built over the same view model, so
+                        // its text follows the current screen.
+                        wq.m((ow0) rememberedValue10, null, !sessionViewModel.isSyncing(), null, null, null, l00.P(1088662536, new OnboardingScreenContent(sessionViewModel, 8), composer7), composer7, 805306368, 506);
+                        composer7.p(false);
+                        return unit;
+                    }
+                    composer7.b0(-1827341230);
+                    composer7.p(false);
+                    return unit;
+                }
+                composer7.V();
+                return unit;
+            case 7:
+                zx0 composer8 = (zx0) obj2;
+                int intValue8 = ((Integer) obj3).intValue();
+                if (!composer8.S(intValue8 & 1, (intValue8 & 17) != 16)) {
+                    composer8.V();
+                    return unit;
+                }
+                // While syncing, the label switches to the progress text.
+                String str7 = sessionViewModel.isSyncing() ? "Signing in…" : "Sign in with Google";
+                ub3.b(str7, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
+                return unit;
+            case 8:
+                zx0 composer9 = (zx0) obj2;
+                int intValue9 = ((Integer) obj3).intValue();
+                if (!composer9.S(intValue9 & 1, (intValue9 & 17) != 16)) {
+                    composer9.V();
+                    return unit;
+                }
+                int ordinal2 = sessionViewModel.getCurrentScreen().ordinal();
+                // The choice depends on Screen ordinals: 6 shows "Close", 8 shows "Back", and
+                // every other value shows an empty label. Reordering Screen changes which screens
+                // get which label.
+                String str8 = ordinal2 != 6 ? ordinal2 != 8 ? "" : "Back" : "Close";
+                ub3.b(str8, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
+                return unit;
+            default:
+                zx0 composer10 = (zx0) obj2;
+                int intValue10 = ((Integer) obj3).intValue();
+                if (composer10.S(intValue10 & 1, (intValue10 & 17) != 16)) {
+                    // While syncing, the label reads "Logging in…" instead of "Login".
+                    ub3.b(sessionViewModel.isSyncing() ? "Logging in…" : "Login", null, 0L, q23.k(17), null, 0L, 0L, 0, false, 0, 0, null, composer10, 24576, 0, 262126);
+                    return unit;
+                }
+                composer10.V();
+                return unit;
+        }
+    }
+}

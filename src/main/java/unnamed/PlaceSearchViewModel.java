@@ -1,0 +1,108 @@
+package unnamed;
+
+public final class PlaceSearchViewModel {
+   public final d43 query;
+   public final d43 queryState;
+   public final rb0 repository;
+   public final b32 results;
+   public final g90 scope;
+   public m33 searchJob;
+   public LocationNavigator pendingOp;
+   public long requestCounter;
+   public boolean isClosed;
+
+   public PlaceSearchViewModel(g90 scope, rb0 repository) {
+      scope.getClass();
+      this.scope = scope;
+      this.repository = repository;
+      this.queryState = rp3.i(new PlaceSearchState(null, null, 127));
+      this.query = this.queryState;
+      this.results = new b32();
+   }
+
+   public final void cancelSearch() {
+      // Bumped before cancelling. search captures the counter afterwards as its requestId, so an
+      // earlier search's id no longer matches the counter.
+      ++this.requestCounter;
+      ad1 job = this.searchJob;
+      if (job != null) {
+         job.e(null);
+      }
+
+      this.searchJob = null;
+   }
+
+   public final void onPinSelected(LatLng2 pin, boolean keepPrevious) {
+      // Every entry point except search does nothing once isClosed is set.
+      if (!this.isClosed) {
+         this.cancelSearch();
+         pin.getClass();
+         double latitude = pin.latitude;
+         zn0 noResults = zn0.h;
+         String empty = "";
+         d43 state = this.queryState;
+         // Pins are only searched inside the covered area
+         if (-1.35 <= latitude && latitude <= -1.2) {
+            double longitude = pin.longitude;
+            if (36.72 <= longitude && longitude <= 36.9) {
+               PlaceSearchState current = (PlaceSearchState)state.getValue();
+               state.i(null, PlaceSearchState.copy(current, pin, keepPrevious ? current.label : empty, null, noResults, null, false, null, 36));
+               search(pin);
+               return;
+            }
+         }
+
+         PlaceSearchState current = (PlaceSearchState)state.getValue();
+         // With keepPrevious false, the pin is cleared and the label is emptied.
+         state.i(null, PlaceSearchState.copy(current, keepPrevious ? current.pin : null, keepPrevious ? current.label : empty, null, noResults, null, false, "This pin is outside Nairobi test coverage.", 4));
+      }
+
+   }
+
+   public final void search(LatLng2 target) {
+      this.cancelSearch();
+      long requestId = this.requestCounter;
+      d43 query = this.query;
+      String text = f53.d0(((PlaceSearchState)query.getValue()).queryText).toString();
+      LatLng2 location = ((PlaceSearchState)query.getValue()).pin;
+      // Without a pin, the centre defaults to (-1.29, 36.82), which lies inside the covered box.
+      LatLng2 center = location == null ? new LatLng2(-1.29, 36.82) : location;
+
+      d43 state = this.queryState;
+      PlaceSearchState current = (PlaceSearchState)state.getValue();
+      state.i(null, PlaceSearchState.copy(current, null, null, null, zn0.h, null, true, null, 23));
+
+      PlaceSearchTask task = new PlaceSearchTask(this, requestId, target, text, center, null);
+      // The job is kept so that the next cancelSearch can cancel it.
+      this.searchJob = ct1.s(this.scope, null, null, task, 3);
+   }
+
+   public final void searchIfValid() {
+      if (!this.isClosed) {
+         boolean longEnough;
+         // A query shorter than three characters, such as "ab", shows a hint instead of searching.
+         if (f53.d0(((PlaceSearchState)this.query.getValue()).queryText).toString().length() >= 3) {
+            longEnough = true;
+         } else {
+            longEnough = false;
+         }
+
+         if (!longEnough) {
+            d43 state = this.queryState;
+            state.i(null, PlaceSearchState.copy((PlaceSearchState)state.getValue(), null, null, null, null, null, false, "Enter at least three characters to search.", 63));
+         } else {
+            search(null);
+         }
+      }
+
+   }
+
+   public final void updateQuery(String text) {
+      text.getClass();
+      if (!this.isClosed) {
+         d43 state = this.queryState;
+         state.i(null, PlaceSearchState.copy((PlaceSearchState)state.getValue(), null, text, null, null, null, false, null, 61));
+      }
+
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Resolver {
+    /**
+     * Builds a VectorizedSpec for values handled by the given converter.
+     */
+    VectorizedSpec resolve(ValueConverter converter);
+}

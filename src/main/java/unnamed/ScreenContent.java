@@ -1,0 +1,551 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Section node chosen by kind. Kind fixes the types e() casts to: 0 Context payload and o22 state,
+ * 1 AccountProfile state and Context payload, 2 Product, 3 ParcelDelivery and any other kind
+ * Order, each with o22 state. A mismatched pair throws ClassCastException on first composition.
+ */
+public final class ScreenContent implements ex0 {
+    public final int kind;
+    public final Object payload;
+    public final SessionViewModel viewModel;
+    public final Object state;
+
+    /**
+     * The two four-argument overloads differ only in parameter order and store the same fields.
+     */
+    public ScreenContent(Object obj, SessionViewModel sessionViewModel, o22 mutableStateHolder, int i) {
+        this.kind = i;
+        this.payload = obj;
+        this.viewModel = sessionViewModel;
+        this.state = mutableStateHolder;
+    }
+
+    public ScreenContent(SessionViewModel sessionViewModel, Object obj, o22 mutableStateHolder, int i) {
+        this.kind = i;
+        this.viewModel = sessionViewModel;
+        this.payload = obj;
+        this.state = mutableStateHolder;
+    }
+
+    /**
+     * Kind is fixed at 1 here, with the profile as state and the context as payload, matching what
+     * case 1 reads.
+     */
+    public ScreenContent(AccountProfile profile, SessionViewModel sessionViewModel, Context context) {
+        this.kind = 1;
+        this.state = profile;
+        this.viewModel = sessionViewModel;
+        this.payload = context;
+    }
+
+    // kind selects the section: 0 security and support, 1 documents, 2 product, 3 parcel, otherwise order
+    @Override
+    public final Object e(Object scope, Object composerArg, Object changedArg) {
+        int i = this.kind;
+        // Every branch returns this unit value, whether it composes or skips.
+        ii3 unit = ii3.a;
+        // Sentinel for an unfilled slot: a cached action is rebuilt when the slot holds it or when
+        // one of its keys changed.
+        dm3 empty = h40.a;
+        Object stateValue = this.state;
+        Object payloadValue = this.payload;
+        switch (i) {
+            case 0:
+                Context context = (Context) payloadValue;
+                o22 mutableStateHolder = (o22) stateValue;
+                zx0 composer = (zx0) composerArg;
+                int intValue = ((Integer) changedArg).intValue();
+                // Skips the body when recomposition is not needed
+                if (composer.S(intValue & 1, (intValue & 17) != 16)) {
+                    ub3.b("Security and support", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(ah3.a)).g, composer, 6, 0, 131070);
+                    SessionViewModel sessionViewModel = this.viewModel;
+                    boolean changed = composer.h(sessionViewModel) | composer.h(context);
+                    Object supportAction = composer.P();
+                    // The support action is reused only while neither viewModel nor context
+                    // changed, so it never holds an older context.
+                    if (changed || supportAction == empty) {
+                        supportAction = new ContextAction(sessionViewModel, context, 0);
+                        composer.k0(supportAction);
+                    }
+                    wq.m((ow0) supportAction, null, !sessionViewModel.isBusy(), null, null, null, AccountButtonContent.supportContent, composer, 805306368, 506);
+                    Object securityAction = composer.P();
+                    // Built once per slot with no key check, so it keeps the holder it was first
+                    // created with.
+                    if (securityAction == empty) {
+                        securityAction = new StateAction(mutableStateHolder, 4);
+                        composer.k0(securityAction);
+                    }
+                    wq.m((ow0) securityAction, null, !sessionViewModel.isBusy(), null, null, null, AccountButtonContent.securityContent, composer, 805306374, 506);
+                    boolean changed2 = composer.h(sessionViewModel);
+                    Object leaveAction = composer.P();
+                    if (changed2 || leaveAction == empty) {
+                        leaveAction = new ViewModelReference(0, sessionViewModel, SessionViewModel.class, "leave", "leave()V", 0, 9);
+                        composer.k0(leaveAction);
+                    }
+                    wq.h((ow0) leaveAction, j03.g(j03.a, 48.0f, 0.0f, 2), false, null, null, null, null, AccountButtonContent.leaveContent, composer, 805306416, 508);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            case 1:
+                List documents = ((AccountProfile) this.state).documents;
+                Context context2 = (Context) payloadValue;
+                zx0 composer2 = (zx0) composerArg;
+                int intValue2 = ((Integer) changedArg).intValue();
+                if (composer2.S(intValue2 & 1, (intValue2 & 17) != 16)) {
+                    ub3.b("Documents", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer2.j(ah3.a)).g, composer2, 6, 0, 131070);
+                    // Each branch opens its own keyed group and the shared p(false) below closes
+                    // whichever one opened, so any new branch must open one too.
+                    if (documents.isEmpty()) {
+                        composer2.b0(1532023277);
+                        ComposeHelpers.InfoText("No documents uploaded yet.", null, composer2, 6);
+                    } else {
+                        composer2.b0(248114968);
+                    }
+                    composer2.p(false);
+                    // This group wraps the whole loop and is closed only after the last row.
+                    composer2.b0(1532025653);
+                    Iterator it = documents.iterator();
+                    while (it.hasNext()) {
+                        UploadedDocument document = (UploadedDocument) it.next();
+                        SessionViewModel sessionViewModel2 = this.viewModel;
+                        ub3.b(document.fileName, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer2.j(ah3.a)).h, composer2, 0, 0, 131070);
+                        // A type such as "PROOF_OF_ADDRESS" is shown as "proof of address".
+                        String lowerCase = document.type.toLowerCase(Locale.ROOT);
+                        String typeLabel = lowerCase.replace('_', ' ');
+                        // Size rounded up to whole kilobytes
+                        int sizeKb = (document.sizeBytes + 1023) / 1024;
+                        String formatDate = ComposeHelpers.formatDate(document.uploadedAt);
+                        ComposeHelpers.InfoText(typeLabel + " \u00b7 " + sizeKb + " KB \u00b7 " + formatDate, null, composer2, 0);
+                        // The document is part of the key, so each row keeps the action bound to
+                        // its own document.
+                        boolean changed = composer2.h(sessionViewModel2) | composer2.h(context2) | composer2.h(document);
+                        Object documentAction = composer2.P();
+                        if (changed || documentAction == empty) {
+                            documentAction = new DocumentAction(sessionViewModel2, context2, document, 0);
+                            composer2.k0(documentAction);
+                        }
+                        wq.m((ow0) documentAction, null, !sessionViewModel2.isBusy(), null, null, null, AccountButtonContent.documentContent, composer2, 805306368, 506);
+                    }
+                    composer2.p(false);
+                    SessionViewModel sessionViewModel3 = this.viewModel;
+                    boolean changed = composer2.h(sessionViewModel3);
+                    Object editAction = composer2.P();
+                    if (changed || editAction == empty) {
+                        editAction = new ViewModelReference(0, sessionViewModel3, SessionViewModel.class, "editOnboarding", "editOnboarding()V", 0, 8);
+                        composer2.k0(editAction);
+                    }
+                    wq.m((ow0) editAction, null, !sessionViewModel3.isBusy(), null, null, null, AccountButtonContent.editOnboardingContent, composer2, 805306368, 506);
+                } else {
+                    composer2.V();
+                }
+                return unit;
+            case 2:
+                Product product = (Product) payloadValue;
+                o22 mutableStateHolder2 = (o22) stateValue;
+                zx0 composer3 = (zx0) composerArg;
+                int intValue3 = ((Integer) changedArg).intValue();
+                if (composer3.S(intValue3 & 1, (intValue3 & 17) != 16)) {
+                    // The state holder is compared with f(), while the view model and product are
+                    // compared with h().
+                    boolean stateChanged = composer3.f(mutableStateHolder2);
+                    Object stateAction = composer3.P();
+                    if (stateChanged || stateAction == empty) {
+                        stateAction = new StateAction(mutableStateHolder2, 13);
+                        composer3.k0(stateAction);
+                    }
+                    ow0 action = (ow0) stateAction;
+                    boolean stateChanged2 = composer3.f(mutableStateHolder2);
+                    SessionViewModel sessionViewModel4 = this.viewModel;
+                    // The product action is rebuilt if any of the state holder, view model or
+                    // product changed.
+                    boolean changed = stateChanged2 | composer3.h(sessionViewModel4) | composer3.h(product);
+                    Object productAction = composer3.P();
+                    if (changed || productAction == empty) {
+                        productAction = new PairAction(sessionViewModel4, product, mutableStateHolder2, 5);
+                        composer3.k0(productAction);
+                    }
+                    ComposeUtils2.ProductCard(sessionViewModel4, product, action, (ow0) productAction, composer3, 8);
+                } else {
+                    composer3.V();
+                }
+                return unit;
+            case 3:
+                ParcelDelivery parcelDelivery = (ParcelDelivery) payloadValue;
+                o22 mutableStateHolder3 = (o22) stateValue;
+                zx0 composer4 = (zx0) composerArg;
+                int intValue4 = ((Integer) changedArg).intValue();
+                if (composer4.S(intValue4 & 1, (intValue4 & 17) != 16)) {
+                    String title = parcelDelivery.title;
+                    String parcelId = parcelDelivery.id;
+                    String paymentMethod = parcelDelivery.paymentMethod;
+                    String courierId = parcelDelivery.courierId;
+                    String status = parcelDelivery.status;
+                    ub3.b(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer4.j(ah3.a)).h, composer4, 0, 0, 131070);
+                    SessionViewModel sessionViewModel5 = this.viewModel;
+                    // The role is read once here for the stage card; the button checks below call
+                    // getActiveRole again.
+                    Role activeRole = sessionViewModel5.getActiveRole();
+                    b23 form = sessionViewModel5.form;
+                    Role role = Role.CUSTOMER;
+                    if (activeRole == role) {
+                        composer4.b0(-154088729);
+                        List orderStatusOptions = StatusOptions.orderStatusOptions;
+                        // Courier presence only affects the AWAITING_PICKUP stage.
+                        boolean hasCourier = courierId != null;
+                        // status must be non-null because equals is called on it. Stages are out
+                        // of 4: IN_TRANSIT is 3, DELIVERED is 4, AWAITING_PICKUP is 2 with a
+                        // courier and 1 without. CANCELLED, PAYMENT_PENDING and any unknown status
+                        // are 0.
+                        DeliveryStage stage = !status.equals("DELIVERED") ? !status.equals("CANCELLED") ? !status.equals("AWAITING_PICKUP") ? !status.equals("IN_TRANSIT") ? !status.equals("PAYMENT_PENDING") ? new DeliveryStage(0, 4, "Status unavailable", false, 48) : new DeliveryStage(0, 4, "Awaiting M-Pesa payment", false, 112) : new DeliveryStage(3, 4, "On the way to the recipient", true, 112) : hasCourier ? new DeliveryStage(2, 4, "Courier assigned \u00b7 awaiting handover", true, 112) : new DeliveryStage(1, 4, "Finding a courier", true, 112) : new DeliveryStage(0, 4, "Cancelled", false, 80) : new DeliveryStage(4, 4, "Delivered", false, 96);
+                        ComposeUtils.DeliveryStageCard(stage, composer4, 0);
+                    } else {
+                        composer4.b0(-154085632);
+                        // Other roles see the raw status reworded: "AWAITING_PICKUP" becomes
+                        // "Awaiting pickup".
+                        String lowerCase2 = status.toLowerCase(Locale.ROOT);
+                        String statusLabel = lowerCase2.replace('_', ' ');
+                        // Guards substring so an empty status passes through unchanged.
+                        if (statusLabel.length() > 0) {
+                            String firstLetter = statusLabel.substring(0, 1);
+                            String upperCase = firstLetter.toUpperCase(Locale.ROOT);
+                            statusLabel = upperCase + statusLabel.substring(1);
+                        }
+                        ub3.b(statusLabel, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                    }
+                    composer4.p(false);
+                    long price = parcelDelivery.priceCents;
+                    // Cents are split into whole shillings and remainder: 12345 gives 123 and 45.
+                    ComposeHelpers.InfoText("KES " + (price / 100) + "." + f53.U(2, String.valueOf(price % 100)) + " \u00b7 " + parcelDelivery.detail, null, composer4, 0);
+                    Address pickup = parcelDelivery.pickup;
+                    // A null address only skips its line; a group is still opened so the p(false)
+                    // that follows stays balanced.
+                    if (pickup == null) {
+                        composer4.b0(-481525196);
+                    } else {
+                        composer4.b0(-481525195);
+                        String pickupName = pickup.name;
+                        String pickupPhone = pickup.phone;
+                        String pickupLocation = pickup.location;
+                        ComposeHelpers.InfoText("Pickup: " + pickupName + " \u00b7 " + pickupPhone + " \u00b7 " + pickupLocation, null, composer4, 0);
+                    }
+                    composer4.p(false);
+                    Address recipient = parcelDelivery.recipient;
+                    if (recipient == null) {
+                        composer4.b0(-481443759);
+                    } else {
+                        composer4.b0(-481443758);
+                        String recipientName = recipient.name;
+                        String recipientPhone = recipient.phone;
+                        String recipientLocation = recipient.location;
+                        ComposeHelpers.InfoText("Recipient: " + recipientName + " \u00b7 " + recipientPhone + " \u00b7 " + recipientLocation, null, composer4, 0);
+                    }
+                    composer4.p(false);
+                    String note = parcelDelivery.note;
+                    if (f53.P(note)) {
+                        composer4.b0(-481308970);
+                    } else {
+                        composer4.b0(-154074203);
+                        ub3.b(note, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                    }
+                    composer4.p(false);
+                    String courierName = parcelDelivery.courierName;
+                    if (courierName == null) {
+                        composer4.b0(-481279304);
+                    } else {
+                        composer4.b0(-481279303);
+                        ComposeHelpers.InfoText("Courier: ".concat(courierName), null, composer4, 0);
+                    }
+                    composer4.p(false);
+                    GeoPoint courierPosition = parcelDelivery.courierPosition;
+                    if (courierPosition == null) {
+                        composer4.b0(-481215010);
+                    } else {
+                        composer4.b0(-481215009);
+                        double latitude = courierPosition.latitude;
+                        double longitude = courierPosition.longitude;
+                        String updatedAt = parcelDelivery.positionUpdatedAt;
+                        // A null update time leaves nothing after "Updated ".
+                        ComposeHelpers.InfoText("Courier shared position: " + latitude + ", " + longitude + ". Updated " + (updatedAt == null ? "" : updatedAt), null, composer4, 0);
+                    }
+                    composer4.p(false);
+                    String recipientCode = parcelDelivery.recipientCode;
+                    if (recipientCode == null) {
+                        composer4.b0(-481067543);
+                    } else {
+                        composer4.b0(-481067542);
+                        ub3.b("Recipient code: ".concat(recipientCode), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                        ComposeHelpers.InfoText("Share with the recipient. The courier enters it after delivery.", null, composer4, 6);
+                    }
+                    composer4.p(false);
+                    // The payment button appears only to a customer while the parcel is
+                    // PAYMENT_PENDING.
+                    if (sessionViewModel5.getActiveRole() == role && ComposeHelpers.safeEquals(status, "PAYMENT_PENDING")) {
+                        composer4.b0(-154059678);
+                        boolean changed = composer4.h(sessionViewModel5) | composer4.h(parcelDelivery);
+                        Object paymentAction = composer4.P();
+                        if (changed || paymentAction == empty) {
+                            paymentAction = new ParcelAction(sessionViewModel5, parcelDelivery, 2);
+                            composer4.k0(paymentAction);
+                        }
+                        wq.m((ow0) paymentAction, null, false, null, null, null, ParcelButtonContent.paymentContent, composer4, 805306368, 510);
+                    } else {
+                        composer4.b0(-480800074);
+                    }
+                    composer4.p(false);
+                    // Confirming receipt requires a customer, MPESA payment and IN_TRANSIT status
+                    // together.
+                    if (sessionViewModel5.getActiveRole() == role && (ComposeHelpers.safeEquals(paymentMethod, "MPESA") && ComposeHelpers.safeEquals(status, "IN_TRANSIT"))) {
+                        composer4.b0(-154053574);
+                        Object receivedAction = composer4.P();
+                        if (receivedAction == empty) {
+                            // Cached with no key check, so it keeps the first holder it captured.
+                            receivedAction = new StateAction(mutableStateHolder3, 20);
+                            composer4.k0(receivedAction);
+                        }
+                        ComposeHelpers.PrimaryButton("Confirm parcel received", (ow0) receivedAction, null, !sessionViewModel5.isBusy(), composer4, 54, 4);
+                    } else {
+                        composer4.b0(-480618538);
+                    }
+                    composer4.p(false);
+                    if (sessionViewModel5.getActiveRole() == role && ComposeHelpers.safeEquals(status, "AWAITING_PICKUP")) {
+                        composer4.b0(-480530994);
+                        // Handover is offered only once a courier is assigned; the awaiting-pickup
+                        // action below is shown either way.
+                        if (courierId != null) {
+                            composer4.b0(-154047216);
+                            boolean changed = composer4.h(sessionViewModel5) | composer4.h(parcelDelivery);
+                            Object handoverAction = composer4.P();
+                            if (changed || handoverAction == empty) {
+                                handoverAction = new ParcelAction(sessionViewModel5, parcelDelivery, 3);
+                                composer4.k0(handoverAction);
+                            }
+                            ComposeHelpers.PrimaryButton("Confirm pickup handover", (ow0) handoverAction, null, !sessionViewModel5.isBusy(), composer4, 6, 4);
+                        } else {
+                            composer4.b0(-480400298);
+                        }
+                        composer4.p(false);
+                        boolean changed = composer4.h(sessionViewModel5) | composer4.h(parcelDelivery);
+                        Object awaitingPickupAction = composer4.P();
+                        if (changed || awaitingPickupAction == empty) {
+                            awaitingPickupAction = new ParcelAction(sessionViewModel5, parcelDelivery, 0);
+                            composer4.k0(awaitingPickupAction);
+                        }
+                        wq.m((ow0) awaitingPickupAction, null, !sessionViewModel5.isBusy(), null, null, null, ParcelButtonContent.awaitingPickupContent, composer4, 805306368, 506);
+                    } else {
+                        composer4.b0(-480277290);
+                    }
+                    composer4.p(false);
+                    if (sessionViewModel5.getActiveRole() == Role.RUNNER && ComposeHelpers.safeEquals(status, "IN_TRANSIT")) {
+                        composer4.b0(-480189653);
+                        // Form keys carry the parcel id, so parcel "42" reads "parcelCode:42" and
+                        // typed text is not shared between parcels; a missing entry shows as "".
+                        String parcelCode = (String) form.get("parcelCode:" + parcelId);
+                        String codeValue = parcelCode == null ? "" : parcelCode;
+                        boolean changed = composer4.h(sessionViewModel5) | composer4.h(parcelDelivery);
+                        Object codeInput = composer4.P();
+                        if (changed || codeInput == empty) {
+                            codeInput = new ParcelInputAction(sessionViewModel5, parcelDelivery, 0);
+                            composer4.k0(codeInput);
+                        }
+                        FormFields.TextInput("Recipient code", codeValue, (zw0) codeInput, null, 3, composer4, 24582, 8);
+                        // The cash field appears only when payment is not MPESA.
+                        if (!ComposeHelpers.safeEquals(paymentMethod, "MPESA")) {
+                            composer4.b0(-154031026);
+                            String parcelCash = (String) form.get("parcelCash:" + parcelId);
+                            String cashValue = parcelCash == null ? "" : parcelCash;
+                            boolean changed2 = composer4.h(sessionViewModel5) | composer4.h(parcelDelivery);
+                            Object cashInput = composer4.P();
+                            if (changed2 || cashInput == empty) {
+                                cashInput = new ParcelInputAction(sessionViewModel5, parcelDelivery, 1);
+                                composer4.k0(cashInput);
+                            }
+                            FormFields.TextInput("Delivery fee collected (KES)", cashValue, (zw0) cashInput, null, 9, composer4, 24582, 8);
+                        } else {
+                            composer4.b0(-479838826);
+                        }
+                        composer4.p(false);
+                        boolean changed3 = composer4.h(sessionViewModel5) | composer4.h(parcelDelivery);
+                        Object deliveryAction = composer4.P();
+                        if (changed3 || deliveryAction == empty) {
+                            deliveryAction = new ParcelAction(sessionViewModel5, parcelDelivery, 1);
+                            composer4.k0(deliveryAction);
+                        }
+                        ComposeHelpers.PrimaryButton("Confirm parcel delivery", (ow0) deliveryAction, null, !sessionViewModel5.isBusy(), composer4, 6, 4);
+                    } else {
+                        composer4.b0(-479717802);
+                    }
+                    composer4.p(false);
+                } else {
+                    composer4.V();
+                }
+                return unit;
+            default:
+                Order order = (Order) payloadValue;
+                o22 mutableStateHolder4 = (o22) stateValue;
+                zx0 composer5 = (zx0) composerArg;
+                int intValue5 = ((Integer) changedArg).intValue();
+                if (composer5.S(intValue5 & 1, (intValue5 & 17) != 16)) {
+                    String title = order.title;
+                    String paymentMethod = order.paymentMethod;
+                    String status = order.status;
+                    ub3.b(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer5.j(ah3.a)).h, composer5, 0, 0, 131070);
+                    SessionViewModel sessionViewModel6 = this.viewModel;
+                    if (sessionViewModel6.getActiveRole() == Role.CUSTOMER) {
+                        composer5.b0(-1548019820);
+                        List orderStatusOptions = StatusOptions.orderStatusOptions;
+                        // status must be non-null here. Stages are out of 5: PLACED is 1, ACCEPTED
+                        // 2, READY 3, IN_TRANSIT and RETURN_REQUESTED 4, DELIVERED and RETURNED 5.
+                        // CANCELLED, PAYMENT_PENDING and unknown statuses are 0.
+                        DeliveryStage stage = !status.equals("PLACED") ? !status.equals("DELIVERED") ? !status.equals("ACCEPTED") ? !status.equals("CANCELLED") ? !status.equals("READY") ? !status.equals("RETURN_REQUESTED") ? !status.equals("RETURNED") ? !status.equals("IN_TRANSIT") ? !status.equals("PAYMENT_PENDING") ? new DeliveryStage(0, 5, "Status unavailable", false, 48) : new DeliveryStage(0, 5, "Awaiting M-Pesa payment", false, 112) : new DeliveryStage(4, 5, "On the way to you", true, 112) : new DeliveryStage(5, 5, "Returned to the merchant", false, 112) : new DeliveryStage(4, 5, "Returning to the merchant", true, 112) : new DeliveryStage(3, 5, "Ready for courier pickup", true, 112) : new DeliveryStage(0, 5, "Cancelled", false, 80) : new DeliveryStage(2, 5, "Merchant is preparing your order", true, 112) : new DeliveryStage(5, 5, "Delivered", false, 96) : new DeliveryStage(1, 5, "Order placed", true, 112);
+                        ComposeUtils.DeliveryStageCard(stage, composer5, 0);
+                    } else {
+                        composer5.b0(-743910736);
+                    }
+                    composer5.p(false);
+                    String detail = order.detail;
+                    long total = order.totalCents;
+                    // The total is split the same way: 12345 gives "KES 123." followed by the
+                    // two-digit part built from 45.
+                    ComposeHelpers.InfoText(status + " \u00b7 " + detail + " \u00b7 KES " + (total / 100) + "." + f53.U(2, String.valueOf(total % 100)), null, composer5, 0);
+                    Address pickup = order.pickup;
+                    if (pickup == null) {
+                        composer5.b0(-743752978);
+                    } else {
+                        composer5.b0(-743752977);
+                        String pickupName = pickup.name;
+                        String pickupPhone = pickup.phone;
+                        String pickupLocation = pickup.location;
+                        ComposeHelpers.InfoText("Pickup: " + pickupName + " \u00b7 " + pickupPhone + " \u00b7 " + pickupLocation, null, composer5, 0);
+                    }
+                    composer5.p(false);
+                    Address dropoff = order.dropoff;
+                    if (dropoff == null) {
+                        composer5.b0(-743663946);
+                    } else {
+                        composer5.b0(-743663945);
+                        ComposeHelpers.InfoText(dropoff.name + " \u00b7 " + dropoff.phone + " \u00b7 " + dropoff.location, null, composer5, 0);
+                    }
+                    composer5.p(false);
+                    String recipientCode = order.recipientCode;
+                    if (recipientCode == null) {
+                        composer5.b0(-743578014);
+                    } else {
+                        composer5.b0(-743578013);
+                        ComposeHelpers.InfoText("Recipient code: " + recipientCode + ". Share only when you receive the parcel.", null, composer5, 0);
+                    }
+                    composer5.p(false);
+                    // The payment button needs a customer, MPESA payment and PAYMENT_PENDING
+                    // status.
+                    if (sessionViewModel6.getActiveRole() == Role.CUSTOMER && (ComposeHelpers.safeEquals(paymentMethod, "MPESA") && ComposeHelpers.safeEquals(status, "PAYMENT_PENDING"))) {
+                        composer5.b0(-1548001114);
+                        boolean changed = composer5.h(sessionViewModel6) | composer5.h(order);
+                        Object paymentAction = composer5.P();
+                        if (changed || paymentAction == empty) {
+                            paymentAction = new OrderAction(sessionViewModel6, order, 1);
+                            composer5.k0(paymentAction);
+                        }
+                        wq.m((ow0) paymentAction, null, false, null, null, null, ModifierDefaults.paymentContent, composer5, 805306368, 510);
+                    } else {
+                        composer5.b0(-743313552);
+                    }
+                    composer5.p(false);
+                    if (sessionViewModel6.getActiveRole() == Role.CUSTOMER && ComposeHelpers.safeEquals(paymentMethod, "MPESA") && ComposeHelpers.safeEquals(status, "IN_TRANSIT")) {
+                        composer5.b0(-1547995134);
+                        Object receivedAction = composer5.P();
+                        if (receivedAction == empty) {
+                            receivedAction = new StateAction(mutableStateHolder4, 29);
+                            composer5.k0(receivedAction);
+                        }
+                        ComposeHelpers.PrimaryButton("Confirm delivery received", (ow0) receivedAction, null, !sessionViewModel6.isBusy(), composer5, 54, 4);
+                    } else {
+                        composer5.b0(-743132016);
+                    }
+                    composer5.p(false);
+                    // Status actions offered to the merchant, or the cancel action offered to the customer
+                    Iterable actions;
+                    // For merchants, PLACED gives accept/cancel, ACCEPTED gives ready/cancel,
+                    // READY gives handover/cancel and RETURN_REQUESTED gives receive-return. Any
+                    // other status gives zn0.h.
+                    if (sessionViewModel6.getActiveRole() == Role.MERCHANT) {
+                        if (!status.equals("PLACED")) {
+                            if (!status.equals("ACCEPTED")) {
+                                if (!status.equals("READY")) {
+                                    if (!status.equals("RETURN_REQUESTED")) {
+                                        actions = zn0.h;
+                                    } else {
+                                        actions = p00.M("receive-return");
+                                    }
+                                } else {
+                                    actions = p00.N(new String[]{"handover", "cancel"});
+                                }
+                            } else {
+                                actions = p00.N(new String[]{"ready", "cancel"});
+                            }
+                        } else {
+                            actions = p00.N(new String[]{"accept", "cancel"});
+                        }
+                    } else if (sessionViewModel6.getActiveRole() == Role.CUSTOMER && p00.N(new String[]{"PAYMENT_PENDING", "PLACED", "ACCEPTED", "READY"}).contains(status)) {
+                        actions = p00.M("cancel");
+                    } else {
+                        actions = zn0.h;
+                    }
+                    composer5.b0(-1547978519);
+                    Iterator it2 = actions.iterator();
+                    while (it2.hasNext()) {
+                        String actionName = (String) it2.next();
+                        // The action name is part of the key, so each button keeps the action for
+                        // its own name.
+                        boolean changed = composer5.h(sessionViewModel6) | composer5.h(order) | composer5.f(actionName);
+                        Object statusAction = composer5.P();
+                        if (changed || statusAction == empty) {
+                            statusAction = new PairAction(sessionViewModel6, order, actionName, 13);
+                            composer5.k0(statusAction);
+                        }
+                        wq.m((ow0) statusAction, null, !sessionViewModel6.isBusy(), null, null, null, l00.P(-1445056481, new ActionLabelContent(2, actionName), composer5), composer5, 805306368, 506);
+                    }
+                    composer5.p(false);
+                    // Unlike parcels, these fields use the fixed names "deliveryCode" and
+                    // "collectedKES", with no order id in the key.
+                    if (sessionViewModel6.getActiveRole() == Role.RUNNER && ComposeHelpers.safeEquals(status, "IN_TRANSIT")) {
+                        composer5.b0(-742457921);
+                        ComposeUtils2.EmailField(sessionViewModel6, "deliveryCode", "Recipient delivery code", 0, composer5, 440, 8);
+                        if (!ComposeHelpers.safeEquals(paymentMethod, "MPESA")) {
+                            composer5.b0(-1547968324);
+                            ComposeUtils2.EmailField(sessionViewModel6, "collectedKES", "Cash collected (KES)", 9, composer5, 3512, 0);
+                        } else {
+                            composer5.b0(-742306672);
+                        }
+                        composer5.p(false);
+                        boolean changed = composer5.h(sessionViewModel6) | composer5.h(order);
+                        Object deliveryAction = composer5.P();
+                        if (changed || deliveryAction == empty) {
+                            deliveryAction = new OrderAction(sessionViewModel6, order, 2);
+                            composer5.k0(deliveryAction);
+                        }
+                        ComposeHelpers.PrimaryButton("Confirm delivery", (ow0) deliveryAction, null, !sessionViewModel6.isBusy(), composer5, 6, 4);
+                        boolean changed2 = composer5.h(sessionViewModel6) | composer5.h(order);
+                        Object inTransitAction = composer5.P();
+                        if (changed2 || inTransitAction == empty) {
+                            inTransitAction = new OrderAction(sessionViewModel6, order, 0);
+                            composer5.k0(inTransitAction);
+                        }
+                        wq.m((ow0) inTransitAction, null, false, null, null, null, ModifierDefaults.inTransitContent, composer5, 805306368, 510);
+                    } else {
+                        composer5.b0(-742041808);
+                    }
+                    composer5.p(false);
+                } else {
+                    composer5.V();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+abstract class SessionUtils {
+
+    companion object {
+
+        val DEFAULT_CONFIG = SessionConfig()
+
+        val DEFAULT_CLOCK = SessionClock()
+
+        val DEFAULT_SCHEDULER = ConstantScale()
+
+        fun createSession(
+            key: SessionStore,
+            type: SessionPolicy,
+            flagA: Boolean,
+            flagB: Boolean,
+            source: FlowSource,
+        ): SessionEntry {
+            return SlotKey(
+                key,
+                type,
+                flagA,
+                flagB,
+                source
+            )
+        }
+
+        suspend fun readTimestamp(
+            source: TimeSource,
+            delta: Long,
+        ): PackedValue {
+            // The block stores its result in [time].
+            val time = TimeHolder()
+            source.execute(RunPriority.Default, SessionReadBlock(
+                source = source,
+                time = delta,
+                result = time
+            ))
+            return PackedValue(source.toPacked(time.value))
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.gestures.TargetedFlingBehavior
+import kotlinx.coroutines.launch
+import kotlin.math.abs
+
+class SliderValueHandler(
+    private val upstream: TargetedFlingBehavior,
+    private val controller: PagerController
+) : FlingBehavior {
+    override suspend fun ScrollScope.performFling(initialVelocity: Float): Float {
+        val value = with(upstream) {
+            performFling(
+                initialVelocity,
+                RemainingDistanceCallback(25, this@SliderValueHandler, this@performFling)
+            )
+        }
+
+        // Only a nonzero offset smaller than 0.001 in magnitude, such as 0.0004, is snapped; zero
+        // or larger offsets stay as they are.
+        if (controller.offsetFraction() == 0f || !(abs(controller.offsetFraction()) < 0.001)) {
+            controller.offsetFraction()
+        } else {
+            // A tiny leftover offset is snapped back onto the current page
+            val currentPage = controller.currentPage()
+            // A pending settle is launched in the layout scope before the position is reset to
+            // offset 0.
+            if (controller.settleState.isPending()) {
+                controller.layout.value.coroutineScope.launch(block = SettleAction(controller, null, 4))
+            }
+            controller.applyPosition(0f, currentPage, false)
+        }
+        return value
+    }
+}

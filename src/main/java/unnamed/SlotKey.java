@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * Modifier element. Equal instances let an existing SlotNode be updated in place instead of
+ * recreated.
+ */
+final class SlotKey extends NodeElement {
+    public final SlotState key;
+    public final SlotType type;
+    public final boolean flagA;
+    public final boolean flagB;
+    public final FlowSource data;
+
+    public SlotKey(SlotState key, SlotType type, boolean flagA, boolean flagB, FlowSource data) {
+        this.key = key;
+        this.type = type;
+        this.flagA = flagA;
+        this.flagB = flagB;
+        this.data = data;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SlotKey)) {
+            return false;
+        }
+        SlotKey slotKey = (SlotKey) other;
+        // Compares the same five fields that hashCode uses, so equal keys hash alike.
+        return ComposeHelpers.safeEquals(this.key, slotKey.key) && this.type == slotKey.type && this.flagA == slotKey.flagA && this.flagB == slotKey.flagB && ComposeHelpers.safeEquals(this.data, slotKey.data);
+    }
+
+    @Override
+    public final ModifierNode create() {
+        return new SlotNode(null, null, null, this.data, this.type, this.key, this.flagA, this.flagB);
+    }
+
+    @Override
+    public final void update(ModifierNode node) {
+        ((SlotNode) node).updateNode(null, null, null, this.data, this.type, this.key, this.flagA, this.flagB);
+    }
+
+    @Override
+    public final int hashCode() {
+        // key and type are dereferenced without a null check. A null data contributes 0.
+        int hash = HttpCalls.hashBoolean(HttpCalls.hashBoolean((this.type.hashCode() + (this.key.hashCode() * 31)) * 961, 31, this.flagA), 961, this.flagB) + 0;
+        FlowSource flowSource = this.data;
+        return (hash + (flowSource != null ? flowSource.hashCode() : 0)) * 31;
+    }
+}

@@ -1,0 +1,104 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Kind 0 and the default kind send hp0.CANCEL for streamId and then drop it from owner.F. Kind 1
+ * only drops it.
+ */
+public final class StreamCancelAction implements ow0 {
+
+    public final int kind;
+
+    public final j31 connection;
+
+    public final int streamId;
+
+    /**
+     * The list and z are ignored, and kind is always 2, so this constructor always takes the
+     * default branch.
+     */
+    public StreamCancelAction(j31 connection, int streamId, List list, boolean z) {
+
+        this.kind = 2;
+        this.connection = connection;
+        this.streamId = streamId;
+
+    }
+
+    @Override
+    public final Object b() {
+
+        switch (this.kind) {
+
+            case 0: {
+
+                j31 owner = this.connection;
+                int i = this.streamId;
+                // getClass() throws NullPointerException if r is null, before anything is sent.
+                owner.r.getClass();
+
+                try {
+
+                    // keeps the IOException handler valid for the call below
+                    if (false) {
+                        throw (IOException) null;
+                    }
+                    // If l throws IOException, the removal below is skipped and the exception is
+                    // dropped, so the entry stays in F.
+                    owner.D.l(i, hp0.CANCEL);
+                    // F is changed only while holding owner's monitor.
+                    synchronized (owner) {
+                        owner.F.remove(i);
+                    }
+
+                } catch (IOException unused) {
+                }
+
+                return ii3.a;
+            }
+
+            case 1: {
+
+                j31 owner = this.connection;
+                int i2 = this.streamId;
+                owner.r.getClass();
+                // Nothing is sent here; the entry is only removed, under the same lock.
+                synchronized (owner) {
+                    owner.F.remove(i2);
+                }
+
+                return ii3.a;
+            }
+
+            default: {
+
+                j31 owner2 = this.connection;
+                int i3 = this.streamId;
+                owner2.r.getClass();
+                try {
+
+                    // keeps the IOException handler valid for the call below
+                    if (false) {
+                        throw (IOException) null;
+                    }
+                    owner2.D.l(i3, hp0.CANCEL);
+                    synchronized (owner2) {
+                        owner2.F.remove(i3);
+                    }
+
+                } catch (IOException unused2) {
+                }
+
+                return ii3.a;
+            }
+        }
+    }
+
+    public StreamCancelAction(j31 connection, int streamId, Object obj, int kind) {
+        this.kind = kind;
+        this.connection = connection;
+        this.streamId = streamId;
+    }
+}

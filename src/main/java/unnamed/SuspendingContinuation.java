@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendingContinuation extends Continuation2 {
+    public JobHandle job;
+    public Object result;
+    public int label;
+    public final CoroutineOwner owner;
+
+    public SuspendingContinuation(CoroutineOwner coroutineOwner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = coroutineOwner;
+    }
+
+    @Override // unnamed.Continuation2
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit and keeps the low bits, so process can tell a resumption from a first
+        // call; label 1 becomes 0x80000001.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.process(null, this);
+    }
+}

@@ -1,0 +1,875 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.text.Spannable;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * One implementation of e serves twelve separate bodies, chosen by caseIndex. The types that
+ * receiver and extra must hold depend on the case, and a mismatched pair fails with
+ * ClassCastException at that case's casts. Any caseIndex outside 0..11, negative ones included,
+ * runs the default body.
+ */
+public final class SwitchedComposeLambda implements ex0 {
+    public final int caseIndex;
+    public final Object receiver;
+    public final Object extra;
+
+    /**
+     * The fields are final and set only here or in the second constructor, so one instance always
+     * runs the same case with the same captured values.
+     */
+    public SwitchedComposeLambda(int caseIndex, Object receiver, Object extra) {
+        this.caseIndex = caseIndex;
+        this.receiver = receiver;
+        this.extra = extra;
+    }
+
+    /**
+     * Case 10. Gives a pz1 built by modifierFactory from a provider over the animation state of a
+     * pd, whose starting colour comes from colorCalculation. The incoming modifier p0 is cast but
+     * does not feed the result.
+     */
+    private Object composeMeasuredBox(Object p0, Object p1, Object p2) {
+        ow0 colorCalculation = (ow0) receiver;
+        zw0 modifierFactory = (zw0) extra;
+        pz1 modifier = (pz1) p0;
+        zx0 composer = (zx0) p1;
+        ((Integer) p2).getClass();
+        composer.b0(759876635);
+        Object rememberedState = composer.P();
+        dm3 empty = h40.a;
+        // A new state is built only while P() still returns the h40.a marker; otherwise the stored
+        // object is reused, so colorCalculation is captured only once.
+        if (rememberedState == empty) {
+            rememberedState = t13.b(colorCalculation);
+            composer.k0(rememberedState);
+        }
+        a43 colorState = (a43) rememberedState;
+        Object rememberedAnimatable = composer.P();
+        // The pd starts from the colour read at creation time, and it is not rebuilt when
+        // colorState later changes. The effect created below ties the two together.
+        if (rememberedAnimatable == empty) {
+            b72 color = (b72) colorState.getValue();
+            long colorValue = color.a;
+            yf3 converter = ow2.b;
+            long threshold = ow2.c;
+            b72 visibilityThreshold = new b72(threshold);
+            rememberedAnimatable = new pd(color, converter, visibilityThreshold, 8);
+            composer.k0(rememberedAnimatable);
+        }
+        pd animatable = (pd) rememberedAnimatable;
+        boolean animatableChanged = composer.h(animatable);
+        Object rememberedEffect = composer.P();
+        // The effect is rebuilt when h reports a change in the animatable, as well as on first
+        // use.
+        if (animatableChanged || rememberedEffect == empty) {
+            rememberedEffect = new o(colorState, animatable, null, 20);
+            composer.k0(rememberedEffect);
+        }
+        na1.I((dx0) rememberedEffect, composer, ii3.a);
+        je animationState = animatable.c;
+        boolean stateChanged = composer.f(animationState);
+        Object rememberedProvider = composer.P();
+        // The provider depends only on animationState, so only an f-reported change to it, or
+        // first use, replaces it.
+        if (stateChanged || rememberedProvider == empty) {
+            rememberedProvider = new cc0(animationState, 3);
+            composer.k0(rememberedProvider);
+        }
+        pz1 result = (pz1) modifierFactory.h((ow0) rememberedProvider);
+        composer.p(false);
+        return result;
+    }
+
+    /**
+     * Case 11. Resolves a Typeface for one w23 style and sets it as a span over [start, end) of
+     * the receiver Spannable. The result is always ii3.a.
+     */
+    private Object applyFontSpan(Object p0, Object p1, Object p2) {
+        Spannable spannable = (Spannable) receiver;
+        ta holder = (ta) extra;
+        w23 spanStyle = (w23) p0;
+        int start = (Integer) p1;
+        int end = (Integer) p2;
+        bu0 fontFamily = spanStyle.f;
+        bv0 weight = spanStyle.c;
+        // Unset style parts fall back before resolving: a null weight becomes bv0.l, a null style
+        // becomes 0 and a null synthesis becomes 65535.
+        bv0 fontWeight = weight == null ? bv0.l : weight;
+        xu0 style = spanStyle.d;
+        int fontStyle = style != null ? style.a : 0;
+        yu0 synthesis = spanStyle.e;
+        int fontSynthesis = synthesis != null ? synthesis.a : 65535;
+        ua resolver = holder.h;
+        wg3 resolved = ((cu0) resolver.e).b(fontFamily, fontWeight, fontStyle, fontSynthesis);
+        Typeface typeface;
+        // Only results that are not vg3 are wrapped in a new tz that chains the previous
+        // resolver.j; a vg3 result gives its typeface directly and leaves resolver.j untouched.
+        if (!(resolved instanceof vg3)) {
+            tz previous = resolver.j;
+            // Remember the new result in the resolver before reading its typeface.
+            Object value = (resolver.j = new tz(resolved, previous)).k;
+            // getClass() acts as a null check. A null typeface throws NullPointerException here,
+            // before anything reaches setSpan.
+            value.getClass();
+            typeface = (Typeface) value;
+        } else {
+            Object value = ((vg3) resolved).h;
+            // Same null check for the vg3 branch.
+            value.getClass();
+            typeface = (Typeface) value;
+        }
+        // 33 = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        spannable.setSpan(new eu0(1, typeface), start, end, 33);
+        return ii3.a;
+    }
+
+    /**
+     * p0..p2 have a different meaning in each case. The composable cases take (scope, composer,
+     * changed bits), case 9 takes three floats, and case 11 takes a style and two Integer offsets.
+     * The locals below are shared constants read by several cases.
+     */
+    @Override
+    public final Object e(Object p0, Object p1, Object p2) {
+        int index = this.caseIndex;
+        float weightTwo = 2.0F;
+        ud1 nodeFactory = gi1.Z;
+        mz1 modifierCompanion = mz1.a;
+        dm3 empty = h40.a;
+        ii3 unit = ii3.a;
+        Object extraValue = this.extra;
+        Object receiverValue = this.receiver;
+        int flingDirection = 0;
+        // Each case is a separate lambda body selected by caseIndex.
+        switch (index) {
+            case 0: {
+                SessionViewModel viewModel = (SessionViewModel) receiverValue;
+                Product product = (Product) extraValue;
+                q10 scope = (q10) p0;
+                zx0 composer = (zx0) p1;
+                int changed = (Integer) p2;
+                scope.getClass();
+                // The body runs unless changed & 0x11 is exactly 16. For example, changed = 16
+                // skips to V(), while changed = 0 or 17 runs the body; the low bit is passed to S
+                // as well.
+                if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+                    zq0 fillWidth = j03.a;
+                    pr2 rowPolicy = or2.a(new bi(16.0F, true, new xh(0)), u51.s, composer, 54);
+                    int keyHash = Long.hashCode(composer.T);
+                    pf2 locals = composer.l();
+                    pz1 rowModifier = l10.M(composer, fillWidth);
+                    b40.e.getClass();
+                    composer.e0();
+                    // composer.S decides whether k(nodeFactory) or n0() runs; exactly one of them
+                    // runs after e0(). Each node opened this way is matched by a later p(true),
+                    // which is why two p(true) calls close this case.
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    g30 setMeasurePolicy = u51.G;
+                    u23.D(setMeasurePolicy, composer, rowPolicy);
+                    g30 setLocals = u51.F;
+                    u23.D(setLocals, composer, locals);
+                    Integer boxedHash = keyHash;
+                    a40 setKeyHash = u51.H;
+                    u23.D(setKeyHash, composer, boxedHash);
+                    u23.B(composer);
+                    g30 setModifier = u51.E;
+                    u23.D(setModifier, composer, rowModifier);
+                    String imageUrl = product.imageUrl;
+                    // A non-null imageUrl contributes its own entry; a null one contributes zn0.h
+                    // instead, so a missing single URL does not add a null element.
+                    ArrayList list = o00.r0(imageUrl != null ? p00.M(imageUrl) : zn0.h, product.imageUrls);
+                    // LinkedHashSet drops repeated URLs but keeps the order of first appearance,
+                    // so a URL found in both sources appears once, at its earlier position.
+                    String image = (String) o00.k0(o00.x0(new LinkedHashSet<>(list)));
+                    if (!(1.0F > 0.0)) {
+                        i91.a("invalid weight; must be greater than zero");
+                    }
+                    ComposeUtils2.ProductImage(viewModel, product, image,
+                            ComposeUtils2.withPadding(new wi1(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F),
+                            true, null, composer, 24584, 32);
+                    if (!(2.0F > 0.0)) {
+                        i91.a("invalid weight; must be greater than zero");
+                    }
+                    wi1 detailsWeight = new wi1(2.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightTwo, true);
+                    p10 columnPolicy = n10.a(new bi(8.0F, true, new xh(0)), u51.v, composer, 6);
+                    int columnKeyHash = Long.hashCode(composer.T);
+                    pf2 columnLocals = composer.l();
+                    pz1 columnModifier = l10.M(composer, detailsWeight);
+                    composer.e0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    u23.D(setMeasurePolicy, composer, columnPolicy);
+                    u23.D(setLocals, composer, columnLocals);
+                    a33.r(columnKeyHash, composer, setKeyHash, composer);
+                    u23.D(setModifier, composer, columnModifier);
+                    String name = product.name;
+                    hm0 typography = ah3.a;
+                    ub3.b(name, null, 0L, 0L, null, 0L, 0L, 2, false, 2, 0, ((yg3) composer.j(typography)).h,
+                            composer, 0, 24960, 110590);
+                    ub3.b(product.description, null, sc3.d(composer), 0L, null, 0L, 0L, 2, false, 3, 0,
+                            ((yg3) composer.j(typography)).k, composer, 0, 24960, 110586);
+                    String price = product.priceText();
+                    lc3 priceStyle = ((yg3) composer.j(typography)).i;
+                    ub3.b(price, null, ((c10) composer.j(e10.a)).o, 0L, null, 0L, 0L, 0, false, 0, 0, priceStyle,
+                            composer, 0, 0, 131066);
+                    int stock = product.stock;
+                    // Only a stock above zero shows the count. A stock of 0 and any negative stock
+                    // both show "Out of stock".
+                    ComposeHelpers.InfoText(stock > 0 ? stock + " available" : "Out of stock", null, composer, 0);
+                    composer.p(true);
+                    composer.p(true);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 1: {
+                Favorite favorite = (Favorite) extraValue;
+                Shop shop = favorite.shop;
+                SessionViewModel viewModel = (SessionViewModel) receiverValue;
+                q10 scope = (q10) p0;
+                zx0 composer = (zx0) p1;
+                int changed = (Integer) p2;
+                scope.getClass();
+                if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+                    zq0 fillWidth = j03.a;
+                    nm verticalAlignment = u51.t;
+                    yh rowArrangement = CommonUi.rowArrangement;
+                    pr2 rowPolicy = or2.a(rowArrangement, verticalAlignment, composer, 48);
+                    int keyHash = Long.hashCode(composer.T);
+                    pf2 locals = composer.l();
+                    pz1 rowModifier = l10.M(composer, fillWidth);
+                    b40.e.getClass();
+                    composer.e0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    g30 setMeasurePolicy = u51.G;
+                    u23.D(setMeasurePolicy, composer, rowPolicy);
+                    g30 setLocals = u51.F;
+                    u23.D(setLocals, composer, locals);
+                    Integer boxedHash = keyHash;
+                    a40 setKeyHash = u51.H;
+                    u23.D(setKeyHash, composer, boxedHash);
+                    u23.B(composer);
+                    g30 setModifier = u51.E;
+                    u23.D(setModifier, composer, rowModifier);
+                    wi1 textWeight = new wi1(1.0F, true);
+                    p10 columnPolicy = n10.a(CommonUi.columnArrangement, u51.v, composer, 0);
+                    int columnKeyHash = Long.hashCode(composer.T);
+                    pf2 columnLocals = composer.l();
+                    pz1 columnModifier = l10.M(composer, textWeight);
+                    composer.e0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    u23.D(setMeasurePolicy, composer, columnPolicy);
+                    u23.D(setLocals, composer, columnLocals);
+                    a33.r(columnKeyHash, composer, setKeyHash, composer);
+                    u23.D(setModifier, composer, columnModifier);
+                    ub3.b(shop.name, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(ah3.a)).h,
+                            composer, 0, 0, 131070);
+                    ComposeHelpers.InfoText(shop.description, null, composer, 0);
+                    composer.p(true);
+                    // Uses | rather than ||, so h is called for both viewModel and favorite on
+                    // every pass, whatever the first call returns. The same holds for every paired
+                    // h check below.
+                    boolean argsChanged = composer.h(viewModel) | composer.h(favorite);
+                    Object onClick = composer.P();
+                    if (argsChanged || onClick == empty) {
+                        onClick = new FavoriteActions(viewModel, favorite, 0);
+                        composer.k0(onClick);
+                    }
+                    // The button is enabled only while viewModel.isBusy() is false.
+                    CommonUi.ActionButton((ow0) onClick, null, !viewModel.isBusy(), null, null,
+                            l00.P(1095809062, new ComposableWrapper(8, favorite), composer), composer, 1572864, 58);
+                    composer.p(true);
+                    // Each branch opens b0 with its own constant and ends with its own p(false),
+                    // so both paths leave the b0/p calls balanced. The available branch also
+                    // closes its row with p(true) first.
+                    if (favorite.available) {
+                        composer.b0(-568201974);
+                        pr2 actionsPolicy = or2.a(rowArrangement, u51.s, composer, 0);
+                        int actionsKeyHash = Long.hashCode(composer.T);
+                        pf2 actionsLocals = composer.l();
+                        pz1 actionsModifier = l10.M(composer, modifierCompanion);
+                        composer.e0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        u23.D(setMeasurePolicy, composer, actionsPolicy);
+                        u23.D(setLocals, composer, actionsLocals);
+                        a33.r(actionsKeyHash, composer, setKeyHash, composer);
+                        u23.D(setModifier, composer, actionsModifier);
+                        boolean firstChanged = composer.h(viewModel) | composer.h(favorite);
+                        Object firstAction = composer.P();
+                        if (firstChanged || firstAction == empty) {
+                            firstAction = new FavoriteActions(viewModel, favorite, 1);
+                            composer.k0(firstAction);
+                        }
+                        wq.m((ow0) firstAction, null, false, null, null, null, FavoriteCardContent.firstActionContent,
+                                composer, 805306368, 510);
+                        boolean secondChanged = composer.h(viewModel) | composer.h(favorite);
+                        Object secondAction = composer.P();
+                        if (secondChanged || secondAction == empty) {
+                            secondAction = new FavoriteActions(viewModel, favorite, 2);
+                            composer.k0(secondAction);
+                        }
+                        wq.m((ow0) secondAction, null, false, null, null, null, FavoriteCardContent.secondActionContent,
+                                composer, 805306368, 510);
+                        composer.p(true);
+                        composer.p(false);
+                    } else {
+                        composer.b0(-568196348);
+                        ComposeHelpers.InfoText("Temporarily unavailable", null, composer, 6);
+                        composer.p(false);
+                    }
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 2: {
+                SessionViewModel viewModel = (SessionViewModel) receiverValue;
+                Context context = (Context) extraValue;
+                q10 scope = (q10) p0;
+                zx0 composer = (zx0) p1;
+                int changed = (Integer) p2;
+                scope.getClass();
+                if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+                    ub3.b("Login & security", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
+                            ((yg3) composer.j(ah3.a)).g, composer, 6, 0, 131070);
+                    // The text reflects isBiometricEnabled() at the time of this pass; the branch
+                    // below calls it again instead of reusing this result.
+                    ComposeHelpers.InfoText(viewModel.isBiometricEnabled() ? "Biometric login is enabled on this device."
+                            : "Use fingerprint or face login after signing in with your password. Your password is never saved.",
+                            null, composer, 0);
+                    if (viewModel.isBiometricEnabled()) {
+                        composer.b0(-350759584);
+                        boolean lockChanged = composer.h(viewModel);
+                        Object lockAction = composer.P();
+                        if (lockChanged || lockAction == empty) {
+                            o3 reference = new o3(0, viewModel, SessionViewModel.class, "lock", "lock()V", 0, 3);
+                            composer.k0(reference);
+                            lockAction = reference;
+                        }
+                        wq.m((ow0) (ox0) lockAction, null, false, null, null, null, CommonUi.lockButtonContent,
+                                composer, 805306368, 510);
+                        boolean disableChanged = composer.h(viewModel);
+                        Object disableAction = composer.P();
+                        if (disableChanged || disableAction == empty) {
+                            o3 reference = new o3(0, viewModel, SessionViewModel.class, "disableBiometric",
+                                    "disableBiometric()V", 0, 4);
+                            composer.k0(reference);
+                            disableAction = reference;
+                        }
+                        wq.m((ow0) (ox0) disableAction, null, false, null, null, null,
+                                CommonUi.disableBiometricButtonContent, composer, 805306368, 510);
+                        composer.p(false);
+                    } else if (viewModel.canUseBiometric(context)) {
+                        composer.b0(-704044892);
+                        boolean argsChanged = composer.h(context) | composer.h(viewModel);
+                        Object enableAction = composer.P();
+                        if (argsChanged || enableAction == empty) {
+                            enableAction = new BiometricAction(context, viewModel, 1);
+                            composer.k0(enableAction);
+                        }
+                        // Unboxing launching's value throws NullPointerException if it holds null.
+                        // The button is disabled while it is true.
+                        wq.m((ow0) enableAction, null, !(Boolean) viewModel.launching.getValue(), null, null, null,
+                                CommonUi.enableBiometricButtonContent, composer, 805306368, 506);
+                        composer.p(false);
+                    } else {
+                        composer.b0(-704039267);
+                        ComposeHelpers.InfoText(
+                                "Set up a supported fingerprint or face in device settings to enable biometric login.",
+                                null, composer, 6);
+                        composer.p(false);
+                    }
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 3: {
+                SessionViewModel session = (SessionViewModel) receiverValue;
+                OnboardingDraft draft = (OnboardingDraft) extraValue;
+                q10 scope = (q10) p0;
+                zx0 composer = (zx0) p1;
+                int changed = (Integer) p2;
+                scope.getClass();
+                if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+                    ub3.b("Saved onboarding details", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
+                            ((yg3) composer.j(ah3.a)).g, composer, 6, 0, 131070);
+                    uc2[] fields = new uc2[]{
+                            new uc2("fullName", "Full name"),
+                            new uc2("phone", "Phone"),
+                            new uc2("idType", "Identity type"),
+                            new uc2("idNumber", "Identity number"),
+                            new uc2("birthDate", "Date of birth"),
+                            new uc2("businessName", "Business name"),
+                            new uc2("businessType", "Business type"),
+                            new uc2("registrationNumber", "Registration number"),
+                            new uc2("taxId", "Tax PIN"),
+                            new uc2("address", "Registered address"),
+                            new uc2("latitude", "Outlet latitude"),
+                            new uc2("longitude", "Outlet longitude"),
+                            new uc2("plate", "Vehicle plate"),
+                            new uc2("licence", "Licence number"),
+                            new uc2("accountName", "Payout account holder"),
+                            new uc2("bankName", "Bank"),
+                            new uc2("accountNumber", "Bank account"),
+                            new uc2("tillNumber", "Till"),
+                            new uc2("paybillNumber", "Paybill"),
+                            new uc2("paymentReference", "Payment reference")
+                    };
+                    // LinkedHashMap keeps the insertion order of fields, so details always appear
+                    // in the order of the table above. A repeated key would keep its first
+                    // position but take the later label.
+                    LinkedHashMap map = new LinkedHashMap<>(pt1.a0(20));
+                    pt1.c0(map, fields);
+                    composer.b0(1091576104);
+                    for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                        String key = (String) entry.getKey();
+                        String label = (String) entry.getValue();
+                        String value = (String) draft.details.get(key);
+                        // Values for which f53.P returns true are treated like absent ones, and
+                        // that key shows no field. Both outcomes still open and close one b0
+                        // group, so every key adds the same number of calls.
+                        if (value == null || f53.P(value)) {
+                            value = null;
+                        }
+                        if (value == null) {
+                            composer.b0(-712146904);
+                        } else {
+                            composer.b0(-712146903);
+                            // Identity, tax, bank and licence numbers are shown masked.
+                            ComposeHelpers.MaskedField(label, value,
+                                    p00.N(new String[]{"idNumber", "taxId", "accountNumber", "licence"})
+                                            .contains(key), composer, 0);
+                        }
+                        composer.p(false);
+                    }
+                    composer.p(false);
+                    // Only the RUNNER role shows the delivery method; other roles open an empty
+                    // group so the b0/p pairing stays the same.
+                    if (session.getActiveRole() == Role.RUNNER) {
+                        composer.b0(1091582752);
+                        ComposeHelpers.MaskedField("Delivery method", draft.deliveryMethod.label, false, composer, 390);
+                    } else {
+                        composer.b0(-520616355);
+                    }
+                    composer.p(false);
+                    BusinessLocation location = draft.businessLocation;
+                    // With no business location nothing is shown. Once one exists, a null
+                    // verifiedAt shows the pending text instead of a date.
+                    if (location == null) {
+                        composer.b0(-520570662);
+                        composer.p(false);
+                    } else {
+                        composer.b0(-520570661);
+                        String verifiedAt = location.verifiedAt;
+                        ComposeHelpers.MaskedField("Business location",
+                                verifiedAt == null ? "Staff verification pending"
+                                        : "Verified ".concat(ComposeHelpers.formatDate(verifiedAt)),
+                                false, composer, 390);
+                        ComposeHelpers.InfoText("This is the fixed pickup pin. Device location does not change it.",
+                                null, composer, 6);
+                        composer.p(false);
+                    }
+                    // Only the CUSTOMER role gets the account wording; every other role, including
+                    // RUNNER, sees "Edit onboarding".
+                    String buttonText = session.getActiveRole() == Role.CUSTOMER ? "Edit account details"
+                            : "Edit onboarding";
+                    boolean sessionChanged = composer.h(session);
+                    Object editAction = composer.P();
+                    if (sessionChanged || editAction == empty) {
+                        o3 reference = new o3(0, session, SessionViewModel.class, "editOnboarding", "editOnboarding()V",
+                                0, 7);
+                        composer.k0(reference);
+                        editAction = reference;
+                    }
+                    ComposeHelpers.PrimaryButton(buttonText, (ow0) (ox0) editAction, null, !session.isBusy(), composer,
+                            0, 4);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 4: {
+                zw0 handler = (zw0) receiverValue;
+                Throwable cause = (Throwable) p0;
+                p00.o(handler, extraValue, (x80) p2);
+                return unit;
+            }
+            case 5: {
+                zw0 content = (zw0) receiverValue;
+                p70 params = (p70) extraValue;
+                q10 scope = (q10) p0;
+                zx0 composer = (zx0) p1;
+                int changed = (Integer) p2;
+                if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+                    Object remembered = composer.P();
+                    if (remembered == empty) {
+                        remembered = new q70();
+                        composer.k0(remembered);
+                    }
+                    q70 items = (q70) remembered;
+                    // The remembered q70 is cleared before content fills it again, so entries from
+                    // an earlier pass do not pile up.
+                    items.a.clear();
+                    content.h(items);
+                    items.a(params, composer, 0);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 6: {
+                String label = (String) receiverValue;
+                String hint = (String) extraValue;
+                qr2 scope = (qr2) p0;
+                zx0 composer = (zx0) p1;
+                int changed = (Integer) p2;
+                scope.getClass();
+                // When neither bit 2 nor bit 4 is set, one of them is added from f(scope): 4 when
+                // it returns true, 2 otherwise.
+                if ((changed & 6) == 0) {
+                    changed |= composer.f(scope) ? 4 : 2;
+                }
+                // The body is skipped only when changed & 0x13 equals 18. For example, changed =
+                // 16 with f(scope) false becomes 18 and skips, while with f(scope) true it becomes
+                // 20 (20 & 0x13 = 16) and runs.
+                if (composer.S(changed & 1, (changed & 0x13) != 18)) {
+                    pz1 weighted = qr2.a(scope, modifierCompanion, 1.0F);
+                    p10 columnPolicy = n10.a(new bi(2.0F, true, new xh(0)), u51.v, composer, 6);
+                    int keyHash = Long.hashCode(composer.T);
+                    pf2 locals = composer.l();
+                    pz1 columnModifier = l10.M(composer, weighted);
+                    b40.e.getClass();
+                    composer.e0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    u23.D(u51.G, composer, columnPolicy);
+                    u23.D(u51.F, composer, locals);
+                    Integer boxedHash = keyHash;
+                    u23.D(u51.H, composer, boxedHash);
+                    u23.B(composer);
+                    u23.D(u51.E, composer, columnModifier);
+                    hm0 typography = ah3.a;
+                    lc3 hintStyle = ((yg3) composer.j(typography)).n;
+                    ub3.b(hint, null, sc3.d(composer), 0L, null, 0L, 0L, 2, false, 1, 0, hintStyle, composer, 0, 24960,
+                            110586);
+                    lc3 labelStyle = ((yg3) composer.j(typography)).i;
+                    ub3.b(label, null, ((c10) composer.j(e10.a)).o, 0L, null, 0L, 0L, 2, false, 1, 0, labelStyle,
+                            composer, 0, 24960, 110586);
+                    composer.p(true);
+                    ComposeHelpers.VectorIcon(AppIcon.SEARCH, null, 0L, label, composer, 6, 6);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 7: {
+                g30 setModifier = u51.E;
+                a40 setKeyHash = u51.H;
+                g30 setLocals = u51.F;
+                g30 setMeasurePolicy = u51.G;
+                Offer offer = (Offer) extraValue;
+                SessionViewModel session = (SessionViewModel) receiverValue;
+                q10 scope = (q10) p0;
+                zx0 composer = (zx0) p1;
+                int changed = (Integer) p2;
+                nm rowAlignment = u51.s;
+                scope.getClass();
+                if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+                    String title = offer.title;
+                    OfferStatus status = offer.status;
+                    ub3.b(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(ah3.a)).h, composer,
+                            0, 0, 131070);
+                    ComposeHelpers.InfoText(offer.summary, null, composer, 0);
+                    // The size line appears only when weightGrams is set. A null packageCount then
+                    // shows as 1 and a null distanceKm as 0.
+                    Number weight = offer.weightGrams;
+                    if (weight == null) {
+                        composer.b0(1075619047);
+                        composer.p(false);
+                    } else {
+                        composer.b0(1075619048);
+                        // intValue() drops any fraction, so a weight of 1500.7 shows as "1500 g".
+                        int grams = weight.intValue();
+                        Integer packageCount = offer.packageCount;
+                        int packages = packageCount != null ? packageCount.intValue() : 1;
+                        Integer distance = offer.distanceKm;
+                        ComposeHelpers.InfoText(packages + " packages \u00b7 " + grams + " g \u00b7 about "
+                                + (distance != null ? distance.intValue() : 0) + " km between areas", null, composer, 0);
+                        composer.p(false);
+                    }
+                    // Long division keeps whole units only. A priceCents of 12345 shows "KES 123"
+                    // and the remaining 45 cents are not shown.
+                    ub3.b("KES " + offer.priceCents / 100L + " \u00b7 " + status.label, null, 0L, 0L, null, 0L, 0L, 0,
+                            false, 0, 0, null, composer, 0, 0, 262142);
+                    // The accepted actions appear only when the status is ACCEPTED and both
+                    // acceptedAt and acceptedBy are set. An ACCEPTED offer missing either field
+                    // shows no actions.
+                    if (status == OfferStatus.ACCEPTED && offer.acceptedAt != null && offer.acceptedBy != null) {
+                        composer.b0(1558727390);
+                        pr2 rowPolicy = or2.a(CommonUi.rowArrangement, rowAlignment, composer, 0);
+                        int keyHash = Long.hashCode(composer.T);
+                        pf2 locals = composer.l();
+                        pz1 rowModifier = l10.M(composer, modifierCompanion);
+                        b40.e.getClass();
+                        composer.e0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        u23.D(setMeasurePolicy, composer, rowPolicy);
+                        u23.D(setLocals, composer, locals);
+                        u23.D(setKeyHash, composer, keyHash);
+                        u23.B(composer);
+                        u23.D(setModifier, composer, rowModifier);
+                        boolean firstChanged = composer.h(session) | composer.h(offer);
+                        Object firstAction = composer.P();
+                        if (firstChanged || firstAction == empty) {
+                            firstAction = new OfferActions(session, offer, 0);
+                            composer.k0(firstAction);
+                        }
+                        wq.m((ow0) firstAction, null, false, null, null, null, OfferCardContent.acceptedPrimaryContent,
+                                composer, 805306368, 510);
+                        boolean secondChanged = composer.h(session) | composer.h(offer);
+                        Object secondAction = composer.P();
+                        if (secondChanged || secondAction == empty) {
+                            secondAction = new OfferActions(session, offer, 1);
+                            composer.k0(secondAction);
+                        }
+                        wq.m((ow0) secondAction, null, false, null, null, null,
+                                OfferCardContent.acceptedSecondaryContent, composer, 805306368, 510);
+                        composer.p(true);
+                        composer.p(false);
+                    } else {
+                        composer.b0(1076121217);
+                        composer.p(false);
+                    }
+                    // This check is separate from the one above. Since status cannot be both
+                    // ACCEPTED and AVAILABLE, at most one action row is shown.
+                    if (status == OfferStatus.AVAILABLE) {
+                        composer.b0(1558736423);
+                        pr2 rowPolicy = or2.a(new bi(12.0F, true, new xh(0)), rowAlignment, composer, 6);
+                        int keyHash = Long.hashCode(composer.T);
+                        pf2 locals = composer.l();
+                        pz1 rowModifier = l10.M(composer, modifierCompanion);
+                        b40.e.getClass();
+                        composer.e0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        u23.D(setMeasurePolicy, composer, rowPolicy);
+                        u23.D(setLocals, composer, locals);
+                        u23.D(setKeyHash, composer, keyHash);
+                        u23.B(composer);
+                        u23.D(setModifier, composer, rowModifier);
+                        boolean firstChanged = composer.h(session) | composer.h(offer);
+                        Object firstAction = composer.P();
+                        if (firstChanged || firstAction == empty) {
+                            firstAction = new OfferActions(session, offer, 2);
+                            composer.k0(firstAction);
+                        }
+                        // Both available actions are disabled while session.isBusy() is true.
+                        wq.d((ow0) firstAction, null, !session.isBusy(), null, null, null, null, null,
+                                OfferCardContent.availablePrimaryContent, composer, 805306368, 506);
+                        boolean secondChanged = composer.h(session) | composer.h(offer);
+                        Object secondAction = composer.P();
+                        if (secondChanged || secondAction == empty) {
+                            secondAction = new OfferActions(session, offer, 3);
+                            composer.k0(secondAction);
+                        }
+                        wq.h((ow0) secondAction, null, !session.isBusy(), null, null, null, null,
+                                OfferCardContent.availableSecondaryContent, composer, 805306368, 506);
+                        composer.p(true);
+                        composer.p(false);
+                    } else {
+                        composer.b0(1076471393);
+                        composer.p(false);
+                    }
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 8: {
+                TravelMode travelMode = (TravelMode) receiverValue;
+                a43 state = (o22) extraValue;
+                qr2 scope = (qr2) p0;
+                zx0 composer = (zx0) p1;
+                int changed = (Integer) p2;
+                scope.getClass();
+                if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+                    // The current state's travel mode gets a "✓ " prefix; every other mode shows
+                    // its plain name.
+                    ub3.b(((TravelPlannerState) state.getValue()).request.travelMode == travelMode
+                                    ? ol1.l("\u2713 ", travelMode.name()) : travelMode.name(), null, 0L, 0L,
+                            null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 9: {
+                pe0 pagerState = (pe0) receiverValue;
+                ph1 layoutDirection = (ph1) extraValue;
+                float velocity = (Float) p0;
+                float lowerBound = (Float) p1;
+                float upperBound = (Float) p2;
+                // Case 9 returns either lowerBound or upperBound as the snap target, based on
+                // fling speed, direction and the current page offset.
+                boolean forward = g10.M(pagerState, velocity);
+                // On a non-vertical pager with a layout direction other than Ltr, the sense of
+                // forward is reversed.
+                if (pagerState.m().e != la2.Vertical && layoutDirection != ph1.Ltr) {
+                    forward = !forward;
+                }
+                int pageSize = pagerState.m().b;
+                float offsetFraction;
+                // Guards the division. Float division by a page size of 0 would give NaN or
+                // Infinity rather than throw, and that value would flow into the comparisons
+                // below.
+                if (pageSize == 0) {
+                    offsetFraction = 0.0F;
+                } else {
+                    offsetFraction = g10.x(pagerState) / pageSize;
+                }
+                // The (int) cast truncates toward zero, so 2.7 gives 0.7 and -1.3 gives -0.3. The
+                // sign follows the offset.
+                float fractionalPart = offsetFraction - (int) offsetFraction;
+                qg0 density = pagerState.n;
+                // 0: below the fling velocity threshold, 1: positive fling, 2: negative fling.
+                if (!(Math.abs(velocity) < density.B(400.0F))) {
+                    if (velocity > 0.0F) {
+                        flingDirection = 1;
+                    } else {
+                        flingDirection = 2;
+                    }
+                }
+                if (flingDirection == 0) {
+                    // Past the halfway point of a page, a forward move snaps to upperBound and any
+                    // other move keeps lowerBound.
+                    if (Math.abs(fractionalPart) > 0.5F) {
+                        if (forward) {
+                            lowerBound = upperBound;
+                        }
+                    } else {
+                        float absOffset = Math.abs(offsetFraction);
+                        qg0 snapDensity = pagerState.n;
+                        mc2 snapDefaults = nc2.a;
+                        // The threshold is min(B(56), o()/2) divided by o(). For example, with o()
+                        // = 1000 and B(56) = 147 it is 0.147. At or above it, the direction
+                        // decides; below it, upperBound is chosen when its magnitude is no larger
+                        // than lowerBound's.
+                        if (absOffset >= Math.abs(Math.min(snapDensity.B(56.0F), pagerState.o() / 2.0F) / pagerState.o())
+                                ? !forward
+                                : !(Math.abs(lowerBound) < Math.abs(upperBound))) {
+                            lowerBound = upperBound;
+                        }
+                    }
+                } else if (flingDirection != 1) {
+                    if (flingDirection != 2) {
+                        lowerBound = 0.0F;
+                    }
+                } else {
+                    lowerBound = upperBound;
+                }
+                // When no rule above picks upperBound, lowerBound is returned unchanged.
+                return lowerBound;
+            }
+            case 10:
+                return composeMeasuredBox(p0, p1, p2);
+            case 11:
+                return applyFontSpan(p0, p1, p2);
+            // Default case, used for caseIndex 12 and any other unmatched value. It builds a
+            // pointer-input modifier around key, using a coroutine scope, a holder and the latest
+            // ma3 state.
+            default: {
+                ma3 state = (ma3) receiverValue;
+                q12 key = (q12) extraValue;
+                pz1 modifier = (pz1) p0;
+                zx0 composer = (zx0) p1;
+                ((Integer) p2).getClass();
+                composer.b0(-102778667);
+                Object rememberedScope = composer.P();
+                if (rememberedScope == empty) {
+                    rememberedScope = na1.U(composer);
+                    composer.k0(rememberedScope);
+                }
+                g90 coroutineScope = (g90) rememberedScope;
+                // The holder starts as x13.j(null) and is created once. The disposable and the
+                // handler below both receive the same holder.
+                Object rememberedHolder = composer.P();
+                if (rememberedHolder == empty) {
+                    rememberedHolder = x13.j(null);
+                    composer.k0(rememberedHolder);
+                }
+                o22 holder = (o22) rememberedHolder;
+                o22 latestState = x13.k(state, composer);
+                // An f-reported change to key replaces the disposable that na1.F registers for
+                // that key.
+                boolean keyChanged = composer.f(key);
+                Object rememberedDisposable = composer.P();
+                if (keyChanged || rememberedDisposable == empty) {
+                    rememberedDisposable = new bz1(15, holder, key);
+                    composer.k0(rememberedDisposable);
+                }
+                na1.F(key, (zw0) rememberedDisposable, composer);
+                // The handler is rebuilt when the coroutine scope, key or latestState changes, so
+                // it never keeps an outdated key. As elsewhere, | makes sure all three checks run.
+                boolean handlerChanged = composer.h(coroutineScope) | composer.f(key) | composer.f(latestState);
+                Object rememberedHandler = composer.P();
+                if (handlerChanged || rememberedHandler == empty) {
+                    rememberedHandler = new qa3(coroutineScope, holder, key, latestState);
+                    composer.k0(rememberedHandler);
+                }
+                pz1 result = g73.a(modifierCompanion, key, (PointerInputEventHandler) rememberedHandler);
+                composer.p(false);
+                return result;
+            }
+        }
+    }
+
+    /**
+     * The argument order differs from the other constructor: extra comes first, and viewModel is
+     * stored as receiver.
+     */
+    public SwitchedComposeLambda(Object extra, SessionViewModel viewModel, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.extra = extra;
+        this.receiver = viewModel;
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import com.kargobora.merchant.staging.R;
+
+public final class WrappedComposition implements DisposableComposition, LifecycleEventListener {
+    public final CompositionHandle parent;
+    public final ComposeHostView owner;
+    public ContentLambda content;
+    public boolean disposed;
+    public LifecycleHandle lifecycle;
+
+    public WrappedComposition(ComposeHostView owner, CompositionHandle parent) {
+        this.owner = owner;
+        this.parent = parent;
+        this.content = DefaultContents.EMPTY;
+    }
+
+    /**
+     * The teardown runs only once. parent.dispose() still runs on every call.
+     */
+    public final void dispose() {
+        if (!disposed) {
+            disposed = true;
+            // Clearing the tag detaches this composition from the view.
+            owner.getView().setTag(R.id.wrapped_composition_tag, null);
+
+            if (lifecycle != null) {
+                lifecycle.removeObserver(this);
+            }
+            this.lifecycle = null;
+
+            RecomposerHandle inner = owner.recomposer;
+            // Cancelling the recomposer's job stops any pending recomposition for this view.
+            if (inner != null) inner.job.cancel();
+            owner.recomposer = null;
+        }
+        parent.dispose();
+    }
+
+    public final void setContent(ComposableContent content) {
+        // The content is applied only once the owner reports it is ready for composition.
+        this.owner.setOnReadyForComposition(new ReadyCallback(24, this, (ContentLambda) content));
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleSource source, LifecycleEvent event) {
+        if (event == LifecycleEvent.ON_DESTROY) {
+            dispose();
+        } else if (event == LifecycleEvent.ON_CREATE && !disposed) {
+            // Content is re-applied on create, but not once disposed.
+            setContent(content);
+        }
+    }
+}
