@@ -1,0 +1,21 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+
+/** Throw helpers: each call throws, so the `return` callers put after it never runs. */
+object Log2 {
+    @JvmStatic
+    fun cancellation(message: String): Nothing = throw CancellationException(message)
+
+    @JvmStatic
+    fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+
+    @JvmStatic
+    fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun failIndex(message: String): Nothing = throw IndexOutOfBoundsException(message)
+}
