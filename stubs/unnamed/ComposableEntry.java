@@ -1,0 +1,79 @@
+// Stand-in: a composable lambda (z20, ComposableEntry, ContentLambda... in the first commit), backed by the real
+// androidx.compose.runtime.internal.ComposableLambda, which keeps its restart scopes. The Java block it holds is
+// always called with the wrapped Composer; callers may invoke it with a wrapped or a real composer.
+package unnamed;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+
+public final class ComposableEntry implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
+        Function4<Object, Object, Object, Object, Object>, Function5<Object, Object, Object, Object, Object, Object> {
+    public final ComposableLambdaImpl real;
+
+    /** composableLambdaInstance: a lambda kept in a static field. */
+    public ComposableEntry(int key, Object block, boolean tracked) {
+        real = new ComposableLambdaImpl(key, tracked, new JavaBlock(block));
+    }
+
+    /** rememberComposableLambda: the lambda is kept in the composition and takes the newest block. */
+    public static ComposableEntry remember(int key, Object block, Composer composer) {
+        Object entry = composer.rememberedValue();
+        if (entry == Composer.EMPTY) {
+            entry = new ComposableEntry(key, block, true);
+            composer.updateRememberedValue(entry);
+        } else {
+            ((ComposableEntry) entry).real.update(new JavaBlock(block));
+        }
+        return (ComposableEntry) entry;
+    }
+
+    public Object f(Object composer, Object changed) { return invoke(composer, changed); }
+    public Object e(Object p1, Object composer, Object changed) { return invoke(p1, composer, changed); }
+
+    @Override public Object invoke(Object composer, Object changed) {
+        return real.invoke(Composer.unwrap(composer), (Integer) changed);
+    }
+    @Override public Object invoke(Object p1, Object composer, Object changed) {
+        return real.invoke(p1, Composer.unwrap(composer), (Integer) changed);
+    }
+    @Override public Object invoke(Object p1, Object p2, Object composer, Object changed) {
+        return real.invoke(p1, p2, Composer.unwrap(composer), (Integer) changed);
+    }
+    @Override public Object invoke(Object p1, Object p2, Object p3, Object composer, Object changed) {
+        return real.invoke(p1, p2, p3, Composer.unwrap(composer), (Integer) changed);
+    }
+
+    /** The Java block as the real lambda calls it: the real composer is wrapped on the way in. */
+    @SuppressWarnings("unchecked")
+    static final class JavaBlock implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
+            Function4<Object, Object, Object, Object, Object>, Function5<Object, Object, Object, Object, Object, Object> {
+        final Object block;
+
+        JavaBlock(Object block) {
+            this.block = block;
+        }
+
+        @Override public Object invoke(Object composer, Object changed) {
+            return ((Function2<Object, Object, Object>) block).invoke(Composer.wrap(composer), changed);
+        }
+        @Override public Object invoke(Object p1, Object composer, Object changed) {
+            return ((Function3<Object, Object, Object, Object>) block).invoke(p1, Composer.wrap(composer), changed);
+        }
+        @Override public Object invoke(Object p1, Object p2, Object composer, Object changed) {
+            return ((Function4<Object, Object, Object, Object, Object>) block).invoke(p1, p2, Composer.wrap(composer), changed);
+        }
+        @Override public Object invoke(Object p1, Object p2, Object p3, Object composer, Object changed) {
+            return ((Function5<Object, Object, Object, Object, Object, Object>) block).invoke(p1, p2, p3, Composer.wrap(composer), changed);
+        }
+
+        @Override public boolean equals(Object other) {
+            return other instanceof JavaBlock && ((JavaBlock) other).block == block;
+        }
+        @Override public int hashCode() {
+            return System.identityHashCode(block);
+        }
+    }
+}
