@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.Excluder;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.UnknownHostException;
@@ -11,12 +17,12 @@ import java.net.UnknownHostException;
 public final class NullableDelegateAdapter extends TypeAdapter {
     public final boolean deserializeNull;
     public TypeAdapter delegate;
-    public final SerializerContext factory;
+    public final Gson factory;
     public final boolean serializeNull;
-    public final ExclusionFactory type;
-    public final TypeDescriptor typeInfo;
+    public final Excluder type;
+    public final TypeToken typeInfo;
 
-    public NullableDelegateAdapter(ExclusionFactory exclusionFactory, boolean z, boolean z2, SerializerContext serializerContext, TypeDescriptor typeDescriptor) {
+    public NullableDelegateAdapter(Excluder exclusionFactory, boolean z, boolean z2, Gson serializerContext, TypeToken typeDescriptor) {
         this.type = exclusionFactory;
         this.deserializeNull = z;
         this.serializeNull = z2;
@@ -25,12 +31,12 @@ public final class NullableDelegateAdapter extends TypeAdapter {
     }
 
     @Override
-    public final Object read(JsonInput jsonInput) throws MalformedURLException, UnknownHostException {
+    public final Object read(JsonReader jsonInput) throws IOException {
         if (!this.deserializeNull) {
             // The delegate is looked up on first use and then cached. Read and write share it.
             TypeAdapter typeAdapter = this.delegate;
             if (typeAdapter == null) {
-                typeAdapter = this.factory.delegateAdapter(this.type, this.typeInfo);
+                typeAdapter = this.factory.getDelegateAdapter(this.type, this.typeInfo);
                 this.delegate = typeAdapter;
             }
             return typeAdapter.read(jsonInput);
@@ -40,16 +46,16 @@ public final class NullableDelegateAdapter extends TypeAdapter {
     }
 
     @Override
-    public final void write(JsonOutput jsonOutput, Object obj) throws IOException {
+    public final void write(JsonWriter jsonOutput, Object obj) throws IOException {
         if (!this.serializeNull) {
             TypeAdapter typeAdapter = this.delegate;
             if (typeAdapter == null) {
-                typeAdapter = this.factory.delegateAdapter(this.type, this.typeInfo);
+                typeAdapter = this.factory.getDelegateAdapter(this.type, this.typeInfo);
                 this.delegate = typeAdapter;
             }
             typeAdapter.write(jsonOutput, obj);
             return;
         }
-        jsonOutput.writeNull();
+        jsonOutput.nullValue();
     }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
-public interface StateProvider extends ValueSource {
+import android.os.Bundle;
+import androidx.savedstate.SavedStateRegistry;
+
+public interface StateProvider extends SavedStateRegistry.SavedStateProvider {
     /**
-     * The state is untyped, so callers must cast it to what they expect.
+     * The state is saved into a Bundle for the registry.
      */
-    Object getState();
+    Bundle saveState();
 }

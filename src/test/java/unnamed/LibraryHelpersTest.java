@@ -1,0 +1,85 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.Gson;
+import com.google.gson.internal.Excluder;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.ByteArrayOutputStream;
+import java.io.StringReader;
+import java.io.StringWriter;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import okio.Okio;
+import org.junit.Test;
+
+/** Job 24: the library helpers answer right on direct calls. */
+public class LibraryHelpersTest {
+
+    class Inner {
+    }
+
+    @Test
+    public void parameterizedTypeMatchesGsonsAndRejectsBadArguments() {
+        ParameterizedTypeImpl type = new ParameterizedTypeImpl(null, Map.class, String.class, Integer.class);
+        assertEquals("java.util.Map<java.lang.String, java.lang.Integer>", type.toString());
+        assertEquals(type, TypeToken.getParameterized(Map.class, String.class, Integer.class).getType());
+        assertEquals(TypeToken.getParameterized(Map.class, String.class, Integer.class).getType().hashCode(), type.hashCode());
+        assertThrows(IllegalArgumentException.class, () -> new ParameterizedTypeImpl(null, List.class, int.class));
+        assertThrows(IllegalArgumentException.class, () -> new ParameterizedTypeImpl(null, Inner.class));
+    }
+
+    @Test
+    public void nullableDelegateAdapterSkipsOrDelegates() throws Exception {
+        Gson gson = new Gson();
+        TypeToken<List<Integer>> token = new TypeToken<List<Integer>>() {};
+        JsonReader skipped = new JsonReader(new StringReader("[[1,2],3]"));
+        skipped.beginArray();
+        assertNull(new NullableDelegateAdapter(Excluder.DEFAULT, true, false, gson, token).read(skipped));
+        assertEquals(3, skipped.nextInt());
+
+        NullableDelegateAdapter adapter = new NullableDelegateAdapter(Excluder.DEFAULT, false, true, gson, token);
+        assertEquals(Arrays.asList(1, 2), adapter.read(new JsonReader(new StringReader("[1,2]"))));
+        StringWriter out = new StringWriter();
+        adapter.write(new JsonWriter(out), Arrays.asList(1, 2));
+        assertEquals("null", out.toString());
+        assertThrows(com.google.gson.JsonSyntaxException.class, () -> adapter.read(new JsonReader(new StringReader("[\"x\"]"))));
+    }
+
+    @Test
+    public void sinkOutputStreamWritesThroughAndRefusesAfterClose() throws Exception {
+        ByteArrayOutputStream target = new ByteArrayOutputStream();
+        RealBufferedSinkOutputStream stream = new RealBufferedSinkOutputStream(new BufferedByteSink(Okio.sink(target)));
+        stream.write('o');
+        stream.write("kay".getBytes(), 0, 3);
+        stream.flush();
+        assertEquals("okay", target.toString());
+        stream.close();
+        stream.flush();
+        assertThrows(IllegalStateException.class, () -> stream.write(1));
+    }
+
+    @Test
+    public void comparatorsAndVersions() {
+        assertTrue(NaturalOrderComparator.ASCENDING.compare("a10", "a9") < 0);
+        assertTrue(NaturalOrderComparator.DESCENDING.compare(1, 2) > 0);
+        assertEquals(NaturalOrderComparator.ASCENDING, NaturalOrderComparator.DESCENDING.reversed());
+        assertThrows(NullPointerException.class, () -> NaturalOrderComparator.ASCENDING.compare(null, 1));
+
+        assertEquals("HTTP/1.1", ProtocolVersion.HTTP_1_1.toString());
+        assertEquals(ProtocolVersion.HTTP_2_0, new ProtocolVersion(2, 0, "HTTP"));
+        assertEquals(("HTTP".hashCode() * 31 + 2) * 31, ProtocolVersion.HTTP_2_0.hashCode());
+        assertTrue(!ProtocolVersion.HTTP_3_0.equals(ProtocolVersion.SPDY_3));
+
+        ReflectiveCurveTo curve = new ReflectiveCurveTo(1f, 2f, 3f, 4f);
+        assertEquals("ReflectiveCurveTo(x1=1.0, y1=2.0, x2=3.0, y2=4.0)", curve.toString());
+        assertEquals(((Float.hashCode(1f) * 31 + Float.hashCode(2f)) * 31 + Float.hashCode(3f)) * 31 + Float.hashCode(4f), curve.hashCode());
+        assertEquals("IndirectPointerEventData(packedValue=7)", new PackedPointerData(7).toString());
+    }
+}

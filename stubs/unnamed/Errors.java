@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Kotlin's outlined throw helpers (error(), check()): each throws what Kotlin throws. */
+public final class Errors {
+    private Errors() {
+    }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Stand-in for the compiler's outlined hash and string-building helpers: each folds or appends
+ * exactly what the inlined Kotlin code would.
+ */
+public final class StringFormatter {
+    private StringFormatter() {
+    }
+
+    /** (acc + value) * multiplier, the step of a generated hashCode for an int field. */
+    public static int combineHash(int value, int acc, int multiplier) {
+        return (acc + value) * multiplier;
+    }
+
+    /** (acc + Float.hashCode(value)) * multiplier, the step of a generated hashCode for a float field. */
+    public static int hashFloat(float value, int acc, int multiplier) {
+        return (acc + Float.hashCode(value)) * multiplier;
+    }
+
+    public static StringBuilder floatsBuilder(String a, float x, String b, float y, String c) {
+        return new StringBuilder(a).append(x).append(b).append(y).append(c);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for an outlined string-concatenation helper of the compiler. */
+public final class ol1 {
+    private ol1() {
+    }
+
+    public static String k(String prefix, long value, String suffix) {
+        return prefix + value + suffix;
+    }
+}
