@@ -18,6 +18,16 @@ public final class StringFormatter {
         return (acc + Float.hashCode(value)) * multiplier;
     }
 
+    /** first + a + second + b, as in "Index > length: 7, 5". */
+    public static String format(int a, int b, String first, String second) {
+        return first + a + second + b;
+    }
+
+    /** first + a + second + b, as in "index: 3, size: 2". */
+    public static String twoValueMessage(int a, int b, String first, String second) {
+        return first + a + second + b;
+    }
+
     public static StringBuilder floatsBuilder(String a, float x, String b, float y, String c) {
         return new StringBuilder(a).append(x).append(b).append(y).append(c);
     }

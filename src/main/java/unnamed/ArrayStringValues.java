@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function2;
+
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -85,7 +89,7 @@ public class ArrayStringValues implements StringValues {
                 // concatenated in map iteration order.
                 List existing = (List) valuesBuilder.get(key);
                 if (existing != null) {
-                    valuesBuilder.put(key, CollectionsKt.concatLists(existing, value));
+                    valuesBuilder.put(key, CollectionsKt.plus(existing, value));
                     continue;
                 }
                 valuesBuilder.put(key, value);

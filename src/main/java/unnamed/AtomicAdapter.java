@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.UnknownHostException;
@@ -13,13 +18,13 @@ import java.util.concurrent.atomic.AtomicLongArray;
  * Wraps a delegate adapter. Kind 0 turns a Date into a Timestamp, 1 handles AtomicLong, 2 handles
  * AtomicLongArray, and any other value only adds null handling.
  */
-public final class AtomicAdapter extends ValueAdapter {
+public final class AtomicAdapter extends TypeAdapter {
     public static final AdapterFactory FACTORY = new AdapterFactory(5);
     public final int kind;
-    public final ValueAdapter delegate;
+    public final TypeAdapter delegate;
 
-    @Override // unnamed.ValueAdapter
-    public final Object read(JsonInput jsonReader) throws MalformedURLException, UnknownHostException {
+    @Override
+    public final Object read(JsonReader jsonReader) throws IOException {
         switch (this.kind) {
             case 0:
                 Date date = (Date) this.delegate.read(jsonReader);
@@ -47,8 +52,7 @@ public final class AtomicAdapter extends ValueAdapter {
                 }
                 return atomicLongArray;
             default:
-                // 9 marks a null token
-                if (jsonReader.peek() == 9) {
+                if (jsonReader.peek() == JsonToken.NULL) {
                     jsonReader.nextNull();
                     return null;
                 }
@@ -56,8 +60,8 @@ public final class AtomicAdapter extends ValueAdapter {
         }
     }
 
-    @Override // unnamed.ValueAdapter
-    public final void write(JsonOutput jsonWriter, Object obj) throws IOException {
+    @Override
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
         switch (this.kind) {
             case 0:
                 // Timestamp is a Date, so the Date delegate writes it.
@@ -86,7 +90,7 @@ public final class AtomicAdapter extends ValueAdapter {
         }
     }
 
-    public AtomicAdapter(ValueAdapter typeAdapter, int i) {
+    public AtomicAdapter(TypeAdapter typeAdapter, int i) {
         super();
         this.kind = i;
         this.delegate = typeAdapter;

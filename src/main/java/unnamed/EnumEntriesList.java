@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+
 import java.io.Serializable;
 import java.util.RandomAccess;
 
@@ -7,7 +9,7 @@ public final class EnumEntriesList extends AbstractIndexedList implements EnumEn
     public final Enum[] entries;
 
     public EnumEntriesList(Enum[] entries) {
-        super(0);
+        super();
         this.entries = entries;
     }
 

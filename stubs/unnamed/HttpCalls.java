@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Stand-in for the build's shared string helpers (outlined concatenations); despite the name, no HTTP happens here.
+ */
+public final class HttpCalls {
+    private HttpCalls() {
+    }
+
+    /** prefix followed by the number. */
+    public static String concat(int value, String prefix) {
+        return prefix + value;
+    }
+}

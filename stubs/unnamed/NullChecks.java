@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+/**
+ * Stand-in for the build's shared null and iteration failure helpers.
+ */
+public final class NullChecks {
+    private NullChecks() {
+    }
+
+    public static void throwNoSuchElement() {
+        throw new NoSuchElementException();
+    }
+}
