@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.List;
+import kotlin.Unit;
+import okhttp3.internal.http2.ErrorCode;
 
 /**
  * Kind 0 and the default kind send hp0.CANCEL for streamId and then drop it from owner.F. Kind 1
@@ -47,7 +49,7 @@ public final class StreamCancelAction implements ow0 {
                     }
                     // If l throws IOException, the removal below is skipped and the exception is
                     // dropped, so the entry stays in F.
-                    owner.D.l(i, hp0.CANCEL);
+                    owner.D.rstStream(i, ErrorCode.CANCEL);
                     // F is changed only while holding owner's monitor.
                     synchronized (owner) {
                         owner.F.remove(i);
@@ -56,7 +58,7 @@ public final class StreamCancelAction implements ow0 {
                 } catch (IOException unused) {
                 }
 
-                return ii3.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -69,7 +71,7 @@ public final class StreamCancelAction implements ow0 {
                     owner.F.remove(i2);
                 }
 
-                return ii3.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -83,7 +85,7 @@ public final class StreamCancelAction implements ow0 {
                     if (false) {
                         throw (IOException) null;
                     }
-                    owner2.D.l(i3, hp0.CANCEL);
+                    owner2.D.rstStream(i3, ErrorCode.CANCEL);
                     synchronized (owner2) {
                         owner2.F.remove(i3);
                     }
@@ -91,7 +93,7 @@ public final class StreamCancelAction implements ow0 {
                 } catch (IOException unused2) {
                 }
 
-                return ii3.a;
+                return Unit.INSTANCE;
             }
         }
     }

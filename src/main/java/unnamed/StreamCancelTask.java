@@ -1,14 +1,17 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.Unit;
+import okhttp3.internal.http2.ErrorCode;
+import okio.Buffer;
 
 public final class StreamCancelTask implements ow0 {
     public final j31 connection;
     public final int streamId;
-    public final hs stream;
+    public final Buffer stream;
     public final int errorCode;
 
-    public StreamCancelTask(j31 connection, int streamId, hs stream, int errorCode, boolean reset) {
+    public StreamCancelTask(j31 connection, int streamId, Buffer stream, int errorCode, boolean reset) {
         this.connection = connection;
         this.streamId = streamId;
         this.stream = stream;
@@ -19,14 +22,14 @@ public final class StreamCancelTask implements ow0 {
     public final Object b() {
         j31 connection = this.connection;
         int streamId = this.streamId;
-        hs stream = this.stream;
+        Buffer stream = this.stream;
         int errorCode = this.errorCode;
 
         try {
             // The stream is told first, then CANCEL is sent. An IOException from either call skips
             // the removal from F below.
-            stream.q(errorCode);
-            connection.D.l(streamId, hp0.CANCEL);
+            stream.skip(errorCode);
+            connection.D.rstStream(streamId, ErrorCode.CANCEL);
             synchronized (connection) {
                 connection.F.remove(streamId);
             }
@@ -34,6 +37,6 @@ public final class StreamCancelTask implements ow0 {
             // Failures while cancelling the stream are ignored
         }
 
-        return ii3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import java.io.IOException;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Stream;
+
 public final class StreamRefuser extends ComponentHandler {
     @Override
-    public final void apply(q31 frameWriter) {
+    public final void apply(Http2Stream frameWriter) throws IOException {
         // Always sends hp0.REFUSED_STREAM with a null second argument, whatever the writer's
         // state.
-        frameWriter.d(hp0.REFUSED_STREAM, null);
+        frameWriter.close(ErrorCode.REFUSED_STREAM, null);
     }
 }

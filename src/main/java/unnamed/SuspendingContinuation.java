@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 public final class SuspendingContinuation extends Continuation2 {
-    public JobHandle job;
+    public Job job;
     public Object result;
     public int label;
     public final CoroutineOwner owner;
