@@ -1,31 +1,42 @@
 package unnamed;
 
-public final class JsonNullSerializer implements ValueSerializer {
+import kotlin.Unit;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonElementSerializersKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.internal.JsonDecodingException;
+
+public final class JsonNullSerializer implements KSerializer {
 
     public static final JsonNullSerializer INSTANCE = new JsonNullSerializer();
-    public static final BuiltDescriptor descriptor = GoogleIdTokenParser.buildDescriptor("kotlinx.serialization.json.JsonNull", DescriptorKind.NULL_VALUE, new TypeDescriptor[0]);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.json.JsonNull", SerialKind.ENUM.INSTANCE, new SerialDescriptor[0], builder -> Unit.INSTANCE);
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        ComposableLambdas.verifyDecoder(decoder);
+    public final Object deserialize(Decoder decoder) {
+        JsonElementSerializersKt.asJsonDecoder(decoder);
         // Only a null literal is accepted. A non-null mark means some other value follows, which
-        // throws DecodingException.
+        // throws JsonDecodingException.
         if (decoder.decodeNotNullMark()) {
-            throw new DecodingException(ErrorMessages.build(-1, "Expected 'null' literal", null, null, null));
+            throw new JsonDecodingException("Expected 'null' literal");
         }
-        return NullElement.INSTANCE;
+        return JsonNull.INSTANCE;
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
-        ((NullElement) value).getClass();
-        ComposableLambdas.verifyEncoder(encoder);
-        // Only a NullElement passes the cast, and the encoder always receives a null.
+    public final void serialize(Encoder encoder, Object value) {
+        ((JsonNull) value).getClass();
+        JsonElementSerializersKt.asJsonEncoder(encoder);
+        // Only a JsonNull passes the cast, and the encoder always receives a null.
         encoder.encodeNull();
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }
