@@ -50,13 +50,13 @@ public class ApiRequestCoroutine(
     }
 
     public suspend fun addFavorite() {
-        client.httpClient.delete("${client.baseUrl}/v1/customer/favorites/$recordId") {
+        client.httpClient.put("${client.baseUrl}/v1/customer/favorites/$recordId") {
             client.authorize(this)
         }
     }
 
     public suspend fun fetchFavoriteVendor(): FavoriteVendor {
-        return client.httpClient.put("${client.baseUrl}/v1/customer/favorites/${recordId}") {
+        return client.httpClient.delete("${client.baseUrl}/v1/customer/favorites/${recordId}") {
             client.authorize(this)
         }.body<FavoriteVendor>()
     }

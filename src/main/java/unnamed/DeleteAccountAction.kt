@@ -104,7 +104,7 @@ class DeleteAccountAction(private val owner: ApiClient, private val kind: Int) :
                 val settings = response.call.decode(typeDescriptorOf<AccountSettings>()) as AccountSettings
                 // The same never-decreasing rule as the profile update, fed from the settings'
                 // embedded profile.
-                owner.latestRevision = Math.max(owner.latestRevision, settings.profile.revision)
+                owner.latestRevision = Math.max(owner.latestRevision, settings.account.revision)
                 settings
             }
             else -> {

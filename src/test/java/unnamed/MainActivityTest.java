@@ -44,8 +44,18 @@ public class MainActivityTest {
         return out.toString();
     }
 
+    /** The backend stand-in on the port of the app's backend_api_url, unless one already answers there. */
+    static void startBackend() throws java.io.IOException {
+        try {
+            BackendStandIn.start(18080);
+        } catch (java.net.BindException running) {
+            // Another run's stand-in holds the port.
+        }
+    }
+
     @Test
-    public void startsAndShowsItsScreen() {
+    public void startsAndShowsItsScreen() throws java.io.IOException {
+        startBackend();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(Lifecycle.State.RESUMED, activity.getLifecycle().getCurrentState());
         System.out.println("SCREEN\n" + screen(activity));

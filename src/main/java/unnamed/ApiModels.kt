@@ -1,0 +1,148 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/** The backend's data: what the API calls send and read (`/v1/...`). */
+@Serializable
+enum class Role { CUSTOMER, MERCHANT, RUNNER }
+
+@Serializable
+enum class PaymentMethod { MPESA, CASH, BANK }
+
+@Serializable
+enum class TransportMode { ALL, FOOT, BICYCLE, MOTORCYCLE, CAR }
+
+@Serializable
+data class GeoPoint(val latitude: Double, val longitude: Double)
+
+/** A named stop: an order's delivery details, a parcel's pickup or drop-off. */
+@Serializable
+data class Stop(val name: String = "", val phone: String = "", val address: String = "", val location: GeoPoint, val mode: String = "FOOT")
+
+/** The signed-in profile (GET /v1/profile); [revision] grows with every change. */
+@Serializable
+data class Account(
+    val id: String = "",
+    val email: String = "",
+    val fullName: String = "",
+    val phone: String = "",
+    val role: Role = Role.CUSTOMER,
+    val status: String = "ACTIVE",
+    val approvalStatus: String = "",
+    val verificationStatus: String? = null,
+    val emailVerified: Boolean = false,
+    val restricted: Boolean = false,
+    val blocked: Boolean = false,
+    val available: Boolean = false,
+    val revision: Long = 0,
+) {
+    companion object {
+        @JvmStatic fun copyOf(account: Account): Account = account.copy()
+    }
+}
+
+/** A sign-in: bearer token and account. */
+@Serializable
+data class AuthState(val token: String = "", val account: Account)
+
+@Serializable
+data class ChecklistItem(val key: String = "", val label: String = "", val required: Boolean = false, val completed: Boolean = false)
+
+/** Editable onboarding details and the approval checklist (GET /v1/account/settings); [version] guards each save. */
+@Serializable
+data class AccountSettings(
+    val account: Account,
+    val values: Map<String, String> = emptyMap(),
+    val paymentMethod: PaymentMethod = PaymentMethod.MPESA,
+    val transportMode: TransportMode = TransportMode.FOOT,
+    val version: Int = 0,
+    val items: List<ChecklistItem> = emptyList(),
+)
+
+@Serializable
+data class UploadResult(val id: String = "", val type: String = "", val mimeType: String = "", val version: Int = 0)
+
+@Serializable
+data class DocumentRef(val id: String, val type: String = "", val fileName: String = "", val mimeType: String = "")
+
+@Serializable
+data class DocumentAttachment(val fileName: String, val base64: String)
+
+@Serializable
+data class PaymentOptions(val methods: List<String> = emptyList(), val mpesaAvailable: Boolean = false, val currency: String = "KES")
+
+@Serializable
+data class PortalTicket(val value: String)
+
+@Serializable
+data class Shop(val id: String, val name: String = "", val address: String = "", val location: GeoPoint, val ownerId: String? = null)
+
+@Serializable
+data class Product(val id: String, val shopId: String = "", val shopName: String = "", val name: String = "", val priceMinor: Long = 0, val available: Boolean = true)
+
+@Serializable
+data class Favorite(val id: String, val shop: Shop)
+
+@Serializable
+data class Order(
+    val id: String,
+    val title: String = "",
+    val shopId: String = "",
+    val shopName: String = "",
+    val productId: String = "",
+    val customerId: String? = null,
+    val merchantId: String? = null,
+    val runnerId: String? = null,
+    val status: String = "",
+    val paymentStatus: String = "",
+    val paymentMethod: String = "",
+    val subtotalMinor: Long = 0,
+    val deliveryFeeMinor: Long = 0,
+    val totalMinor: Long = 0,
+    val pickup: Stop? = null,
+    val dropoff: Stop? = null,
+    val note: String = "",
+    val recipientCode: String? = null,
+)
+
+@Serializable
+data class OrderLookup(val order: Order)
+
+/** POST /v1/orders: one product delivered to [delivery]. */
+@Serializable
+data class CreateOrderRequest(val productId: String, val delivery: Stop, val note: String)
+
+@Serializable
+data class Offer(val id: String, val kind: String = "", val title: String? = null, val pickup: Stop? = null, val dropoff: Stop? = null, val payoutMinor: Long = 0)
+
+@Serializable
+data class Review(val id: String, val orderId: String = "", val runnerId: String = "", val rating: Int = 0, val comment: String = "")
+
+/** A parcel to send: the body of the parcel quote and of POST /v1/customer/parcels. */
+@Serializable
+data class OrderDraft(val pickup: Stop, val dropoff: Stop, val description: String, val count: Int, val weight: Int)
+
+@Serializable
+data class CheckoutOptions(val paymentMethod: String = "MPESA")
+
+@Serializable
+data class CheckoutQuoteRequest(val orderId: String, val options: CheckoutOptions, val promoCode: String)
+
+@Serializable
+data class CheckoutQuote(val orderId: String, val subtotalMinor: Long = 0, val deliveryFeeMinor: Long = 0, val totalMinor: Long = 0, val currency: String = "KES", val paymentMethod: String = "")
+
+/** An M-Pesa payment; it stays PENDING until the payment network confirms it. */
+@Serializable
+data class MobilePayment(val id: String, val kind: String = "", val subjectId: String = "", val orderId: String = "", val amount: Long = 0, val phone: String = "", val status: String = "")
+
+@Serializable
+data class Receipt(val id: String, val paymentId: String = "", val status: String = "", val amount: Long = 0, val reference: String? = null)
+
+class ApiException(message: String) : Exception(message)
+
+// Other names the files use for the same data.
+typealias AccountProfile = Account
+typealias CustomerOrder = Order
+typealias FavoriteVendor = Favorite
+typealias OrderDetails = Stop
+typealias ParcelRequest = OrderDraft

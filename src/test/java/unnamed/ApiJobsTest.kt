@@ -1,0 +1,177 @@
+package unnamed
+
+import io.ktor.client.call.body
+import io.ktor.client.request.get
+import io.ktor.client.request.header
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import java.io.File
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The app's API jobs through its own request classes, against the backend stand-in on a free loopback port. */
+@RunWith(RobolectricTestRunner::class)
+class ApiJobsTest {
+    companion object {
+        val backend: BackendStandIn by lazy { BackendStandIn.start(0) }
+        val home = Stop("Amina", "+254711000111", "Kilimani", GeoPoint(-1.2921, 36.7856), "MOTORCYCLE")
+    }
+
+    private fun client() = ApiClient(backend.url(), true)
+
+    private suspend fun signedUp(role: Role, email: String = "${UUID.randomUUID()}@mail.test") =
+        client().also { it.register(role, "Amina Wanjiru", email, "+254711000111", "secret-pass") }
+
+    private suspend fun seeded(email: String) = client().also { it.authenticate("", email, BackendStandIn.SEEDED_PASSWORD) }
+
+    private fun failure(block: suspend () -> Any?): String {
+        try {
+            runBlocking { block() }
+        } catch (e: ApiException) {
+            return e.message!!
+        }
+        fail("no backend error")
+        throw AssertionError()
+    }
+
+    // Orders are placed through MarketplaceRequestLambda once it compiles (it needs SessionViewModel).
+    private suspend fun placeOrder(api: ApiClient): Order = api.httpClient.post(api.baseUrl + "/v1/orders") {
+        api.authorize(this)
+        header("Idempotency-Key", UUID.randomUUID().toString())
+        contentType(ContentType.Application.Json)
+        setBody(CreateOrderRequest(api.httpClient.get(api.baseUrl + "/v1/products") { api.authorize(this) }.body<List<Product>>()[0].id, home, ""))
+    }.body()
+
+    private suspend fun ApiClient.postJson(path: String, body: JsonObject = JsonObject(emptyMap())): JsonObject = httpClient.post(baseUrl + path) {
+        authorize(this)
+        header("Idempotency-Key", UUID.randomUUID().toString())
+        contentType(ContentType.Application.Json)
+        setBody(body)
+    }.let { if (it.status.value == 204) JsonObject(emptyMap()) else it.body() }
+
+    @Test
+    fun signUpAndSignIn() = runBlocking {
+        val email = "${UUID.randomUUID()}@mail.test"
+        val first = signedUp(Role.CUSTOMER, email)
+        assertEquals(Role.CUSTOMER, first.authState!!.account.role)
+        val again = client().authenticate("CUSTOMER", email, "secret-pass")
+        assertEquals(first.authState!!.account.id, again.account.id)
+        assertNotEquals(first.bearerToken(), again.token)
+        assertEquals("Wrong email or password.", failure { client().authenticate("CUSTOMER", email, "wrong-pass") })
+        // Another role's account for the same email must use the same password.
+        assertEquals("Use the password of your other account with this email.",
+            failure { client().register(Role.RUNNER, "Amina", email, "", "other-pass") })
+        assertEquals(Role.RUNNER, client().register(Role.RUNNER, "Amina", email, "", "secret-pass").account.role)
+    }
+
+    @Test
+    fun settingsOnboardingAndDocuments() = runBlocking {
+        val api = signedUp(Role.RUNNER)
+        val settings = DeleteAccountAction(api, 6).invoke() as AccountSettings
+        assertEquals(settings.account.revision, api.latestRevision)
+        assertTrue(settings.items.any { it.required && !it.completed })
+        assertTrue(failure { api.submitOnboarding() }.startsWith("Complete: "))
+
+        val saved = api.request(AccountDetails(api, mapOf("fullName" to "Amina W", "phone" to "+254711000111"), PaymentMethod.MPESA, TransportMode.FOOT, settings.version))
+        assertEquals(settings.version + 1, saved.version)
+        assertEquals("Amina W", saved.account.fullName)
+        assertEquals("Your details changed on another device. Reload before submitting.",
+            failure { AccountDetails(api, emptyMap(), PaymentMethod.MPESA, TransportMode.FOOT, settings.version).invoke() })
+
+        val file = File.createTempFile("identity", ".pdf").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        val upload = api.execute(DocumentUploadRequest(api, "IDENTITY", file.path, "application/pdf", saved.version, null, 0))
+        assertEquals(saved.version + 1, upload.version)
+        file.writeBytes(ByteArray(5 * 1024 * 1024 + 1))
+        assertEquals("Choose a document up to 5 MB.", failure { DocumentUploadRequest(api, "VEHICLE", file.path, "application/pdf", upload.version, null, 0).invoke() })
+
+        DeleteAccountAction(api, 4).invoke()
+        val token = BackendStandIn.mailedTo(api.authState!!.account.email)!!
+        api.postJson("/v1/auth/email/verify", buildJsonObject { put("token", token) })
+        api.submitOnboarding()
+        val profile = DeleteAccountAction(api, 5).invoke() as Account
+        assertEquals("IN_REVIEW", profile.verificationStatus)
+        assertEquals(profile.revision, api.latestRevision)
+    }
+
+    @Test
+    fun portalPaymentOptionsLogoutAndDelete() = runBlocking {
+        val api = signedUp(Role.CUSTOMER)
+        assertEquals(43, (DeleteAccountAction(api, 3).invoke() as String).length)
+        assertTrue((DeleteAccountAction(api, 2).invoke() as PaymentOptions).methods.contains("MPESA"))
+
+        DeleteAccountAction(api, 1).invoke()
+        assertEquals("Your session has ended. Sign in again.", failure { DeleteAccountAction(api, 6).invoke() })
+        assertTrue(api.sessionExpired)
+        assertNull(api.session)
+
+        // An open order holds the deletion back; the session stays.
+        val buyer = signedUp(Role.CUSTOMER)
+        placeOrder(buyer)
+        assertEquals("Deletion requested. Complete active deliveries or contact support, then retry deletion.", failure { DeleteAccountAction(buyer, 0).invoke() })
+        assertFalse(buyer.session == null)
+
+        val email = "${UUID.randomUUID()}@mail.test"
+        val leaving = signedUp(Role.CUSTOMER, email)
+        DeleteAccountAction(leaving, 0).invoke()
+        assertNull(leaving.session)
+        assertEquals("Wrong email or password.", failure { client().authenticate("CUSTOMER", email, "secret-pass") })
+    }
+
+    @Test
+    fun orderActions() = runBlocking {
+        val customer = signedUp(Role.CUSTOMER)
+        val merchant = seeded(BackendStandIn.SEEDED_MERCHANT)
+        val runner = seeded(BackendStandIn.SEEDED_RUNNER)
+        val order = placeOrder(customer)
+        assertEquals("PLACED", order.status)
+        assertNull(orderAction(merchant, order.id, "accept", "", 0).recipientCode)
+        assertEquals("READY", orderAction(merchant, order.id, "ready", "", 0).status)
+        assertEquals("Order not found.", failure { orderAction(runner, order.id, "handover", "", 0) })
+        runner.postJson("/v1/runner/offers/${order.id}/accept")
+        assertEquals("IN_TRANSIT", orderAction(runner, order.id, "handover", "", 0).status)
+        assertEquals("The recipient code does not match.", failure { orderAction(runner, order.id, "deliver", "000000x", order.totalMinor) })
+        assertEquals("Collect the full amount in cash before delivering.", failure { orderAction(runner, order.id, "deliver", order.recipientCode!!, 1) })
+        assertEquals("DELIVERED", orderAction(runner, order.id, "deliver", order.recipientCode!!, order.totalMinor).status)
+        assertEquals("COMPLETED", orderAction(customer, order.id, "confirm-delivery", "", 0).status)
+
+        val second = placeOrder(customer)
+        assertEquals("CANCELLED", orderAction(customer, second.id, "cancel", "", 0).status)
+        assertEquals("No return is on its way to your shop.", failure { orderAction(merchant, second.id, "receive-return", "", 0) })
+    }
+
+    @Test
+    fun parcelShipmentAndPayment() = runBlocking {
+        val customer = signedUp(Role.CUSTOMER)
+        val runner = seeded(BackendStandIn.SEEDED_RUNNER)
+        val draft = ApiClient.json.encodeToJsonElement(OrderDraft.serializer(), OrderDraft(home, home.copy(location = GeoPoint(-1.2833, 36.8333)), "Books", 1, 800)) as JsonObject
+        val quote = customer.postJson("/v1/customer/parcels/quote", draft)
+        val parcel = customer.postJson("/v1/customer/parcels", JsonObject(draft + ("quoteId" to quote["id"]!!)))
+        val id = parcel["id"]!!.jsonPrimitive.content
+        runner.postJson("/v1/runner/offers/$id/accept")
+        shipmentAction(runner, id, "pickup", "", 0)
+        val code = parcel["deliveryCode"]!!.jsonPrimitive.content
+        val payment = customer.postJson("/v1/payments/mpesa", buildJsonObject { put("method", "MPESA"); put("kind", "PARCEL"); put("subjectId", id); put("phone", "0712345678") })
+        assertEquals("PENDING", payment["status"]!!.jsonPrimitive.content)
+        BackendStandIn.markPaid(payment["id"]!!.jsonPrimitive.content)
+        assertEquals("The recipient code does not match.", failure { shipmentAction(runner, id, "deliver", "wrong", 0) })
+        shipmentAction(runner, id, "deliver", code, 0)
+        shipmentAction(customer, id, "confirm-delivery", "", 0)
+        val listed = customer.httpClient.get(customer.baseUrl + "/v1/customer/parcels") { customer.authorize(this) }.body<List<JsonObject>>()
+        assertEquals("COMPLETED", listed.single()["status"]!!.jsonPrimitive.content)
+    }
+}
