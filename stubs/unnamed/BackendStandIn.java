@@ -434,7 +434,7 @@ public final class BackendStandIn {
                 "available", false, "revision", 1L, "_salt", salt, "_password", password == null ? null : hash(salt, password));
         accounts.put((String) account.get("id"), account);
         settings.put((String) account.get("id"), obj("values", obj("fullName", fullName, "phone", phone),
-                "paymentMethod", "MPESA", "transportMode", "FOOT", "version", 1L));
+                "paymentMethod", "BANK", "transportMode", "FOOT", "version", 1L));
         if ("MERCHANT".equals(role)) shop(fullName + " shop", "", -1.2864, 36.8172, (String) account.get("id"));
         return account;
     }

@@ -4,15 +4,6 @@ import kotlinx.serialization.Serializable
 
 /** The backend's data: what the API calls send and read (`/v1/...`). */
 @Serializable
-enum class Role { CUSTOMER, MERCHANT, RUNNER }
-
-@Serializable
-enum class PaymentMethod { MPESA, CASH, BANK }
-
-@Serializable
-enum class TransportMode { ALL, FOOT, BICYCLE, MOTORCYCLE, CAR }
-
-@Serializable
 data class GeoPoint(val latitude: Double, val longitude: Double)
 
 /** A named stop: an order's delivery details, a parcel's pickup or drop-off. */
@@ -53,7 +44,7 @@ data class ChecklistItem(val key: String = "", val label: String = "", val requi
 data class AccountSettings(
     val account: Account,
     val values: Map<String, String> = emptyMap(),
-    val paymentMethod: PaymentMethod = PaymentMethod.MPESA,
+    val paymentMethod: PaymentMethod = PaymentMethod.BANK,
     val transportMode: TransportMode = TransportMode.FOOT,
     val version: Int = 0,
     val items: List<ChecklistItem> = emptyList(),

@@ -87,11 +87,11 @@ class ApiJobsTest {
         assertTrue(settings.items.any { it.required && !it.completed })
         assertTrue(failure { api.submitOnboarding() }.startsWith("Complete: "))
 
-        val saved = api.request(AccountDetails(api, mapOf("fullName" to "Amina W", "phone" to "+254711000111"), PaymentMethod.MPESA, TransportMode.FOOT, settings.version))
+        val saved = api.request(AccountDetails(api, mapOf("fullName" to "Amina W", "phone" to "+254711000111"), PaymentMethod.TILL, TransportMode.FOOT, settings.version))
         assertEquals(settings.version + 1, saved.version)
         assertEquals("Amina W", saved.account.fullName)
         assertEquals("Your details changed on another device. Reload before submitting.",
-            failure { AccountDetails(api, emptyMap(), PaymentMethod.MPESA, TransportMode.FOOT, settings.version).invoke() })
+            failure { AccountDetails(api, emptyMap(), PaymentMethod.TILL, TransportMode.FOOT, settings.version).invoke() })
 
         val file = File.createTempFile("identity", ".pdf").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
         val upload = api.execute(DocumentUploadRequest(api, "IDENTITY", file.path, "application/pdf", saved.version, null, 0))
