@@ -1,0 +1,39 @@
+// Stand-in: how the stand-ins below reach real Compose from the compiled Java. A stand-in called from Java with the
+// wrapped Composer runs a real composable lambda on the real composer (compose); a Java block handed to real Compose
+// as a content slot is called with the wrapped composer (javaContent). No behaviour of its own.
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composer as RealComposer
+
+/** Runs [content] as composable code on the real composer behind the Java's wrapped one. */
+@Suppress("UNCHECKED_CAST")
+internal fun Composer.compose(content: @Composable () -> Unit) {
+    (content as (RealComposer, Int) -> Unit).invoke(real, 0)
+}
+
+/** Calls a Java composable block taking (composer, changed). */
+@Suppress("UNCHECKED_CAST")
+@Composable
+internal fun javaContent(block: Any) {
+    (block as Function2<Any?, Any?, Any?>).invoke(Composer.wrap(currentComposer), 0)
+}
+
+/** Calls a Java composable block taking (scope, composer, changed). */
+@Suppress("UNCHECKED_CAST")
+@Composable
+internal fun javaContent(block: Any, scope: Any?) {
+    (block as Function3<Any?, Any?, Any?, Any?>).invoke(scope, Composer.wrap(currentComposer), 0)
+}
+
+/** A Java Function0 as a Kotlin () -> Unit. */
+@Suppress("UNCHECKED_CAST")
+internal fun action(block: Any?): () -> Unit = { (block as Function0<Any?>).invoke() }
+
+/** A Java Function1 as a Kotlin (T) -> Unit. */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> action1(block: Any?): (T) -> Unit = { (block as Function1<Any?, Any?>).invoke(it) }
+
+/** True when bit [index] of a Java defaults mask marks the parameter as left to its default. */
+internal fun Int.isDefault(index: Int) = this and (1 shl index) != 0

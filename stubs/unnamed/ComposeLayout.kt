@@ -1,0 +1,116 @@
+// Stand-ins: Compose modifiers, shapes, alignments, arrangements, measure policies and the layout-node setters under
+// the renamed names the compiled Java uses (pz1 Modifier, mz1 Modifier.Companion, zq0 FillElement, wi1 weight,
+// zp border, j03 sizes, ry2/cr2/dr2 shapes, k23 SolidColor, sb2 PaddingValues, nm/mm alignments, bi spacedBy,
+// pr2/p10/fw1 row/column/box measure policies, rememberSaveableValue for l10.P, p00 key hash and listOf). Each holds or
+// returns the real object, which does the work. The ones that reach Compose's internal API are Java files beside it.
+package unnamed
+
+import androidx.compose.foundation.border
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.requiredSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/** A modifier (Modifier). c = then. */
+open class pz1(@JvmField val real: Modifier) : Modifier by real {
+    fun c(other: Modifier): pz1 = pz1(real.then(other))
+    override fun equals(other: Any?) = other is pz1 && other.real == real
+    override fun hashCode() = real.hashCode()
+}
+
+/** Modifier.Companion, the empty modifier. */
+class mz1 private constructor() : pz1(Modifier) {
+    companion object {
+        @JvmField val a = mz1()
+    }
+}
+
+/** Modifier.fillMaxWidth(). */
+class zq0(real: Modifier) : pz1(real)
+
+/** Modifier.border(width, brush, shape) (BorderModifierNodeElement). */
+class zp(width: Float, brush: k23, shape: ry2) : pz1(Modifier.border(width.dp, brush.real, shape))
+
+/** Size modifiers (SizeKt). */
+object j03 {
+    @JvmField val a = zq0(Modifier.fillMaxWidth())
+    /** heightIn(min, max); bit 0 of mask leaves min, bit 1 max unspecified. */
+    @JvmStatic fun g(m: Modifier, min: Float, max: Float, mask: Int): pz1 =
+        pz1(m.heightIn(if (mask.isDefault(0)) Dp.Unspecified else min.dp, if (mask.isDefault(1)) Dp.Unspecified else max.dp))
+    @JvmStatic fun e(m: Modifier, height: Float): pz1 = pz1(m.height(height.dp))
+    @JvmStatic fun h(m: Modifier, size: Float): pz1 = pz1(m.requiredSize(size.dp))
+    @JvmStatic fun j(m: Modifier, size: Float): pz1 = pz1(m.size(size.dp))
+    @JvmStatic fun n(width: Float): pz1 = pz1(Modifier.width(width.dp))
+    @JvmStatic fun q(m: Modifier): pz1 = pz1(m.wrapContentSize())
+}
+
+/** A shape (Shape). */
+open class ry2(@JvmField val real: Shape) : Shape by real
+
+/** RoundedCornerShape. */
+class cr2(real: Shape) : ry2(real)
+
+/** RoundedCornerShape factories: a(dp) rounds every corner; the field a is the circle. */
+object dr2 {
+    @JvmField val a = cr2(CircleShape)
+    @JvmStatic fun a(radius: Float) = cr2(RoundedCornerShape(radius.dp))
+}
+
+/** SolidColor brush over a packed Color. */
+class k23(color: Long) {
+    @JvmField val real = SolidColor(Color(color.toULong()))
+}
+
+/** PaddingValues(start, top, end, bottom). */
+class sb2(start: Float, top: Float, end: Float, bottom: Float) : PaddingValues by PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+/** Alignment.Vertical. */
+class nm(real: Alignment.Vertical) : Alignment.Vertical by real
+
+/** Alignment.Horizontal. */
+class mm(real: Alignment.Horizontal) : Alignment.Horizontal by real
+
+/** Arrangement.spacedBy(space): children at the start, space between them. */
+class bi(space: Float, rtlMirror: Boolean, alignment: Any?) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
+
+/** Row measure policy. */
+class pr2(real: MeasurePolicy) : MeasurePolicy by real
+
+/** Column measure policy. */
+class p10(real: MeasurePolicy) : MeasurePolicy by real
+
+/** Box measure policy. */
+class fw1(real: MeasurePolicy) : MeasurePolicy by real
+
+/** rememberSaveable(inputs) { init() }, for l10.P. */
+fun rememberSaveableValue(inputs: Array<Any?>, init: Function0<Any?>, composer: Composer): Any? {
+    var value: Any? = null
+    composer.compose { value = rememberSaveable(*inputs) { init.invoke() as Any } }
+    return value
+}
+
+object p00 {
+    /** currentCompositeKeyHash. */
+    @JvmStatic fun z(composer: Composer) = composer.T.hashCode()
+    @JvmStatic fun <T> N(items: Array<T>): List<T> = items.asList()
+    @JvmStatic fun <T> M(item: T): List<T> = listOf(item)
+    @JvmStatic fun Y(): Nothing = throw ArithmeticException("Index overflow has happened.")
+}

@@ -1,0 +1,114 @@
+// Stand-ins: Material3 Text and the theme values the compiled Java reads, under its renamed names (ub3 Text,
+// lc3 TextStyle, yg3 Typography with its fifteen styles a..o, c10 ColorScheme with its colours as packed longs,
+// x00 Color(argb)). Each holds the real object; Text is the real Material3 Text.
+package unnamed
+
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.Typography
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+
+/** A packed Color value as the real Color. */
+internal fun color(packed: Long) = Color(packed.toULong())
+
+/** A packed TextUnit value (type in the high word, float bits in the low word) as the real TextUnit. */
+internal fun textUnit(packed: Long): TextUnit {
+    val value = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
+    return when (packed and 0xFF00000000L) {
+        0x100000000L -> value.sp
+        0x200000000L -> value.em
+        else -> TextUnit.Unspecified
+    }
+}
+
+internal fun textOverflow(value: Int) = when (value) {
+    2 -> TextOverflow.Ellipsis
+    3 -> TextOverflow.Visible
+    4 -> TextOverflow.StartEllipsis
+    5 -> TextOverflow.MiddleEllipsis
+    else -> TextOverflow.Clip
+}
+
+/** A text style (TextStyle). */
+class lc3(@JvmField val real: TextStyle)
+
+/** Material3 Text; bit i of defaults leaves parameter i (in Text's own order) to its default. */
+object ub3 {
+    @JvmStatic
+    fun b(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: lc3?,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = composer.compose {
+        Text(
+            text = text,
+            modifier = if (defaults.isDefault(1) || modifier == null) Modifier else modifier,
+            color = if (defaults.isDefault(2)) Color.Unspecified else color(color),
+            fontSize = if (defaults.isDefault(4)) TextUnit.Unspecified else textUnit(fontSize),
+            fontWeight = if (defaults.isDefault(6)) null else fontWeight as FontWeight?,
+            letterSpacing = if (defaults.isDefault(8)) TextUnit.Unspecified else textUnit(letterSpacing),
+            lineHeight = if (defaults.isDefault(11)) TextUnit.Unspecified else textUnit(lineHeight),
+            overflow = if (defaults.isDefault(12)) TextOverflow.Clip else textOverflow(overflow),
+            softWrap = if (defaults.isDefault(13)) true else softWrap,
+            maxLines = if (defaults.isDefault(14)) Int.MAX_VALUE else maxLines,
+            minLines = if (defaults.isDefault(15)) 1 else minLines,
+            style = if (defaults.isDefault(17) || style == null) androidx.compose.material3.LocalTextStyle.current else style.real,
+        )
+    }
+}
+
+/** The theme's typography (Typography), its styles in constructor order. */
+class yg3(@JvmField val real: Typography) {
+    @JvmField val a = lc3(real.displayLarge)
+    @JvmField val b = lc3(real.displayMedium)
+    @JvmField val c = lc3(real.displaySmall)
+    @JvmField val d = lc3(real.headlineLarge)
+    @JvmField val e = lc3(real.headlineMedium)
+    @JvmField val f = lc3(real.headlineSmall)
+    @JvmField val g = lc3(real.titleLarge)
+    @JvmField val h = lc3(real.titleMedium)
+    @JvmField val i = lc3(real.titleSmall)
+    @JvmField val j = lc3(real.bodyLarge)
+    @JvmField val k = lc3(real.bodyMedium)
+    @JvmField val l = lc3(real.bodySmall)
+    @JvmField val m = lc3(real.labelLarge)
+    @JvmField val n = lc3(real.labelMedium)
+    @JvmField val o = lc3(real.labelSmall)
+}
+
+/** The theme's colour scheme (ColorScheme), its colours in constructor order as packed longs. */
+class c10(@JvmField val real: ColorScheme) {
+    @JvmField val a = real.primary.value.toLong()
+    @JvmField val b = real.onPrimary.value.toLong()
+    @JvmField val c = real.primaryContainer.value.toLong()
+    @JvmField val d = real.onPrimaryContainer.value.toLong()
+    @JvmField val e = real.inversePrimary.value.toLong()
+    @JvmField val f = real.secondary.value.toLong()
+    @JvmField val g = real.onSecondary.value.toLong()
+    @JvmField val h = real.secondaryContainer.value.toLong()
+    @JvmField val i = real.onSecondaryContainer.value.toLong()
+    @JvmField val j = real.tertiary.value.toLong()
+    @JvmField val k = real.onTertiary.value.toLong()
+    @JvmField val l = real.tertiaryContainer.value.toLong()
+    @JvmField val m = real.onTertiaryContainer.value.toLong()
+    @JvmField val n = real.background.value.toLong()
+    @JvmField val o = real.onBackground.value.toLong()
+    @JvmField val p = real.surface.value.toLong()
+    @JvmField val q = real.onSurface.value.toLong()
+    @JvmField val r = real.surfaceVariant.value.toLong()
+    @JvmField val s = real.onSurfaceVariant.value.toLong()
+    @JvmField val t = real.surfaceTint.value.toLong()
+    @JvmField val u = real.inverseSurface.value.toLong()
+    @JvmField val v = real.inverseOnSurface.value.toLong()
+    @JvmField val w = real.error.value.toLong()
+    @JvmField val x = real.onError.value.toLong()
+    @JvmField val y = real.errorContainer.value.toLong()
+    @JvmField val z = real.onErrorContainer.value.toLong()
+}

@@ -1,0 +1,9 @@
+// Stand-in: LocalColorScheme (the real Material3 local), read as c10.
+package unnamed;
+
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+
+public final class e10 {
+    public static final hm0 a = new hm0(ColorSchemeKt.getLocalColorScheme(), value -> new c10((ColorScheme) value));
+}

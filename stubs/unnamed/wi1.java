@@ -1,0 +1,10 @@
+// Stand-in: RowScope/ColumnScope.weight, the real LayoutWeightElement as a pz1 modifier.
+package unnamed;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+public final class wi1 extends pz1 {
+    public wi1(float weight, boolean fill) {
+        super(new LayoutWeightElement(weight, fill));
+    }
+}
