@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
 
-public final class ComposableEntry implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
+public final class ComposableEntry implements dx0, ex0,
         Function4<Object, Object, Object, Object, Object>, Function5<Object, Object, Object, Object, Object, Object> {
     public final ComposableLambdaImpl real;
 
@@ -30,8 +30,8 @@ public final class ComposableEntry implements Function2<Object, Object, Object>,
         return (ComposableEntry) entry;
     }
 
-    public Object f(Object composer, Object changed) { return invoke(composer, changed); }
-    public Object e(Object p1, Object composer, Object changed) { return invoke(p1, composer, changed); }
+    @Override public Object f(Object composer, Object changed) { return invoke(composer, changed); }
+    @Override public Object e(Object p1, Object composer, Object changed) { return invoke(p1, composer, changed); }
 
     @Override public Object invoke(Object composer, Object changed) {
         return real.invoke(Composer.unwrap(composer), (Integer) changed);
