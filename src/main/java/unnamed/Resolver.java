@@ -1,8 +1,12 @@
 package unnamed;
 
-public interface Resolver {
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorizedAnimationSpec;
+
+public interface Resolver extends AnimationSpec {
     /**
      * Builds a VectorizedSpec for values handled by the given converter.
      */
-    VectorizedSpec resolve(ValueConverter converter);
+    VectorizedAnimationSpec vectorize(TwoWayConverter converter);
 }

@@ -1,6 +1,13 @@
 package unnamed;
 
-public final class e33 implements gr0 {
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorizedFiniteAnimationSpec;
+import androidx.compose.animation.core.VectorizedSpringSpec;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class e33 implements FiniteAnimationSpec {
     public final Object c;
     public final float b;
     public final float a;
@@ -19,26 +26,26 @@ public final class e33 implements gr0 {
     }
 
     @Override
-    public xj3 a(yf3 converter) {
-        oe converted;
+    public VectorizedFiniteAnimationSpec vectorize(TwoWayConverter converter) {
+        AnimationVector converted;
         Object obj = this.c;
-        // When c is null, the converter is not called and r50 receives null.
+        // When c is null, the converter is not called and the spring spec receives null.
         if (obj == null) {
             converted = null;
         } else {
-            converted = (oe) converter.a.h(obj);
+            converted = (AnimationVector) converter.getConvertToVector().invoke(obj);
         }
-        return new r50(this.a, this.b, converted);
+        return new VectorizedSpringSpec(this.a, this.b, converted);
     }
 
     @Override
     public boolean equals(Object obj) {
-        return (obj instanceof e33) && ((e33) obj).a == this.a && ((e33) obj).b == this.b && cc1.v(((e33) obj).c, this.c);
+        return (obj instanceof e33) && ((e33) obj).a == this.a && ((e33) obj).b == this.b && Intrinsics.areEqual(((e33) obj).c, this.c);
     }
 
     @Override
     public int hashCode() {
         Object obj = this.c;
-        return Float.hashCode(this.b) + a33.c(this.a, (obj == null ? 0 : obj.hashCode()) * 31, 31);
+        return Float.hashCode(this.b) + StringFormatter.hashFloat(this.a, (obj == null ? 0 : obj.hashCode()) * 31, 31);
     }
 }

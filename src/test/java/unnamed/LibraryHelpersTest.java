@@ -16,6 +16,10 @@ import java.io.StringWriter;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.animation.core.AnimationVector1D;
+import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.compose.animation.core.VectorizedFiniteAnimationSpec;
+import kotlin.jvm.internal.FloatCompanionObject;
 import okio.Okio;
 import org.junit.Test;
 
@@ -81,5 +85,19 @@ public class LibraryHelpersTest {
         assertEquals("ReflectiveCurveTo(x1=1.0, y1=2.0, x2=3.0, y2=4.0)", curve.toString());
         assertEquals(((Float.hashCode(1f) * 31 + Float.hashCode(2f)) * 31 + Float.hashCode(3f)) * 31 + Float.hashCode(4f), curve.hashCode());
         assertEquals("IndirectPointerEventData(packedValue=7)", new PackedPointerData(7).toString());
+    }
+
+    @Test
+    public void springSpecVectorizesToARealSpring() {
+        e33 spring = new e33(0.01f);
+        assertEquals(new e33(1.0f, 1500.0f, 0.01f), spring);
+        assertEquals(Float.hashCode(1500f) + (Float.hashCode(0.01f) * 31 + Float.hashCode(1f)) * 31, spring.hashCode());
+        VectorizedFiniteAnimationSpec real = spring.vectorize(VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE));
+        AnimationVector1D from = new AnimationVector1D(0f);
+        AnimationVector1D to = new AnimationVector1D(100f);
+        long nanos = real.getDurationNanos(from, to, new AnimationVector1D(0f));
+        assertTrue(nanos > 0);
+        assertEquals(100f, ((AnimationVector1D) real.getValueFromNanos(nanos, from, to, new AnimationVector1D(0f))).getValue(), 0.05f);
+        assertTrue(!spring.equals(new e33(0.5f, 1500.0f, 0.01f)));
     }
 }
