@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Calls first and then second with the same argument and returns unit. Only kind 0 allows first to
  * be null.
@@ -24,7 +26,7 @@ public final class ChainedConsumer implements zw0 {
         int i = this.kind;
         zw0 function = this.second;
         zw0 function2 = this.first;
-        ii3 unit = ii3.a;
+        Unit unit = Unit.INSTANCE;
         if (i == 0) {
 
             // Only kind 0 checks first for null. The other kinds throw NullPointerException if

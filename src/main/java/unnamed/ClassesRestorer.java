@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.core.os.BundleKt;
+import androidx.savedstate.SavedStateRegistry;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -13,13 +17,13 @@ public final class ClassesRestorer implements StateProvider {
      */
     public final LinkedHashSet classes = new LinkedHashSet();
 
-    public ClassesRestorer(StateRegistry registry) {
-        registry.registerProvider("androidx.savedstate.Restarter", this);
+    public ClassesRestorer(SavedStateRegistry registry) {
+        registry.registerSavedStateProvider("androidx.savedstate.Restarter", this);
     }
 
     @Override
     public final Bundle saveState() {
-        Bundle bundle = ComposeHelpers2.bundleOf(Arrays.copyOf(new KeyValuePair[0], 0));
+        Bundle bundle = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
         List list = CollectionsKt.toList(this.classes);
         // putStringArrayList takes an ArrayList, so any other list type is copied into one.
         bundle.putStringArrayList("classes_to_restore", list instanceof ArrayList ? (ArrayList) list : new ArrayList(list));

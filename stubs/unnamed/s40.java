@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a library type under its minified name; nothing reads members of it. */
+public interface s40 {
+}
