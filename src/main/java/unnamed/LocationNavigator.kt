@@ -8,6 +8,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import androidx.core.app.ActivityCompat
+import com.syvenex.NavigationEngine
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.CompletionException
 import java.util.concurrent.Executor
@@ -17,7 +18,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 class LocationNavigator(
     private val context: Context,
-    private val engine: com.syvenex.b
+    val engine: NavigationEngine
 ) {
     private val locationManager =
         context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -27,9 +28,9 @@ class LocationNavigator(
     var isTracking: Boolean = false
 
     fun loadRoute(id: Long): RouteResult? {
-        val active = engine.b(id) ?: return null
-        routeId = active.a
-        val route = active.b ?: run {
+        val active = engine.getActiveRoute(id) ?: return null
+        routeId = active.handle
+        val route = active.route ?: run {
             Log2.fail("The active route was cleared.")
             return null
         }
@@ -37,16 +38,16 @@ class LocationNavigator(
     }
 
     suspend fun findNearbyPoints(center: LatLng2): List<Callback> =
-        awaitFuture<Array<*>>(engine.l("", center.latitude, center.longitude, true))
+        awaitFuture<Array<*>>(engine.search("", center.latitude, center.longitude, true))
             .map {
-                val hit = it as SearchHit
+                val hit = it as SearchResult
                 Callback(hit.name!!, LatLng2(hit.latitude, hit.longitude))
             }
 
     suspend fun searchPlaces(query: String, center: LatLng2): List<Callback> =
-        awaitFuture<Array<*>>(engine.l(query, center.latitude, center.longitude, false))
+        awaitFuture<Array<*>>(engine.search(query, center.latitude, center.longitude, false))
             .map {
-                val hit = it as SearchHit
+                val hit = it as SearchResult
                 Callback(hit.name!!, LatLng2(hit.latitude, hit.longitude))
             }
 
@@ -65,12 +66,11 @@ class LocationNavigator(
             RoutingProfile.FOOT -> RouteMode.FOOT
         }
 
-        val route = awaitFuture<RouteData>(
-            engine.c(origin.latitude, origin.longitude, destination.latitude, destination.longitude, mode)
-        )
-        val active = engine.b(routeId)
-        if (active != null) routeId = active.a
-        return buildRoute(active?.b ?: route, routeId)
+        val call = engine.route(origin.latitude, origin.longitude, destination.latitude, destination.longitude, mode)
+        val route = awaitFuture<RouteData>(call)
+        val active = engine.getActiveRoute(call.operation)
+        if (active != null) routeId = active.handle
+        return buildRoute(active?.route ?: route, routeId)
     }
 
     fun getNavigationState(): NavigationState? {
@@ -83,8 +83,8 @@ class LocationNavigator(
             return null
         }
 
-        val snapshot = engine.q()
-        val status = when (snapshot.f) {
+        val snapshot = engine.getSnapshot()
+        val status = when (snapshot.trackingState) {
             1 -> "Matched"
             2 -> "Uncertain position"
             3 -> "Off route · recalculating"
@@ -95,16 +95,17 @@ class LocationNavigator(
         }
         return NavigationState(
             currentPosition = if (
-                snapshot.f in setOf(1, 3) && snapshot.h in 0L..5_000L
+                snapshot.trackingState in setOf(1, 3) && snapshot.fixAge in 0L..5_000L
             ) {
-                LatLng2(snapshot.a, snapshot.b)
+                LatLng2(snapshot.latitude, snapshot.longitude)
             } else null,
             guidanceStatus = status,
-            distanceRemaining = snapshot.h,
-            bearing = snapshot.c,
-            speed = snapshot.d,
-            isComplete = snapshot.e == 3,
-            errorCode = snapshot.g
+            distanceRemaining = snapshot.distanceRemaining,
+            fixAge = snapshot.fixAge,
+            bearing = snapshot.bearing,
+            speed = snapshot.speed,
+            isComplete = snapshot.statusCode == 3,
+            errorCode = snapshot.errorCode
         )
     }
 
@@ -131,6 +132,7 @@ class LocationNavigator(
                     Looper.getMainLooper()
                 )
             }
+            isTracking = engine.startNavigation()
             true
         } catch (_: Exception) {
             stopLocationUpdates()
@@ -141,6 +143,7 @@ class LocationNavigator(
     fun stopLocationUpdates() {
         locationListener?.let(locationManager::removeUpdates)
         locationListener = null
+        isTracking = false
     }
 
     // Completion is delivered on the main thread.

@@ -43,16 +43,16 @@ internal suspend fun requestRoute(
       throw IllegalArgumentException("Both points must be inside the Nairobi test region.")
     }
 
-    val result = state.routeProvider().buildRoute(pickup.point, destination.point, current.order.mode)
+    val result = state.routeProvider().calculateRoute(pickup.point, destination.point, current.order.mode)
     // Throws if the scope was cancelled while buildRoute ran, so a cancelled request never
     // validates or publishes its result.
     scope.coroutineContext.ensureActive()
-    val measurePoints = result.points
+    val measurePoints = result!!.points
     if (measurePoints.size < 2) throw IllegalArgumentException("The returned route is outside test coverage.")
     measurePoints.forEach {
       // Every returned point must fall within these lat/lng ranges; one point outside rejects the
       // whole route.
-      if (it.lat !in -1.35..-1.20 || it.lng !in 36.72..36.90) {
+      if (it.latitude !in -1.35..-1.20 || it.longitude !in 36.72..36.90) {
         throw IllegalArgumentException("The returned route is outside test coverage.")
       }
     }

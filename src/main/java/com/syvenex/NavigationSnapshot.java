@@ -9,9 +9,12 @@ public final class NavigationSnapshot {
     public final double bearing;
     public final double speed;
     public final long distanceToManeuver;
+    public final long distanceRemaining;
+    public final long fixAge;
     public final int trackingState;
     public final int segmentIndex;
     public final int statusCode;
+    public final int errorCode;
 
     /**
      * Each field reads a fixed slot and the slots are not in field order, so moving fields must
@@ -23,6 +26,9 @@ public final class NavigationSnapshot {
         bearing = doubles[3];
         speed = doubles[4];
         distanceToManeuver = longs[5];
+        distanceRemaining = longs[1];
+        fixAge = longs[2];
+        errorCode = (int) longs[3];
         trackingState = (int) longs[6];
         segmentIndex = (int) longs[0];
         statusCode = (int) longs[7];
