@@ -146,6 +146,7 @@ public final class BackendStandIn {
         seedCatalogue();
         routes();
         server.createContext("/v1/", this::serve);
+        RoutingStandIn.register(server);
     }
 
     /** Starts the stand-in on loopback; port 0 takes a free port. */

@@ -6,12 +6,12 @@ public final class SuspendContinuation2 extends Continuation2 {
     public int label;
 
     public SuspendContinuation2(LocationNavigator locationNavigator, Continuation2 continuation2) {
-        this.owner = locationNavigator;
         super(continuation2);
+        this.owner = locationNavigator;
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks this as a resumption, so calculateRoute continues from label rather
         // than starting over.
