@@ -1,10 +1,13 @@
 package unnamed
 
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /** The backend's data: what the API calls send and read (`/v1/...`). */
 @Serializable
-data class GeoPoint(val latitude: Double, val longitude: Double)
+data class GeoPoint(@JvmField val latitude: Double, @JvmField val longitude: Double)
 
 /** A named stop: an order's delivery details, a parcel's pickup or drop-off. */
 @Serializable
@@ -112,6 +115,23 @@ data class Review(val id: String, val orderId: String = "", val runnerId: String
 /** A parcel to send: the body of the parcel quote and of POST /v1/customer/parcels. */
 @Serializable
 data class OrderDraft(val pickup: Stop, val dropoff: Stop, val description: String, val count: Int, val weight: Int)
+
+/** A parcel's price (POST /v1/customer/parcels/quote), good until [expiresAt]; [seen] marks the fields that arrived. */
+@OptIn(InternalSerializationApi::class)
+class ParcelQuote(seen: Int, id: String?, totalMinor: Long, expiresAt: String?) {
+    init {
+        if (seen and 7 != 7) throwMissingFieldException(seen, 7, ParcelQuoteSerializer.INSTANCE.descriptor)
+    }
+
+    @JvmField val id: String = id!!
+    @JvmField val totalMinor: Long = totalMinor
+    @JvmField val expiresAt: String = expiresAt!!
+
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        fun serializer(): KSerializer<ParcelQuote> = ParcelQuoteSerializer.INSTANCE as KSerializer<ParcelQuote>
+    }
+}
 
 @Serializable
 data class CheckoutOptions(val paymentMethod: String = "MPESA")

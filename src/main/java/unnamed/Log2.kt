@@ -18,4 +18,8 @@ object Log2 {
 
     @JvmStatic
     fun failIndex(message: String): Nothing = throw IndexOutOfBoundsException(message)
+
+    /** A serializer met an element index its class does not have. */
+    @JvmStatic
+    fun unknownField(index: Int): Nothing = throw kotlinx.serialization.SerializationException("An unknown field for index $index")
 }

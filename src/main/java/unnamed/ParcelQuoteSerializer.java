@@ -1,13 +1,24 @@
 package unnamed;
 
-public final class ParcelQuoteSerializer implements ParcelSerializer {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class ParcelQuoteSerializer implements GeneratedSerializer {
     public static final ParcelQuoteSerializer INSTANCE = new ParcelQuoteSerializer();
-    private static final Descriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // Element order defines the indices: 0 id, 1 totalMinor, 2 expiresAt. Decode, encode and
         // childSerializers must use the same indices.
-        ClassDescriptorBuilder builder = new ClassDescriptorBuilder("com.kargobora.shared.marketplace.ParcelQuote", INSTANCE, 3);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.kargobora.shared.marketplace.ParcelQuote", INSTANCE, 3);
         builder.addElement("id", false);
         builder.addElement("totalMinor", false);
         builder.addElement("expiresAt", false);
@@ -15,9 +26,9 @@ public final class ParcelQuoteSerializer implements ParcelSerializer {
     }
 
     @Override // unnamed.ParcelSerializer
-    public final Object deserialize(ValueDecoder decoder) {
-        Descriptor desc = descriptor;
-        StructureDecoder structure = decoder.beginStructure(desc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder structure = decoder.beginStructure(desc);
         String id = null;
         long totalMinor = 0;
         boolean reading = true;
@@ -32,7 +43,7 @@ public final class ParcelQuoteSerializer implements ParcelSerializer {
                 if (index != 0) {
                     if (index != 1) {
                         if (index == 2) {
-                            expiresAt = structure.decodeString(desc, 2);
+                            expiresAt = structure.decodeStringElement(desc, 2);
                             seenMask |= 4;
                         } else {
                             // An unknown index is passed to Log2.unknownField and the method
@@ -41,11 +52,11 @@ public final class ParcelQuoteSerializer implements ParcelSerializer {
                             return null;
                         }
                     } else {
-                        totalMinor = structure.decodeLong(desc, 1);
+                        totalMinor = structure.decodeLongElement(desc, 1);
                         seenMask |= 2;
                     }
                 } else {
-                    id = structure.decodeString(desc, 0);
+                    id = structure.decodeStringElement(desc, 0);
                     seenMask |= 1;
                 }
             } else {
@@ -59,30 +70,30 @@ public final class ParcelQuoteSerializer implements ParcelSerializer {
     }
 
     @Override // unnamed.ParcelSerializer
-    public final ValueSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Slot order matches the element indices in the descriptor.
-        ValueSerializer[] serializers = new ValueSerializer[3];
-        StringCodec stringCodec = StringCodec.INSTANCE;
+        KSerializer[] serializers = new KSerializer[3];
+        StringSerializer stringCodec = StringSerializer.INSTANCE;
         serializers[0] = stringCodec;
-        serializers[1] = LongCodec.INSTANCE;
+        serializers[1] = LongSerializer.INSTANCE;
         serializers[2] = stringCodec;
         return serializers;
     }
 
     @Override // unnamed.ParcelSerializer
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         ParcelQuote quote = (ParcelQuote) value;
-        Descriptor desc = descriptor;
-        StructureEncoder structure = encoder.beginStructure(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder structure = encoder.beginStructure(desc);
         String id = quote.id;
-        structure.encodeString(desc, 0, id);
-        structure.encodeLong(desc, 1, quote.totalMinor);
-        structure.encodeString(desc, 2, quote.expiresAt);
+        structure.encodeStringElement(desc, 0, id);
+        structure.encodeLongElement(desc, 1, quote.totalMinor);
+        structure.encodeStringElement(desc, 2, quote.expiresAt);
         structure.endStructure(desc);
     }
 
     @Override // unnamed.ParcelSerializer
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

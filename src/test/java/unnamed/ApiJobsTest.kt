@@ -11,6 +11,7 @@ import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
@@ -159,8 +160,12 @@ class ApiJobsTest {
         val customer = signedUp(Role.CUSTOMER)
         val runner = seeded(BackendStandIn.SEEDED_RUNNER)
         val draft = ApiClient.json.encodeToJsonElement(OrderDraft.serializer(), OrderDraft(home, home.copy(location = GeoPoint(-1.2833, 36.8333)), "Books", 1, 800)) as JsonObject
-        val quote = customer.postJson("/v1/customer/parcels/quote", draft)
-        val parcel = customer.postJson("/v1/customer/parcels", JsonObject(draft + ("quoteId" to quote["id"]!!)))
+        val quote = customer.httpClient.post(customer.baseUrl + "/v1/customer/parcels/quote") {
+            customer.authorize(this)
+            contentType(ContentType.Application.Json)
+            setBody(draft)
+        }.body<ParcelQuote>()
+        val parcel = customer.postJson("/v1/customer/parcels", JsonObject(draft + ("quoteId" to JsonPrimitive(quote.id))))
         val id = parcel["id"]!!.jsonPrimitive.content
         runner.postJson("/v1/runner/offers/$id/accept")
         shipmentAction(runner, id, "pickup", "", 0)
