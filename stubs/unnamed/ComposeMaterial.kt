@@ -1,0 +1,267 @@
+// Stand-ins: Material3 and foundation composables, state and effects under the renamed names the compiled Java
+// calls (wq padding/clickable/Button/OutlinedButton/TextButton, gz1 ModalBottomSheet, gd0 AlertDialog, d00
+// OutlinedTextField, gg1 KeyboardOptions, em3/yd2/dm3 visual transformations, e71 Icon, g10 Image, v10
+// painterResource, v23 Spacer, x13 mutableStateOf/rememberUpdatedState, o22/a43 states, na1 effects). Each hands on
+// to the real composable or object; Java content slots are called with the wrapped composer. Bit i of a defaults
+// mask leaves parameter i (in the real function's own order) to its default.
+package unnamed
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineScope
+
+private fun Modifier?.orEmpty(): Modifier = this ?: Modifier
+
+/** Padding, clickable and the Material3 buttons. */
+object wq {
+    @JvmStatic fun E(m: Modifier, all: Float) = pz1(m.padding(all.dp))
+    @JvmStatic fun F(m: Modifier, horizontal: Float, vertical: Float) = pz1(m.padding(horizontal.dp, vertical.dp))
+    @JvmStatic fun G(m: Modifier, horizontal: Float, vertical: Float, defaults: Int) =
+        pz1(m.padding(if (defaults.isDefault(0)) 0.dp else horizontal.dp, if (defaults.isDefault(1)) 0.dp else vertical.dp))
+    @JvmStatic fun H(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) = pz1(
+        m.padding(
+            if (defaults.isDefault(0)) 0.dp else start.dp, if (defaults.isDefault(1)) 0.dp else top.dp,
+            if (defaults.isDefault(2)) 0.dp else end.dp, if (defaults.isDefault(3)) 0.dp else bottom.dp,
+        )
+    )
+    /** Modifier.clickable(enabled, onClickLabel, role, onClick). */
+    @JvmStatic fun v(m: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: Any?, defaults: Int) =
+        pz1(m.clickable(enabled = defaults.isDefault(0) || enabled, onClickLabel = onClickLabel, onClick = action(onClick)))
+
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content). */
+    @JvmStatic fun d(
+        onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: Any?, elevation: Any?, border: Any?,
+        contentPadding: PaddingValues?, content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) = composer.compose {
+        Button(
+            onClick = action(onClick), modifier = modifier.orEmpty(), enabled = defaults.isDefault(2) || enabled,
+            shape = if (defaults.isDefault(3) || shape == null) ButtonDefaults.shape else shape,
+            contentPadding = if (defaults.isDefault(7) || contentPadding == null) ButtonDefaults.ContentPadding else contentPadding,
+        ) { javaContent(content, this) }
+    }
+
+    /** OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content). */
+    @JvmStatic fun h(
+        onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: Any?, elevation: Any?, border: Any?,
+        contentPadding: PaddingValues?, content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) = composer.compose {
+        OutlinedButton(
+            onClick = action(onClick), modifier = modifier.orEmpty(), enabled = defaults.isDefault(2) || enabled,
+            shape = if (defaults.isDefault(3) || shape == null) ButtonDefaults.outlinedShape else shape,
+            contentPadding = if (defaults.isDefault(7) || contentPadding == null) ButtonDefaults.ContentPadding else contentPadding,
+        ) { javaContent(content, this) }
+    }
+
+    /** TextButton(onClick, modifier, enabled, shape, colors, contentPadding, content). */
+    @JvmStatic fun m(
+        onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: Any?, contentPadding: PaddingValues?,
+        content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) = composer.compose {
+        TextButton(
+            onClick = action(onClick), modifier = modifier.orEmpty(), enabled = defaults.isDefault(2) || enabled,
+            shape = if (defaults.isDefault(3) || shape == null) ButtonDefaults.textShape else shape,
+            contentPadding = if (defaults.isDefault(7) || contentPadding == null) ButtonDefaults.TextButtonContentPadding else contentPadding,
+        ) { javaContent(content, this) }
+    }
+}
+
+/** ModalBottomSheet and its state. */
+@OptIn(ExperimentalMaterial3Api::class)
+object gz1 {
+    /** ModalBottomSheet(onDismissRequest, modifier, sheetState, sheetMaxWidth, sheetGesturesEnabled, shape,
+     *  containerColor, contentColor, scrimColor, dragHandle, contentWindowInsets, properties, content). */
+    @JvmStatic fun a(
+        onDismissRequest: Any?, modifier: Modifier?, sheetState: Any?, sheetMaxWidth: Float, sheetGesturesEnabled: Boolean,
+        shape: Shape?, containerColor: Long, contentColor: Long, scrimColor: Long, dragHandle: Any?,
+        contentWindowInsets: Any?, properties: Any?, content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) = composer.compose {
+        ModalBottomSheet(
+            onDismissRequest = action(onDismissRequest), modifier = modifier.orEmpty(),
+            sheetState = if (defaults.isDefault(2)) rememberModalBottomSheetState() else sheetState as SheetState,
+            sheetGesturesEnabled = defaults.isDefault(4) || sheetGesturesEnabled,
+            containerColor = if (defaults.isDefault(6)) androidx.compose.material3.BottomSheetDefaults.ContainerColor else color(containerColor),
+        ) { javaContent(content, this) }
+    }
+
+    /** rememberModalBottomSheetState(skipPartiallyExpanded). */
+    @JvmStatic fun f(changed: Int, defaults: Int, composer: Composer, skipPartiallyExpanded: Boolean): SheetState {
+        var state: SheetState? = null
+        composer.compose { state = rememberModalBottomSheetState(skipPartiallyExpanded = skipPartiallyExpanded) }
+        return state!!
+    }
+}
+
+/** AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, ...) with the theme's colours. */
+object gd0 {
+    @JvmStatic fun D(
+        onDismissRequest: Any?, confirmButton: Any, modifier: Modifier?, dismissButton: Any?, title: Any?, text: Any?,
+        shape: Any?, containerColor: Long, iconContentColor: Long, titleContentColor: Long, textContentColor: Long,
+        properties: Any?, composer: Composer, changed: Int,
+    ) = composer.compose {
+        AlertDialog(
+            onDismissRequest = action(onDismissRequest),
+            confirmButton = { javaContent(confirmButton) },
+            modifier = modifier.orEmpty(),
+            dismissButton = dismissButton?.let { { javaContent(it) } },
+            title = title?.let { { javaContent(it) } },
+            text = text?.let { { javaContent(it) } },
+        )
+    }
+}
+
+/** KeyboardOptions(keyboardType); type is KeyboardType's own number. */
+class gg1(type: Int, unused: Int, defaults: Int) {
+    @JvmField val real = if (defaults.isDefault(2)) KeyboardOptions.Default else KeyboardOptions(keyboardType = keyboardType(type))
+
+    private fun keyboardType(type: Int) = when (type) {
+        2 -> KeyboardType.Ascii
+        3 -> KeyboardType.Number
+        4 -> KeyboardType.Phone
+        5 -> KeyboardType.Uri
+        6 -> KeyboardType.Email
+        7 -> KeyboardType.Password
+        8 -> KeyboardType.NumberPassword
+        9 -> KeyboardType.Decimal
+        else -> KeyboardType.Text
+    }
+}
+
+/** A visual transformation (VisualTransformation). */
+open class em3(real: VisualTransformation) : VisualTransformation by real
+
+/** PasswordVisualTransformation. */
+class yd2 : em3(PasswordVisualTransformation())
+
+/** VisualTransformation.None. */
+object dm3 {
+    @JvmField val i = em3(VisualTransformation.None)
+}
+
+/** OutlinedTextField(value, onValueChange, modifier, enabled, readOnly, textStyle, label, trailingIcon, ...,
+ *  visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, ...). */
+object d00 {
+    @JvmStatic fun e(
+        value: String, onValueChange: Any?, modifier: Modifier?, enabled: Boolean, readOnly: Boolean, textStyle: lc3?,
+        label: Any?, trailingIcon: Any?, unused: Any?, visualTransformation: VisualTransformation?, keyboardOptions: gg1?,
+        keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int, interactionSource: Any?, shape: Any?,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = composer.compose {
+        val single = !defaults.isDefault(17) && singleLine
+        OutlinedTextField(
+            value = value,
+            onValueChange = action1<String>(onValueChange),
+            modifier = modifier.orEmpty(),
+            enabled = defaults.isDefault(3) || enabled,
+            readOnly = !defaults.isDefault(4) && readOnly,
+            textStyle = if (defaults.isDefault(5) || textStyle == null) androidx.compose.material3.LocalTextStyle.current else textStyle.real,
+            label = if (defaults.isDefault(6) || label == null) null else ({ javaContent(label) }),
+            trailingIcon = if (defaults.isDefault(9) || trailingIcon == null) null else ({ javaContent(trailingIcon) }),
+            visualTransformation = if (defaults.isDefault(14) || visualTransformation == null) VisualTransformation.None else visualTransformation,
+            keyboardOptions = if (defaults.isDefault(15) || keyboardOptions == null) KeyboardOptions.Default else keyboardOptions.real,
+            singleLine = single,
+            maxLines = if (defaults.isDefault(18) || maxLines == 0) (if (single) 1 else Int.MAX_VALUE) else maxLines,
+            minLines = if (defaults.isDefault(19) || minLines == 0) 1 else minLines,
+        )
+    }
+}
+
+/** Icon(imageVector, contentDescription, modifier, tint). */
+object e71 {
+    @JvmStatic fun a(imageVector: ImageVector, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        composer.compose {
+            Icon(imageVector, description, modifier.orEmpty(), if (defaults.isDefault(3)) LocalContentColor.current else color(tint))
+        }
+}
+
+/** Image(painter, contentDescription, modifier, alignment, contentScale, alpha). */
+object g10 {
+    @JvmStatic fun b(
+        painter: Painter, description: String?, modifier: Modifier?, alignment: Any?, contentScale: Any?, alpha: Float,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = composer.compose {
+        Image(painter, description, modifier.orEmpty(), alpha = if (defaults.isDefault(5)) 1f else alpha)
+    }
+}
+
+/** painterResource. */
+object v10 {
+    @JvmStatic fun R(id: Int, composer: Composer): Painter {
+        var painter: Painter? = null
+        composer.compose { painter = painterResource(id) }
+        return painter!!
+    }
+}
+
+/** Spacer(modifier). */
+object v23 {
+    @JvmStatic fun a(composer: Composer, modifier: Modifier) = composer.compose { Spacer(modifier) }
+}
+
+/** A mutable state (MutableState). */
+class o22(real: MutableState<Any?>) : MutableState<Any?> by real
+
+/** A state (State). */
+class a43(real: State<Any?>) : State<Any?> by real
+
+/** mutableStateOf and rememberUpdatedState. */
+object x13 {
+    @JvmStatic fun j(value: Any?) = o22(mutableStateOf(value))
+    @JvmStatic fun k(value: Any?, composer: Composer): a43 {
+        var state: State<Any?>? = null
+        composer.compose { state = rememberUpdatedState(value) }
+        return a43(state!!)
+    }
+}
+
+/** DisposableEffect, LaunchedEffect and rememberCoroutineScope. */
+object na1 {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun F(key: Any?, effect: Any, composer: Composer) = composer.compose {
+        DisposableEffect(key) { (effect as Function1<Any?, Any?>).invoke(this) as DisposableEffectResult }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun I(block: Any, composer: Composer, key: Any?) = composer.compose {
+        LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit)
+    }
+
+    @JvmStatic fun U(composer: Composer): CoroutineScope {
+        var scope: CoroutineScope? = null
+        composer.compose { scope = rememberCoroutineScope() }
+        return scope!!
+    }
+}
