@@ -10,7 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.TypedValue;
 
-import com.syvenex.BoraClient;
+import com.syvenex.NavigationEngine;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -1253,7 +1253,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
      * The four URLs must stay in car, motorcycle, foot, geocoder order to match the constructor.
      * Any blank one makes this return null without building a client.
      */
-    public static BoraClient createBoraClient(Context context) {
+    public static NavigationEngine createBoraClient(Context context) {
         String[] urls = new String[4];
         String carUrl = context.getString(com.kargobora.merchant.staging.R.string.bora_osrm_car_url);
         urls[0] = carUrl;
@@ -1272,9 +1272,9 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
                 }
             }
         }
-        BoraClient client = new BoraClient(carUrl, motorcycleUrl, footUrl, nominatimUrl);
+        NavigationEngine client = new NavigationEngine(carUrl, motorcycleUrl, footUrl, nominatimUrl);
         // The client is initialized before being returned, so callers receive a ready instance.
-        client.initialize();
+        client.validateGeocodingOptions();
         return client;
     }
 

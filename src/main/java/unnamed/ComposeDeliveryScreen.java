@@ -121,22 +121,22 @@ public final class ComposeDeliveryScreen implements ex0 {
                 composer.b0(1653368606);
                 // For example, 12,360 m shows as "12.4" km and 601 s rounds up to 11 min. The
                 // format uses the default locale, so the decimal mark can differ between devices.
-                String distanceKm = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(route.distanceMeters / 1000.0)}, 1));
-                int minutes = (int) Math.ceil(route.durationSeconds / 60.0);
+                String distanceKm = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(route.distance / 1000.0)}, 1));
+                int minutes = (int) Math.ceil(route.duration / 60.0);
                 cc1.k(new StringBuilder(distanceKm).append(" km \u00b7 ").append(minutes).append(" min estimate").toString(), null,
                         composer, 0);
                 composer.p(false);
             }
             // The loading message does not depend on whether a route exists, so an old route and
             // this message can appear together.
-            if (((RouteState) routeState.getValue()).loading) {
+            if (((RouteState) routeState.getValue()).isRequestingRoute) {
                 composer.b0(1023170788);
                 cc1.k("Finding your route\u2026", null, composer, 6);
             } else {
                 composer.b0(1653550266);
             }
             composer.p(false);
-            String routeError = ((RouteState) routeState.getValue()).error;
+            String routeError = ((RouteState) routeState.getValue()).errorMessage;
             dm3 emptySlot = h40.a;
             if (routeError == null) {
                 composer.b0(1653585977);
@@ -155,7 +155,7 @@ public final class ComposeDeliveryScreen implements ex0 {
                 }
                 // Recalculating is allowed only when both pickup and dropoff are set and no
                 // calculation is already running.
-                wq.m((ow0) calculateAction, null, this.pickupLocation != null && this.dropoffLocation != null && !((RouteState) routeState.getValue()).loading, null, null,
+                wq.m((ow0) calculateAction, null, this.pickupLocation != null && this.dropoffLocation != null && !((RouteState) routeState.getValue()).isRequestingRoute, null, null,
                         null, gd0.k, composer, 805306368, 506);
             }
             composer.p(false);

@@ -167,7 +167,7 @@ public final class RouteContent implements ComposableContent2 {
             composer.endGroup(true);
             // Shown only when the current request mode is BICYCLE, which none of the mode buttons
             // can select.
-            if (((RouteState) this.routeState.getValue()).request.mode == TravelMode.BICYCLE) {
+            if (((RouteState) this.routeState.getValue()).order.mode == TravelMode.BICYCLE) {
                 composer.startReplaceableGroup(-735251337);
                 Strings.Body("Bicycle routing is not available. Choose a supported mode explicitly.", null, composer, 6);
             } else {
@@ -210,7 +210,7 @@ public final class RouteContent implements ComposableContent2 {
                 }
                 // Search is enabled only when nothing is loading, navigation is not running and
                 // the query is not blank.
-                ButtonKt.Button((Action) remembered5, null, (((RouteState) this.routeState.getValue()).loading || ((RouteState) this.routeState.getValue()).navigating || StringUtils.isBlank((String) this.destinationQuery.getValue())) ? false : true, null, null, null, ComposableLambdas.composableLambda(-308739750, new RouteStateAction(this.routeState, 4), composer), composer, 805306368, 506);
+                ButtonKt.Button((Action) remembered5, null, (((RouteState) this.routeState.getValue()).isRequestingRoute || ((RouteState) this.routeState.getValue()).isTracking || StringUtils.isBlank((String) this.destinationQuery.getValue())) ? false : true, null, null, null, ComposableLambdas.composableLambda(-308739750, new RouteStateAction(this.routeState, 4), composer), composer, 805306368, 506);
                 // One button per callback in the current route state. Each remembers its own
                 // action, keyed on the callback instance and on every state the action receives.
                 for (Callback callback : (List<Callback>) ((RouteState) this.routeState.getValue()).callbacks) {
@@ -254,7 +254,7 @@ public final class RouteContent implements ComposableContent2 {
                     composer.updateRememberedValue(remembered9);
                 }
                 // Confirming a pin is blocked while navigating.
-                ButtonKt.Button((Action) remembered9, null, !((RouteState) this.routeState.getValue()).navigating, null, null, null, ComposeHelpers2.pinButtonContent, composer, 805306368, 506);
+                ButtonKt.Button((Action) remembered9, null, !((RouteState) this.routeState.getValue()).isTracking, null, null, null, ComposeHelpers2.pinButtonContent, composer, 805306368, 506);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(-1316550727);
@@ -273,8 +273,8 @@ public final class RouteContent implements ComposableContent2 {
             }
             // Calculation is blocked while a calculation or navigation runs; the search button
             // checks the loading flag instead.
-            Strings.Button(routeLabel, (Action) calculateAction, null, !((RouteState) this.routeState.getValue()).calculating && !((RouteState) this.routeState.getValue()).navigating, composer, 0, 4);
-            RouteResult routeResult = ((RouteState) this.routeState.getValue()).result;
+            Strings.Button(routeLabel, (Action) calculateAction, null, !((RouteState) this.routeState.getValue()).isRequestingRoute && !((RouteState) this.routeState.getValue()).isTracking, composer, 0, 4);
+            RouteResult routeResult = ((RouteState) this.routeState.getValue()).route;
             if (routeResult == null) {
                 composer.startReplaceableGroup(-1315827529);
             } else {
@@ -321,17 +321,17 @@ public final class RouteContent implements ComposableContent2 {
             ComposerFunctions.set(setModifier, composer, materialized4);
             // While navigating the box shows progress and a stop button; otherwise it shows a
             // start button.
-            if (((RouteState) this.routeState.getValue()).navigating) {
+            if (((RouteState) this.routeState.getValue()).isTracking) {
                 composer.startReplaceableGroup(-1904735703);
-                NavigationState navigationState = ((RouteState) this.routeState.getValue()).navigation;
+                NavigationState navigationState = ((RouteState) this.routeState.getValue()).routeProgress;
                 // Navigation can be running before any progress state exists; then only the stop
                 // button appears.
                 if (navigationState == null) {
                     composer.startReplaceableGroup(-1904714872);
                 } else {
                     composer.startReplaceableGroup(-1904714871);
-                    String str8 = navigationState.label;
-                    int i = (int) navigationState.remaining;
+                    String str8 = navigationState.guidanceStatus;
+                    int i = (int) navigationState.distanceRemaining;
                     long j = navigationState.fixAge;
                     // Remaining distance is truncated: label "A", remaining 420.9 and fixAge 1500
                     // give "A · 420 m remaining · fix age 1500 ms".
@@ -356,7 +356,7 @@ public final class RouteContent implements ComposableContent2 {
                     composer.updateRememberedValue(remembered12);
                 }
                 // Start needs a route result and no calculation in progress.
-                Strings.Button("Start navigation", (Action) remembered12, null, (((RouteState) this.routeState.getValue()).result == null || ((RouteState) this.routeState.getValue()).calculating) ? false : true, composer, 6, 4);
+                Strings.Button("Start navigation", (Action) remembered12, null, (((RouteState) this.routeState.getValue()).route == null || ((RouteState) this.routeState.getValue()).isRequestingRoute) ? false : true, composer, 6, 4);
                 composer.endGroup(false);
             }
             // The first call closes the bottom box, the second the outer column.

@@ -735,7 +735,7 @@ public final class SwitchedComposeLambda implements ex0 {
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                     // The current state's travel mode gets a "✓ " prefix; every other mode shows
                     // its plain name.
-                    ub3.b(((TravelPlannerState) state.getValue()).request.travelMode == travelMode
+                    ub3.b(((RouteState) state.getValue()).order.mode == travelMode
                                     ? ol1.l("\u2713 ", travelMode.name()) : travelMode.name(), null, 0L, 0L,
                             null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
