@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.ReadonlySnapshot;
+import androidx.compose.runtime.snapshots.SnapshotIdSet;
+
 public final class TimestampMapper implements zw0 {
    public final zw0 next;
    public final int kind;
@@ -13,14 +16,14 @@ public final class TimestampMapper implements zw0 {
    public final Object h(Object value) {
       switch(this.kind) {
       case 0:
-         h13 snapshot = (h13)value;
+         SnapshotIdSet snapshot = (SnapshotIdSet)value;
          long id;
          // The lock on k13.c gives every concurrent caller a distinct id.
          synchronized(k13.c) {
-            id = k13.e++;
+            id = k13.nextSnapshotId();
          }
 
-         return new cm2(id, snapshot, this.next);
+         return new ReadonlySnapshot(id, snapshot, this.next);
       // Integer division truncates: 2,500,000 ns becomes 2 ms.
       default:
          // Nanoseconds to milliseconds

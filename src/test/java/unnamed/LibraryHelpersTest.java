@@ -19,6 +19,8 @@ import java.util.Map;
 import androidx.compose.animation.core.AnimationVector1D;
 import androidx.compose.animation.core.VectorConvertersKt;
 import androidx.compose.animation.core.VectorizedFiniteAnimationSpec;
+import androidx.compose.runtime.snapshots.ReadonlySnapshot;
+import androidx.compose.runtime.snapshots.SnapshotIdSet;
 import kotlin.jvm.internal.FloatCompanionObject;
 import okio.Okio;
 import org.junit.Test;
@@ -99,5 +101,19 @@ public class LibraryHelpersTest {
         assertTrue(nanos > 0);
         assertEquals(100f, ((AnimationVector1D) real.getValueFromNanos(nanos, from, to, new AnimationVector1D(0f))).getValue(), 0.05f);
         assertTrue(!spring.equals(new e33(0.5f, 1500.0f, 0.01f)));
+    }
+
+    @Test
+    public void frameTimeInMillisAndNewReadonlySnapshots() {
+        Object[] seen = new Object[1];
+        zw0 record = value -> seen[0] = value;
+        new TimestampMapper(1, record).h(2_500_000L);
+        assertEquals(2L, seen[0]);
+
+        ReadonlySnapshot first = (ReadonlySnapshot) new TimestampMapper(0, record).h(SnapshotIdSet.Companion.getEMPTY());
+        ReadonlySnapshot second = (ReadonlySnapshot) new TimestampMapper(0, record).h(SnapshotIdSet.Companion.getEMPTY());
+        assertEquals(first.getSnapshotId() + 1, second.getSnapshotId());
+        first.dispose();
+        second.dispose();
     }
 }
