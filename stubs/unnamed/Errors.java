@@ -12,4 +12,12 @@ public final class Errors {
     public static void indexOutOfBounds(String message) {
         throw new IndexOutOfBoundsException(message);
     }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void unsupported(String message) {
+        throw new UnsupportedOperationException(message);
+    }
 }

@@ -31,4 +31,8 @@ public final class StringFormatter {
     public static StringBuilder floatsBuilder(String a, float x, String b, float y, String c) {
         return new StringBuilder(a).append(x).append(b).append(y).append(c);
     }
+
+    public static String appendAndBuild(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
 }

@@ -3,12 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-public final class ClickSuppressedView extends org.maplibre.android.maps.a {
+public final class ClickSuppressedView extends org.maplibre.android.maps.AttributionDialogManager {
     @Override
     public final void onClick(View view) {
     }
 
-    public ClickSuppressedView(Context context, org.maplibre.android.maps.f map) {
+    public ClickSuppressedView(Context context, org.maplibre.android.maps.MapLibreMap map) {
         super(context, map);
     }
 }

@@ -14,6 +14,12 @@ object Log2 {
     fun illegalState(message: String): Nothing = throw IllegalStateException(message)
 
     @JvmStatic
+    fun argumentError(message: String): Nothing = throw IllegalArgumentException(message)
+
+    @JvmStatic
+    fun stateError(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
     fun fail(message: String): Nothing = throw IllegalStateException(message)
 
     @JvmStatic

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.PointF;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -16,16 +17,20 @@ import java.util.concurrent.TimeUnit;
 
 import org.maplibre.android.MapLibre;
 import org.maplibre.android.camera.CameraPosition;
+import org.maplibre.android.camera.CameraUpdate;
+import org.maplibre.android.camera.CameraUpdateFactory;
 import org.maplibre.android.geometry.LatLng;
 import org.maplibre.android.geometry.LatLngBounds;
 import org.maplibre.android.maps.MapLibreMap;
 import org.maplibre.android.maps.MapView;
 import org.maplibre.android.maps.Style;
+import org.maplibre.android.module.http.HttpRequestUtil;
 import org.maplibre.android.style.layers.CircleLayer;
 import org.maplibre.android.style.layers.FillLayer;
 import org.maplibre.android.style.layers.LineLayer;
 import org.maplibre.android.style.layers.SymbolLayer;
 import org.maplibre.android.style.sources.GeoJsonSource;
+import org.maplibre.android.utils.ColorUtils;
 import org.maplibre.geojson.Feature;
 import org.maplibre.geojson.FeatureCollection;
 import org.maplibre.geojson.Geometry;
@@ -47,14 +52,14 @@ public final class MapOverlayView extends FrameLayout {
      */
     public final MapCallbackAdapter mapCallback;
     public final MapResourceLoader options;
-    public final SharedStateHolder listener;
+    public final DispatchingCallback listener;
     public final MapView mapView;
     /**
      * Overlays are keyed by id and kept in insertion order. They stay here while a style reloads,
      * and setOverlay caps them at 64 entries.
      */
     public final LinkedHashMap<String, MapOverlay> overlays = new LinkedHashMap<>();
-    public final LinkedHashMap<String, MapOverlay> pendingOverlays = new LinkedHashMap<>();
+    public final LinkedHashMap<String, Bitmap> pendingOverlays = new LinkedHashMap<>();
     public MapLibreMap map;
     public Style style;
     public CameraPosition cameraPosition;
@@ -69,6 +74,7 @@ public final class MapOverlayView extends FrameLayout {
      */
     public long updateCounter;
     public boolean boundsDirty;
+    public boolean mapCreated;
 
     public float downX;
     public float downY;
@@ -164,7 +170,7 @@ public final class MapOverlayView extends FrameLayout {
     }
 
 
-    public MapOverlayView(final Context context, MapResourceLoader options, SharedStateHolder listener) {
+    public MapOverlayView(final Context context, MapResourceLoader options, DispatchingCallback listener) {
         super(context);
         this.cameraPosition = new CameraPosition(new LatLng(-1.29, 36.82), 13.0, -1.0, -1.0, null);
         this.styleIndex = 1;
@@ -178,22 +184,21 @@ public final class MapOverlayView extends FrameLayout {
         // The client is built only for the first view.
         synchronized (MapResourceLoader.pendingLock) {
             if (!MapResourceLoader.active) {
-                final String baseUrl = MapHttp.baseUrl;
                 HttpClientBuilder builder = new HttpClientBuilder();
                 builder.retryOnConnectionFailure = false;
                 builder.followRedirects = false;
                 builder.writeTimeout = Durations.checkedMillis(25L, TimeUnit.SECONDS);
                 builder.interceptors.add(new MapRequestInterceptor());
-                MapHttp.client = new HttpClient(builder);
+                HttpRequestUtil.setOkHttpClient(new HttpClient(builder).client);
                 MapResourceLoader.active = true;
             }
-            if (options.apiKey != null) {
+            if (options.accessToken != null) {
                 // Only one API key may be active per process. A second view with a different key
                 // throws, while the same key is accepted again.
-                if (MapResourceLoader.sessionKey != null && !MapResourceLoader.sessionKey.equals(options.apiKey)) {
+                if (MapResourceLoader.sessionKey != null && !MapResourceLoader.sessionKey.equals(options.accessToken)) {
                     throw new IllegalStateException("Conflicting active map credentials");
                 }
-                MapResourceLoader.sessionKey = options.apiKey;
+                MapResourceLoader.sessionKey = options.accessToken;
                 MapResourceLoader.retryCount += 1;
                 MapResourceLoader.pendingCallbacks.add(mapCallback);
             }
@@ -239,10 +244,8 @@ public final class MapOverlayView extends FrameLayout {
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT));
 
-        final MapReadyListener readyListener = new MapReadyListener(this);
         // The ready listener sets map; until then fitBounds only records its bounds, and setCamera
         // only records its position.
-        mapView.h.f.add(readyListener);
     }
 
     public final void applyPendingBounds() {
@@ -252,17 +255,12 @@ public final class MapOverlayView extends FrameLayout {
         if (map != null && pendingBounds != null && pendingPadding != null) {
             final LatLngBounds bounds = pendingBounds;
             final int[] padding = pendingPadding;
-            final BoundsCameraUpdate update = new BoundsCameraUpdate(bounds,
+            final CameraUpdate update = CameraUpdateFactory.newLatLngBounds(bounds,
                     padding[0], padding[1], padding[2], padding[3]);
-            final ArrayList animationListeners = map.h;
-            final int size = animationListeners.size();
-            for (int index = 0; index < size; index++) {
-                AnimationListener animationListener = ((AnimationListenerEntry) animationListeners.get(index)).listener;
-            }
-            map.d.i(map, update);
+            map.moveCamera(update);
             // The position is read back from the map so cameraPosition reflects the fitted result,
             // not the requested bounds.
-            this.cameraPosition = this.map.d.c();
+            this.cameraPosition = this.map.getCameraPosition();
             pendingBounds = null;
             pendingPadding = null;
         }
@@ -301,10 +299,10 @@ public final class MapOverlayView extends FrameLayout {
         checkNotDestroyed();
         if (coordinates.length >= 4 && coordinates.length % 2 == 0 && coordinates.length <= 200000
                 && Math.min(Math.min(left, right), Math.min(top, bottom)) >= 0) {
-            final BoundsBuilder builder = new BoundsBuilder(2);
+            final LatLngBounds.Builder builder = new LatLngBounds.Builder();
             for (int i = 0; i < coordinates.length; i += 2) {
                 checkMercatorCoordinate(coordinates[i], coordinates[i + 1]);
-                builder.points.add(new LatLng(coordinates[i], coordinates[i + 1]));
+                builder.include(new LatLng(coordinates[i], coordinates[i + 1]));
             }
             pendingBounds = builder.build();
             pendingPadding = new int[]{left, top, right, bottom};
@@ -413,7 +411,7 @@ public final class MapOverlayView extends FrameLayout {
             double best = Double.MAX_VALUE;
             for (final MapPin pin : pins) {
                 if (!pin.draggable) continue;
-                final PointF projected = map.c.d(new LatLng(pin.latitude, pin.longitude));
+                final PointF projected = map.getProjection().toScreenLocation(new LatLng(pin.latitude, pin.longitude));
                 final float dx = downX - projected.x;
                 final float dy = downY - projected.y;
                 // Closest pin is measured to the marker body, drawn above the pin's anchor
@@ -452,27 +450,27 @@ public final class MapOverlayView extends FrameLayout {
                         if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(false);
                         final double latitude = dropped.latitude;
                         final double longitude = dropped.longitude;
-                        final PinEditorState editor = (PinEditorState) listener.state;
-                        final StateValue outOfServiceArea = editor.outOfServiceArea;
+                        final MapViewController editor = (MapViewController) listener.state;
+                        final StateHolder outOfServiceArea = editor.refreshState;
                         // In a read-only session the pin stays where it was dropped, but no
                         // handler is told.
-                        if (!editor.session.readOnly) {
-                            for (final Object entry : editor.pinStates) {
-                                final PinState pinState = (PinState) entry;
+                        if (!editor.cameraState.released) {
+                            for (final Object entry : editor.pins) {
+                                final MapMarker pinState = (MapMarker) entry;
                                 // Only the first draggable state with the same id is handled.
-                                if (!Equality.areEqual(pinState.id, id) || !pinState.draggable) continue;
+                                if (!Equality.areEqual(pinState.id, id) || !pinState.selected) continue;
                                 final LatLng2 position = new LatLng2(latitude, longitude);
                                 // Pins dropped outside this area are rejected and the previous pins restored
                                 final boolean insideServiceArea = -1.35 <= latitude && latitude <= -1.2
                                         && 36.72 <= longitude && longitude <= 36.9;
                                 outOfServiceArea.setValue(!insideServiceArea);
                                 if ((Boolean) outOfServiceArea.getValue()) {
-                                    editor.restorePins(editor.pinStates);
+                                    editor.setPins(editor.pins);
                                     return true;
                                 }
                                 // moveOverride takes precedence over moveHandler.
-                                PinMoveHandler handler = editor.moveOverride;
-                                if (handler == null) handler = editor.moveHandler;
+                                PinMoveHandler handler = editor.symbolHolder;
+                                if (handler == null) handler = editor.selection;
                                 if (handler != null) handler.onPinMoved(position);
                                 break;
                             }
@@ -488,7 +486,7 @@ public final class MapOverlayView extends FrameLayout {
 
     public final void moveDraggedPin(final MotionEvent event) {
         // The finger position plus the touch-down offset gives the pin's anchor on screen.
-        final LatLng next = map.c.a(new PointF(event.getX() + dragOffsetX, event.getY() + dragOffsetY));
+        final LatLng next = map.getProjection().fromScreenLocation(new PointF(event.getX() + dragOffsetX, event.getY() + dragOffsetY));
         // Moves that project outside Mercator range are dropped, and the pin stays at its last
         // valid spot.
         if (!Double.isFinite(next.getLatitude()) || Math.abs(next.getLatitude()) > 85.05112878 || Math.abs(next.getLongitude()) > 180) return;
@@ -509,9 +507,7 @@ public final class MapOverlayView extends FrameLayout {
         if (style.getLayer(layerId) != null) style.removeLayer(layerId);
         GeoJsonSource source = (GeoJsonSource) style.getSource(sourceId);
         if (source == null) {
-            final GeoJsonSource created = new GeoJsonSource();
-            created.checkThread();
-            created.initialize(sourceId, null);
+            final GeoJsonSource created = new GeoJsonSource(sourceId);
             created.setGeoJson(overlay.features);
             style.addSource(created);
         }
@@ -520,40 +516,36 @@ public final class MapOverlayView extends FrameLayout {
         // without a layer.
         switch (EnumOrdinals.overlayKindOrdinal(overlay.kind)) {
             case 0 -> {
-                final CircleLayer layer = new CircleLayer();
-                layer.initialize(layerId, sourceId);
-                layer.b(
-                        new PaintProperty("circle-color", GoogleIdTokenParser.colorString(overlay.color)),
+                final CircleLayer layer = new CircleLayer(layerId, sourceId);
+                layer.setProperties(
+                        new PaintProperty("circle-color", ColorUtils.colorToRgbaString(overlay.color)),
                         new PaintProperty("circle-radius", overlay.size),
-                        new PaintProperty("circle-stroke-color", GoogleIdTokenParser.colorString(0xFFFFFFFF)),
+                        new PaintProperty("circle-stroke-color", ColorUtils.colorToRgbaString(0xFFFFFFFF)),
                         new PaintProperty("circle-stroke-width", 2F));
                 style.addLayer(layer);
             }
             case 1 -> {
-                final LineLayer layer = new LineLayer();
-                layer.initialize(layerId, sourceId);
-                layer.b(
-                        new PaintProperty("line-color", GoogleIdTokenParser.colorString(overlay.color)),
+                final LineLayer layer = new LineLayer(layerId, sourceId);
+                layer.setProperties(
+                        new PaintProperty("line-color", ColorUtils.colorToRgbaString(overlay.color)),
                         new PaintProperty("line-width", overlay.size));
                 style.addLayer(layer);
             }
             case 2 -> {
-                final FillLayer layer = new FillLayer();
-                layer.initialize(layerId, sourceId);
-                layer.b(
-                        new PaintProperty("fill-color", GoogleIdTokenParser.colorString(overlay.color)),
+                final FillLayer layer = new FillLayer(layerId, sourceId);
+                layer.setProperties(
+                        new PaintProperty("fill-color", ColorUtils.colorToRgbaString(overlay.color)),
                         new PaintProperty("fill-opacity", 0.35F));
                 style.addLayer(layer);
             }
             case 3 -> {
-                final SymbolLayer layer = new SymbolLayer();
-                layer.initialize(layerId, sourceId);
-                layer.b(
+                final SymbolLayer layer = new SymbolLayer(layerId, sourceId);
+                layer.setProperties(
                         new LayoutProperty("text-field", "{name}"),
-                        new LayoutProperty("text-font", new String[]{options.apiKey != null ? "Arial Regular" : "Noto Sans Regular"}),
+                        new LayoutProperty("text-font", new String[]{options.accessToken != null ? "Arial Regular" : "Noto Sans Regular"}),
                         new LayoutProperty("text-size", overlay.size),
-                        new PaintProperty("text-color", GoogleIdTokenParser.colorString(overlay.color)),
-                        new PaintProperty("text-halo-color", GoogleIdTokenParser.colorString(0xFFFFFFFF)),
+                        new PaintProperty("text-color", ColorUtils.colorToRgbaString(overlay.color)),
+                        new PaintProperty("text-halo-color", ColorUtils.colorToRgbaString(0xFFFFFFFF)),
                         new PaintProperty("text-halo-width", 1F),
                         new LayoutProperty("text-offset", new Float[]{0F, 1.3F}),
                         new LayoutProperty("icon-image", "{icon}"),
@@ -579,9 +571,9 @@ public final class MapOverlayView extends FrameLayout {
         style = null;
         final long generation = ++updateCounter;
         final MapLibreMap map = this.map;
-        final StyleRequest request = new StyleRequest(9);
-        request.styleUri = this.options.styleUriFor(styleIndex, language);
-        map.c(request, new StyleLoadedCallback(this, generation));
+        final Style.Builder request = new Style.Builder();
+        request.fromUri(this.options.styleUrl(styleIndex, language));
+        map.setStyle(request, new StyleLoadedCallback(this, generation));
     }
 
     public final void removeOverlay(String id) {
@@ -619,13 +611,8 @@ public final class MapOverlayView extends FrameLayout {
             boundsDirty = true;
             final MapLibreMap map = this.map;
             if (map != null) {
-                final PositionCameraUpdate update = CameraUpdates.toPosition(position);
-                final ArrayList animationListeners = map.h;
-                final int size = animationListeners.size();
-                for (int index = 0; index < size; index++) {
-                    AnimationListener animationListener = ((AnimationListenerEntry) animationListeners.get(index)).listener;
-                }
-                map.d.i(map, update);
+                final CameraUpdate update = CameraUpdateFactory.newCameraPosition(position);
+                map.moveCamera(update);
             }
             return;
         }

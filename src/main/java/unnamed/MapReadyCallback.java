@@ -2,11 +2,11 @@ package unnamed;
 
 import android.os.Bundle;
 
-import java.util.ArrayList;
-
 import org.maplibre.android.camera.CameraPosition;
+import org.maplibre.android.camera.CameraUpdate;
+import org.maplibre.android.camera.CameraUpdateFactory;
 
-public final class MapReadyCallback {
+public final class MapReadyCallback implements org.maplibre.android.maps.OnMapReadyCallback {
     public final MapOverlayView mapView;
     public final Bundle savedState;
 
@@ -29,23 +29,18 @@ public final class MapReadyCallback {
         if (this.savedState == null || mapOverlayView.boundsDirty) {
             CameraPosition cameraPosition = mapOverlayView.cameraPosition;
             map.getClass();
-            CameraChange cameraChange = CameraUpdates.newPosition(cameraPosition);
-            ArrayList arrayList = map.h;
-            int size = arrayList.size();
-            for (int i = 0; i < size; i++) {
-                InterruptTarget listenerOwner = ((AnimationStartListener) arrayList.get(i)).owner;
-            }
-            map.d.i(map, cameraChange);
+            CameraUpdate cameraChange = CameraUpdateFactory.newCameraPosition(cameraPosition);
+            map.moveCamera(cameraChange);
         }
         mapOverlayView.applyPendingBounds();
-        mapOverlayView.map.b.f(false);
-        mapOverlayView.map.b.d(false);
+        mapOverlayView.map.getUiSettings().setLogoEnabled(false);
+        mapOverlayView.map.getUiSettings().setAttributionEnabled(false);
         org.maplibre.android.maps.MapLibreMap currentMap;
         // Swaps in the custom attribution dialog, then hooks overlay gestures into the view.
-        mapOverlayView.map.b.h = new CustomAttributionDialog(mapOverlayView.getContext(), currentMap = mapOverlayView.map);
+        mapOverlayView.map.getUiSettings().setAttributionDialogManager(new ClickSuppressedView(mapOverlayView.getContext(), currentMap = mapOverlayView.map));
         OverlayGestureListener gestureListener = new OverlayGestureListener(mapOverlayView);
-        ((org.maplibre.android.maps.MapView) currentMap.f.i).w.f.add(gestureListener);
+        currentMap.addOnMapClickListener(gestureListener);
         // Refreshes only after map is set, so the refresh sees the live map.
-        mapOverlayView.refreshState();
+        mapOverlayView.loadStyle();
     }
 }

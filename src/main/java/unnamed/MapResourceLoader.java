@@ -5,7 +5,6 @@ import android.os.Looper;
 
 import java.io.IOException;
 import java.net.URI;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -16,11 +15,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class MapResourceLoader {
-    public static String lastStyleJson;
-    public static int lastStyleType;
-    public static boolean styleLoaded;
-    public static final Object lock = new Object();
-    public static final HashSet listeners = new HashSet();
+    public static String sessionKey;
+    public static int retryCount;
+    public static boolean active;
+    public static final Object pendingLock = new Object();
+    public static final HashSet pendingCallbacks = new HashSet();
     public static final HttpClient httpClient;
     public final String baseUrl;
     public final String accessToken;
@@ -33,7 +32,7 @@ public final class MapResourceLoader {
         TimeUnit timeUnit = TimeUnit.SECONDS;
         timeUnit.getClass();
         // The whole call is limited to 20 seconds.
-        builder.callTimeout = TimeUtils.checkDuration(20L, timeUnit);
+        builder.callTimeout = Durations.checkedMillis(20L, timeUnit);
         httpClient = new HttpClient(builder);
     }
 
@@ -114,21 +113,14 @@ public final class MapResourceLoader {
     }
 
     // Reads the response body as text, refusing bodies larger than 2 MiB.
-    public static String readBody(HttpResponse response) throws IOException {
-        ResponseBodyData body = response.body;
+    public static String readBody(okhttp3.Response response) throws IOException {
+        okhttp3.ResponseBody body = response.body();
         if (body != null) {
             StringBuilder sb = new StringBuilder();
             char[] buffer = new char[4096];
-            CharsetReader reader = body.reader;
-            if (reader == null) {
-                ByteSource source = body.source();
-                ContentType contentType = body.contentType();
-                Charset charset;
-                // Falls back to TextCharsets.DEFAULT when there is no content type or it names no
-                // charset. The reader is cached on the body.
-                reader = new CharsetReader(source, (contentType == null || (charset = ContentType.charsetOf(contentType)) == null) ? TextCharsets.DEFAULT : charset);
-                body.reader = reader;
-            }
+            // Falls back to UTF-8 when there is no content type or it names no charset. The reader
+            // is cached on the body.
+            java.io.Reader reader = body.charStream();
             try {
                 int read = reader.read(buffer);
                 while (read != -1) {
@@ -156,11 +148,11 @@ public final class MapResourceLoader {
 
     public static void notifyListeners() {
         ArrayList arrayList;
-        Object obj = lock;
+        Object obj = pendingLock;
         synchronized (obj) {
             // The set is copied under the lock, so listeners can change while callbacks are
             // posted.
-            arrayList = new ArrayList(listeners);
+            arrayList = new ArrayList(pendingCallbacks);
         }
         Handler handler = new Handler(Looper.getMainLooper());
         int size = arrayList.size();
@@ -186,7 +178,7 @@ public final class MapResourceLoader {
         return null;
     }
 
-    public final DatasetPoller createStatusPoller(CredentialFetcher callback) {
+    public final DatasetPoller createStatusPoller(DatasetStatusCallback callback) {
         String token = this.accessToken;
         // Self-hosted loaders never get a status poller.
         if (token == null) {

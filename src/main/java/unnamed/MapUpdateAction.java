@@ -22,13 +22,13 @@ public final class MapUpdateAction implements ActionHandler {
     public final ActionHandler nextStep;
     public final boolean includePickups;
     public final int padding;
-    public final IntCell sizeSource;
+    public final IntStateHolder sizeSource;
     public final ViewportSource viewportSource;
     public final ActionHandler onSuccess;
     public final ActionHandler onError;
     public final MapViewController mapState;
 
-    public MapUpdateAction(MapViewController mapViewController, MapContent content, boolean hasRouteUpdate, List routePoints, boolean showLabels, String labelText, ActionHandler nextStep, boolean includePickups, int padding, IntCell sizeSource, ViewportSource viewportSource, ActionHandler onSuccess, ActionHandler onError) {
+    public MapUpdateAction(MapViewController mapViewController, MapContent content, boolean hasRouteUpdate, List routePoints, boolean showLabels, String labelText, ActionHandler nextStep, boolean includePickups, int padding, IntStateHolder sizeSource, ViewportSource viewportSource, ActionHandler onSuccess, ActionHandler onError) {
         this.mapState = mapViewController;
         this.routeState = content;
         this.hasRouteUpdate = hasRouteUpdate;
@@ -54,7 +54,7 @@ public final class MapUpdateAction implements ActionHandler {
         int sizeKey = this.sizeSource.get();
         CallbackWrapper callbackWrapper = new CallbackWrapper(10, this.viewportSource, this.onSuccess);
         CallbackBinding callbackBinding = new CallbackBinding(this.viewportSource, this.onError, this.onSuccess, 4);
-        IntCell cameraCounter = mapViewController.mapCameraHolder;
+        IntStateHolder cameraCounter = mapViewController.stateVersion;
         MapContent content = this.routeState;
         CameraPosition camera = content.camera;
         String cameraKey = camera.key;
@@ -65,20 +65,20 @@ public final class MapUpdateAction implements ActionHandler {
         List markers = content.markers;
         // Throws on a null list before any controller state is touched.
         points.getClass();
-        StateCache cache = mapViewController.cameraState;
-        boolean closed = cache.closed;
+        CameraStateHolder cache = mapViewController.cameraState;
+        boolean closed = cache.released;
         // A closed cache means nothing is applied and no handlers are installed.
         if (!closed) {
             // Handlers are installed on every call, even when nothing below changes.
             mapViewController.style = this.nextStep;
-            mapViewController.sourceHolder = callbackWrapper;
+            mapViewController.selection = callbackWrapper;
             mapViewController.symbolHolder = callbackBinding;
             MapDiff diff;
             if (closed) {
                 diff = null;
             } else {
                 // Compare against the previously applied content to find what needs redrawing
-                MapContent previous = (MapContent) cache.lastValue;
+                MapContent previous = (MapContent) cache.restored;
                 // A different content id forces every flag on and resets pins first; the first
                 // application redraws everything but does not reset pins.
                 boolean contentChanged = previous != null && !previous.id.equals(content.id);
@@ -94,7 +94,7 @@ public final class MapUpdateAction implements ActionHandler {
                         fullUpdate || !Strings.safeEquals(previous != null ? previous.devicePositions : null, devicePositions));
                 // Stored before drawing, so if drawing throws, a later call with equal content
                 // sees no change and does not retry.
-                cache.lastValue = content;
+                cache.restored = content;
             }
             if (diff != null) {
                 try {
@@ -103,7 +103,7 @@ public final class MapUpdateAction implements ActionHandler {
                         mapViewController.resetPins();
                     }
                     if (diff.markersChanged) {
-                        mapViewController.markers = markers;
+                        mapViewController.pins = markers;
                         mapViewController.setPins(markers);
                         ArrayList markerIds = new ArrayList(CollectionSizes.sizeOrDefault(markers, 10));
                         Iterator iterator = markers.iterator();
@@ -152,7 +152,7 @@ public final class MapUpdateAction implements ActionHandler {
                             MapOverlayView.checkMercatorCoordinate(latitude, longitude);
                             // Point.fromLngLat takes longitude first, the reverse of GeoPoint's
                             // order.
-                            mapOverlayView.setOverlay("location", new GeoJsonOverlay(FeatureCollection.fromFeature(Feature.fromGeometry(Point.fromLngLat(longitude, latitude))), 1, -15305006, 7.0f));
+                            mapOverlayView.setOverlay("location", new MapOverlay(FeatureCollection.fromFeature(Feature.fromGeometry(Point.fromLngLat(longitude, latitude))), 1, -15305006, 7.0f));
                         } else {
                             mapOverlayView.removeOverlay("location");
                         }
@@ -178,7 +178,7 @@ public final class MapUpdateAction implements ActionHandler {
                         while (positionIterator.hasNext()) {
                             DevicePosition devicePosition = (DevicePosition) positionIterator.next();
                             devicePosition.getClass();
-                            String positionId = devicePosition.id;
+                            String positionId = devicePosition.geoJson;
                             int overlayType;
                             // The type string is fixed, so overlayType is always 1 here.
                             if ("POINTS".equals("POINTS")) {
@@ -212,7 +212,7 @@ public final class MapUpdateAction implements ActionHandler {
                         ArrayList stops = new ArrayList();
                         for (Object item : markers) {
                             MapMarker marker = (MapMarker) item;
-                            if (ArrayOps.asList(new StopType[]{StopType.PICKUP, StopType.DROPOFF, StopType.MERCHANT_LOCATION}).contains(marker.type)) {
+                            if (ArrayOps.asList(new MarkerKind[]{MarkerKind.PICKUP, MarkerKind.DROPOFF, MarkerKind.MERCHANT_LOCATION}).contains(marker.kind)) {
                                 stops.add(item);
                             }
                         }
@@ -244,15 +244,15 @@ public final class MapUpdateAction implements ActionHandler {
                         // Paddings are in dp scaled by density; at density 2.0 the arguments
                         // become 128, 400, 128 and this.padding + 96.
                         int sidePadding = (int) (64.0f * density);
-                        boundsView.setMapBounds(boundsCoordinates, sidePadding, (int) (200.0f * density), sidePadding, this.padding + (int) (48.0f * density));
+                        boundsView.fitBounds(boundsCoordinates, sidePadding, (int) (200.0f * density), sidePadding, this.padding + (int) (48.0f * density));
                     }
                     // The style is reloaded only when the style URL or sizeKey changed; otherwise
                     // the loading state is left untouched.
-                    if (Strings.safeEquals(mapViewController.styleUrl, styleUrl) && mapViewController.unusedCounter == sizeKey) {
+                    if (Strings.safeEquals(mapViewController.styleUrl, styleUrl) && mapViewController.mode == sizeKey) {
                         return UnitValue.INSTANCE;
                     }
                     mapViewController.styleUrl = styleUrl;
-                    mapViewController.unusedCounter = sizeKey;
+                    mapViewController.mode = sizeKey;
                     // Loading is shown and interaction disabled before the style is applied; the
                     // catch below restores both if applying fails.
                     mapViewController.setLoading(true);
@@ -264,10 +264,10 @@ public final class MapUpdateAction implements ActionHandler {
                     mapOverlayView.getClass();
                     MapOverlayView.checkMainThread();
                     mapOverlayView.checkNotDestroyed();
-                    mapOverlayView.options.applyStyle(styleIndex, this.labelText);
+                    mapOverlayView.options.styleUrl(styleIndex, this.labelText);
                     mapOverlayView.styleIndex = styleIndex;
                     mapOverlayView.language = this.labelText;
-                    mapOverlayView.refreshState();
+                    mapOverlayView.loadStyle();
                 } catch (Exception e) {
                     mapViewController.setLoading(false);
                     mapViewController.setInteractiveState(true);

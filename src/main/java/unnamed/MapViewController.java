@@ -1,8 +1,6 @@
 package unnamed;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -21,8 +19,6 @@ import java.util.Map;
 import java.util.Set;
 
 import org.maplibre.android.camera.CameraPosition;
-import org.maplibre.android.maps.renderer.MapRenderer;
-import org.maplibre.android.storage.FileSource;
 
 /**
  * Owns one MapOverlayView and feeds it pins, camera changes, marker images and lifecycle events.
@@ -33,8 +29,8 @@ public final class MapViewController {
     public final CameraStateHolder cameraState;
     public String cameraKey;
     public List pins;
-    public MapStyleSpec style;
-    public SymbolHolder symbolHolder;
+    public ActionHandler style;
+    public PinMoveHandler symbolHolder;
     public final StateHolder interactiveState;
     public final StateHolder loadingState;
     public final StateHolder refreshState;
@@ -43,10 +39,10 @@ public final class MapViewController {
     public final MapOverlayView mapView;
     public Set pendingRemovals;
     public Set activeSourceIds;
-    public MapSelection selection;
+    public PinMoveHandler selection;
     public String styleUrl;
 
-    public MapViewController(Context context, FileIter host, MapResourceLoader resourceLoader, Bundle bundle, String str) {
+    public MapViewController(Context context, MapSource host, MapResourceLoader resourceLoader, Bundle bundle, String str) {
         this.sceneState = new HalfPixelConvolve();
         this.cameraState = new CameraStateHolder(bundle != null ? bundle.getString("kargobora-camera") : null);
         this.cameraKey = bundle != null ? bundle.getString("kargobora-camera") : null;
@@ -69,10 +65,10 @@ public final class MapViewController {
         // destroyed.
         MapOverlayView.checkMainThread();
         mapOverlayView.checkNotDestroyed();
-        mapOverlayView.options.styleUrlFor(1, str);
+        mapOverlayView.options.styleUrl(1, str);
         mapOverlayView.styleIndex = 1;
         mapOverlayView.language = str;
-        mapOverlayView.refreshState();
+        mapOverlayView.loadStyle();
         MapOverlayView.checkMainThread();
         mapOverlayView.checkNotDestroyed();
         // Each overlay can create its map only once. A second attempt throws "Map already
@@ -86,21 +82,16 @@ public final class MapViewController {
         // Saved state is handed to the MapLibre view only when the bundle carries the
         // "maplibre_savedState" flag.
         if (bundle != null && bundle.getBoolean("maplibre_savedState")) {
-            mapView.y = bundle;
+            mapView.onCreate(bundle);
         }
         MapReadyCallback mapReadyCallback = new MapReadyCallback(mapOverlayView, bundle);
-        org.maplibre.android.maps.MapLibreMap map = mapView.l;
         // If the map already exists, the callback runs at once, inside this constructor. Otherwise
         // it is queued on the view until the map is ready.
-        if (map != null) {
-            mapReadyCallback.onMapReady(map);
-        } else {
-            mapView.i.a.add(mapReadyCallback);
-        }
+        mapView.getMapAsync(mapReadyCallback);
         // Draws one 96x96 image per MarkerKind and registers it under the kind's name in lower
         // case, e.g. MERCHANT_LOCATION becomes "merchant_location".
-        EnumEntryList entries = MarkerKind.entries;
-        EntryIterator iterator = new EntryIterator(0, entries);
+        List entries = MarkerKind.getEntries();
+        Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
             MarkerKind markerKind = (MarkerKind) iterator.next();
             MapOverlayView mapOverlayView2 = this.mapView;
@@ -173,49 +164,25 @@ public final class MapViewController {
             map2.put(lowerCase, bitmapCopy);
             org.maplibre.android.maps.Style mapStyle = mapOverlayView2.style;
             if (mapStyle != null) {
-                mapStyle.a(lowerCase, bitmapCopy);
+                mapStyle.addImage(lowerCase, bitmapCopy);
             }
         }
     }
 
     // events by ordinal: start, resume, pause, stop, destroy
-    public final void applyLifecycleState(LifecycleEvent event) {
+    public final void applyLifecycleState(MapLifecycleEvent event) {
         switch (event.ordinal()) {
             case 0:
                 MapOverlayView mapOverlayView = this.mapView;
                 MapOverlayView.checkMainThread();
                 mapOverlayView.checkNotDestroyed();
-                org.maplibre.android.maps.MapView libreMapView = mapOverlayView.mapView;
-                // The z flag keeps start from running twice. The connectivity receiver is
-                // reference counted and is registered only when its count goes from 0 to 1.
-                if (!libreMapView.z) {
-                    org.maplibre.android.net.ConnectivityReceiver receiver = org.maplibre.android.net.ConnectivityReceiver.a(libreMapView.getContext());
-                    int i = receiver.c;
-                    if (i == 0) {
-                        receiver.b.registerReceiver(receiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
-                    }
-                    receiver.c = i + 1;
-                    FileSource.b(libreMapView.getContext()).activate();
-                    libreMapView.z = true;
-                }
-                org.maplibre.android.maps.MapLibreMap map = libreMapView.l;
-                if (map != null) {
-                    map.j.getClass();
-                }
-                MapRenderer mapRenderer = libreMapView.p;
-                if (mapRenderer != null) {
-                    mapRenderer.onStart();
-                }
+                mapOverlayView.mapView.onStart();
                 break;
             case 1:
                 MapOverlayView mapOverlayView2 = this.mapView;
                 MapOverlayView.checkMainThread();
                 mapOverlayView2.checkNotDestroyed();
-                MapRenderer mapRenderer2 = mapOverlayView2.mapView.p;
-                if (mapRenderer2 != null) {
-                    mapRenderer2.onResume();
-                    break;
-                }
+                mapOverlayView2.mapView.onResume();
                 break;
             case 2:
                 MapOverlayView mapOverlayView3 = this.mapView;
@@ -224,49 +191,14 @@ public final class MapViewController {
                 // go through checkNotDestroyed.
                 if (!mapOverlayView3.destroyed) {
                     mapOverlayView3.finishDrag();
-                    MapRenderer mapRenderer3 = mapOverlayView3.mapView.p;
-                    if (mapRenderer3 != null) {
-                        mapRenderer3.onPause();
-                    }
+                    mapOverlayView3.mapView.onPause();
                 }
                 break;
             case 3:
                 MapOverlayView mapOverlayView4 = this.mapView;
                 MapOverlayView.checkMainThread();
                 if (!mapOverlayView4.destroyed) {
-                    org.maplibre.android.maps.MapView libreMapView2 = mapOverlayView4.mapView;
-                    AttributionClickHandler clickHandler = libreMapView2.n;
-                    if (clickHandler != null) {
-                        org.maplibre.android.maps.a dialogManager = ((MapUiSettings) clickHandler.settings).attributionDialogManager;
-                        if (dialogManager == null) {
-                            dialogManager = (org.maplibre.android.maps.a) clickHandler.defaultDialogManager;
-                        }
-                        Dialog dialog = dialogManager.k;
-                        if (dialog != null && dialog.isShowing()) {
-                            dialogManager.k.dismiss();
-                        }
-                    }
-                    if (libreMapView2.l != null) {
-                        libreMapView2.w.a();
-                        libreMapView2.l.j.getClass();
-                    }
-                    MapRenderer mapRenderer4 = libreMapView2.p;
-                    if (mapRenderer4 != null) {
-                        mapRenderer4.onStop();
-                    }
-                    // Stop undoes start only if start ran. The receiver is unregistered when its
-                    // count drops back to 0.
-                    if (libreMapView2.z) {
-                        org.maplibre.android.net.ConnectivityReceiver receiver2 = org.maplibre.android.net.ConnectivityReceiver.a(libreMapView2.getContext());
-                        int i2 = receiver2.c - 1;
-                        receiver2.c = i2;
-                        if (i2 == 0) {
-                            receiver2.b.unregisterReceiver(org.maplibre.android.net.ConnectivityReceiver.e);
-                        }
-                        FileSource.b(libreMapView2.getContext()).deactivate();
-                        libreMapView2.z = false;
-                        break;
-                    }
+                    mapOverlayView4.mapView.onStop();
                 }
                 break;
             case 4:
@@ -280,11 +212,11 @@ public final class MapViewController {
                     mapOverlayView5.updateCounter += 1L;
                     mapOverlayView5.style = null;
                     mapOverlayView5.map = null;
-                    mapOverlayView5.mapView.d();
+                    mapOverlayView5.mapView.onDestroy();
                     MapResourceLoader mapResourceLoader = mapOverlayView5.options;
-                    ConnectionTask connectionTask = mapOverlayView5.mapCallback;
+                    MapCallbackAdapter connectionTask = mapOverlayView5.mapCallback;
                     synchronized (MapResourceLoader.pendingLock) {
-                        if (mapResourceLoader.apiKey != null) {
+                        if (mapResourceLoader.accessToken != null) {
                             MapResourceLoader.pendingCallbacks.remove(connectionTask);
                             int i3 = MapResourceLoader.retryCount;
                             // Runs under pendingLock. The count never drops below zero, and
@@ -320,7 +252,7 @@ public final class MapViewController {
             // Applies, in order, the lifecycle events returned by sceneState for this transition.
             Iterator it = this.sceneState.transitionsTo(false, false, true).iterator();
             while (it.hasNext()) {
-                applyLifecycleState((LifecycleEvent) it.next());
+                applyLifecycleState((MapLifecycleEvent) it.next());
             }
         }
     }
@@ -358,7 +290,7 @@ public final class MapViewController {
         ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            MapPin pin = (MapPin) it.next();
+            MapMarker pin = (MapMarker) it.next();
             String str = pin.id;
             MarkerKind markerKind = pin.kind;
             double d = pin.position.latitude;
@@ -375,7 +307,7 @@ public final class MapViewController {
                 label = StringUtils.take(length, label);
             }
             String lowerCase = markerKind.name().toLowerCase(Locale.ROOT);
-            arrayList.add(new PinSpec(str, d, d2, label, lowerCase, pin.selected, ArrayUtils.asList(MarkerKind.PICKUP, MarkerKind.DROPOFF, MarkerKind.MERCHANT_LOCATION).contains(markerKind)));
+            arrayList.add(new MapPin(str, d, d2, label, lowerCase, pin.selected, ArrayUtils.asList(MarkerKind.PICKUP, MarkerKind.DROPOFF, MarkerKind.MERCHANT_LOCATION).contains(markerKind)));
         }
         this.mapView.setPins(arrayList);
     }
@@ -397,7 +329,7 @@ public final class MapViewController {
         }
         org.maplibre.android.maps.MapLibreMap map = mapOverlayView.map;
         // Uses the live camera once the map exists, and the stored position before that.
-        CameraPosition cameraPosition = map == null ? mapOverlayView.cameraPosition : map.d.c();
-        mapOverlayView.setCamera(cameraPosition.target.a(), cameraPosition.target.b(), Math.max(0.0d, Math.min(22.0d, cameraPosition.zoom + d)), cameraPosition.bearing, cameraPosition.tilt);
+        CameraPosition cameraPosition = map == null ? mapOverlayView.cameraPosition : map.getCameraPosition();
+        mapOverlayView.setCamera(cameraPosition.target.getLatitude(), cameraPosition.target.getLongitude(), Math.max(0.0d, Math.min(22.0d, cameraPosition.zoom + d)), cameraPosition.bearing, cameraPosition.tilt);
     }
 }

@@ -1,0 +1,25 @@
+// Stand-in for Compose's MutableIntState under a renamed name: wraps the real snapshot state.
+package unnamed;
+
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+
+public final class IntStateHolder {
+    public final MutableIntState state;
+
+    public IntStateHolder(int value) {
+        this.state = SnapshotIntStateKt.mutableIntStateOf(value);
+    }
+
+    public int get() {
+        return state.getIntValue();
+    }
+
+    public void set(int value) {
+        state.setIntValue(value);
+    }
+
+    public int intValue() {
+        return state.getIntValue();
+    }
+}
