@@ -1,8 +1,5 @@
 package unnamed
 
-/** A position handed to the map's tap and pin-move handlers. */
-data class LatLng2(@JvmField val latitude: Double, @JvmField val longitude: Double)
-
 /** A map tap at a position. */
 data class MapClick(@JvmField val position: LatLng2)
 
