@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.view.View;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Mutable view, layout and saved state.
@@ -25,7 +26,7 @@ public final class ViewState {
     public ModelHolder viewModel;
     public ViewPresenter presenter;
     public View targetView;
-    public TaskScope scope;
+    public CoroutineScope scope;
     public StateListener listener;
     public Bundle savedState;
 
