@@ -6,6 +6,9 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.os.Build;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+
 import com.kargobora.merchant.staging.R;
 
 import java.lang.reflect.InvocationTargetException;
@@ -20,6 +23,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Unit;
+import kotlin.reflect.KFunction;
 import sun.misc.Unsafe;
 
 public abstract class ComposeHelpers {
@@ -42,16 +47,16 @@ public abstract class ComposeHelpers {
 
     // default scale factor = 1.0f
     public static final float defaultScale;
-    public static final z20 springFast;
-    public static final z20 tweenStandard;
-    public static final z20 tweenSlow;
-    public static final z20 tweenShort;
-    public static final z20 tweenMedium;
-    public static final z20 tweenLong;
-    public static final z20 keyframeAlpha;
-    public static final z20 keyframeScale;
-    public static final z20 keyframeOffset;
-    public static final z20 keyframeRotation;
+    public static final ComposableEntry springFast;
+    public static final ComposableEntry tweenStandard;
+    public static final ComposableEntry tweenSlow;
+    public static final ComposableEntry tweenShort;
+    public static final ComposableEntry tweenMedium;
+    public static final ComposableEntry tweenLong;
+    public static final ComposableEntry keyframeAlpha;
+    public static final ComposableEntry keyframeScale;
+    public static final ComposableEntry keyframeOffset;
+    public static final ComposableEntry keyframeRotation;
     public static final fn closedMarker;
     public static final vt0 defaultCallback;
     public static final fn removedTaskMarker;
@@ -89,16 +94,16 @@ public abstract class ComposeHelpers {
 
     static {
         defaultScale = 1.0F;
-        springFast = new z20(-957788616, new id(29), false);
-        tweenStandard = new z20(-1005653634, new g30(0), false);
-        tweenSlow = new z20(565581149, new g30(1), false);
-        tweenShort = new z20(1325973219, new g30(2), false);
-        tweenMedium = new z20(-936618757, new g30(3), false);
-        tweenLong = new z20(-1629657357, new g30(4), false);
-        keyframeAlpha = new z20(-1888196746, new f30(15), false);
-        keyframeScale = new z20(-2146561707, new f30(16), false);
-        keyframeOffset = new z20(-960991409, new f30(17), false);
-        keyframeRotation = new z20(-2010393160, new f30(18), false);
+        springFast = new ComposableEntry(-957788616, new id(29), false);
+        tweenStandard = new ComposableEntry(-1005653634, new g30(0), false);
+        tweenSlow = new ComposableEntry(565581149, new g30(1), false);
+        tweenShort = new ComposableEntry(1325973219, new g30(2), false);
+        tweenMedium = new ComposableEntry(-936618757, new g30(3), false);
+        tweenLong = new ComposableEntry(-1629657357, new g30(4), false);
+        keyframeAlpha = new ComposableEntry(-1888196746, new f30(15), false);
+        keyframeScale = new ComposableEntry(-2146561707, new f30(16), false);
+        keyframeOffset = new ComposableEntry(-960991409, new f30(17), false);
+        keyframeRotation = new ComposableEntry(-2010393160, new f30(18), false);
         // These markers are compared by identity (findSegment tests next == closedMarker), so each
         // must remain a single shared instance.
         closedMarker = new fn(1, "CLOSED");
@@ -407,7 +412,7 @@ public abstract class ComposeHelpers {
 
     /**
      * Rethrows the channel's close cause if one is set. When i() is false and the buffer's j, read
-     * after m(), is below 1048576 (2^20), it returns ii3.a immediately. Otherwise it calls f and
+     * after m(), is below 1048576 (2^20), it returns Unit.INSTANCE immediately. Otherwise it calls f and
      * passes COROUTINE_SUSPENDED through so that the caller suspends.
      */
     public static final Object collectResult(su channel, v70 continuation) {
@@ -424,7 +429,7 @@ public abstract class ComposeHelpers {
                 buffer.m();
 
                 if ((int) buffer.j < 1048576) {
-                    return ii3.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -432,7 +437,7 @@ public abstract class ComposeHelpers {
             if (result == h90.COROUTINE_SUSPENDED) {
                 return result;
             }
-            return ii3.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -723,7 +728,7 @@ public abstract class ComposeHelpers {
      * When sheetVisible is false, the restart lambda is registered before the early return, so
      * this function can still run again later. Bit 3 of changed chooses h over f for vm.
      */
-    public static final void ConditionalContent(SessionViewModel vm, zx0 composer, int changed) {
+    public static final void ConditionalContent(SessionViewModel vm, Composer composer, int changed) {
         composer.c0(497731152);
         int dirty;
         if ((changed & 6) == 0) {
@@ -738,7 +743,7 @@ public abstract class ComposeHelpers {
 
         if (composer.S(dirty & 1, (dirty & 3) != 2)) {
             if (!(Boolean) vm.sheetVisible.getValue()) {
-                tm2 updateScope = composer.t();
+                RestartScope updateScope = composer.t();
                 if (updateScope != null) {
                     updateScope.d = new n3(vm, changed, 0);
                 }
@@ -748,7 +753,7 @@ public abstract class ComposeHelpers {
             boolean invalidateEntry = (dirty & 14) == 4
                     || (dirty & 8) != 0 && composer.h(vm);
             Object cachedAction = composer.P();
-            if (invalidateEntry || cachedAction == h40.a) {
+            if (invalidateEntry || cachedAction == Composer.EMPTY) {
                 cachedAction = new w2(vm, 4);
                 composer.k0(cachedAction);
             }
@@ -766,7 +771,7 @@ public abstract class ComposeHelpers {
                     null,
                     null,
                     null,
-                    l00.P(-838293970, new u2(vm, 2), composer),
+                    ComposableEntry.remember(-838293970, new u2(vm, 2), composer),
                     composer,
                     0,
                     8122
@@ -775,13 +780,13 @@ public abstract class ComposeHelpers {
             composer.V();
         }
 
-        tm2 scopeUpdate = composer.t();
+        RestartScope scopeUpdate = composer.t();
         if (scopeUpdate != null) {
             scopeUpdate.d = new n3(vm, changed, 1);
         }
     }
 
-    public static final void SettingsScreen(SessionViewModel vm, zx0 composer, int changed) {
+    public static final void SettingsScreen(SessionViewModel vm, Composer composer, int changed) {
         composer.c0(19899695);
         int changedArg = (composer.h(vm) ? 4 : 2) | changed;
 
@@ -791,7 +796,7 @@ public abstract class ComposeHelpers {
             // Without a profile, only the restart lambda is registered, before any content is
             // emitted.
             if (profile == null) {
-                tm2 scopeUpdate = composer.t();
+                RestartScope scopeUpdate = composer.t();
                 if (scopeUpdate != null) {
                     scopeUpdate.d = new x2(vm, changed, 2);
                 }
@@ -800,7 +805,7 @@ public abstract class ComposeHelpers {
 
             SessionInfo session = vm.getSession();
             Object cache = composer.P();
-            dm3 empty = h40.a;
+            Object empty = Composer.EMPTY;
             if (cache == empty) {
                 cache = x13.j(Boolean.FALSE);
                 composer.k0(cache);
@@ -846,7 +851,7 @@ public abstract class ComposeHelpers {
             }
 
             wq.m(
-                    (ow0) (ox0) cachedValue,
+                    (ow0) (KFunction) cachedValue,
                     null,
                     !vm.isBusy(),
                     null,
@@ -858,8 +863,8 @@ public abstract class ComposeHelpers {
                     506
             );
 
-            ActionCard(null, null, l00.P(-1413021568, new gb0(2, vm, capturedContext), composer), composer, 384, 3);
-            ActionCard(null, null, l00.P(978583977, new c3(profile, vm, 0), composer), composer, 384, 3);
+            ActionCard(null, null, ComposableEntry.remember(-1413021568, new gb0(2, vm, capturedContext), composer), composer, 384, 3);
+            ActionCard(null, null, ComposableEntry.remember(978583977, new c3(profile, vm, 0), composer), composer, 384, 3);
 
             // Each b0 is closed by p(false) on both branches, including branches that only open
             // and close a group, so the group structure is the same either way.
@@ -880,7 +885,7 @@ public abstract class ComposeHelpers {
                     composer.k0(refreshCache);
                 }
                 wq.m(
-                        (ow0) (ox0) refreshCache,
+                        (ow0) (KFunction) refreshCache,
                         null,
                         !vm.isBusy(),
                         null,
@@ -894,11 +899,11 @@ public abstract class ComposeHelpers {
                 composer.p(false);
             } else {
                 composer.b0(128825344);
-                ActionCard(null, null, l00.P(640241285, new gb0(3, vm, session), composer), composer, 384, 3);
+                ActionCard(null, null, ComposableEntry.remember(640241285, new gb0(3, vm, session), composer), composer, 384, 3);
                 // This extra card is shown to every role except CUSTOMER.
                 if (vm.getRole() != Role.CUSTOMER) {
                     composer.b0(1943867373);
-                    ActionCard(null, null, l00.P(2120027594, new d3(session, vm, capturedContext), composer), composer, 384, 3);
+                    ActionCard(null, null, ComposableEntry.remember(2120027594, new d3(session, vm, capturedContext), composer), composer, 384, 3);
                     composer.p(false);
                 } else {
                     composer.b0(130990291);
@@ -921,7 +926,7 @@ public abstract class ComposeHelpers {
             }
             composer.p(false);
 
-            ActionCard(null, null, l00.P(-167956536, new d3(vm, capturedContext, confirmVisible, 0), composer), composer, 384, 3);
+            ActionCard(null, null, ComposableEntry.remember(-167956536, new d3(vm, capturedContext, confirmVisible, 0), composer), composer, 384, 3);
 
             if ((Boolean) confirmVisible.getValue()) {
                 composer.b0(1943909163);
@@ -932,9 +937,9 @@ public abstract class ComposeHelpers {
                 }
                 gd0.D(
                         (ow0) onDismissCache,
-                        l00.P(2020497571, new e3(vm, confirmVisible, 0), composer),
+                        ComposableEntry.remember(2020497571, new e3(vm, confirmVisible, 0), composer),
                         null,
-                        l00.P(-1847915227, new f3(confirmVisible, 0), composer),
+                        ComposableEntry.remember(-1847915227, new f3(confirmVisible, 0), composer),
                         ct1.v,
                         ct1.w,
                         null,
@@ -954,13 +959,13 @@ public abstract class ComposeHelpers {
             composer.V();
         }
 
-        tm2 scopeUpdate = composer.t();
+        RestartScope scopeUpdate = composer.t();
         if (scopeUpdate != null) {
             scopeUpdate.d = new x2(vm, changed, 3);
         }
     }
 
-    public static final void StatusBadge(String status, zx0 composer, int changed) {
+    public static final void StatusBadge(String status, Composer composer, int changed) {
         status.getClass();
         composer.c0(-52358831);
         int flagsCheck = changed | (composer.f(status) ? 4 : 2);
@@ -1051,13 +1056,13 @@ public abstract class ComposeHelpers {
             composer.V();
         }
 
-        tm2 scopeUpdate = composer.t();
+        RestartScope scopeUpdate = composer.t();
         if (scopeUpdate != null) {
             scopeUpdate.d = new a3(changed, status);
         }
     }
 
-    public static final void TooltipContainer(dj2 positionProvider, z20 tooltip, ce3 state, z20 content, zx0 composer,
+    public static final void TooltipContainer(dj2 positionProvider, ComposableEntry tooltip, ce3 state, ComposableEntry content, Composer composer,
             int changed) {
         composer.c0(-1221877520);
         int dirty;
@@ -1094,7 +1099,7 @@ public abstract class ComposeHelpers {
         // against 0x2492492) and bit 0 is clear.
         if (composer.S(flags & 1, (0x2492493 & flags) != 38347922)) {
             Object cachedScope = composer.P();
-            dm3 empty = h40.a;
+            Object empty = Composer.EMPTY;
             if (cachedScope == empty) {
                 cachedScope = na1.U(composer);
                 composer.k0(cachedScope);
@@ -1108,7 +1113,7 @@ public abstract class ComposeHelpers {
             o22 visible = (o22) cachedVisible;
             fw1 measurePolicy = hr.c(u51.j, false);
             int keyHash = p00.z(composer);
-            pf2 locals = composer.l();
+            CompositionLocalMap locals = composer.l();
             pz1 materialized = l10.M(composer, modifier);
             b40.e.getClass();
             composer.e0();
@@ -1154,13 +1159,13 @@ public abstract class ComposeHelpers {
         } else {
             composer.V();
         }
-        tm2 updateScope = composer.t();
+        RestartScope updateScope = composer.t();
         if (updateScope != null) {
             updateScope.d = new m5(positionProvider, tooltip, state, content, changed);
         }
     }
 
-    public static final void LogoHeader(pz1 modifier, zx0 composer, int changed) {
+    public static final void LogoHeader(pz1 modifier, Composer composer, int changed) {
         pz1 modifier2;
         composer.c0(1931135177);
         // | 6 stores 3 in the modifier slot, so that slot is never compared.
@@ -1170,7 +1175,7 @@ public abstract class ComposeHelpers {
             pr2 pr = or2.a(ct1.b, key, composer, 48);
 
             int hashCode = Long.hashCode(composer.T);
-            pf2 pf = composer.l();
+            CompositionLocalMap pf = composer.l();
             mz1 base = mz1.a;
             pz1 pz = l10.M(composer, base);
             b40.e.getClass();
@@ -1205,14 +1210,14 @@ public abstract class ComposeHelpers {
             modifier2 = modifier;
         }
 
-        tm2 scopeUpdate = composer.t();
+        RestartScope scopeUpdate = composer.t();
         if (scopeUpdate != null) {
             scopeUpdate.d = new fr(modifier2, changed, 1);
         }
     }
 
     public static final void ToggleRow(boolean checked, zw0 onCheckedChange, pz1 modifier, boolean enabled, vx colors,
-            zx0 composer, int changed) {
+            Composer composer, int changed) {
         pz1 mArg;
         vx vxArg;
         composer.c0(-1406741137);
@@ -1257,7 +1262,7 @@ public abstract class ComposeHelpers {
                 int needsUpdate = ((flags & 0x70) == 32 ? 1 : 0) | ((flags & 0xe) != 4 ? 0 : 1);
 
                 Object current = composer.P();
-                if (needsUpdate != 0 || current == h40.a) {
+                if (needsUpdate != 0 || current == Composer.EMPTY) {
                     current = new wx(onCheckedChange, checked);
                     composer.k0(current);
                 }
@@ -1289,7 +1294,7 @@ public abstract class ComposeHelpers {
             vxArg = colors;
         }
 
-        tm2 scope = composer.t();
+        RestartScope scope = composer.t();
         if (scope != null) {
             scope.d = new xx(checked, onCheckedChange, mArg, enabled, vxArg, changed);
         }
@@ -1302,7 +1307,7 @@ public abstract class ComposeHelpers {
      * both.
      */
     public static final void AnimatedToggle(boolean enabled, nd3 switchState, pz1 modifier, vx transition,
-            o53 leftSize, o53 rightSize, zx0 composer, int changed) {
+            o53 leftSize, o53 rightSize, Composer composer, int changed) {
         composer.c0(-891330208);
 
         int flags;
@@ -1422,7 +1427,7 @@ public abstract class ComposeHelpers {
             ze3 offsetAnim = x13.e(transitionAnim, initialOffsetFractionWrapped, currentOffsetFractionWrapped, ease, alphaConverter, composer, 0);
 
             Object cachedSlot = composer.P();
-            dm3 empty = h40.a;
+            Object empty = Composer.EMPTY;
             if (cachedSlot == empty) {
                 cachedSlot = new ux();
                 composer.k0(cachedSlot);
@@ -1516,27 +1521,27 @@ public abstract class ComposeHelpers {
             composer.V();
         }
 
-        tm2 updateScope = composer.t();
+        RestartScope updateScope = composer.t();
         if (updateScope != null) {
             updateScope.d = new tl(enabled, switchState, modifier, transition, leftSize, rightSize, changed);
         }
     }
 
-    public static final void ReloadBanner(SessionViewModel viewModel, zx0 composer, int changed) {
+    public static final void ReloadBanner(SessionViewModel viewModel, Composer composer, int changed) {
         composer.c0(-2122460799);
         int updatedChanged = (composer.h(viewModel) ? 4 : 2) | changed;
         if (composer.S(updatedChanged & 1, (updatedChanged & 3) != 2)) {
-            ActionCard(null, null, l00.P(1115482000, new u2(viewModel, 1), composer), composer, 384, 3);
+            ActionCard(null, null, ComposableEntry.remember(1115482000, new u2(viewModel, 1), composer), composer, 384, 3);
         } else {
             composer.V();
         }
-        tm2 endRestartGroup = composer.t();
+        RestartScope endRestartGroup = composer.t();
         if (endRestartGroup != null) {
             endRestartGroup.d = new x2(viewModel, changed, 1);
         }
     }
 
-    public static final void UpperCaseLabel(String str, zx0 composer, int changed) {
+    public static final void UpperCaseLabel(String str, Composer composer, int changed) {
         str.getClass();
         composer.c0(-1859915359);
         int flags;
@@ -1555,13 +1560,13 @@ public abstract class ComposeHelpers {
         } else {
             composer.V();
         }
-        tm2 updateScope = composer.t();
+        RestartScope updateScope = composer.t();
         if (updateScope != null) {
             updateScope.d = new w20(changed, 0, str);
         }
     }
 
-    public static final void InfoText(String str, pz1 modifier, zx0 composer, int changed) {
+    public static final void InfoText(String str, pz1 modifier, Composer composer, int changed) {
         str.getClass();
 
         composer.c0(1495130826);
@@ -1598,20 +1603,20 @@ public abstract class ComposeHelpers {
             modifier2 = modifier;
         }
 
-        tm2 updateScope = composer.t();
+        RestartScope updateScope = composer.t();
         if (updateScope != null) {
             updateScope.d = new cw(str, modifier2, changed);
         }
     }
 
-    public static final void OnboardingForm(SessionViewModel vm, zx0 composer, int changed) {
-        b23 fields = vm.formValues;
+    public static final void OnboardingForm(SessionViewModel vm, Composer composer, int changed) {
+        SnapshotStateMap fields = vm.formValues;
         composer.c0(1430417646);
         int dirty = changed | (composer.h(vm) ? 4 : 2);
         if (composer.S(dirty & 1, (dirty & 3) != 2)) {
             boolean isMerchant = vm.getRole() == Role.MERCHANT;
             Object cache = composer.P();
-            dm3 empty = h40.a;
+            Object empty = Composer.EMPTY;
             if (cache == empty) {
                 cache = x13.j(Boolean.FALSE);
                 composer.k0(cache);
@@ -1690,11 +1695,11 @@ public abstract class ComposeHelpers {
                 composer.b0(-1091906124);
             }
             composer.p(false);
-            ActionCard(null, null, l00.P(-1374626561, new u2(vm, 0), composer), composer, 384, 3);
+            ActionCard(null, null, ComposableEntry.remember(-1374626561, new u2(vm, 0), composer), composer, 384, 3);
             if (isMerchant) {
                 composer.b0(-1091086298);
-                ActionCard(null, null, l00.P(1145552811, new v2(vm, pickerVisible, 0), composer), composer, 384, 3);
-                ActionCard(null, null, l00.P(1412398612, new u2(vm, 3), composer), composer, 384, 3);
+                ActionCard(null, null, ComposableEntry.remember(1145552811, new v2(vm, pickerVisible, 0), composer), composer, 384, 3);
+                ActionCard(null, null, ComposableEntry.remember(1412398612, new u2(vm, 3), composer), composer, 384, 3);
                 composer.p(false);
             } else {
                 composer.b0(-1089412236);
@@ -1703,7 +1708,7 @@ public abstract class ComposeHelpers {
             Role runner = Role.RUNNER;
             if (vm.getRole() == runner) {
                 composer.b0(241954098);
-                ActionCard(null, null, l00.P(158970122, new u2(vm, 4), composer), composer, 384, 3);
+                ActionCard(null, null, ComposableEntry.remember(158970122, new u2(vm, 4), composer), composer, 384, 3);
                 composer.p(false);
             } else {
                 composer.b0(-1088892428);
@@ -1783,18 +1788,18 @@ public abstract class ComposeHelpers {
                         "requestReloadOnboarding()V", 0, 12);
                 composer.k0(reloadAction);
             }
-            wq.m((ow0) (ox0) reloadAction, null, !vm.isBusy(), null, null, null, ct1.E, composer, 805306368, 506);
+            wq.m((ow0) (KFunction) reloadAction, null, !vm.isBusy(), null, null, null, ct1.E, composer, 805306368, 506);
         } else {
             composer.V();
         }
-        tm2 updateScope = composer.t();
+        RestartScope updateScope = composer.t();
         if (updateScope != null) {
             updateScope.d = new x2(vm, changed, 0);
         }
     }
 
     public static final void TextFieldRow(SessionViewModel viewModel, String fieldKey, String placeholder,
-            int keyboardType, boolean isPassword, zx0 composer, int changed, int mask) {
+            int keyboardType, boolean isPassword, Composer composer, int changed, int mask) {
         composer.c0(1038434112);
 
         int bitmask = (composer.h(viewModel) ? 4 : 2) | changed;
@@ -1829,7 +1834,7 @@ public abstract class ComposeHelpers {
 
             Object[] fieldKeys = { fieldKey };
             Object cache = composer.P();
-            dm3 empty = h40.a;
+            Object empty = Composer.EMPTY;
             if (cache == empty) {
                 cache = new k2(9);
                 composer.k0(cache);
@@ -1854,10 +1859,10 @@ public abstract class ComposeHelpers {
             em3 transformation = isPassword && !((Boolean) passwordVisible.getValue()).booleanValue()
                     ? new yd2() : dm3.i;
 
-            z20 maskTransform;
+            ComposableEntry maskTransform;
             if (isPassword) {
                 composer.b0(-658056882);
-                maskTransform = l00.P(805946983, new f3(passwordVisible, 1), composer);
+                maskTransform = ComposableEntry.remember(805946983, new f3(passwordVisible, 1), composer);
                 composer.p(false);
             } else {
                 composer.b0(-657970083);
@@ -1882,7 +1887,7 @@ public abstract class ComposeHelpers {
                     enabled,
                     false,
                     null,
-                    l00.P(1540518630, new a3(placeholder, 1, (byte) 0), composer),
+                    ComposableEntry.remember(1540518630, new a3(placeholder, 1, (byte) 0), composer),
                     maskTransform,
                     null,
                     transformation,
@@ -1902,7 +1907,7 @@ public abstract class ComposeHelpers {
             composer.V();
         }
 
-        tm2 updateScope = composer.t();
+        RestartScope updateScope = composer.t();
         if (updateScope != null) {
             updateScope.d = new j3(viewModel, fieldKey, placeholder, keyboardType, isPassword, changed, mask);
         }
@@ -1914,7 +1919,7 @@ public abstract class ComposeHelpers {
      * true and 2 when it reports false, shifted by 3 per slot. A defaulted parameter is stored as
      * 3 in its slot. Bit 0 of i defaults modifier and bit 1 defaults action.
      */
-    public static final void ActionCard(pz1 modifier, ow0 action, z20 content, zx0 composer, int changed, int i) {
+    public static final void ActionCard(pz1 modifier, ow0 action, ComposableEntry content, Composer composer, int changed, int i) {
         composer.c0(1841800432);
 
         int modifierDefault = i & 1;
@@ -1968,7 +1973,7 @@ public abstract class ComposeHelpers {
             );
 
             int hash = Long.hashCode(composer.T);
-            pf2 pf = composer.l();
+            CompositionLocalMap pf = composer.l();
             pz1 pz = l10.M(composer, boosted);
             b40.e.getClass();
             composer.e0();
@@ -1990,7 +1995,7 @@ public abstract class ComposeHelpers {
             composer.V();
         }
 
-        tm2 updateScope = composer.t();
+        RestartScope updateScope = composer.t();
         if (updateScope != null) {
             // The restart lambda gets the resolved modifier and action together with the caller's
             // original changed and i, not the computed bitmask.
@@ -1998,7 +2003,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void PrimaryButton(String text, ow0 onClick, pz1 modifier, boolean enabled, zx0 composer,
+    public static final void PrimaryButton(String text, ow0 onClick, pz1 modifier, boolean enabled, Composer composer,
             int changed, int i) {
         text.getClass();
         onClick.getClass();
@@ -2046,7 +2051,7 @@ public abstract class ComposeHelpers {
             cr2 shape = dr2.a(15.0F);
             sb2 buttonContent = new sb2(20.0F, 15.0F, 20.0F, 15.0F);
 
-            z20 label = l00.P(-1779441805, new t20(0, text), composer);
+            ComposableEntry label = ComposableEntry.remember(-1779441805, new t20(0, text), composer);
 
             // id >> 3 moves onClick from slot 1 to slot 0 and enabled from slot 3 to slot 2, which
             // are the positions wq.d reads.
@@ -2070,13 +2075,13 @@ public abstract class ComposeHelpers {
             composer.V();
         }
 
-        tm2 updateScope = composer.t();
+        RestartScope updateScope = composer.t();
         if (updateScope != null) {
             updateScope.d = new u20(text, onClick, availableSpace, enabled, changed, i);
         }
     }
 
-    public static final void MaskedField(String label, String value, boolean isPassword, zx0 composer, int changed) {
+    public static final void MaskedField(String label, String value, boolean isPassword, Composer composer, int changed) {
         String renderValue = value;
 
         composer.c0(-1435183569);
@@ -2090,7 +2095,7 @@ public abstract class ComposeHelpers {
         if (composer.S((stateFlags & 1), (stateFlags & 0x93) != 146)) {
             Object[] keyedStates = { label };
             Object cache = composer.P();
-            dm3 empty = h40.a;
+            Object empty = Composer.EMPTY;
             if (cache == empty) {
                 cache = new k2(8);
                 composer.k0(cache);
@@ -2106,7 +2111,7 @@ public abstract class ComposeHelpers {
             p10 column = n10.a(ct1.d, u51.v, composer, 0);
 
             int fuseHash = Long.hashCode(composer.T);
-            pf2 pf = composer.l();
+            CompositionLocalMap pf = composer.l();
             pz1 pz = l10.M(composer, mz1.a);
             b40.e.getClass();
             composer.e0();
@@ -2135,7 +2140,7 @@ public abstract class ComposeHelpers {
             pr2 midEdge = or2.a(ct1.f, u51.s, composer, 6);
 
             int rowHash = Long.hashCode(composer.T);
-            pf2 rowLocals = composer.l();
+            CompositionLocalMap rowLocals = composer.l();
             pz1 pz2 = l10.M(composer, pLayout);
 
             composer.e0();
@@ -2193,7 +2198,7 @@ public abstract class ComposeHelpers {
                         null,
                         null,
                         null,
-                        l00.P(190464061, new b3(revealStateHolder, 0), composer),
+                        ComposableEntry.remember(190464061, new b3(revealStateHolder, 0), composer),
                         composer,
                         805306368,
                         510
@@ -2209,13 +2214,13 @@ public abstract class ComposeHelpers {
             composer.V();
         }
 
-        tm2 scopeUpdate = composer.t();
+        RestartScope scopeUpdate = composer.t();
         if (scopeUpdate != null) {
             scopeUpdate.d = new h3(label, value, isPassword, changed, 0);
         }
     }
 
-    public static final void VectorIcon(IconKind iconKind, pz1 modifier, long tintColor, String desc, zx0 composer,
+    public static final void VectorIcon(IconKind iconKind, pz1 modifier, long tintColor, String desc, Composer composer,
             int changed, int i) {
         pz1 mModifier;
         String mDesc;
@@ -2352,14 +2357,14 @@ public abstract class ComposeHelpers {
             composer.V();
         }
 
-        tm2 updateScope = composer.t();
+        RestartScope updateScope = composer.t();
         if (updateScope != null) {
             updateScope.d = new v20(iconKind, mModifier, tintColor, mDesc, changed, i);
         }
     }
 
     public static final void TooltipIconButton(dj2 host, ce3 tooltipState, g90 scope, boolean isTooltipVisible,
-            o22 stateHolder, z20 contents, zx0 composer, int changed) {
+            o22 stateHolder, ComposableEntry contents, Composer composer, int changed) {
 
         composer.c0(-1413720282);
 
@@ -2406,7 +2411,7 @@ public abstract class ComposeHelpers {
             // pass.
             boolean recompute = hasStateDep | dependencyMask | composer.h(scope) | (bitmask & 0x70000) == 0x20000;
             Object lambdaSlot = composer.P();
-            if (recompute || lambdaSlot == h40.a) {
+            if (recompute || lambdaSlot == Composer.EMPTY) {
                 lambdaSlot = new fk(tooltipState, scope, stateHolder, 1);
                 composer.k0(lambdaSlot);
             }
@@ -2415,7 +2420,7 @@ public abstract class ComposeHelpers {
                     host,
                     (ow0) lambdaSlot,
                     new ej2(isTooltipVisible),
-                    l00.P(-1287705660, new vl(0, stringContents, contents), composer),
+                    ComposableEntry.remember(-1287705660, new vl(0, stringContents, contents), composer),
                     composer,
                     bitmask & 0xE | 0xC00,
                     0
@@ -2424,14 +2429,14 @@ public abstract class ComposeHelpers {
             composer.V();
         }
 
-        tm2 updateScope = composer.t();
+        RestartScope updateScope = composer.t();
         if (updateScope != null) {
             updateScope.d = new tl(host, tooltipState, scope, isTooltipVisible, stateHolder, contents, changed);
         }
     }
 
     public static final void SwitchControl(nd3 state, ow0 onToggle, o53 checkedSize, o53 uncheckedSize,
-            pz1 modifier, boolean enabled, vx colors, zx0 composer, int changed) {
+            pz1 modifier, boolean enabled, vx colors, Composer composer, int changed) {
         composer.c0(-406243761);
 
         int mask;
@@ -2502,13 +2507,13 @@ public abstract class ComposeHelpers {
             composer.V();
         }
 
-        tm2 updateScope = composer.t();
+        RestartScope updateScope = composer.t();
         if (updateScope != null) {
             updateScope.d = new yx(state, onToggle, checkedSize, uncheckedSize, modifier, enabled, colors, changed);
         }
     }
 
-    public static final void LabeledTooltip(ce3 tooltipState, o22 stateHolder, z20 contents, zx0 composer,
+    public static final void LabeledTooltip(ce3 tooltipState, o22 stateHolder, ComposableEntry contents, Composer composer,
             int changed) {
         composer.c0(1873232064);
 
@@ -2540,7 +2545,7 @@ public abstract class ComposeHelpers {
 
         if (composer.S((mask & 1), (mask & 0x12493) != 74898)) {
             Object cache = composer.P();
-            if (cache == h40.a) {
+            if (cache == Composer.EMPTY) {
                 cache = na1.U(composer);
                 composer.k0(cache);
             }
@@ -2557,7 +2562,7 @@ public abstract class ComposeHelpers {
 
             fw1 measurePolicy = hr.c(u51.j, false);
             int keyHash = p00.z(composer);
-            pf2 pf = composer.l();
+            CompositionLocalMap pf = composer.l();
             pz1 fusedPz = l10.M(composer, pz);
             b40.e.getClass();
             composer.e0();
@@ -2581,7 +2586,7 @@ public abstract class ComposeHelpers {
             composer.V();
         }
 
-        tm2 updateScope = composer.t();
+        RestartScope updateScope = composer.t();
         if (updateScope != null) {
             updateScope.d = new e9(tooltipState, stateHolder, contents, changed);
         }
@@ -2617,7 +2622,7 @@ public abstract class ComposeHelpers {
      * Does nothing unless node is attached (h.u). Otherwise it walks the ancestors inside the
      * node's layout node and then those of each parent layout node. The first node carrying kind
      * bit 0x80000 that is an mr gets n() with the node's coordinates and a lazily computed bounds
-     * function. If none is found, it returns ii3.a without suspending.
+     * function. If none is found, it returns Unit.INSTANCE without suspending.
      */
     public static final Object bringIntoParentView(vf0 node, ow0 boundsProvider, v70 continuation) {
         if (((oz1) node).h.u) {
@@ -2699,7 +2704,7 @@ public abstract class ComposeHelpers {
                 break;
             }
         }
-        return ii3.a;
+        return Unit.INSTANCE;
     }
 
     /**
