@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.FunctionBase;
 
 public final class ComposableEntry implements dx0, ex0,
         Function4<Object, Object, Object, Object, Object>, Function5<Object, Object, Object, Object, Object, Object> {
@@ -30,6 +31,18 @@ public final class ComposableEntry implements dx0, ex0,
         return (ComposableEntry) entry;
     }
 
+    /** Calls a Java block of two parameters (Java casts: Kotlin's cast checks one arity only). */
+    @SuppressWarnings("unchecked")
+    public static Object call(Object block, Object composer, Object changed) {
+        return ((Function2<Object, Object, Object>) block).invoke(composer, changed);
+    }
+
+    /** Calls a Java block of three parameters. */
+    @SuppressWarnings("unchecked")
+    public static Object call(Object block, Object p1, Object composer, Object changed) {
+        return ((Function3<Object, Object, Object, Object>) block).invoke(p1, composer, changed);
+    }
+
     @Override public Object f(Object composer, Object changed) { return invoke(composer, changed); }
     @Override public Object e(Object p1, Object composer, Object changed) { return invoke(p1, composer, changed); }
 
@@ -48,12 +61,21 @@ public final class ComposableEntry implements dx0, ex0,
 
     /** The Java block as the real lambda calls it: the real composer is wrapped on the way in. */
     @SuppressWarnings("unchecked")
-    static final class JavaBlock implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
+    static final class JavaBlock implements FunctionBase<Object>, Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
             Function4<Object, Object, Object, Object, Object>, Function5<Object, Object, Object, Object, Object, Object> {
         final Object block;
 
         JavaBlock(Object block) {
             this.block = block;
+        }
+
+        /** The Java block's arity, which the real lambda's casts check. */
+        @Override public int getArity() {
+            if (block instanceof FunctionBase) return ((FunctionBase<?>) block).getArity();
+            if (block instanceof Function2) return 2;
+            if (block instanceof Function3) return 3;
+            if (block instanceof Function4) return 4;
+            return 5;
         }
 
         @Override public Object invoke(Object composer, Object changed) {

@@ -14,17 +14,15 @@ internal fun Composer.compose(content: @Composable () -> Unit) {
 }
 
 /** Calls a Java composable block taking (composer, changed). */
-@Suppress("UNCHECKED_CAST")
 @Composable
 internal fun javaContent(block: Any) {
-    (block as Function2<Any?, Any?, Any?>).invoke(Composer.wrap(currentComposer), 0)
+    ComposableEntry.call(block, Composer.wrap(currentComposer), 0)
 }
 
 /** Calls a Java composable block taking (scope, composer, changed). */
-@Suppress("UNCHECKED_CAST")
 @Composable
 internal fun javaContent(block: Any, scope: Any?) {
-    (block as Function3<Any?, Any?, Any?, Any?>).invoke(scope, Composer.wrap(currentComposer), 0)
+    ComposableEntry.call(block, scope, Composer.wrap(currentComposer), 0)
 }
 
 /** A Java Function0 as a Kotlin () -> Unit. */

@@ -114,3 +114,6 @@ object p00 {
     @JvmStatic fun <T> M(item: T): List<T> = listOf(item)
     @JvmStatic fun Y(): Nothing = throw ArithmeticException("Index overflow has happened.")
 }
+
+/** Modifier.background(color, shape), for gg3.k. */
+fun background(m: Modifier, color: Long, shape: Shape) = pz1(m.background(color(color), shape))

@@ -1,7 +1,16 @@
 package unnamed;
 
-/** Stand-in for minified precondition helpers ($Gson$Preconditions.checkArgument and the like). */
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+
+/**
+ * Stand-in for minified precondition helpers ($Gson$Preconditions.checkArgument and the like), merged by R8 with
+ * Compose's background modifier (k) and RectangleShape (L0), which hand on to the real ones.
+ */
 public final class gg3 {
+    public static final ry2 L0 = new ry2(RectangleShapeKt.getRectangleShape());
+
     private gg3() {
     }
 
@@ -9,5 +18,9 @@ public final class gg3 {
         if (!condition) {
             throw new IllegalArgumentException();
         }
+    }
+
+    public static pz1 k(Modifier modifier, long color, Shape shape) {
+        return ComposeLayoutKt.background(modifier, color, shape);
     }
 }

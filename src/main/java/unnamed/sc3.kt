@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * The app's theme helpers: b the MaterialTheme object, b(composer) the card border colour, c(composer) the bottom
+ * sheet's container colour and d(composer) the muted text colour, all from the theme's colour scheme.
+ */
+object sc3 {
+    @JvmField val b = fu0.a
+
+    @JvmStatic fun b(composer: Composer): Long = scheme(composer).outlineVariant.value.toLong()
+
+    @JvmStatic fun c(composer: Composer): Long = scheme(composer).surfaceContainerLow.value.toLong()
+
+    @JvmStatic fun d(composer: Composer): Long = scheme(composer).onSurfaceVariant.value.toLong()
+
+    private fun scheme(composer: Composer) = (composer.consume(e10.a) as c10).real
+}
