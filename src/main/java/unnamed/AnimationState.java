@@ -29,7 +29,7 @@ public abstract class AnimationState {
     /**
      * Without an interpolator the raw progress is returned, so timing is linear by default.
      */
-    public float getInterpolatedProgress() {
+    public float getInterpolatedFraction() {
         float progress = this.progress;
         TimeInterpolator timeInterpolator = this.interpolator;
         return timeInterpolator != null ? timeInterpolator.getInterpolation(progress) : progress;
@@ -39,7 +39,7 @@ public abstract class AnimationState {
         return this.type;
     }
 
-    public void setProgress(float progress) {
+    public void setFraction(float progress) {
         this.progress = progress;
     }
 }

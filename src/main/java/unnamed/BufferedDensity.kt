@@ -1,6 +1,9 @@
 package unnamed
 
-class BufferedDensity(private val density: Density) : Density by density {
+import androidx.compose.ui.unit.Density
+import kotlinx.coroutines.sync.Mutex
+
+class BufferedDensity(density: Density) : Density by density {
     private val signal = Mutex()
     private var cancelled: Boolean = false
     private var detached: Boolean = false

@@ -2,10 +2,13 @@ package unnamed;
 
 import android.os.Handler;
 import android.view.Choreographer;
+import kotlin.collections.ArrayDeque;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.util.ArrayList;
 
-public final class ChoreographerDispatcher extends z80 {
+public final class ChoreographerDispatcher extends CoroutineDispatcher {
     public static final l73 springSpec;
     public static final qc sharedLooper;
     public boolean postedCallbacks;
@@ -13,7 +16,7 @@ public final class ChoreographerDispatcher extends z80 {
     public final Choreographer choreographer;
     public final Handler handler;
     public final Object lockslot;
-    public final gi queue;
+    public final ArrayDeque queue;
     public ArrayList frameCallbacks;
     public ArrayList postedCallbacksList;
     public final rc frameRunnable;
@@ -29,7 +32,7 @@ public final class ChoreographerDispatcher extends z80 {
         this.choreographer = choreographer;
         this.handler = handler;
         this.lockslot = obj;
-        this.queue = new gi();
+        this.queue = new ArrayDeque();
         this.frameCallbacks = new ArrayList();
         this.postedCallbacksList = new ArrayList();
         this.frameRunnable = new rc(this);
@@ -45,13 +48,13 @@ public final class ChoreographerDispatcher extends z80 {
         do {
             Runnable runnable;
             synchronized (this.lockslot) {
-                gi pending = this.queue;
+                ArrayDeque pending = this.queue;
                 runnable = (Runnable) (pending.isEmpty() ? null : pending.removeFirst());
             }
             while (runnable != null) {
                 runnable.run();
                 synchronized (this.lockslot) {
-                    gi pending = this.queue;
+                    ArrayDeque pending = this.queue;
                     runnable = (Runnable) (pending.isEmpty() ? null : pending.removeFirst());
                 }
             }
@@ -69,7 +72,7 @@ public final class ChoreographerDispatcher extends z80 {
     }
 
     @Override
-    public final void r(x80 context, Runnable runnable) {
+    public final void dispatch(CoroutineContext context, Runnable runnable) {
         synchronized (this.lockslot) {
             this.queue.addLast(runnable);
             if (!this.postedCallbacks) {
@@ -77,7 +80,7 @@ public final class ChoreographerDispatcher extends z80 {
                 this.handler.post(this.frameRunnable);
                 if (!this.frameScheduled) {
                     this.frameScheduled = true;
-                    this.choreographer.postFrameCallback(this.frameRunnable);
+                    this.choreographer.postFrameCallback(this.frameCallback);
                 }
             }
         }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.Choreographer
+import androidx.compose.runtime.MonotonicFrameClock
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.CoroutineContext
 
@@ -8,9 +9,9 @@ import kotlin.coroutines.CoroutineContext
  * The constructor decides kind: 0 posts to a Choreographer, 1 registers with a FrameScheduler, 2
  * waits on a latch and then delegates to another FrameAwaiter.
  */
-class FrameAwaiter : CoroutineContext.Element {
+class FrameAwaiter : CoroutineContext.Element, MonotonicFrameClock {
     private val kind: Int
-    private val choreographer: Any
+    val choreographer: Any
     private val queue: Any
 
     constructor(choreographer: Choreographer, dispatcher: ChoreographerDispatcher) {
@@ -34,6 +35,9 @@ class FrameAwaiter : CoroutineContext.Element {
     override val key: CoroutineContext.Key<*>
         get() = frameClockKey
 
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun <R> withFrameNanos(onFrame: (frameTimeNanos: Long) -> R): R = awaitNextFrame(onFrame) as R
+
     suspend fun awaitNextFrame(action: (Long) -> Any?): Any? {
         if (kind == 0) {
             val dispatcher = queue as ChoreographerDispatcher
@@ -41,7 +45,7 @@ class FrameAwaiter : CoroutineContext.Element {
                 val callback = FrameResumeCallback(continuation, this, action)
                 // Share the dispatcher's frame callback when it drives the same choreographer.
                 if (dispatcher.choreographer == choreographer as Choreographer) {
-                    synchronized(dispatcher.lock) {
+                    synchronized(dispatcher.lockslot) {
                         dispatcher.frameCallbacks.add(callback)
                         // Only the first waiter posts the dispatcher's frame callback; later
                         // waiters just join frameCallbacks, so one posted callback serves them
