@@ -11,4 +11,9 @@ public final class HttpCalls {
     public static String concat(int value, String prefix) {
         return prefix + value;
     }
+
+    /** One hashCode step over a string: (acc + value.hashCode()) * multiplier. */
+    public static int hashString(int acc, int multiplier, String value) {
+        return (acc + value.hashCode()) * multiplier;
+    }
 }

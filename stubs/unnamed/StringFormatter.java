@@ -35,4 +35,21 @@ public final class StringFormatter {
     public static String appendAndBuild(StringBuilder builder, String first, String second) {
         return builder.append(first).append(second).toString();
     }
+
+    /** One hashCode step over a long: (acc + hash(value)) * multiplier. */
+    public static int hashLong(int acc, int multiplier, long value) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int hashInt(int value, int acc, int multiplier) {
+        return (acc + value) * multiplier;
+    }
+
+    public static StringBuilder stringsBuilder(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
+    public static void appendAll(StringBuilder builder, String a, String b, String c, String d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Serialized delivery record. The first seven fields are required, and each later field falls back
  * to a default when absent.
  */
-@SerializeFields
+@kotlinx.serialization.Serializable
 public final class ParcelDelivery {
     public final String id;
     public final String trackingNumber;
@@ -13,19 +13,19 @@ public final class ParcelDelivery {
     public final long totalMinor;
     public final int packageCount;
     public final int weightGrams;
-    public final DeliveryStop pickup;
-    public final DeliveryStop dropoff;
+    public final Stop pickup;
+    public final Stop dropoff;
     public final String instructions;
     public final String customerId;
     public final String merchantId;
     public final String deliveryCode;
     public final String courierId;
     public final String courierName;
-    public final LatLng2 courierLocation;
+    public final GeoPoint courierLocation;
     public final String courierUpdatedAt;
     public final String paymentMethod;
     public final String escrowStatus;
-    public static final ParcelDeliveryCompanion Companion = new ParcelDeliveryCompanion();
+    public static final ParcelDeliverySerializers Companion = new ParcelDeliverySerializers();
 
     /**
      * seen holds one bit per field, in declaration order. Mask 127 covers id through weightGrams.
@@ -34,16 +34,16 @@ public final class ParcelDelivery {
      */
     public ParcelDelivery(int seen, String id, String trackingNumber, String status,
                               String paymentStatus, long totalMinor, int packageCount,
-                              int weightGrams, DeliveryStop pickup, DeliveryStop dropoff, String instructions,
+                              int weightGrams, Stop pickup, Stop dropoff, String instructions,
                               String customerId, String merchantId, String deliveryCode,
                               String courierId,
-                              String courierName, LatLng2 courierLocation,
+                              String courierName, GeoPoint courierLocation,
                               String courierUpdatedAt, String paymentMethod,
                               String escrowStatus) {
         // If any required bit is clear, throwMissingFields is called. For example, 63 lacks bit 6
         // (weightGrams). The throw null after it only runs if that call returns.
         if ((seen & 127) != 127) {
-            FieldChecks.throwMissingFields(seen, 127, ParcelDeliverySerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 127, ParcelDeliverySerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ParcelDeliverySerializers {
     /**
-     * Returns the shared RecordSerializer instance rather than building one per call.
+     * Returns the shared ParcelDeliverySerializer instance rather than building one per call.
      */
-    public final ValueSerializer serializer() {
-        return RecordSerializer.INSTANCE;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return ParcelDeliverySerializer.INSTANCE;
     }
 }
