@@ -244,7 +244,7 @@ public final class MapOverlayView extends FrameLayout {
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT));
 
-        // The ready listener sets map; until then fitBounds only records its bounds, and setCamera
+        // The controller's ready callback sets map; until then fitBounds only records its bounds, and setCamera
         // only records its position.
     }
 

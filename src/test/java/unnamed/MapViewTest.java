@@ -160,6 +160,11 @@ public class MapViewTest {
         assertTrue(moved.longitude > 36.82 && moved.latitude < -1.29);
         assertEquals(moved.longitude, ((Point) features("pin-labels").get(0).geometry()).longitude(), 1e-9);
         assertFalse((Boolean) controller.refreshState.getValue());
+        // A tap without a drag reaches the tap handler as a MapClick.
+        long time = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 500, 800, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, 500, 800, 0));
+        assertEquals(map.getCameraPosition().target.getLongitude(), ((MapClick) taps.get(0)).position.longitude, 1e-9);
 
         view.setCamera(-1.29, 36.82, 8, 0, 0);
         at = map.getProjection().toScreenLocation(new LatLng(moved.latitude, moved.longitude));

@@ -45,7 +45,10 @@ public final class MapLibreMap {
         return cameraPosition;
     }
 
-    /** Like the native map, zoom and tilt are clamped to the limits and bearing wraps to 0..360. */
+    /**
+     * Like the native map, zoom and tilt are clamped to the limits and bearing wraps to 0..360; a
+     * tilt or bearing of -1 keeps the current one.
+     */
     public void moveCamera(CameraUpdate update) {
         CameraPosition next = update.getCameraPosition(this);
         if (next == null) {
@@ -53,8 +56,9 @@ public final class MapLibreMap {
         }
         LatLng target = next.target != null ? next.target : cameraPosition.target;
         double zoom = Math.max(getMinZoomLevel(), Math.min(getMaxZoomLevel(), next.zoom));
-        double tilt = Math.max(options.getMinPitchPreference(), Math.min(options.getMaxPitchPreference(), next.tilt));
-        double bearing = ((next.bearing % 360) + 360) % 360;
+        double tilt = next.tilt == -1 ? cameraPosition.tilt
+                : Math.max(options.getMinPitchPreference(), Math.min(options.getMaxPitchPreference(), next.tilt));
+        double bearing = next.bearing == -1 ? cameraPosition.bearing : ((next.bearing % 360) + 360) % 360;
         cameraPosition = new CameraPosition(target, zoom, tilt, bearing, next.padding);
     }
 
