@@ -1,19 +1,24 @@
 package unnamed;
 
-public final class SlotContentProvider extends l10 {
-    public final z9 contents;
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent;
+import androidx.compose.foundation.lazy.layout.MutableIntervalList;
+import androidx.compose.foundation.pager.PagerIntervalContent;
+import kotlin.jvm.functions.Function4;
+
+public final class SlotContentProvider extends LazyLayoutIntervalContent {
+    public final MutableIntervalList contents;
 
     /**
-     * The contents are built once here, and C always returns that same instance.
+     * The contents are built once here, and getIntervals always returns that same instance.
      */
-    public SlotContentProvider(fx0 itemContent, zw0 actionHandler, int i) {
-        z9 contentList = new z9();
-        contentList.a(i, new xb2(actionHandler, itemContent));
+    public SlotContentProvider(Function4 itemContent, zw0 actionHandler, int i) {
+        MutableIntervalList contentList = new MutableIntervalList();
+        contentList.addInterval(i, new PagerIntervalContent(actionHandler, itemContent));
         this.contents = contentList;
     }
 
     @Override
-    public final z9 C() {
+    public final MutableIntervalList getIntervals() {
         return this.contents;
     }
 }

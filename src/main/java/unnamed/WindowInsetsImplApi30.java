@@ -2,19 +2,21 @@ package unnamed;
 
 import android.view.View;
 import android.view.WindowInsets;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * API 30 version. Type-mask queries go straight to the platform WindowInsets after the compat mask
  * is translated by InsetTypes.toPlatform.
  */
 public class WindowInsetsImplApi30 extends WindowInsetsImplApi29 {
-    public static final CompatWindowInsets CONSUMED = CompatWindowInsets.toCompat(WindowInsets.CONSUMED, null);
+    public static final WindowInsetsCompat CONSUMED = WindowInsetsCompat.toWindowInsetsCompat(WindowInsets.CONSUMED, null);
 
-    public WindowInsetsImplApi30(CompatWindowInsets compatInsets, WindowInsets windowInsets) {
+    public WindowInsetsImplApi30(WindowInsetsCompat compatInsets, WindowInsets windowInsets) {
         super(compatInsets, windowInsets);
     }
 
-    public WindowInsetsImplApi30(CompatWindowInsets compatInsets, WindowInsetsImplApi30 other) {
+    public WindowInsetsImplApi30(WindowInsetsCompat compatInsets, WindowInsetsImplApi30 other) {
         super(compatInsets, other);
     }
 
@@ -26,13 +28,13 @@ public class WindowInsetsImplApi30 extends WindowInsetsImplApi29 {
     }
 
     @Override
-    public CompatInsets getInsets(int i) {
-        return CompatInsets.of(this.platformInsets.getInsets(InsetTypes.toPlatform(i)));
+    public Insets getInsets(int i) {
+        return Insets.toCompatInsets(this.platformInsets.getInsets(InsetTypes.toPlatform(i)));
     }
 
     @Override
-    public CompatInsets getInsetsIgnoringVisibility(int i) {
-        return CompatInsets.of(this.platformInsets.getInsetsIgnoringVisibility(InsetTypes.toPlatform(i)));
+    public Insets getInsetsIgnoringVisibility(int i) {
+        return Insets.toCompatInsets(this.platformInsets.getInsetsIgnoringVisibility(InsetTypes.toPlatform(i)));
     }
 
     @Override
