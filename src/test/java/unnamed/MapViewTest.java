@@ -239,5 +239,19 @@ public class MapViewTest {
                 () -> view.fitBounds(new double[]{-1.3, 36.8}, 0, 0, 0, 0)));
         assertEquals("Invalid map bounds", message(IllegalArgumentException.class,
                 () -> view.fitBounds(new double[]{-1.3, 36.8, -1.2, 36.9}, -1, 0, 0, 0)));
+
+        controller.release();
+        assertEquals("Map is destroyed", message(IllegalStateException.class, () -> view.setCamera(-1.28, 36.83, 12, 0, 0)));
+    }
+
+    @Test
+    public void oneArcgisKeyIsActiveAtATime() {
+        MapSource arcgis = new MapSource("", "", "arcgis");
+        MapViewController first = new MapViewController(context, arcgis, new MapResourceLoader(null, "key-one"), null, "en");
+        new MapViewController(context, arcgis, new MapResourceLoader(null, "key-one"), null, "en").release();
+        assertEquals("Conflicting active map credentials", message(IllegalStateException.class,
+                () -> new MapViewController(context, arcgis, new MapResourceLoader(null, "key-two"), null, "en")));
+        first.release();
+        new MapViewController(context, arcgis, new MapResourceLoader(null, "key-two"), null, "en").release();
     }
 }
