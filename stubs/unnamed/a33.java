@@ -22,6 +22,15 @@ public final class a33 {
         return prefix + first + middle + second;
     }
 
+    /** (acc + Float.hashCode(value)) * multiplier, the step of a generated hashCode for a float field. */
+    public static int c(float value, int acc, int multiplier) {
+        return (acc + Float.hashCode(value)) * multiplier;
+    }
+
+    public static StringBuilder o(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
     public static String j(String a, String b, String c) {
         return a + b + c;
     }

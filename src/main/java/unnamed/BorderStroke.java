@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+
 public final class BorderStroke {
     public final float width;
-    public final FillBrush brush;
+    public final Brush brush;
 
-    public BorderStroke(float f, FillBrush fillBrush) {
+    public BorderStroke(float f, Brush fillBrush) {
         this.width = f;
         this.brush = fillBrush;
     }

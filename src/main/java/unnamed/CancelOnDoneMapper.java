@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.material3.SheetState;
+import kotlin.Unit;
+
 public final class CancelOnDoneMapper implements zw0 {
    public final ow0 onDone;
-   public final kz2 scope;
+   public final SheetState scope;
    public final int kind;
 
-   public CancelOnDoneMapper(kz2 scope, ow0 onDone, int kind) {
+   public CancelOnDoneMapper(SheetState scope, ow0 onDone, int kind) {
       this.kind = kind;
       this.scope = scope;
       this.onDone = onDone;
@@ -17,10 +20,10 @@ public final class CancelOnDoneMapper implements zw0 {
       switch(this.kind) {
       case 0:
          Throwable cause = (Throwable)value;
-         result = ii3.a;
-         // onDone runs only when scope.e() is false. Both kinds ignore the throwable and return
+         result = Unit.INSTANCE;
+         // onDone runs only when scope.isVisible() is false. Both kinds ignore the throwable and return
          // the unit value.
-         if (this.scope.e()) {
+         if (this.scope.isVisible()) {
             return result;
          }
 
@@ -28,8 +31,8 @@ public final class CancelOnDoneMapper implements zw0 {
          break;
       default:
          Throwable error = (Throwable)value;
-         result = ii3.a;
-         if (this.scope.e()) {
+         result = Unit.INSTANCE;
+         if (this.scope.isVisible()) {
             return result;
          }
 

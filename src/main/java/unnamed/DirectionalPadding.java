@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Padding defined by start and end instead of left and right, so it flips with layout direction.
  */
@@ -22,15 +24,15 @@ public final class DirectionalPadding implements qb2 {
     }
 
     @Override
-    public final float a(ph1 ph1Var) {
+    public final float a(LayoutDirection ph1Var) {
         // In left-to-right layout the left side is start. In right-to-left layout it is end.
-        return ph1Var == ph1.Ltr ? this.start : this.end;
+        return ph1Var == LayoutDirection.Ltr ? this.start : this.end;
     }
 
     @Override
-    public final float b(ph1 ph1Var) {
+    public final float b(LayoutDirection ph1Var) {
         // This mirrors the method above: right is end in left-to-right layout and start otherwise.
-        return ph1Var == ph1.Ltr ? this.end : this.start;
+        return ph1Var == LayoutDirection.Ltr ? this.end : this.start;
     }
 
     @Override
