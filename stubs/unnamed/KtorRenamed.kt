@@ -15,6 +15,9 @@ import io.ktor.http.HttpStatusCode
 import io.ktor.http.URLBuilder
 import io.ktor.http.contentType
 import io.ktor.http.takeFrom
+import io.ktor.serialization.kotlinx.serializerForTypeInfo
+import io.ktor.utils.io.jvm.javaio.toInputStream
+import kotlinx.serialization.json.decodeToSequence
 import io.ktor.util.reflect.TypeInfo
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
@@ -113,4 +116,47 @@ object Requests {
     fun applyEndpoint(url: URLBuilder, target: String, api: ApiClient, builder: HttpRequestBuilder) = applyAuthorizedUrl(url, target, api, builder)
 
     fun prepare(builder: HttpRequestBuilder, method: HttpMethod, source: HttpRequestBuilder, client: HttpClient) = buildStatement(builder, method, source, client)
+}
+
+// ktor-serialization-kotlinx's streaming JSON decode (KotlinxSerializationJsonExtensions), used by ContentCharsetMapper.
+
+typealias ContentSource = io.ktor.utils.io.ByteReadChannel
+
+/** ktor's JSON extension of the kotlinx converter: its Json [format]. */
+class JsonStreamExtension(val format: kotlinx.serialization.json.Json)
+
+/** The TypeInfo of a Flow's element type. */
+fun elementTypeInfo(typeInfo: TypeInfo): TypeInfo {
+    val element = typeInfo.kotlinType!!.arguments[0].type!!
+    return TypeInfo(element.classifier as KClass<*>, element)
+}
+
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
+fun serializerFor(module: kotlinx.serialization.modules.SerializersModule, typeInfo: TypeInfo): kotlinx.serialization.KSerializer<*> =
+    module.serializerForTypeInfo(typeInfo)
+
+/** The body channel read as a blocking stream. */
+fun openReader(channel: io.ktor.utils.io.ByteReadChannel, charset: java.nio.charset.Charset): java.io.InputStream =
+    channel.toInputStream()
+
+/** Emits each element of a JSON array read from the stream, decoded with [serializer]. */
+class DecodeAction(
+    private val extension: JsonStreamExtension,
+    private val body: Any?,
+    private val serializer: kotlinx.serialization.KSerializer<*>,
+    private val charset: java.nio.charset.Charset,
+    continuation: Any?,
+    kind: Int,
+) {
+    @OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
+    suspend fun decode(collector: kotlinx.coroutines.flow.FlowCollector<Any?>, reader: java.io.InputStream) {
+        val elements = extension.format.decodeToSequence(reader, serializer, kotlinx.serialization.json.DecodeSequenceMode.ARRAY_WRAPPED)
+        for (element in elements) collector.emit(element)
+    }
+}
+
+/** The decoded elements as a Flow (ktor's `flow {}` over [DecodeAction]). */
+@OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+class ContentFlow(private val block: DecodeAction, private val reader: java.io.InputStream) : kotlinx.coroutines.flow.AbstractFlow<Any?>() {
+    override suspend fun collectSafely(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) = block.decode(collector, reader)
 }
