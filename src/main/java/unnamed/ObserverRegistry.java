@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -22,7 +25,7 @@ public final class ObserverRegistry {
 
       // Group the handlers by the event they observe
       for (Map.Entry entry : (Set<Map.Entry>)observers.entrySet()) {
-         sl1 event = (sl1)entry.getValue();
+         Lifecycle.Event event = (Lifecycle.Event)entry.getValue();
          List handlers = (List)this.eventObservers.get(event);
          if (handlers == null) {
             handlers = new ArrayList();
@@ -38,7 +41,7 @@ public final class ObserverRegistry {
     * Calls handlers from last to first. callType 0 passes no arguments, 1 passes owner, and 2
     * passes owner and event. Any other callType is skipped.
     */
-   public static void safeInvoke(List handlers, cm1 owner, sl1 event, Object target) {
+   public static void safeInvoke(List handlers, LifecycleOwner owner, Lifecycle.Event event, Object target) {
       if (handlers != null) {
          int index = handlers.size() - 1;
 

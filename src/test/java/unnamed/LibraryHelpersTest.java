@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import com.google.gson.Gson;
 import com.google.gson.internal.Excluder;
 import com.google.gson.reflect.TypeToken;
@@ -13,7 +15,9 @@ import com.google.gson.stream.JsonWriter;
 import java.io.ByteArrayOutputStream;
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import androidx.compose.animation.core.AnimationVector1D;
@@ -115,5 +119,45 @@ public class LibraryHelpersTest {
         assertEquals(first.getSnapshotId() + 1, second.getSnapshotId());
         first.dispose();
         second.dispose();
+    }
+
+    public static class Observer {
+        final List<String> calls = new ArrayList<>();
+
+        public void none() {
+            calls.add("none");
+        }
+
+        public void owner(LifecycleOwner owner) {
+            calls.add("owner");
+        }
+
+        public void both(LifecycleOwner owner, Lifecycle.Event event) {
+            calls.add("both " + event);
+        }
+
+        public void fails() {
+            throw new IllegalStateException("observer broke");
+        }
+    }
+
+    @Test
+    public void lifecycleObserverMethodsAreGroupedAndCalledLastFirst() throws Exception {
+        HashMap<bz, Lifecycle.Event> methods = new HashMap<>();
+        methods.put(new bz(0, Observer.class.getMethod("none")), Lifecycle.Event.ON_START);
+        methods.put(new bz(1, Observer.class.getMethod("owner", LifecycleOwner.class)), Lifecycle.Event.ON_START);
+        methods.put(new bz(2, Observer.class.getMethod("both", LifecycleOwner.class, Lifecycle.Event.class)), Lifecycle.Event.ON_STOP);
+        methods.put(new bz(0, Observer.class.getMethod("fails")), Lifecycle.Event.ON_DESTROY);
+        ObserverRegistry registry = new ObserverRegistry(methods);
+        Observer target = new Observer();
+        LifecycleOwner owner = () -> null;
+        List starts = (List) registry.eventObservers.get(Lifecycle.Event.ON_START);
+        ObserverRegistry.safeInvoke(starts, owner, Lifecycle.Event.ON_START, target);
+        ObserverRegistry.safeInvoke((List) registry.eventObservers.get(Lifecycle.Event.ON_STOP), owner, Lifecycle.Event.ON_STOP, target);
+        assertEquals(2, starts.size());
+        assertEquals(Arrays.asList(((bz) starts.get(1)).b.getName(), ((bz) starts.get(0)).b.getName(), "both ON_STOP"), target.calls);
+        RuntimeException failure = assertThrows(RuntimeException.class, () -> ObserverRegistry.safeInvoke(
+                (List) registry.eventObservers.get(Lifecycle.Event.ON_DESTROY), owner, Lifecycle.Event.ON_DESTROY, target));
+        assertEquals("observer broke", failure.getCause().getMessage());
     }
 }

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in for minified throw helpers: each throws what the inlined library code throws. */
+public final class ve1 {
+    private ve1() {
+    }
+
+    /** Rethrows an observer's failure unchecked, with its cause (androidx.lifecycle's reflective observers). */
+    public static void l(String message, Throwable cause) {
+        throw new RuntimeException(message, cause);
+    }
+}
