@@ -100,11 +100,19 @@ class p10(real: MeasurePolicy) : MeasurePolicy by real
 /** Box measure policy. */
 class fw1(real: MeasurePolicy) : MeasurePolicy by real
 
-/** rememberSaveable(inputs) { init() }, for l10.P. */
+/** rememberSaveable(inputs) { init() }, for l10.P; a state is saved as the real state and handed back wrapped. */
 fun rememberSaveableValue(inputs: Array<Any?>, init: Function0<Any?>, composer: Composer): Any? {
     var value: Any? = null
-    composer.compose { value = rememberSaveable(*inputs) { init.invoke() as Any } }
-    return value
+    composer.compose {
+        value = rememberSaveable(*inputs) {
+            when (val initial = init.invoke()) {
+                is o22 -> initial.real
+                else -> initial as Any
+            }
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    return (value as? androidx.compose.runtime.MutableState<Any?>)?.let(::o22) ?: value
 }
 
 object p00 {

@@ -232,7 +232,10 @@ object v23 {
 }
 
 /** A mutable state (MutableState). */
-class o22(real: MutableState<Any?>) : MutableState<Any?> by real
+class o22(@JvmField val real: MutableState<Any?>) : MutableState<Any?> by real {
+    override fun equals(other: Any?) = other is o22 && other.real == real
+    override fun hashCode() = real.hashCode()
+}
 
 /** A state (State). */
 class a43(real: State<Any?>) : State<Any?> by real

@@ -6,7 +6,8 @@ import android.view.Choreographer;
 
 /**
  * Stand-in for merged Function0 lambdas under a minified name. Kind 21 is Compose's AndroidUiDispatcher.Main: a
- * ChoreographerDispatcher on the main looper plus its frame clock.
+ * ChoreographerDispatcher on the main looper plus its frame clock. Kinds 8 and 9 are the app's rememberSaveable
+ * initialisers of a visibility flag: a state holding false.
  */
 public final class k2 implements ow0 {
     public final int kind;
@@ -17,6 +18,9 @@ public final class k2 implements ow0 {
 
     @Override
     public Object b() {
+        if (kind == 8 || kind == 9) {
+            return x13.j(Boolean.FALSE);
+        }
         if (kind != 21) {
             throw new IllegalStateException("no lambda of kind " + kind);
         }

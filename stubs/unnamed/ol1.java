@@ -8,4 +8,12 @@ public final class ol1 {
     public static String k(String prefix, long value, String suffix) {
         return prefix + value + suffix;
     }
+
+    public static String g(int first, int second, String prefix, String middle, String suffix) {
+        return prefix + first + middle + second + suffix;
+    }
+
+    public static String l(String prefix, String value) {
+        return prefix + value;
+    }
 }
