@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serialized delivery record. The first seven fields are required, and each later field falls back
  * to a default when absent.
@@ -133,16 +135,16 @@ public final class ParcelDelivery {
             return false;
         }
         ParcelDelivery otherDelivery = (ParcelDelivery) other;
-        if (!ComposeHelpers.safeEquals(id, otherDelivery.id)) {
+        if (!Intrinsics.areEqual(id, otherDelivery.id)) {
             return false;
         }
-        if (!ComposeHelpers.safeEquals(trackingNumber, otherDelivery.trackingNumber)) {
+        if (!Intrinsics.areEqual(trackingNumber, otherDelivery.trackingNumber)) {
             return false;
         }
-        if (!ComposeHelpers.safeEquals(status, otherDelivery.status)) {
+        if (!Intrinsics.areEqual(status, otherDelivery.status)) {
             return false;
         }
-        if (!ComposeHelpers.safeEquals(paymentStatus, otherDelivery.paymentStatus)) {
+        if (!Intrinsics.areEqual(paymentStatus, otherDelivery.paymentStatus)) {
             return false;
         }
         if (totalMinor != otherDelivery.totalMinor) {
@@ -154,40 +156,40 @@ public final class ParcelDelivery {
         if (weightGrams != otherDelivery.weightGrams) {
             return false;
         }
-        if (!ComposeHelpers.safeEquals(pickup, otherDelivery.pickup)) {
+        if (!Intrinsics.areEqual(pickup, otherDelivery.pickup)) {
             return false;
         }
-        if (!ComposeHelpers.safeEquals(dropoff, otherDelivery.dropoff)) {
+        if (!Intrinsics.areEqual(dropoff, otherDelivery.dropoff)) {
             return false;
         }
-        if (!ComposeHelpers.safeEquals(instructions, otherDelivery.instructions)) {
+        if (!Intrinsics.areEqual(instructions, otherDelivery.instructions)) {
             return false;
         }
-        if (!ComposeHelpers.safeEquals(customerId, otherDelivery.customerId)) {
+        if (!Intrinsics.areEqual(customerId, otherDelivery.customerId)) {
             return false;
         }
-        if (!ComposeHelpers.safeEquals(merchantId, otherDelivery.merchantId)) {
+        if (!Intrinsics.areEqual(merchantId, otherDelivery.merchantId)) {
             return false;
         }
-        if (!ComposeHelpers.safeEquals(deliveryCode, otherDelivery.deliveryCode)) {
+        if (!Intrinsics.areEqual(deliveryCode, otherDelivery.deliveryCode)) {
             return false;
         }
-        if (!ComposeHelpers.safeEquals(courierId, otherDelivery.courierId)) {
+        if (!Intrinsics.areEqual(courierId, otherDelivery.courierId)) {
             return false;
         }
-        if (!ComposeHelpers.safeEquals(courierName, otherDelivery.courierName)) {
+        if (!Intrinsics.areEqual(courierName, otherDelivery.courierName)) {
             return false;
         }
-        if (!ComposeHelpers.safeEquals(courierLocation, otherDelivery.courierLocation)) {
+        if (!Intrinsics.areEqual(courierLocation, otherDelivery.courierLocation)) {
             return false;
         }
-        if (!ComposeHelpers.safeEquals(courierUpdatedAt, otherDelivery.courierUpdatedAt)) {
+        if (!Intrinsics.areEqual(courierUpdatedAt, otherDelivery.courierUpdatedAt)) {
             return false;
         }
-        if (!ComposeHelpers.safeEquals(paymentMethod, otherDelivery.paymentMethod)) {
+        if (!Intrinsics.areEqual(paymentMethod, otherDelivery.paymentMethod)) {
             return false;
         }
-        return ComposeHelpers.safeEquals(escrowStatus, otherDelivery.escrowStatus);
+        return Intrinsics.areEqual(escrowStatus, otherDelivery.escrowStatus);
     }
 
     @Override
