@@ -1,5 +1,5 @@
 // Stand-ins: small Kotlin/Compose helpers under the renamed names ComposeHelpers calls: x00 Color(argb) and the
-// sRGB conversion, l53 toDoubleOrNull, f53 take, ve1 the NoWhenBranchMatchedException thrower, xh the start
+// sRGB conversion, l53 toDoubleOrNull, f53 take, xh the start
 // alignment lambda of spacedBy merged with the IllegalArgument/IndexOutOfBounds throwers. Each hands on to the
 // real Kotlin or Compose function.
 package unnamed
@@ -22,10 +22,6 @@ object l53 {
 
 object f53 {
     @JvmStatic fun c0(n: Int, text: String): String = text.take(n)
-}
-
-object ve1 {
-    @JvmStatic fun d(): Nothing = throw NoWhenBranchMatchedException()
 }
 
 /** Kind 0: the start alignment of Arrangement.spacedBy, (size, layoutDirection) -> offset. */

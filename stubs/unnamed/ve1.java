@@ -9,4 +9,9 @@ public final class ve1 {
     public static void l(String message, Throwable cause) {
         throw new RuntimeException(message, cause);
     }
+
+    /** A when without a matching branch (NoWhenBranchMatchedException). */
+    public static void d() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }
