@@ -20,4 +20,9 @@ public final class Errors {
     public static void unsupported(String message) {
         throw new UnsupportedOperationException(message);
     }
+
+    /** A serializer met an element index its class does not have. */
+    public static void unknownField(int index) {
+        throw new kotlinx.serialization.UnknownFieldException(index);
+    }
 }

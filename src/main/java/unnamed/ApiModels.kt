@@ -133,6 +133,25 @@ class ParcelQuote(seen: Int, id: String?, totalMinor: Long, expiresAt: String?) 
     }
 }
 
+/** A device position fix: where, how precise (metres) and when (epoch ms). */
+@Serializable
+data class LocationFix(val latitude: Double, val longitude: Double, val accuracy: Float = 0f, val time: Long = 0)
+
+/** A location share: the user's [consent], the [fix] and the share's [epoch]; [seen] marks the fields that arrived. */
+@OptIn(InternalSerializationApi::class)
+class LocationRequest(seen: Int, @JvmField val consent: Boolean, fix: LocationFix?, @JvmField val epoch: Int) {
+    init {
+        if (seen and 7 != 7) throwMissingFieldException(seen, 7, LocationRequestSerializer.INSTANCE.descriptor)
+    }
+
+    @JvmField val fix: LocationFix = fix!!
+
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        fun serializer(): KSerializer<LocationRequest> = LocationRequestSerializer.INSTANCE as KSerializer<LocationRequest>
+    }
+}
+
 @Serializable
 data class CheckoutOptions(val paymentMethod: String = "MPESA")
 

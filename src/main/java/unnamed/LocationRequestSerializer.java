@@ -1,15 +1,26 @@
 package unnamed;
 
-public final class LocationRequestSerializer implements ParcelSerializer {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+public final class LocationRequestSerializer implements GeneratedSerializer {
     public static final LocationRequestSerializer INSTANCE;
-    private static final SerialDescriptorInfo descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         LocationRequestSerializer serializer = new LocationRequestSerializer();
         INSTANCE = serializer;
         // Declaration order fixes the indices 0 consent, 1 fix and 2 epoch, which serialize and
         // deserialize both rely on.
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.kargobora.shared.marketplace.LocationRequest", serializer, 3);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.kargobora.shared.marketplace.LocationRequest", serializer, 3);
         generatedDescriptor.addElement("consent", false);
         generatedDescriptor.addElement("fix", false);
         generatedDescriptor.addElement("epoch", false);
@@ -17,9 +28,9 @@ public final class LocationRequestSerializer implements ParcelSerializer {
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        SerialDescriptorInfo desc = descriptor;
-        CompositeValueDecoder composite = decoder.beginStructure(desc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
         boolean reading = true;
         boolean consent = false;
         LocationFix fix = null;
@@ -35,7 +46,7 @@ public final class LocationRequestSerializer implements ParcelSerializer {
                 consent = composite.decodeBooleanElement(desc, 0);
                 seen |= 1;
             } else if (index == 1) {
-                fix = (LocationFix) composite.decodeSerializableElement(desc, 1, LocationFixSerializer.INSTANCE, fix);
+                fix = (LocationFix) composite.decodeSerializableElement(desc, 1, LocationFix.Companion.serializer(), fix);
                 seen |= 2;
             } else {
                 if (index != 2) {
@@ -52,25 +63,24 @@ public final class LocationRequestSerializer implements ParcelSerializer {
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
-        return new ValueSerializer[]{BooleanSerializer.INSTANCE, LocationFixSerializer.INSTANCE, IntSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{BooleanSerializer.INSTANCE, LocationFix.Companion.serializer(), IntSerializer.INSTANCE};
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         LocationRequest request = (LocationRequest) obj;
         request.getClass();
-        SerialDescriptorInfo desc = descriptor;
-        CompositeValueEncoder composite = encoder.beginStructure(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(desc);
         composite.encodeBooleanElement(desc, 0, request.consent);
-        composite.encodeSerializableElement(desc, 1, LocationFixSerializer.INSTANCE, request.fix);
-        // Arguments here run index, value, descriptor, unlike the boolean call above.
-        composite.encodeIntElement(2, request.epoch, desc);
+        composite.encodeSerializableElement(desc, 1, LocationFix.Companion.serializer(), request.fix);
+        composite.encodeIntElement(desc, 2, request.epoch);
         composite.endStructure(desc);
     }
 
     @Override
-    public final SerialDescriptorInfo getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

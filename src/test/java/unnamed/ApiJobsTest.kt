@@ -66,6 +66,20 @@ class ApiJobsTest {
     }.let { if (it.status.value == 204) JsonObject(emptyMap()) else it.body() }
 
     @Test
+    fun locationShareJson() {
+        val request = LocationRequest(7, true, LocationFix(-1.29, 36.82, 5f, 1L), 3)
+        val back = ApiClient.json.decodeFromString(LocationRequest.serializer(), ApiClient.json.encodeToString(LocationRequest.serializer(), request))
+        assertEquals(request.fix, back.fix)
+        assertEquals(3, back.epoch)
+        try {
+            ApiClient.json.decodeFromString(LocationRequest.serializer(), """{"consent":true,"epoch":3}""")
+            fail("a share without its fix")
+        } catch (e: kotlinx.serialization.MissingFieldException) {
+            assertEquals(listOf("fix"), e.missingFields)
+        }
+    }
+
+    @Test
     fun signUpAndSignIn() = runBlocking {
         val email = "${UUID.randomUUID()}@mail.test"
         val first = signedUp(Role.CUSTOMER, email)
