@@ -1,35 +1,38 @@
 package unnamed;
 
-public abstract class KeyedElement implements v80 {
-   public final w80 key;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
-   public KeyedElement(w80 key) {
+public abstract class KeyedElement implements CoroutineContext.Element {
+   public final CoroutineContext.Key key;
+
+   public KeyedElement(CoroutineContext.Key key) {
       this.key = key;
    }
 
    @Override
-   public final w80 getKey() {
+   public final CoroutineContext.Key getKey() {
       return this.key;
    }
 
    @Override
-   public final x80 l(x80 context) {
-      return x00.Y(this, context);
+   public final CoroutineContext plus(CoroutineContext context) {
+      return CoroutineContext.Element.DefaultImpls.plus(this, context);
    }
 
    @Override
-   public v80 p(w80 key) {
-      return x00.A(this, key);
+   public CoroutineContext.Element get(CoroutineContext.Key key) {
+      return CoroutineContext.Element.DefaultImpls.get(this, key);
    }
 
    @Override
-   public final Object t(dx0 operation, Object initial) {
+   public final Object fold(Object initial, Function2 operation) {
       // Applies the operation once, initial value first, with this element as the only entry.
-      return operation.f(initial, this);
+      return operation.invoke(initial, this);
    }
 
    @Override
-   public x80 y(w80 key) {
-      return x00.Q(this, key);
+   public CoroutineContext minusKey(CoroutineContext.Key key) {
+      return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
    }
 }
