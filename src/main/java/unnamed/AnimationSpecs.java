@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.DragInteraction;
+import androidx.compose.foundation.interaction.FocusInteraction;
+import androidx.compose.foundation.interaction.HoverInteraction;
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.interaction.PressInteraction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public abstract class AnimationSpecs {
     public static final TweenAnimationSpec INTERACTION_ENTER_SPEC;
     public static final TweenAnimationSpec INTERACTION_EXIT_SPEC;
@@ -15,7 +24,7 @@ public abstract class AnimationSpecs {
     }
 
     // Animates to the target value with a spec chosen from the interaction that starts or ends.
-    public static final Object animateElevation(AnimatableValue animatable, float target, Interaction from, Interaction to, CoroutineLambda continuation) {
+    public static final Object animateElevation(AnimatableValue animatable, float target, Interaction from, Interaction to, Continuation continuation) {
         TweenAnimationSpec spec = null;
         TweenAnimationSpec candidate;
         // An interaction that is starting takes precedence over one that ended.
@@ -39,7 +48,7 @@ public abstract class AnimationSpecs {
                 spec = candidate;
             }
         }
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (spec != null) {
             Object result = AnimatableValue.animateToWithDefaults(animatable, new DpValue(target), spec, null, continuation, 12);
             // The suspension marker is returned unchanged so the caller suspends too.
@@ -47,7 +56,7 @@ public abstract class AnimationSpecs {
                 return result;
             }
         } else {
-            Object result = animatable.snapTo(continuation, new DpValue(target));
+            Object result = animatable.snapTo(new DpValue(target), continuation);
             if (result == suspended) {
                 return result;
             }
