@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class FourPartKey {
-    public final w23 first;
-    public final w23 second;
-    public final w23 third;
-    public final w23 fourth;
+import androidx.compose.ui.text.SpanStyle;
+import kotlin.jvm.internal.Intrinsics;
 
-    public FourPartKey(w23 firstItem, w23 secondItem, w23 thirdItem, w23 fourthItem) {
+public final class FourPartKey {
+    public final SpanStyle first;
+    public final SpanStyle second;
+    public final SpanStyle third;
+    public final SpanStyle fourth;
+
+    public FourPartKey(SpanStyle firstItem, SpanStyle secondItem, SpanStyle thirdItem, SpanStyle fourthItem) {
         this.first = firstItem;
         this.second = secondItem;
         this.third = thirdItem;
@@ -18,13 +21,13 @@ public final class FourPartKey {
      * to 1, 2, 3 and 4 give ((1*31+2)*31+3)*31+4 = 31810.
      */
     public final int hashCode() {
-        w23 firstPart = this.first;
+        SpanStyle firstPart = this.first;
         int i = (firstPart != null ? firstPart.hashCode() : 0) * 31;
-        w23 secondPart = this.second;
+        SpanStyle secondPart = this.second;
         int i2 = (i + (secondPart != null ? secondPart.hashCode() : 0)) * 31;
-        w23 thirdPart = this.third;
+        SpanStyle thirdPart = this.third;
         int i3 = (i2 + (thirdPart != null ? thirdPart.hashCode() : 0)) * 31;
-        w23 fourthPart = this.fourth;
+        SpanStyle fourthPart = this.fourth;
         return i3 + (fourthPart != null ? fourthPart.hashCode() : 0);
     }
 
@@ -37,6 +40,6 @@ public final class FourPartKey {
             return false;
         }
         FourPartKey fourPartKey = (FourPartKey) obj;
-        return cc1.v(this.first, fourPartKey.first) && cc1.v(this.second, fourPartKey.second) && cc1.v(this.third, fourPartKey.third) && cc1.v(this.fourth, fourPartKey.fourth);
+        return Intrinsics.areEqual(this.first, fourPartKey.first) && Intrinsics.areEqual(this.second, fourPartKey.second) && Intrinsics.areEqual(this.third, fourPartKey.third) && Intrinsics.areEqual(this.fourth, fourPartKey.fourth);
     }
 }
