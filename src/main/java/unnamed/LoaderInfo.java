@@ -1,7 +1,11 @@
 package unnamed;
 
-public final class LoaderInfo extends ObservableData {
-    public LifecycleHost pendingData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+public final class LoaderInfo extends MutableLiveData {
+    public LifecycleOwner pendingData;
     public LoaderObserver pendingSource;
     public final TaskLoader listenerSlot;
 
@@ -18,7 +22,7 @@ public final class LoaderInfo extends ObservableData {
     }
 
     @Override
-    public final void onStart() {
+    protected final void onActive() {
         TaskLoader loader = this.listenerSlot;
         loader.started = true;
         loader.reset = false;
@@ -29,13 +33,13 @@ public final class LoaderInfo extends ObservableData {
     }
 
     @Override
-    public final void onStop() {
+    protected final void onInactive() {
         this.listenerSlot.started = false;
     }
 
     @Override
-    public final void onReset(DataObserver observer) {
-        super.onReset(observer);
+    public final void removeObserver(Observer observer) {
+        super.removeObserver(observer);
         this.pendingData = null;
         this.pendingSource = null;
     }
@@ -45,12 +49,12 @@ public final class LoaderInfo extends ObservableData {
      * is not registered twice.
      */
     public final void deliverPending() {
-        LifecycleHost host = this.pendingData;
+        LifecycleOwner host = this.pendingData;
         LoaderObserver observer = this.pendingSource;
         if (host == null || observer == null) {
             return;
         }
-        super.onReset(observer);
+        super.removeObserver(observer);
         observe(host, observer);
     }
 
