@@ -221,10 +221,10 @@ public abstract class ComposeUtils {
             }
             SwipeDefaults2.getColorTokenMap(ComposeTokens.setLocals, composer, compositionLocalsL);
             SwipeDefaults2.getColorTokenMap(new NodeSetter(3), composer, modifierM);
-            SwipeDefaults2.getColorTokenMap(new NodeSetter(4), composer, layoutDirectionHolder);
+            SwipeDefaults2.getColorTokenMap(new NodeSetter(4), composer, densityHolder);
             SwipeDefaults2.getColorTokenMap(new NodeSetter(5), composer, viewModelHolder);
             SwipeDefaults2.getColorTokenMap(new NodeSetter(6), composer, saveableHolder);
-            SwipeDefaults2.getColorTokenMap(new NodeSetter(0), composer, densityHolder);
+            SwipeDefaults2.getColorTokenMap(new NodeSetter(0), composer, layoutDirectionHolder);
             Integer integer = hashCode;
             SwipeDefaults2.getColorTokenMap(ComposeTokens.setCompositeKeyHash, composer, integer);
             SwipeDefaults2.getColorTokenMap(new NodeSetter(1), composer, actionHandler2);
@@ -589,7 +589,7 @@ public abstract class ComposeUtils {
             }
 
             TextStyleCall.text("Your orders", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(TypographyLocal.key)).titleStyle, composer, 6, 0, 131070);
-            List list = StatusOptions.orderStatuses;
+            List list = StatusOptions.orderStatusOptions;
             String str3 = (String) orderFilter.getValue();
             int i13 = i2 & 14;
             // i13 == 4 means the caller reported sessionViewModel as changed. In every other case
@@ -631,8 +631,8 @@ public abstract class ComposeUtils {
                 } else {
                     // Unknown filters fall back to the default status.
                     boolean offered = false;
-                    for (Object option : StatusOptions.orderStatuses) {
-                        if (((KeyedElement) option).key.equals(str)) {
+                    for (Object option : StatusOptions.orderStatusOptions) {
+                        if (((kg0) option).key.equals(str)) {
                             offered = true;
                             break;
                         }
@@ -708,14 +708,14 @@ public abstract class ComposeUtils {
             for (final Favorite f : (List<Favorite>) favorites.getValue()) {
                 // The movable group is keyed by vendor id, so a card keeps its state when
                 // favorites are reordered.
-                composer.startMovableGroup(-491307420, f.vendor.id);
+                composer.startMovableGroup(-491307420, f.shop.id);
                 Strings.card(null, null, ComposeLambdas.composableLambda(209464356, new SwitchedComposeLambda(f, sessionViewModel, 1), composer), composer, 384, 3);
                 composer.end(false);
             }
 
             composer.end(false);
             TextStyleCall.text("Your parcel deliveries", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(TypographyLocal.key)).titleStyle, composer, 6, 0, 131070);
-            List list4 = StatusOptions.parcelStatuses;
+            List list4 = StatusOptions.shipmentStatusOptions;
             String str4 = (String) parcelFilter.getValue();
             boolean zH3 = i13 == 4 || composer.changedInstance(sessionViewModel);
             Object objP4 = composer.rememberedValue();
@@ -732,7 +732,7 @@ public abstract class ComposeUtils {
                 // Unknown filters fall back to the default status.
                 boolean offered = false;
                 for (Object option : list4) {
-                    if (((KeyedElement) option).key.equals(str5)) {
+                    if (((kg0) option).key.equals(str5)) {
                         offered = true;
                         break;
                     }
@@ -749,7 +749,7 @@ public abstract class ComposeUtils {
                 shownParcels = target;
                 for (Object element : parcels) {
                     ParcelDelivery order = (ParcelDelivery) element;
-                    String str6 = order.ownerId;
+                    String str6 = order.customerId;
                     String statusCode = order.status;
                     // "ALL" keeps every owned parcel and "ACTIVE" groups three statuses. Any other
                     // key must equal the status exactly.
@@ -988,7 +988,7 @@ public abstract class ComposeUtils {
             composer.startReplaceGroup(-137477721);
             // No key group wraps each chip, so chips are matched by position across
             // recompositions.
-            for (KeyedElement kg : (List<KeyedElement>) list) {
+            for (kg0 kg : (List<kg0>) list) {
                 boolean zV = Strings.areEqual(str, kg.key);
                 // (i2 & 0x380) == 256 means the caller reported actionHandler as changed.
                 // Otherwise only a different element rebuilds the click lambda.
