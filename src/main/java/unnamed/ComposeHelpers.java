@@ -6,8 +6,10 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.os.Build;
 
+import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.state.ToggleableState;
 
 import com.kargobora.merchant.staging.R;
 
@@ -24,7 +26,10 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.reflect.KFunction;
+import kotlinx.coroutines.CoroutineScope;
 import sun.misc.Unsafe;
 
 public abstract class ComposeHelpers {
@@ -415,7 +420,7 @@ public abstract class ComposeHelpers {
      * after m(), is below 1048576 (2^20), it returns Unit.INSTANCE immediately. Otherwise it calls f and
      * passes COROUTINE_SUSPENDED through so that the caller suspends.
      */
-    public static final Object collectResult(su channel, v70 continuation) {
+    public static final Object collectResult(su channel, Continuation continuation) {
         try {
             channel.getClass();
             Throwable closedCause = channel.b();
@@ -434,7 +439,7 @@ public abstract class ComposeHelpers {
             }
 
             Object result = channel.f(continuation);
-            if (result == h90.COROUTINE_SUSPENDED) {
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
             return Unit.INSTANCE;
@@ -526,9 +531,9 @@ public abstract class ComposeHelpers {
         return written;
     }
 
-    public static final pz1 scrollableModifier(pz1 receiver, uu2 state, la2 orientation, n9 onScrollPositionChanged,
+    public static final pz1 scrollableModifier(pz1 receiver, uu2 state, Orientation orientation, n9 onScrollPositionChanged,
             boolean isReorderable, lr0 reverseScrolling, q12 flingBehavior, yr contentScrollMode) {
-        la2 vertical = la2.Vertical;
+        Orientation vertical = Orientation.Vertical;
         mz1 base = mz1.a;
         // Vertical picks m21.c and any other orientation picks m21.b. The direction modifier is
         // applied before the scrollable node.
@@ -1104,7 +1109,7 @@ public abstract class ComposeHelpers {
                 cachedScope = na1.U(composer);
                 composer.k0(cachedScope);
             }
-            g90 scope = (g90) cachedScope;
+            CoroutineScope scope = (CoroutineScope) cachedScope;
             Object cachedVisible = composer.P();
             if (cachedVisible == empty) {
                 cachedVisible = x13.j(Boolean.FALSE);
@@ -1252,7 +1257,7 @@ public abstract class ComposeHelpers {
             // qg0.B(2.0F) rounded down; it is used for both o53 sizes.
             float densityFloor = (float) Math.floor(((qg0) composer.j(b50.h)).B(2.0F));
 
-            nd3 switchState = checked ? nd3.On : nd3.Off;
+            ToggleableState switchState = checked ? ToggleableState.On : ToggleableState.Off;
             ow0 innerAction;
 
             if (onCheckedChange != null) {
@@ -1301,12 +1306,12 @@ public abstract class ComposeHelpers {
     }
 
     /**
-     * For nd3 ordinals 0, 1 and 2, alpha is 0 only for ordinal 1 and 1 otherwise, and the offset
+     * For ToggleableState ordinals 0, 1 and 2, alpha is 0 only for ordinal 1 and 1 otherwise, and the offset
      * fraction is 1 only for ordinal 2 and 0 otherwise. A transition starting from Off uses
      * easingSpec for alpha and bc1.D() for offset. A transition going to Off uses b13(100) for
      * both.
      */
-    public static final void AnimatedToggle(boolean enabled, nd3 switchState, pz1 modifier, vx transition,
+    public static final void AnimatedToggle(boolean enabled, ToggleableState switchState, pz1 modifier, vx transition,
             o53 leftSize, o53 rightSize, Composer composer, int changed) {
         composer.c0(-891330208);
 
@@ -1339,7 +1344,7 @@ public abstract class ComposeHelpers {
             gr0 easingSpec = v10.e0(g02.DefaultSpatial, composer);
             yf3 alphaConverter = na1.D;
 
-            nd3 initialState = (nd3) transitionAnim.c();
+            ToggleableState initialState = (ToggleableState) transitionAnim.c();
             composer.b0(-768316570);
             int initIndex = initialState.ordinal();
             float initialAlpha;
@@ -1357,7 +1362,7 @@ public abstract class ComposeHelpers {
 
             Float initialAlphaWrapped = initialAlpha;
 
-            nd3 currentState = (nd3) targetState.getValue();
+            ToggleableState currentState = (ToggleableState) targetState.getValue();
             composer.b0(-768316570);
             int curIndex = currentState.ordinal();
             float currentAlpha;
@@ -1378,13 +1383,13 @@ public abstract class ComposeHelpers {
             ye3 specHolder = transitionAnim.f();
             composer.b0(1780794470);
             Object from = specHolder.a;
-            nd3 off = nd3.Off;
+            ToggleableState off = ToggleableState.Off;
             gr0 alphaEasing = from == off ? easingSpec : specHolder.b == off ? new b13(100) : easingSpec;
             composer.p(false);
 
             ze3 alphaAnim = x13.e(transitionAnim, initialAlphaWrapped, currentAlphaWrapped, alphaEasing, alphaConverter, composer, 0);
 
-            nd3 offsetInitialState = (nd3) transitionAnim.c();
+            ToggleableState offsetInitialState = (ToggleableState) transitionAnim.c();
             composer.b0(1840054703);
             int initialToggleBit = offsetInitialState.ordinal();
             float initialOffsetFraction;
@@ -1399,7 +1404,7 @@ public abstract class ComposeHelpers {
             composer.p(false);
             Float initialOffsetFractionWrapped = initialOffsetFraction;
 
-            nd3 offsetCurrentState = (nd3) targetState.getValue();
+            ToggleableState offsetCurrentState = (ToggleableState) targetState.getValue();
             composer.b0(1840054703);
             int toggleBit = offsetCurrentState.ordinal();
             float currentOffsetFraction;
@@ -1733,7 +1738,7 @@ public abstract class ComposeHelpers {
                 }
                 composer.p(false);
                 // Runners need a vehicle document unless their vehicle type is FOOT.
-                if (vm.getRole() == runner && vm.getVehicleType() != VehicleType.FOOT) {
+                if (vm.getRole() == runner && vm.getVehicleType() != TransportMode.FOOT) {
                     composer.b0(241980457);
                     OnboardingSections.DocumentUpload(vm, "vehicleDocument", "Vehicle document *", composer,
                             fieldFlags);
@@ -2363,7 +2368,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void TooltipIconButton(dj2 host, ce3 tooltipState, g90 scope, boolean isTooltipVisible,
+    public static final void TooltipIconButton(dj2 host, ce3 tooltipState, CoroutineScope scope, boolean isTooltipVisible,
             o22 stateHolder, ComposableEntry contents, Composer composer, int changed) {
 
         composer.c0(-1413720282);
@@ -2435,7 +2440,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void SwitchControl(nd3 state, ow0 onToggle, o53 checkedSize, o53 uncheckedSize,
+    public static final void SwitchControl(ToggleableState state, ow0 onToggle, o53 checkedSize, o53 uncheckedSize,
             pz1 modifier, boolean enabled, vx colors, Composer composer, int changed) {
         composer.c0(-406243761);
 
@@ -2549,7 +2554,7 @@ public abstract class ComposeHelpers {
                 cache = na1.U(composer);
                 composer.k0(cache);
             }
-            g90 scope = (g90) cache;
+            CoroutineScope scope = (CoroutineScope) cache;
 
             String label = ((Resources) composer.j(m8.c))
                     .getString(R.string.tooltip_label);
@@ -2624,7 +2629,7 @@ public abstract class ComposeHelpers {
      * bit 0x80000 that is an mr gets n() with the node's coordinates and a lazily computed bounds
      * function. If none is found, it returns Unit.INSTANCE without suspending.
      */
-    public static final Object bringIntoParentView(vf0 node, ow0 boundsProvider, v70 continuation) {
+    public static final Object bringIntoParentView(vf0 node, ow0 boundsProvider, Continuation continuation) {
         if (((oz1) node).h.u) {
             oz1 self = (oz1) node;
             if (!self.h.u) {
@@ -2698,7 +2703,7 @@ public abstract class ComposeHelpers {
                 }
                 m52 coordinates = x10.O(node);
                 Object result = responder.n(coordinates, new z2(12, boundsProvider, coordinates), continuation);
-                if (result == h90.COROUTINE_SUSPENDED) {
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 break;
