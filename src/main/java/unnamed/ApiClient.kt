@@ -95,6 +95,10 @@ class ApiClient(val httpClient: HttpClient, val baseUrl: String) {
         return state
     }
 
+    suspend fun save(id: String) = ApiRequestCoroutine(this, id).addFavorite()
+
+    suspend fun unsave(id: String) = ApiRequestCoroutine(this, id).fetchFavoriteVendor()
+
     suspend fun submitOnboarding() = DeleteAccountAction(this, 7).invoke()
 
     companion object {

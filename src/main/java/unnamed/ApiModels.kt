@@ -102,6 +102,21 @@ data class Order(
 @Serializable
 data class OrderLookup(val order: Order)
 
+@Serializable
+data class ParcelLookup(@Serializable(with = ParcelDeliverySerializer::class) val parcel: ParcelDelivery)
+
+/** A role's dashboard: its profile and lists. */
+data class MarketplaceData(
+    val profile: Account,
+    val products: List<Product>,
+    val orders: List<Order>,
+    val offers: List<Offer>,
+    val reviews: List<Review>,
+    val shops: List<Shop>,
+    val parcels: List<ParcelDelivery>,
+    val favorites: List<Favorite>,
+)
+
 /** POST /v1/orders: one product delivered to [delivery]. */
 @Serializable
 data class CreateOrderRequest(val productId: String, val delivery: Stop, val note: String)

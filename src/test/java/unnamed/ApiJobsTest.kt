@@ -58,9 +58,9 @@ class ApiJobsTest {
         setBody(CreateOrderRequest(api.httpClient.get(api.baseUrl + "/v1/products") { api.authorize(this) }.body<List<Product>>()[0].id, home, ""))
     }.body()
 
-    private suspend fun ApiClient.postJson(path: String, body: JsonObject = JsonObject(emptyMap())): JsonObject = httpClient.post(baseUrl + path) {
+    private suspend fun ApiClient.postJson(path: String, body: JsonObject = JsonObject(emptyMap()), key: String = UUID.randomUUID().toString()): JsonObject = httpClient.post(baseUrl + path) {
         authorize(this)
-        header("Idempotency-Key", UUID.randomUUID().toString())
+        header("Idempotency-Key", key)
         contentType(ContentType.Application.Json)
         setBody(body)
     }.let { if (it.status.value == 204) JsonObject(emptyMap()) else it.body() }
@@ -112,11 +112,13 @@ class ApiJobsTest {
         val upload = api.execute(DocumentUploadRequest(api, "IDENTITY", file.path, "application/pdf", saved.version, null, 0))
         assertEquals(saved.version + 1, upload.version)
         file.writeBytes(ByteArray(5 * 1024 * 1024 + 1))
+        assertEquals(2048, ApiRequestCoroutine(api, upload.id).fetchEvidence().size)
+        assertEquals("Document not found.", failure { ApiRequestCoroutine(signedUp(Role.RUNNER), upload.id).fetchEvidence() })
         assertEquals("Choose a document up to 5 MB.", failure { DocumentUploadRequest(api, "VEHICLE", file.path, "application/pdf", upload.version, null, 0).invoke() })
 
         DeleteAccountAction(api, 4).invoke()
         val token = BackendStandIn.mailedTo(api.authState!!.account.email)!!
-        api.postJson("/v1/auth/email/verify", buildJsonObject { put("token", token) })
+        ApiRequestCoroutine(api, token).verifyEmail()
         api.submitOnboarding()
         val profile = DeleteAccountAction(api, 5).invoke() as Account
         assertEquals("IN_REVIEW", profile.verificationStatus)
@@ -145,6 +147,32 @@ class ApiJobsTest {
         DeleteAccountAction(leaving, 0).invoke()
         assertNull(leaving.session)
         assertEquals("Wrong email or password.", failure { client().authenticate("CUSTOMER", email, "secret-pass") })
+    }
+
+    @Test
+    fun dashboardPerRoleAndFavourites() = runBlocking {
+        val customer = signedUp(Role.CUSTOMER)
+        val shop = MarketplaceDashboardLoader(customer).load().shops.first()
+        customer.save(shop.id)
+        val data = MarketplaceDashboardLoader(customer).load()
+        assertEquals(listOf(shop.id), data.favorites.map { it.shop.id })
+        assertTrue(data.products.isNotEmpty() && data.offers.isEmpty())
+        assertEquals(shop.id, customer.unsave(shop.id).id)
+        assertTrue(MarketplaceDashboardLoader(customer).load().favorites.isEmpty())
+
+        val order = placeOrder(customer)
+        val merchant = MarketplaceDashboardLoader(seeded(BackendStandIn.SEEDED_MERCHANT)).load()
+        assertEquals(Role.MERCHANT, merchant.profile.role)
+        assertTrue(merchant.orders.any { it.id == order.id } && merchant.shops.isEmpty() && merchant.parcels.isEmpty())
+
+        orderAction(seeded(BackendStandIn.SEEDED_MERCHANT), order.id, "accept", "", 0)
+        orderAction(seeded(BackendStandIn.SEEDED_MERCHANT), order.id, "ready", "", 0)
+        val runner = seeded(BackendStandIn.SEEDED_RUNNER)
+        assertTrue(MarketplaceDashboardLoader(runner).load().offers.any { it.id == order.id })
+        // A runner not yet approved gets no offers.
+        val newcomer = MarketplaceDashboardLoader(signedUp(Role.RUNNER)).load()
+        assertTrue(newcomer.offers.isEmpty() && newcomer.orders.isEmpty())
+        assertEquals(newcomer.profile.revision, 1L)
     }
 
     @Test
@@ -179,14 +207,21 @@ class ApiJobsTest {
             contentType(ContentType.Application.Json)
             setBody(draft)
         }.body<ParcelQuote>()
-        val parcel = customer.postJson("/v1/customer/parcels", JsonObject(draft + ("quoteId" to JsonPrimitive(quote.id))))
+        // Parcels are sent through placeParcelOrder once MarketplaceCoroutine compiles (it needs SessionViewModel).
+        val parcelKey = UUID.randomUUID().toString()
+        val request = JsonObject(draft + ("quoteId" to JsonPrimitive(quote.id)))
+        val parcel = customer.postJson("/v1/customer/parcels", request, parcelKey)
+        assertEquals(parcel, customer.postJson("/v1/customer/parcels", request, parcelKey))
         val id = parcel["id"]!!.jsonPrimitive.content
+        assertEquals(id, ApiRequestCoroutine(customer, parcelKey).fetchParcelLookup().id)
         runner.postJson("/v1/runner/offers/$id/accept")
         shipmentAction(runner, id, "pickup", "", 0)
         val code = parcel["deliveryCode"]!!.jsonPrimitive.content
         val payment = customer.postJson("/v1/payments/mpesa", buildJsonObject { put("method", "MPESA"); put("kind", "PARCEL"); put("subjectId", id); put("phone", "0712345678") })
-        assertEquals("PENDING", payment["status"]!!.jsonPrimitive.content)
-        BackendStandIn.markPaid(payment["id"]!!.jsonPrimitive.content)
+        val paymentId = payment["id"]!!.jsonPrimitive.content
+        assertEquals("PENDING", ApiRequestCoroutine(customer, paymentId).fetchMobilePayment().status)
+        BackendStandIn.markPaid(paymentId)
+        assertEquals("CONFIRMED", ApiRequestCoroutine(customer, paymentId).fetchMobilePayment().status)
         assertEquals("The recipient code does not match.", failure { shipmentAction(runner, id, "deliver", "wrong", 0) })
         shipmentAction(runner, id, "deliver", code, 0)
         shipmentAction(customer, id, "confirm-delivery", "", 0)
