@@ -190,8 +190,8 @@ public final class MergeFunction implements dx0 {
       case 22: {
          je3 previous = (je3)first;
          v80 element = (v80)second;
-         // Keeps only the latest je3 element. Any other element resets the result to null.
-         return element instanceof je3 ? (je3)element : null;
+         // Keeps the first je3 element found; later elements leave it unchanged.
+         return previous != null ? previous : element instanceof je3 ? (je3)element : null;
       }
       case 23: {
          xc3 state = (xc3)first;
@@ -199,12 +199,11 @@ public final class MergeFunction implements dx0 {
          if (element instanceof je3) {
             je3 threadElement = (je3)element;
             x80 context = state.a;
-            Trace.beginSection(null);
             Object[] values = state.b;
             // The index is read before it is incremented, so values and elements fill the same
             // slot. Both arrays need room for every je3 element.
             int index = state.d;
-            values[index] = unit;
+            values[index] = threadElement.updateThreadContext(context);
             je3[] elements = state.c;
             state.d = index + 1;
             elements[index] = threadElement;
