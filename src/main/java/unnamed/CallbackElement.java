@@ -1,6 +1,10 @@
 package unnamed;
 
-final class CallbackElement extends NodeElement {
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+import kotlin.jvm.functions.Function1;
+
+final class CallbackElement extends ModifierNodeElement {
     public final Function1 callback;
 
     public CallbackElement(Function1 function1) {
@@ -20,15 +24,15 @@ final class CallbackElement extends NodeElement {
         return ((CallbackElement) obj).callback == this.callback;
     }
 
-    @Override // unnamed.NodeElement
-    public final Node create() {
+    @Override
+    public final Modifier.Node create() {
         CallbackNode callbackNode = new CallbackNode();
         callbackNode.callback = this.callback;
         return callbackNode;
     }
 
-    @Override // unnamed.NodeElement
-    public final void update(Node node) {
+    @Override
+    public final void update(Modifier.Node node) {
         CallbackNode callbackNode = (CallbackNode) node;
         Function1 function1 = callbackNode.callback;
         Function1 function12 = this.callback;
@@ -39,7 +43,7 @@ final class CallbackElement extends NodeElement {
         }
     }
 
-    @Override // unnamed.NodeElement
+    @Override
     public final int hashCode() {
         return this.callback.hashCode();
     }
