@@ -12,4 +12,9 @@ public final class NullChecks {
     public static void throwNoSuchElement() {
         throw new NoSuchElementException();
     }
+
+    /** A when over an enum met a value it has no branch for (Kotlin's NoWhenBranchMatchedException). */
+    public static void noBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
 import android.view.View;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Two-argument lambdas: AndroidView property setters, character lookups, list joining and text or icon content.
@@ -24,14 +29,14 @@ public final class NodeSetter implements BinaryFunction {
     public final Object invoke(Object arg0, Object arg1) {
         int kind = this.kind;
         int flag = 0;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         // Only cases 7 and 8 assign this. Every other case returns directly, so the final return
         // is reached only from those two.
         char charAt;
         switch (kind) {
             case 0:
                 UiNode node = (UiNode) arg0;
-                LayoutDirectionKind direction = (LayoutDirectionKind) arg1;
+                LayoutDirection direction = (LayoutDirection) arg1;
                 View view = ComposeUtils.requireNonNullValue(node);
                 int ordinal = direction.ordinal();
                 // Ordinal 0 keeps flag 0 and ordinal 1 sets it to 1. These are the platform's
@@ -58,7 +63,7 @@ public final class NodeSetter implements BinaryFunction {
                 return unit;
             case 3:
                 UiNode node3 = (UiNode) arg0;
-                Modifier2 modifier = (Modifier2) arg1;
+                Modifier modifier = (Modifier) arg1;
                 ComposeUtils.requireNonNullValue(node3).setModifier(modifier);
                 return unit;
             case 4:
@@ -68,12 +73,12 @@ public final class NodeSetter implements BinaryFunction {
                 return unit;
             case 5:
                 UiNode node5 = (UiNode) arg0;
-                LifecycleHost lifecycleOwner = (LifecycleHost) arg1;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) arg1;
                 ComposeUtils.requireNonNullValue(node5).setLifecycleOwner(lifecycleOwner);
                 return unit;
             case 6:
                 UiNode node6 = (UiNode) arg0;
-                SavedStateHost savedStateOwner = (SavedStateHost) arg1;
+                SavedStateRegistryOwner savedStateOwner = (SavedStateRegistryOwner) arg1;
                 ComposeUtils.requireNonNullValue(node6).setSavedStateRegistryOwner(savedStateOwner);
                 return unit;
             case 7:
@@ -92,7 +97,7 @@ public final class NodeSetter implements BinaryFunction {
                 break;
             case 9:
                 String str = (String) arg0;
-                ContextElement element = (ContextElement) arg1;
+                CoroutineContext.Element element = (CoroutineContext.Element) arg1;
                 // Both arguments are null-checked the same way. An empty accumulator yields the
                 // element alone, so no separator leads. For example, "" with a gives "a", then "a"
                 // with b gives "a, b".
@@ -108,7 +113,7 @@ public final class NodeSetter implements BinaryFunction {
                 }
             case 10:
                 StringBuilder builder1 = (StringBuilder) arg0;
-                JoinedItem item = (JoinedItem) arg1;
+                Object item = arg1;
                 // The separator is added only when the builder holds more than one char. With "["
                 // already in it, the first item follows directly: "[x", then "[x, y".
                 if (builder1.length() > 1) {
@@ -119,7 +124,7 @@ public final class NodeSetter implements BinaryFunction {
                 // instance.
                 return builder1;
             case 11:
-                UiComposer composer = (UiComposer) arg0;
+                Composer composer = (Composer) arg0;
                 int intValue = (Integer) arg1;
                 // Passes bit 0 of the int, and whether its low two bits differ from 2, to
                 // shouldExecute. For example, 2 gives (0, false) and 3 gives (1, true). When it
@@ -127,40 +132,40 @@ public final class NodeSetter implements BinaryFunction {
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // The text cases share this exact call shape and differ only in the string.
                     // Copy the trailing arguments unchanged when adding one.
-                    TextElements.text("Sign-in email", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    ub3.b("Sign-in email", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 12:
-                UiComposer composer1 = (UiComposer) arg0;
+                Composer composer1 = (Composer) arg0;
                 int intValue1 = (Integer) arg1;
                 if (composer1.shouldExecute(intValue1 & 1, (intValue1 & 3) != 2)) {
-                    TextElements.text("Delete account?", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer1, 6, 0, 262142);
+                    ub3.b("Delete account?", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer1, 6, 0, 262142);
                 } else {
                     composer1.skipToGroupEnd();
                 }
                 return unit;
             case 13:
-                UiComposer composer12 = (UiComposer) arg0;
+                Composer composer12 = (Composer) arg0;
                 int intValue12 = (Integer) arg1;
                 if (composer12.shouldExecute(intValue12 & 1, (intValue12 & 3) != 2)) {
-                    TextElements.text("Personal data is erased after active deliveries and required settlements are complete.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
+                    ub3.b("Personal data is erased after active deliveries and required settlements are complete.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
                 } else {
                     composer12.skipToGroupEnd();
                 }
                 return unit;
             case 14:
-                UiComposer composer2 = (UiComposer) arg0;
+                Composer composer2 = (Composer) arg0;
                 int intValue2 = (Integer) arg1;
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    TextElements.text("Verification token", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
+                    ub3.b("Verification token", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return unit;
             case 15:
-                UiComposer composer13 = (UiComposer) arg0;
+                Composer composer13 = (Composer) arg0;
                 int intValue13 = (Integer) arg1;
                 // Kinds 15 and 16 draw nothing. They only skip the group when shouldExecute
                 // declines.
@@ -169,129 +174,129 @@ public final class NodeSetter implements BinaryFunction {
                 }
                 return unit;
             case 16:
-                UiComposer composer3 = (UiComposer) arg0;
+                Composer composer3 = (Composer) arg0;
                 int intValue3 = (Integer) arg1;
                 if (!composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
                     composer3.skipToGroupEnd();
                 }
                 return unit;
             case 17:
-                UiComposer composer14 = (UiComposer) arg0;
+                Composer composer14 = (Composer) arg0;
                 int intValue14 = (Integer) arg1;
                 if (composer14.shouldExecute(intValue14 & 1, (intValue14 & 3) != 2)) {
-                    TextElements.text("Streets", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
+                    ub3.b("Streets", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
                 } else {
                     composer14.skipToGroupEnd();
                 }
                 return unit;
             case 18:
-                UiComposer composer4 = (UiComposer) arg0;
+                Composer composer4 = (Composer) arg0;
                 int intValue4 = (Integer) arg1;
                 if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
-                    TextElements.text("English", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
+                    ub3.b("English", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
                 } else {
                     composer4.skipToGroupEnd();
                 }
                 return unit;
             case 19:
-                UiComposer composer15 = (UiComposer) arg0;
+                Composer composer15 = (Composer) arg0;
                 int intValue15 = (Integer) arg1;
                 if (composer15.shouldExecute(intValue15 & 1, (intValue15 & 3) != 2)) {
-                    TextElements.text("Kiswahili", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
+                    ub3.b("Kiswahili", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
                 } else {
                     composer15.skipToGroupEnd();
                 }
                 return unit;
             case 20:
-                UiComposer composer16 = (UiComposer) arg0;
+                Composer composer16 = (Composer) arg0;
                 int intValue16 = (Integer) arg1;
                 if (composer16.shouldExecute(intValue16 & 1, (intValue16 & 3) != 2)) {
-                    TextElements.text("Labels available in English", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
+                    ub3.b("Labels available in English", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
                 } else {
                     composer16.skipToGroupEnd();
                 }
                 return unit;
             case 21:
-                UiComposer composer5 = (UiComposer) arg0;
+                Composer composer5 = (Composer) arg0;
                 int intValue5 = (Integer) arg1;
                 if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
                     // The icon cases pass the visible label as the content description. The
                     // trailing 3078 and 6 are the same in each.
-                    ComposeHelpers.VectorIcon(AppIcon.PLUS, null, 0L, "Zoom in", composer5, 3078, 6);
+                    ComposeHelpers.VectorIcon(IconKind.PLUS, null, 0L, "Zoom in", composer5, 3078, 6);
                 } else {
                     composer5.skipToGroupEnd();
                 }
                 return unit;
             case 22:
-                UiComposer composer52 = (UiComposer) arg0;
+                Composer composer52 = (Composer) arg0;
                 int intValue52 = (Integer) arg1;
                 if (composer52.shouldExecute(intValue52 & 1, (intValue52 & 3) != 2)) {
-                    ComposeHelpers.VectorIcon(AppIcon.MINUS, null, 0L, "Zoom out", composer52, 3078, 6);
+                    ComposeHelpers.VectorIcon(IconKind.MINUS, null, 0L, "Zoom out", composer52, 3078, 6);
                 } else {
                     composer52.skipToGroupEnd();
                 }
                 return unit;
             case 23:
-                UiComposer composer6 = (UiComposer) arg0;
+                Composer composer6 = (Composer) arg0;
                 int intValue6 = (Integer) arg1;
                 if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
-                    ComposeHelpers.VectorIcon(AppIcon.BACK, null, 0L, "Previous photo", composer6, 3078, 6);
+                    ComposeHelpers.VectorIcon(IconKind.BACK, null, 0L, "Previous photo", composer6, 3078, 6);
                 } else {
                     composer6.skipToGroupEnd();
                 }
                 return unit;
             case 24:
-                UiComposer composer7 = (UiComposer) arg0;
+                Composer composer7 = (Composer) arg0;
                 int intValue7 = (Integer) arg1;
                 if (composer7.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
-                    ComposeHelpers.VectorIcon(AppIcon.ARROW, null, 0L, "Next photo", composer7, 3078, 6);
+                    ComposeHelpers.VectorIcon(IconKind.ARROW, null, 0L, "Next photo", composer7, 3078, 6);
                 } else {
                     composer7.skipToGroupEnd();
                 }
                 return unit;
             case 25:
-                UiComposer composer17 = (UiComposer) arg0;
+                Composer composer17 = (Composer) arg0;
                 int intValue17 = (Integer) arg1;
                 if (composer17.shouldExecute(intValue17 & 1, (intValue17 & 3) != 2)) {
-                    TextElements.text("M-Pesa phone number", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
+                    ub3.b("M-Pesa phone number", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
                 } else {
                     composer17.skipToGroupEnd();
                 }
                 return unit;
             case 26:
-                UiComposer composer72 = (UiComposer) arg0;
+                Composer composer72 = (Composer) arg0;
                 int intValue72 = (Integer) arg1;
                 if (composer72.shouldExecute(intValue72 & 1, (intValue72 & 3) != 2)) {
-                    ComposeHelpers.VectorIcon(AppIcon.BACK, null, 0L, "Back to home", composer72, 3078, 6);
+                    ComposeHelpers.VectorIcon(IconKind.BACK, null, 0L, "Back to home", composer72, 3078, 6);
                 } else {
                     composer72.skipToGroupEnd();
                 }
                 return unit;
             case 27:
-                UiComposer composer18 = (UiComposer) arg0;
+                Composer composer18 = (Composer) arg0;
                 int intValue18 = (Integer) arg1;
                 if (composer18.shouldExecute(intValue18 & 1, (intValue18 & 3) != 2)) {
-                    TextElements.text("Confirm parcel received?", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
+                    ub3.b("Confirm parcel received?", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
                 } else {
                     composer18.skipToGroupEnd();
                 }
                 return unit;
             case 28:
-                UiComposer composer19 = (UiComposer) arg0;
+                Composer composer19 = (Composer) arg0;
                 int intValue19 = (Integer) arg1;
                 if (composer19.shouldExecute(intValue19 & 1, (intValue19 & 3) != 2)) {
-                    TextElements.text("Confirm only after the recipient has received the parcel. This confirms fulfilment of the paid delivery.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
+                    ub3.b("Confirm only after the recipient has received the parcel. This confirms fulfilment of the paid delivery.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
                 } else {
                     composer19.skipToGroupEnd();
                 }
                 return unit;
-            // Handles kind 29 and every higher kind. The arguments are cast to UiComposer and
+            // Handles kind 29 and every higher kind. The arguments are cast to Composer and
             // Integer, so other types throw ClassCastException.
             default:
-                UiComposer composer20 = (UiComposer) arg0;
+                Composer composer20 = (Composer) arg0;
                 int intValue20 = (Integer) arg1;
                 if (composer20.shouldExecute(intValue20 & 1, (intValue20 & 3) != 2)) {
-                    ComposeHelpers.VectorIcon(AppIcon.INFO, null, 0L, "Approval checklist", composer20, 3078, 6);
+                    ComposeHelpers.VectorIcon(IconKind.INFO, null, 0L, "Approval checklist", composer20, 3078, 6);
                 } else {
                     composer20.skipToGroupEnd();
                 }
