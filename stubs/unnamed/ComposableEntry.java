@@ -4,6 +4,8 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
@@ -31,7 +33,19 @@ public final class ComposableEntry implements dx0, ex0,
         return (ComposableEntry) entry;
     }
 
-    /** Calls a Java block of two parameters (Java casts: Kotlin's cast checks one arity only). */
+    /** Calls a Java block of no parameters (Java casts: Kotlin's cast checks one arity only). */
+    @SuppressWarnings("unchecked")
+    public static Object call(Object block) {
+        return ((Function0<Object>) block).invoke();
+    }
+
+    /** Calls a Java block of one parameter. */
+    @SuppressWarnings("unchecked")
+    public static Object call(Object block, Object p1) {
+        return ((Function1<Object, Object>) block).invoke(p1);
+    }
+
+    /** Calls a Java block of two parameters. */
     @SuppressWarnings("unchecked")
     public static Object call(Object block, Object composer, Object changed) {
         return ((Function2<Object, Object, Object>) block).invoke(composer, changed);

@@ -26,12 +26,10 @@ internal fun javaContent(block: Any, scope: Any?) {
 }
 
 /** A Java Function0 as a Kotlin () -> Unit. */
-@Suppress("UNCHECKED_CAST")
-internal fun action(block: Any?): () -> Unit = { (block as Function0<Any?>).invoke() }
+internal fun action(block: Any?): () -> Unit = { ComposableEntry.call(block) }
 
 /** A Java Function1 as a Kotlin (T) -> Unit. */
-@Suppress("UNCHECKED_CAST")
-internal fun <T> action1(block: Any?): (T) -> Unit = { (block as Function1<Any?, Any?>).invoke(it) }
+internal fun <T> action1(block: Any?): (T) -> Unit = { ComposableEntry.call(block, it) }
 
 /** True when bit [index] of a Java defaults mask marks the parameter as left to its default. */
 internal fun Int.isDefault(index: Int) = this and (1 shl index) != 0

@@ -254,7 +254,7 @@ object x13 {
 object na1 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun F(key: Any?, effect: Any, composer: Composer) = composer.compose {
-        DisposableEffect(key) { (effect as Function1<Any?, Any?>).invoke(this) as DisposableEffectResult }
+        DisposableEffect(key) { ComposableEntry.call(effect, this) as DisposableEffectResult }
     }
 
     @Suppress("UNCHECKED_CAST")
