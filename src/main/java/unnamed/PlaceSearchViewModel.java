@@ -3,7 +3,7 @@ package unnamed;
 public final class PlaceSearchViewModel {
    public final d43 query;
    public final d43 queryState;
-   public final rb0 repository;
+   public final LocationNavigator repository;
    public final b32 results;
    public final g90 scope;
    public m33 searchJob;
@@ -11,7 +11,7 @@ public final class PlaceSearchViewModel {
    public long requestCounter;
    public boolean isClosed;
 
-   public PlaceSearchViewModel(g90 scope, rb0 repository) {
+   public PlaceSearchViewModel(g90 scope, LocationNavigator repository) {
       scope.getClass();
       this.scope = scope;
       this.repository = repository;
@@ -38,7 +38,7 @@ public final class PlaceSearchViewModel {
          this.cancelSearch();
          pin.getClass();
          double latitude = pin.latitude;
-         zn0 noResults = zn0.h;
+         java.util.List noResults = zn0.h;
          String empty = "";
          d43 state = this.queryState;
          // Pins are only searched inside the covered area
@@ -46,7 +46,7 @@ public final class PlaceSearchViewModel {
             double longitude = pin.longitude;
             if (36.72 <= longitude && longitude <= 36.9) {
                PlaceSearchState current = (PlaceSearchState)state.getValue();
-               state.i(null, PlaceSearchState.copy(current, pin, keepPrevious ? current.label : empty, null, noResults, null, false, null, 36));
+               state.i(null, PlaceSearchState.copy(current, pin, keepPrevious ? current.queryText : empty, null, noResults, null, false, null, 36));
                search(pin);
                return;
             }
@@ -54,7 +54,7 @@ public final class PlaceSearchViewModel {
 
          PlaceSearchState current = (PlaceSearchState)state.getValue();
          // With keepPrevious false, the pin is cleared and the label is emptied.
-         state.i(null, PlaceSearchState.copy(current, keepPrevious ? current.pin : null, keepPrevious ? current.label : empty, null, noResults, null, false, "This pin is outside Nairobi test coverage.", 4));
+         state.i(null, PlaceSearchState.copy(current, keepPrevious ? current.pin : null, keepPrevious ? current.queryText : empty, null, noResults, null, false, "This pin is outside Nairobi test coverage.", 4));
       }
 
    }

@@ -16,6 +16,8 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -151,6 +153,29 @@ class LocationNavigatorTest {
         assertTrue(navigator.getNavigationState()!!.isComplete)
         navigator.stopLocationUpdates()
         assertFalse(navigator.isTracking)
+    }
+
+    @Test
+    fun placeSearchNeedsThreeCharactersAndPinsInsideNairobi() {
+        val vm = PlaceSearchViewModel(object : g90 {
+            override val coroutineContext = Dispatchers.Unconfined + Job()
+        }, navigator())
+        val state = { vm.queryState.value as PlaceSearchState }
+        vm.updateQuery(" We ")
+        vm.searchIfValid()
+        assertEquals("Enter at least three characters to search.", state().message)
+        vm.onPinSelected(LatLng2(-1.40, 36.82), false)
+        assertEquals("This pin is outside Nairobi test coverage.", state().message)
+        assertNull(state().pin)
+        vm.updateQuery("Westlands")
+        vm.searchIfValid()
+        assertTrue(state().loading)
+        run { while (state().loading) delay(5) }
+        assertEquals("Westlands", (state().results.first() as Callback).address)
+        vm.onPinSelected(LatLng2(-1.2606, 36.8025), true)
+        run { while (state().loading) delay(5) }
+        assertEquals("Westlands", state().queryText)
+        assertEquals(listOf(Callback("Sarit Centre", LatLng2(-1.2606, 36.8023))), state().results)
     }
 
     @Test
