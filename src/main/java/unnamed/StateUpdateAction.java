@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.runtime.saveable.Saver;
+
 public final class StateUpdateAction implements Action {
-    public final StateHolder target;
-    public final StateConfig currentMode;
+    public final SaveableHolder target;
+    public final Saver currentMode;
     public final Object payload;
     public final Object[] payloadArray;
     public final String key;
-    public final StateMode nextMode;
+    public final SaveableStateRegistry nextMode;
 
-    public StateUpdateAction(StateHolder target, StateConfig currentMode, StateMode nextMode, String key, Object payload, Object[] payloadArray) {
+    public StateUpdateAction(SaveableHolder target, Saver currentMode, SaveableStateRegistry nextMode, String key, Object payload, Object[] payloadArray) {
         this.target = target;
         this.currentMode = currentMode;
         this.nextMode = nextMode;
@@ -19,7 +22,7 @@ public final class StateUpdateAction implements Action {
 
     @Override
     public final Object invoke() {
-        StateHolder holder = this.target;
+        SaveableHolder holder = this.target;
         // Only mode and key count as changes; config and payloads are overwritten without forcing
         // re-registration.
         boolean changed = holder.mode != this.nextMode;
@@ -33,10 +36,10 @@ public final class StateUpdateAction implements Action {
         holder.config = this.currentMode;
         holder.payload = this.payload;
         holder.payloadArray = this.payloadArray;
-        Registration registration = holder.registration;
+        SaveableStateRegistry.Entry registration = holder.registration;
         // Re-register when the mode or key changed
         if (registration != null && changed) {
-            ((ActiveRegistration) registration).cancel();
+            registration.unregister();
             // Cleared before register() so the old, cancelled registration is not kept.
             holder.registration = null;
             holder.register();

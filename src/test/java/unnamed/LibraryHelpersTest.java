@@ -23,6 +23,9 @@ import java.util.Map;
 import androidx.compose.animation.core.AnimationVector1D;
 import androidx.compose.animation.core.VectorConvertersKt;
 import androidx.compose.animation.core.VectorizedFiniteAnimationSpec;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.runtime.saveable.SaveableStateRegistryKt;
+import androidx.compose.runtime.saveable.SaverKt;
 import androidx.compose.runtime.snapshots.ReadonlySnapshot;
 import androidx.compose.runtime.snapshots.SnapshotIdSet;
 import kotlin.jvm.internal.FloatCompanionObject;
@@ -159,5 +162,22 @@ public class LibraryHelpersTest {
         RuntimeException failure = assertThrows(RuntimeException.class, () -> ObserverRegistry.safeInvoke(
                 (List) registry.eventObservers.get(Lifecycle.Event.ON_DESTROY), owner, Lifecycle.Event.ON_DESTROY, target));
         assertEquals("observer broke", failure.getCause().getMessage());
+    }
+
+    @Test
+    public void saveableReRegistersOnlyWhenItsKeyOrRegistryChanges() {
+        SaveableStateRegistry registry = SaveableStateRegistryKt.SaveableStateRegistry(null, value -> true);
+        SaveableHolder holder = new SaveableHolder(SaverKt.autoSaver(), registry, "a", 1, new Object[0]);
+        holder.register();
+        new StateUpdateAction(holder, SaverKt.autoSaver(), registry, "a", 2, new Object[0]).invoke();
+        assertEquals(Arrays.asList(2), registry.performSave().get("a"));
+        new StateUpdateAction(holder, SaverKt.autoSaver(), registry, "b", 3, new Object[0]).invoke();
+        Map<String, List<Object>> saved = registry.performSave();
+        assertEquals(Arrays.asList(3), saved.get("b"));
+        assertTrue(!saved.containsKey("a"));
+        assertThrows(IllegalArgumentException.class, () -> {
+            holder.payload = null;
+            registry.performSave();
+        });
     }
 }
