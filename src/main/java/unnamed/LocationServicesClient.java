@@ -1,15 +1,18 @@
 package unnamed;
 
-public abstract class LocationServicesClient extends ApiClientBase {
-    public static final ApiDescriptor API;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
+
+public abstract class LocationServicesClient extends GoogleApi {
+    public static final Api API;
 
     protected LocationServicesClient() {
-        super(null, null, null, null);
+        super(null, null, null, (GoogleApi.Settings) null);
     }
 
     static {
-        TaggedObject clientKey = new TaggedObject(4);
+        Api.ClientKey clientKey = new Api.ClientKey();
         ApiClientFactory apiClientFactory = new ApiClientFactory(7);
-        API = new ApiDescriptor("LocationServices.API", apiClientFactory, clientKey);
+        API = new Api("LocationServices.API", apiClientFactory, clientKey);
     }
 }
