@@ -618,13 +618,13 @@ public abstract class ComposeUtils {
                 int size = orders.size();
                 for (int k = 0; k < size; k++) {
                     Object next = orders.get(k);
-                    if (Strings.areEqual(((OrderStatus) next).ownerId, accountId)) {
+                    if (Strings.areEqual(((Order) next).customerId, accountId)) {
                         ownedOrders.add(next);
                     }
                 }
 
                 String str = (String) orderFilter.getValue();
-                // A blank account id shows no orders, including orders whose ownerId is also
+                // A blank account id shows no orders, including orders whose customerId is also
                 // blank.
                 if (StringUtils.isBlank(accountId)) {
                     objP2 = shownParcels;
@@ -648,8 +648,8 @@ public abstract class ComposeUtils {
                     int size1 = ownedOrders.size();
                     for (int k = 0; k < size1; k++) {
                         Object element = ownedOrders.get(k);
-                        OrderStatus orderStatus = (OrderStatus) element;
-                        String str2 = orderStatus.ownerId;
+                        Order orderStatus = (Order) element;
+                        String str2 = orderStatus.customerId;
                         String status = orderStatus.status;
                         if (Strings.areEqual(str2, accountId)) {
                             // "ALL" keeps every owned order and "PREPARING" groups four statuses.
@@ -1352,7 +1352,7 @@ public abstract class ComposeUtils {
                     description = resources.getString(com.kargobora.merchant.staging.R.string.indeterminate);
                 }
             } else {
-                NullChecks.noWhenBranchMatched();
+                NullChecks.noBranchMatched();
                 return null;
             }
         }

@@ -35,7 +35,7 @@ public final class NodeSetter implements BinaryFunction {
         char charAt;
         switch (kind) {
             case 0:
-                UiNode node = (UiNode) arg0;
+                LayoutNode node = (LayoutNode) arg0;
                 LayoutDirection direction = (LayoutDirection) arg1;
                 View view = ComposeUtils.requireNonNullValue(node);
                 int ordinal = direction.ordinal();
@@ -52,32 +52,32 @@ public final class NodeSetter implements BinaryFunction {
                 view.setLayoutDirection(flag);
                 return unit;
             case 1:
-                UiNode node1 = (UiNode) arg0;
+                LayoutNode node1 = (LayoutNode) arg0;
                 ActionHandler updateBlock = (ActionHandler) arg1;
                 ComposeUtils.requireNonNullValue(node1).setUpdateBlock(updateBlock);
                 return unit;
             case 2:
-                UiNode node2 = (UiNode) arg0;
+                LayoutNode node2 = (LayoutNode) arg0;
                 ActionHandler releaseBlock = (ActionHandler) arg1;
                 ComposeUtils.requireNonNullValue(node2).setReleaseBlock(releaseBlock);
                 return unit;
             case 3:
-                UiNode node3 = (UiNode) arg0;
+                LayoutNode node3 = (LayoutNode) arg0;
                 Modifier modifier = (Modifier) arg1;
                 ComposeUtils.requireNonNullValue(node3).setModifier(modifier);
                 return unit;
             case 4:
-                UiNode node4 = (UiNode) arg0;
+                LayoutNode node4 = (LayoutNode) arg0;
                 ScaleProvider scaleProvider = (ScaleProvider) arg1;
                 ComposeUtils.requireNonNullValue(node4).setDensity(scaleProvider);
                 return unit;
             case 5:
-                UiNode node5 = (UiNode) arg0;
+                LayoutNode node5 = (LayoutNode) arg0;
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) arg1;
                 ComposeUtils.requireNonNullValue(node5).setLifecycleOwner(lifecycleOwner);
                 return unit;
             case 6:
-                UiNode node6 = (UiNode) arg0;
+                LayoutNode node6 = (LayoutNode) arg0;
                 SavedStateRegistryOwner savedStateOwner = (SavedStateRegistryOwner) arg1;
                 ComposeUtils.requireNonNullValue(node6).setSavedStateRegistryOwner(savedStateOwner);
                 return unit;
