@@ -3,7 +3,12 @@
 // ChannelCollector sends into a real channel.
 package unnamed
 
+import androidx.compose.foundation.Indication
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.selection.triStateToggleable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.foundation.interaction.PressInteraction
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -29,3 +34,11 @@ class ChannelCollector(private val channel: SendChannel<Any?>) : FlowCollector<A
 interface ChannelFlowSource {
     suspend fun collectInto(collector: FlowCollector<Any?>)
 }
+
+/** A remembered MutableInteractionSource (the real one). */
+class InteractionTracker : MutableInteractionSource by MutableInteractionSource()
+
+/** Modifier.triStateToggleable (TriStateToggleableElement), the real modifier; role is a semantics Role or null. */
+class ToggleableElement(state: ToggleableState, interactionSource: MutableInteractionSource?, indication: Indication?,
+    enabled: Boolean, role: Any?, onClick: Function0<*>) :
+    pz1(Modifier.triStateToggleable(state, interactionSource, indication, enabled, role as Role?) { onClick.invoke() })

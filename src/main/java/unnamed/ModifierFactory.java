@@ -1,13 +1,19 @@
 package unnamed;
 
+import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.IndicationKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.state.ToggleableState;
+
 public final class ModifierFactory implements ComposableContent2 {
-    public final IndicationSpec indication;
-    public final SwitchState switchState;
+    public final Indication indication;
+    public final ToggleableState switchState;
     public final boolean enabled;
-    public final UiRole scrollState;
+    public final Role scrollState;
     public final Action onClick;
 
-    public ModifierFactory(IndicationSpec indication, SwitchState switchState, boolean enabled, UiRole scrollState, Action onClick) {
+    public ModifierFactory(Indication indication, ToggleableState switchState, boolean enabled, Role scrollState, Action onClick) {
         this.indication = indication;
         this.switchState = switchState;
         this.enabled = enabled;
@@ -17,7 +23,7 @@ public final class ModifierFactory implements ComposableContent2 {
 
     @Override // unnamed.ComposableContent2
     public final Object invoke(Object modifierArg, Object composerArg, Object flagsArg) {
-        Modifier2 modifier = (Modifier2) modifierArg;
+        Modifier modifier = (Modifier) modifierArg;
         Composer composer = (Composer) composerArg;
         ((Number) flagsArg).intValue();
         // This group key must stay paired with the endGroup below.
@@ -25,14 +31,14 @@ public final class ModifierFactory implements ComposableContent2 {
         Object remembered = composer.rememberedValue();
         // The tracker is created once and remembered. The indication and the toggle then share it
         // across recompositions.
-        if (remembered == Composers.EMPTY) {
+        if (remembered == Composer.EMPTY) {
             remembered = new InteractionTracker();
             composer.updateRememberedValue(remembered);
         }
         InteractionTracker interactions = (InteractionTracker) remembered;
         // The indication is applied before the toggle element, and both take the same tracker
         // instance.
-        Modifier2 result = Indications.indication(EmptyModifier.INSTANCE, interactions, this.indication).then(new ToggleableElement(this.switchState, interactions, null, this.enabled, this.scrollState, this.onClick));
+        Modifier result = IndicationKt.indication(mz1.a, interactions, this.indication).then(new ToggleableElement(this.switchState, interactions, null, this.enabled, this.scrollState, this.onClick));
         composer.endGroup(false);
         return result;
     }
