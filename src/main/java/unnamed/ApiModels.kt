@@ -122,7 +122,7 @@ data class MarketplaceData(
 data class CreateOrderRequest(val productId: String, val delivery: Stop, val note: String)
 
 @Serializable
-data class Offer(val id: String, val kind: String = "", val title: String? = null, val pickup: Stop? = null, val dropoff: Stop? = null, val payoutMinor: Long = 0)
+data class Offer(val id: String, val status: OfferStatus = OfferStatus.AVAILABLE, val kind: String = "", val title: String? = null, val pickup: Stop? = null, val dropoff: Stop? = null, val payoutMinor: Long = 0)
 
 @Serializable
 data class Review(val id: String, val orderId: String = "", val runnerId: String = "", val rating: Int = 0, val comment: String = "")

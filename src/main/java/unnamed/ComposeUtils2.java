@@ -1542,7 +1542,7 @@ public abstract class ComposeUtils2 {
      * dirty: viewModel at bits 1-3 (4 changed, 2 same), key at bits 4-6 (32/16), label at bits 7-9
      * (256/128), keyboardType at bits 10-12 (2048/1024).
      */
-    public static final void formField(AppViewModel viewModel, String key, String label, int keyboardType, UiComposer composer,
+    public static final void formField(SessionViewModel viewModel, String key, String label, int keyboardType, UiComposer composer,
             int changed, int defaults) {
         composer.startRestartGroup(902928502);
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed;
@@ -1607,7 +1607,7 @@ public abstract class ComposeUtils2 {
      * panel. Slots: viewModel 4/2, product 32/16, imageUrl 256/128, modifier 2048/1024, compact
      * 16384/8192, contentDescription 131072/65536.
      */
-    public static final void productImage(AppViewModel viewModel, Product product, String imageUrl, UiModifier modifier,
+    public static final void productImage(SessionViewModel viewModel, Product product, String imageUrl, UiModifier modifier,
             boolean compact, String contentDescription, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(1217379929);
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed | (composer.changedInstance(product) ? 32 : 16)
@@ -1847,7 +1847,7 @@ public abstract class ComposeUtils2 {
         return UnitValue.INSTANCE;
     }
 
-    public static final void accountPanel(AppViewModel viewModel, UiComposer composer, int changed) {
+    public static final void accountPanel(SessionViewModel viewModel, UiComposer composer, int changed) {
         composer.startRestartGroup(-976985972);
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -1876,7 +1876,7 @@ public abstract class ComposeUtils2 {
      * Store page for the selected merchant. A missing merchant shows an unavailable message with a
      * back button and returns early.
      */
-    public static final void merchantStore(AppViewModel viewModel, UiComposer composer, int changed) {
+    public static final void merchantStore(SessionViewModel viewModel, UiComposer composer, int changed) {
         StateHolder selectedMerchant = viewModel.selectedMerchant;
         composer.startRestartGroup(-602063162);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
@@ -2082,7 +2082,7 @@ public abstract class ComposeUtils2 {
      * Sign-in screen: role label, optional social login, email and password fields, and the
      * sign-in and help actions.
      */
-    public static final void loginScreen(AppViewModel viewModel, UiComposer composer, int changed) {
+    public static final void loginScreen(SessionViewModel viewModel, UiComposer composer, int changed) {
         composer.startRestartGroup(-141205369);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -2093,8 +2093,8 @@ public abstract class ComposeUtils2 {
                     ((TypeScale) composer.consume(typography)).headline, composer, 6, 0, 131070);
             TextViews.text("Sign in to your account", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
                     ((TypeScale) composer.consume(typography)).section, composer, 6, 0, 131070);
-            UserRole role = viewModel.getRole();
-            UserRole customer = UserRole.CUSTOMER;
+            Role role = viewModel.getRole();
+            Role customer = Role.CUSTOMER;
             Sentinel empty = ComposerSentinel.EMPTY;
             // The social button appears only for the CUSTOMER role when socialLoginEnabled is set.
             if (role == customer && viewModel.socialLoginEnabled) {
@@ -2124,7 +2124,7 @@ public abstract class ComposeUtils2 {
             int loginInvalid = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object loginValue = composer.rememberedValue();
             if (loginInvalid != 0 || loginValue == empty) {
-                ViewModelFunctionRef login = new ViewModelFunctionRef(0, viewModel, AppViewModel.class, "login", "login()V", 0, 24);
+                ViewModelFunctionRef login = new ViewModelFunctionRef(0, viewModel, SessionViewModel.class, "login", "login()V", 0, 24);
                 composer.updateRememberedValue(login);
                 loginValue = login;
             }
@@ -2161,7 +2161,7 @@ public abstract class ComposeUtils2 {
      * Upload card for one verification document. documentKey picks the document type, and any key
      * other than the business and vehicle ones maps to IDENTITY.
      */
-    public static final void documentUpload(AppViewModel viewModel, String documentKey, String title, UiComposer composer,
+    public static final void documentUpload(SessionViewModel viewModel, String documentKey, String title, UiComposer composer,
             int changed) {
         composer.startRestartGroup(-934482701);
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed;
@@ -2227,7 +2227,7 @@ public abstract class ComposeUtils2 {
      * Location permission card. The result callback is rebuilt when viewModel, the coroutine scope
      * or context changes, and an action is re-run on every resume.
      */
-    public static final void locationPermissionCard(AppViewModel viewModel, UiComposer composer, int changed) {
+    public static final void locationPermissionCard(SessionViewModel viewModel, UiComposer composer, int changed) {
         composer.startRestartGroup(2037795751);
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed;
         boolean noFlag = false;
@@ -2286,7 +2286,7 @@ public abstract class ComposeUtils2 {
      * Both coarse and fine location permissions must be granted (checkSelfPermission returns 0,
      * PackageManager.PERMISSION_GRANTED); otherwise both are requested together.
      */
-    public static final void requestLocation(ScopeRef scope, ResultLauncher launcher, AppViewModel viewModel,
+    public static final void requestLocation(ScopeRef scope, ResultLauncher launcher, SessionViewModel viewModel,
             MutableStateRef requested, Context context) {
         int coarseGranted = ComposeRuntimeHelpers.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0 ? 1 : 0;
         int fineGranted = ComposeRuntimeHelpers.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0 ? 1 : 0;
@@ -2306,11 +2306,11 @@ public abstract class ComposeUtils2 {
      * Root screen. It resolves the view model when none is passed, shows the welcome flow when
      * signed out, and otherwise shows the scaffold, lifecycle hooks, back handling and dialogs.
      */
-    public static final void appRoot(AppViewModel viewModel, UiComposer composer, int changed) {
+    public static final void appRoot(SessionViewModel viewModel, UiComposer composer, int changed) {
         composer.startRestartGroup(-251993632);
         // viewModel is never compared here; its slot is always marked "same" (2).
         int dirty = changed | 2;
-        AppViewModel model;
+        SessionViewModel model;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             composer.startDefaults();
             // When defaults are skipped, the passed viewModel is used. Otherwise the view model
@@ -2325,7 +2325,7 @@ public abstract class ComposeUtils2 {
                     return;
                 }
                 ExtrasBundle extras = ExtrasSupport.defaultExtras(owner);
-                model = (AppViewModel) ViewModelSupport.viewModel(ReflectionHelpers.kotlinClass(AppViewModel.class), owner,
+                model = (SessionViewModel) ViewModelSupport.viewModel(ReflectionHelpers.kotlinClass(SessionViewModel.class), owner,
                         extras, composer);
             }
             composer.endDefaults();
@@ -2511,7 +2511,7 @@ public abstract class ComposeUtils2 {
      * keyed by order id and account id, so it stays with the order and resets on an account
      * change.
      */
-    public static final void orderList(AppViewModel viewModel, List orders, UiComposer composer, int changed) {
+    public static final void orderList(SessionViewModel viewModel, List orders, UiComposer composer, int changed) {
         composer.startRestartGroup(1721817295);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(orders) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -2566,12 +2566,12 @@ public abstract class ComposeUtils2 {
     /**
      * Password field. Visibility resets to hidden whenever the role or screen changes.
      */
-    public static final void passwordField(AppViewModel viewModel, UiComposer composer, int changed) {
+    public static final void passwordField(SessionViewModel viewModel, UiComposer composer, int changed) {
         composer.startRestartGroup(-302164717);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         int zero = 0;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            UserRole role = viewModel.getRole();
+            Role role = viewModel.getRole();
             Screen screen = viewModel.getScreen();
             boolean keysChanged = composer.changedInt(role.ordinal()) | composer.changedInt(screen.ordinal());
             Object visibleValue = composer.rememberedValue();
@@ -2631,7 +2631,7 @@ public abstract class ComposeUtils2 {
      * Product detail sheet. Slots: viewModel 4/2, product 32/16, onClose 256/128, onOrder
      * 2048/1024.
      */
-    public static final void productDetail(AppViewModel viewModel, Product product, NoArgFunction onClose, NoArgFunction onOrder,
+    public static final void productDetail(SessionViewModel viewModel, Product product, NoArgFunction onClose, NoArgFunction onOrder,
             UiComposer composer, int changed) {
         composer.startRestartGroup(743095898);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(product) ? 32 : 16)
@@ -2768,7 +2768,7 @@ public abstract class ComposeUtils2 {
     /**
      * Add-product form with six fields.
      */
-    public static final void addProductForm(AppViewModel viewModel, UiComposer composer, int changed) {
+    public static final void addProductForm(SessionViewModel viewModel, UiComposer composer, int changed) {
         composer.startRestartGroup(1994513119);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -2792,7 +2792,7 @@ public abstract class ComposeUtils2 {
             Object saveValue = composer.rememberedValue();
             Sentinel empty = ComposerSentinel.EMPTY;
             if (saveInvalid != 0 || saveValue == empty) {
-                ViewModelMethodRef save = new ViewModelMethodRef(0, viewModel, AppViewModel.class, "product", "product()V", 0, 1);
+                ViewModelMethodRef save = new ViewModelMethodRef(0, viewModel, SessionViewModel.class, "product", "product()V", 0, 1);
                 composer.updateRememberedValue(save);
                 saveValue = save;
             }
@@ -2818,7 +2818,7 @@ public abstract class ComposeUtils2 {
      * Product image gallery. With fewer than two distinct URLs it shows a single image; otherwise
      * it shows a pager with previous and next buttons.
      */
-    public static final void productGallery(AppViewModel viewModel, Product product, UiComposer composer, int changed) {
+    public static final void productGallery(SessionViewModel viewModel, Product product, UiComposer composer, int changed) {
         composer.startRestartGroup(217869954);
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed | (composer.changedInstance(product) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -2959,7 +2959,7 @@ public abstract class ComposeUtils2 {
         }
     }
 
-    public static final void rolePanel(AppViewModel viewModel, UiComposer composer, int changed) {
+    public static final void rolePanel(SessionViewModel viewModel, UiComposer composer, int changed) {
         composer.startRestartGroup(-2001937923);
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -2977,7 +2977,7 @@ public abstract class ComposeUtils2 {
      * Registration screen. Full name has keyboardType defaulted (defaults bit 8) and key and label
      * pre-set (0x1b8).
      */
-    public static final void registerScreen(AppViewModel viewModel, UiComposer composer, int changed) {
+    public static final void registerScreen(SessionViewModel viewModel, UiComposer composer, int changed) {
         composer.startRestartGroup(-734898607);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -2987,7 +2987,7 @@ public abstract class ComposeUtils2 {
             UiKit.bodyText(
                     "Already use another role? Use the same email and password. Verification is completed separately for this role.",
                     null, composer, 6);
-            if (viewModel.getRole() != UserRole.CUSTOMER) {
+            if (viewModel.getRole() != Role.CUSTOMER) {
                 composer.startReplaceGroup(-1862913800);
                 UiKit.bodyText("Create your sign-in now. Complete verification from your account checklist when you are ready.",
                         null, composer, 6);
@@ -3008,7 +3008,7 @@ public abstract class ComposeUtils2 {
             Object registerValue = composer.rememberedValue();
             Sentinel empty = ComposerSentinel.EMPTY;
             if (registerInvalid != 0 || registerValue == empty) {
-                ViewModelMethodRef register = new ViewModelMethodRef(0, viewModel, AppViewModel.class, "register", "register()V", 0,
+                ViewModelMethodRef register = new ViewModelMethodRef(0, viewModel, SessionViewModel.class, "register", "register()V", 0,
                         2);
                 composer.updateRememberedValue(register);
                 registerValue = register;
@@ -3033,9 +3033,9 @@ public abstract class ComposeUtils2 {
     }
 
     /**
-     * One selectable card per UserRole, in the enum's entry order.
+     * One selectable card per Role, in the enum's entry order.
      */
-    public static final void roleSelection(AppViewModel viewModel, UiComposer composer, int changed) {
+    public static final void roleSelection(SessionViewModel viewModel, UiComposer composer, int changed) {
         composer.startRestartGroup(-2038989043);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -3045,10 +3045,10 @@ public abstract class ComposeUtils2 {
             UiKit.bodyText("A neighbourhood of shops, customers and people on the move.", null, composer, 6);
             GraphicsHelpers.image(LayoutUtils.painterResource(R.drawable.motorcycle, composer), null,
                     Sizing.height(Sizing.FILL_WIDTH, 150.0F), null, null, 0.0F, composer, 440, 120);
-            EnumEntriesList entries = UserRole.ENTRIES;
+            EnumEntriesList entries = Role.ENTRIES;
             EntriesIterator iterator = new EntriesIterator(0, entries);
             while (iterator.hasNext()) {
-                UserRole role = (UserRole) iterator.next();
+                Role role = (Role) iterator.next();
                 boolean viewModelChanged = (dirty & 0xe) == 4 || composer.changedInstance(viewModel);
                 boolean selectInvalid = composer.changedInt(role.ordinal()) | viewModelChanged;
                 Object selectValue = composer.rememberedValue();
@@ -3072,7 +3072,7 @@ public abstract class ComposeUtils2 {
      * Dashboard for the signed-in account. With no account it draws nothing and returns after
      * closing the restart group.
      */
-    public static final void dashboard(AppViewModel viewModel, UiComposer composer, int changed) {
+    public static final void dashboard(SessionViewModel viewModel, UiComposer composer, int changed) {
         composer.startRestartGroup(556265185);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -3097,7 +3097,7 @@ public abstract class ComposeUtils2 {
             Account shownAccount;
             // The status card is shown for any role other than CUSTOMER whose account status is
             // not "APPROVED".
-            if (viewModel.getRole() != UserRole.CUSTOMER && !UiKit.areEqual(status, "APPROVED")) {
+            if (viewModel.getRole() != Role.CUSTOMER && !UiKit.areEqual(status, "APPROVED")) {
                 composer.startReplaceGroup(1994911014);
                 UiKit.card(null, null, ComposeBridge.composableLambda(-1711056821,
                         new StatusCardContent(shownAccount = account, viewModel, 1), composer), composer, 384, 3);
@@ -3111,7 +3111,7 @@ public abstract class ComposeUtils2 {
             Object refreshValue = composer.rememberedValue();
             Sentinel empty = ComposerSentinel.EMPTY;
             if (refreshInvalid != 0 || refreshValue == empty) {
-                ViewModelMethodRef refresh = new ViewModelMethodRef(0, viewModel, AppViewModel.class, "refresh", "refresh()V", 0, 4);
+                ViewModelMethodRef refresh = new ViewModelMethodRef(0, viewModel, SessionViewModel.class, "refresh", "refresh()V", 0, 4);
                 composer.updateRememberedValue(refresh);
                 refreshValue = refresh;
             }

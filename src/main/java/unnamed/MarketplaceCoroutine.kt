@@ -50,7 +50,7 @@ fun ApiClient.placeParcelOrder(
 /**
  * Signs in with the given credential; a session that the server rejected is cleared.
  */
-fun MarketplaceViewModel.signIn(credentialKey: String, request: SignInRequest): suspend () -> Unit = {
+fun SessionViewModel.signIn(credentialKey: String, request: SignInRequest): suspend () -> Unit = {
     val account = request.account
     var client = apiClient
     if (client == null) {
@@ -81,7 +81,7 @@ fun MarketplaceViewModel.signIn(credentialKey: String, request: SignInRequest): 
 /**
  * Reads the picked document and keeps it Base64-encoded under [documentKey].
  */
-fun MarketplaceViewModel.attachDocument(documentKey: String, fileName: String, uri: Uri): suspend () -> Unit = {
+fun SessionViewModel.attachDocument(documentKey: String, fileName: String, uri: Uri): suspend () -> Unit = {
     val bytes = withContext(Dispatchers.IO) { readDocumentBytes(uri) }
     require(bytes.size <= 5242880) { "Choose a document up to 5 MB." }
     documentUploads[documentKey] = DocumentAttachment(fileName, Base64.encodeToString(bytes, Base64.NO_WRAP))
@@ -91,7 +91,7 @@ fun MarketplaceViewModel.attachDocument(documentKey: String, fileName: String, u
 /**
  * Saves or unsaves the listing, then refreshes if the signed-in account did not change meanwhile.
  */
-fun MarketplaceViewModel.toggleSaved(listing: Listing): suspend () -> Unit = {
+fun SessionViewModel.toggleSaved(listing: Listing): suspend () -> Unit = {
     val client = apiClient ?: error("Sign in first.")
     val userId = currentSession()?.id
     val listingId = listing.id

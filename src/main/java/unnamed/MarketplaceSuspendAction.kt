@@ -23,12 +23,12 @@ class MarketplaceSuspendAction(
      * Puts the view model in second and the extra value in third, which matches the kinds that
      * read the view model from second (3, 6 and 8).
      */
-    constructor(viewModel: MarketplaceViewModel, second: Any?, kind: Int) : this(null, viewModel, second, kind)
+    constructor(viewModel: SessionViewModel, second: Any?, kind: Int) : this(null, viewModel, second, kind)
 
     /**
      * Always uses kind 7, which reads the view model from third.
      */
-    constructor(viewModel: MarketplaceViewModel) : this(null, null, viewModel, 7)
+    constructor(viewModel: SessionViewModel) : this(null, null, viewModel, 7)
 
     /**
      * Any kind outside 0 to 8 runs the delayed lock. Only sign-in and the checkout quote return a
@@ -70,7 +70,7 @@ class MarketplaceSuspendAction(
         }.body<CustomerSession>()
         val account = session.account
         // Only an active customer account may use this sign-in
-        if (session.token.isBlank() || account.id.isBlank() || account.role != UserRole.CUSTOMER || account.blocked) {
+        if (session.token.isBlank() || account.id.isBlank() || account.role != Role.CUSTOMER || account.blocked) {
             throw MarketplaceException("The sign-in service returned an invalid customer session.")
         }
         return session
@@ -91,7 +91,7 @@ class MarketplaceSuspendAction(
 
     private suspend fun runPaymentConfirm(): Any? {
         val paymentId = (third as Payment).id
-        val viewModel = second as MarketplaceViewModel
+        val viewModel = second as SessionViewModel
         val api = viewModel.api ?: return Unit
         val confirmed: Payment = api.call(PaymentStatusCall(paymentId, api, null, 3))
         // Drop the result when the session or the shown payment changed meanwhile
@@ -109,7 +109,7 @@ class MarketplaceSuspendAction(
     }
 
     private suspend fun runDeliveryCollect(): Any? {
-        val viewModel = first as MarketplaceViewModel
+        val viewModel = first as SessionViewModel
         val inputs = viewModel.inputs
         val api = viewModel.api!!
         val orderId = second as String
@@ -131,7 +131,7 @@ class MarketplaceSuspendAction(
         val action = third as String
         val parcel = second as Parcel
         val parcelId = parcel.id
-        val viewModel = first as MarketplaceViewModel
+        val viewModel = first as SessionViewModel
         val api = viewModel.api!!
         val inputs = viewModel.inputs
         val parcelCode = inputs["parcelCode:" + parcel.id] ?: ""
@@ -151,7 +151,7 @@ class MarketplaceSuspendAction(
     }
 
     private suspend fun runProfileSync(): Any? {
-        val viewModel = second as MarketplaceViewModel
+        val viewModel = second as SessionViewModel
         val inputs = viewModel.inputs
         // When no API exists yet, one is created and stored so later actions reuse it.
         val client = viewModel.api
@@ -167,7 +167,7 @@ class MarketplaceSuspendAction(
     }
 
     private suspend fun runMpesaRetry(): Any? {
-        val viewModel = third as MarketplaceViewModel
+        val viewModel = third as SessionViewModel
         val payment = viewModel.currentPayment() ?: return Unit
         // No payment returns quietly, but any status other than FAILED throws
         // IllegalArgumentException.
@@ -191,7 +191,7 @@ class MarketplaceSuspendAction(
     }
 
     private suspend fun runAccountRefresh(): Any? {
-        val viewModel = second as MarketplaceViewModel
+        val viewModel = second as SessionViewModel
         val client = viewModel.api!!
         val changes = third as AccountChanges
         val account: UserAccount = client.call(AccountUpdateCall(client, changes, null, 4))
@@ -199,7 +199,7 @@ class MarketplaceSuspendAction(
         viewModel.loadAccount()
         // A runner is made available only when auto-availability is on and canGoAvailable() allows
         // it.
-        if (viewModel.autoAvailable && viewModel.currentRole() == UserRole.RUNNER && viewModel.canGoAvailable()) {
+        if (viewModel.autoAvailable && viewModel.currentRole() == Role.RUNNER && viewModel.canGoAvailable()) {
             viewModel.setAvailable(true)
         }
         return Unit

@@ -15,15 +15,15 @@ class OnboardingSubmitter(
             val details = api.request(
                 AccountDetails(
                     api,
-                    viewModel.sessionCache.currentRecord().contents,
-                    viewModel.getPaymentMethod(),
-                    viewModel.getTransportMode(),
+                    viewModel.sessionCache.toMap(),
+                    viewModel.selectedPaymentMethod,
+                    viewModel.selectedTransportMode,
                     viewModel.onboardingStep
                 )
             )
             if (
                 api !== viewModel.api ||
-                details.account.id != viewModel.getAccount()?.id
+                details.account.id != viewModel.account?.id
             ) {
                 throw CancellationException("Account changed")
             }
@@ -31,19 +31,19 @@ class OnboardingSubmitter(
             viewModel.sessionState.value = details
             viewModel.setAccount(details.account)
             viewModel.resetOfferState()
-            viewModel.onboardingStep = details.onboardingStep
+            viewModel.onboardingStep = details.version
             viewModel.sessionCache.apply {
                 clear()
-                putAll(details.settings)
+                putAll(details.values)
             }
-            viewModel.sessionSettings = details.settings
-            viewModel.originalPaymentMethod = viewModel.getPaymentMethod()
-            viewModel.originalMode = viewModel.getTransportMode()
+            viewModel.sessionSettings = details.values
+            viewModel.originalPaymentMethod = viewModel.selectedPaymentMethod
+            viewModel.originalMode = viewModel.selectedTransportMode
 
             viewModel.uploadDocuments()
             viewModel.reloadAccount()
             if (viewModel.onboardingStep !=
-                viewModel.getSessionState()!!.onboardingStep
+                viewModel.settings!!.version
             ) {
                 throw IllegalArgumentException(
                     "Your details changed on another device. Reload before" +
@@ -52,10 +52,10 @@ class OnboardingSubmitter(
             }
 
             val needsPicker = checkApproval &&
-                    viewModel.getActiveRole() != Role.CUSTOMER &&
-                    viewModel.getSessionState()!!.account.status != "APPROVED"
+                    viewModel.role != Role.CUSTOMER &&
+                    viewModel.settings!!.account.approvalStatus != "APPROVED"
             if (needsPicker) {
-                val checklist = viewModel.getSessionState()!!
+                val checklist = viewModel.settings!!
                 val incomplete = checklist.items.filter { it.required && !it.completed }
                 require(incomplete.isEmpty()) {
                     "Complete: " + incomplete.joinToString { it.label } + "."

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.net.URI
+import kotlinx.serialization.Serializable
 
 /** The account a biometric login unlocks: its role and id, kept beside the encrypted token. */
 data class SavedSession(val role: Role, val accountId: String)
@@ -8,8 +9,33 @@ data class SavedSession(val role: Role, val accountId: String)
 /** The driver's current job: the shop it starts at and the package weight. */
 data class Assignment(val id: String, val shopId: String, val shopName: String, val weight: Int)
 
+/** A pending operation's subject (an order or a parcel): its stops, parcel details and payment receipt. */
+@Serializable
+data class RoutePreview(
+    val pickup: Stop? = null,
+    val dropoff: Stop? = null,
+    val receipt: Receipt? = null,
+    val count: Int = 1,
+    val weight: Int = 0,
+    val description: String = "",
+)
+
 /** An onboarding document the user picked, waiting for upload. */
 data class DocumentFile(val filePath: String, val mimeType: String)
+
+/** The latest account per role, at most [capacity] roles; the oldest entry goes first. */
+class RoleCache(private val capacity: Int) {
+    val entries: MutableMap<Role, Account> = object : LinkedHashMap<Role, Account>() {
+        override fun removeEldestEntry(eldest: MutableMap.MutableEntry<Role, Account>?) = size > capacity
+    }
+
+    fun update(snapshot: MarketplaceData) {
+        entries[snapshot.profile.role] = snapshot.profile
+    }
+}
+
+/** Where a runner's delivery offer stands. */
+enum class OfferStatus { AVAILABLE, ACCEPTED }
 
 /**
  * Accepts a bare origin URL: https always, http only when [allowLocalHosts] is set and the host is localhost or a

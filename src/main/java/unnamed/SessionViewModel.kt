@@ -14,6 +14,7 @@ import androidx.biometric.BiometricManager
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.kargobora.merchant.staging.R
@@ -36,7 +37,7 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
     var pendingLogin: AuthState? = null
     var actionJob: Job? = null
     var actionCounter = 0L
-    var observing = false
+    private var observing = false
     var syncJob: Job? = null
     var refreshJob: Job? = null
     var receiptJob: Job? = null
@@ -56,17 +57,17 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
             isAllowedHost(identityUrl, allowPrivateHttp)
         }
     }
-    val deliveryQuote = mutableStateOf<RouteQuote?>(null)
+    val deliveryQuote = mutableStateOf<ParcelQuote?>(null)
     val savedPlaces = mutableStateOf<List<Shop>>(emptyList())
     val recentPlaces = mutableStateOf<List<Any>>(emptyList())
-    val routeSegments = mutableStateOf<List<RouteSegment>>(emptyList())
+    val routeSegments = mutableStateOf<List<ParcelDelivery>>(emptyList())
     val transitFilter = mutableStateOf("IN_TRANSIT")
     val activeFilter = mutableStateOf("ACTIVE")
     val pickupPlace = mutableStateOf<Shop?>(null)
     val dropoffPlace = mutableStateOf<Shop?>(null)
     val placeRevision = mutableIntStateOf(0)
     val orderForm = mutableStateMapOf<String, String>()
-    val pickupQuote = mutableStateOf<RouteQuote?>(null)
+    val pickupQuote = mutableStateOf<ParcelQuote?>(null)
     val sessionState = mutableStateOf<AccountSettings?>(null)
     val sessionCache = mutableStateMapOf<String, String>()
     val pendingUploads = mutableStateMapOf<String, Any>()
@@ -80,12 +81,12 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
     var originalPaymentMethod = PaymentMethod.BANK
     var originalMode = TransportMode.FOOT
     val driverInfo = mutableStateOf<Assignment?>(null)
-    val selectedBid = mutableStateOf<Bid?>(null)
+    val selectedBid = mutableStateOf<Offer?>(null)
     val orderStep = mutableStateOf("pickup")
     val documentFiles = linkedMapOf<String, DocumentFile>()
     val operationPrefs: SharedPreferences = application.getSharedPreferences("operation-keys", 0)
     val loginOptionsShown = mutableStateOf(false)
-    val roleCache = linkedMapOf<Role, ActiveRolePortal>()
+    val roleCache = linkedMapOf<Role, MarketplaceData>()
     val currentScreen = mutableStateOf(Screen.ROLES)
     val activeRole = mutableStateOf(Role.CUSTOMER)
     val accountState = mutableStateOf<Account?>(null)
@@ -98,7 +99,7 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
     val errorMessage = mutableStateOf<String?>(null)
     val completedOrders = mutableIntStateOf(0)
     val progress = mutableIntStateOf(0)
-    val biometricStore = CredentialFetcher(application, backendUrl)
+    val biometricStore = BiometricStore(application, backendUrl)
     val currentSession = mutableStateOf<SavedSession?>(biometricStore.loadSession())
     val launching = mutableStateOf(false)
     val dialogOpen = mutableStateOf(false)
@@ -217,7 +218,7 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
     fun roleKey(): String = "${role.name}:${account?.id}:${screen.name}"
 
     fun hasRouteSegment(id: String): Boolean =
-        routeSegments.value.any { it.route.id == id }
+        routeSegments.value.any { it.id == id }
 
     fun getStopLocation(isDestination: Boolean): Callback? =
         if (isDestination) readLocation(deliveryForm, "delivery") else readLocation(orderForm, "dropoff")
@@ -232,8 +233,8 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
         // For a delivery the origin is the preview's destination, else the driver's shop matched
         // by both id and name; null if neither is found.
         if (isDestination) {
-            preview?.destination?.let { return Callback(it.address, it.location) }
-            driver?.let { return placeList.find { p -> p.id == it.shopId && p.name == it.shopName }?.let { p -> Callback(p.address, p.location) } }
+            preview?.dropoff?.let { return Callback(it.address, LatLng2(it.location.latitude, it.location.longitude)) }
+            driver?.let { return placeList.find { p -> p.id == it.shopId && p.name == it.shopName }?.let { p -> Callback(p.address, LatLng2(p.location.latitude, p.location.longitude)) } }
             return null
         }
         return readLocation(orderForm, "pickup")
@@ -317,6 +318,8 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun startLoading() {
+        // While an action runs nothing would clear the flag, so it is not set.
+        if (isSyncing) return
         setLoading(true)
         if (!isSyncing) launchTask(SessionTask(this, null, 5))
     }
@@ -423,7 +426,7 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
         if (current != null && !current.restricted) {
             val pending = actionJob
             val client = api
-            viewModelScope.launch(block = AwaitSyncTask(pending, client, this, null, 10))
+            syncJob = viewModelScope.launch(block = AwaitSyncTask(pending, client, this, null, 10))
         }
     }
 
@@ -471,7 +474,7 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
     fun canUseBiometrics(context: Context): Boolean =
         BiometricManager.from(context).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS
 
-    fun unlockWithBiometrics(authentication: qv0) {
+    fun unlockWithBiometrics(authentication: FragmentActivity) {
         if (isSyncing || launching.value) return
         val session = savedSession
         if (session == null || session.role != role) {
@@ -498,7 +501,7 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
                 // matches the encrypting cipher.
                 val iv = Base64.decode(store.prefs.getString("iv", ""), Base64.NO_WRAP)
                 cipher.init(Cipher.DECRYPT_MODE, key, GCMParameterSpec(128, iv))
-                CredentialFetcher.showPrompt(
+                BiometricStore.showPrompt(
                     authentication,
                     "Log in to Parcelport",
                     cipher,
@@ -618,7 +621,7 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    fun enableBiometricLogin(authentication: qv0) {
+    fun enableBiometricLogin(authentication: FragmentActivity) {
         val pending = pendingLogin ?: return
         cancelPendingWork()
         setLaunching(true)
@@ -643,7 +646,7 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
             val cipher = Cipher.getInstance("AES/GCM/NoPadding")
             // No IV is passed, so the keystore picks a fresh one for this encryption.
             cipher.init(Cipher.ENCRYPT_MODE, key)
-            CredentialFetcher.showPrompt(
+            BiometricStore.showPrompt(
                 authentication,
                 "Enable biometric login",
                 cipher,
@@ -653,7 +656,7 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
         } catch (_: Exception) {
             store.clear()
             prompt.report("Biometric login is unavailable. Use your email and password.")
-            EmptyPromptHandle(29)
+            IdlePromptHandle(29)
         }
     }
 
@@ -686,7 +689,7 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
         currentScreen.value = Screen.HOME
         setProgress(0)
         deliveryForm.clear()
-        accountCache.update(ActiveRolePortal(session.account, emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList()))
+        accountCache.update(MarketplaceData(session.account, emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList()))
         refreshOffers()
         try {
             loadSettings()
@@ -702,7 +705,7 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
     suspend fun refreshOffers() {
         val client = api ?: return
         val accountId = account?.id
-        val snapshot: ActiveRolePortal = client.execute(PortalRequest(client, null))
+        val snapshot: MarketplaceData = client.execute(PortalRequest(client, null))
         // The request suspends, so a sign-out or account switch may happen meanwhile; a client or
         // account id that differs from the one captured before the call marks the snapshot as
         // stale, and it is dropped by cancelling.
@@ -710,16 +713,16 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
         if (selectedBid.value != null) {
             // The selected bid survives only if the snapshot still has it as accepted; otherwise
             // it becomes null.
-            selectedBid.value = snapshot.bids.firstOrNull { it.id == selectedBid.value?.id && it.status == BidStatus.ACCEPTED }
+            selectedBid.value = snapshot.offers.firstOrNull { it.id == selectedBid.value?.id && it.status == OfferStatus.ACCEPTED }
         }
-        savedPlaces.value = snapshot.places
-        recentPlaces.value = snapshot.recentPlaces
-        routeSegments.value = snapshot.routeSegments
+        savedPlaces.value = snapshot.shops
+        recentPlaces.value = snapshot.favorites
+        routeSegments.value = snapshot.parcels
         // Selected places are re-resolved from the new list and become null if removed.
         pickupPlace.value = pickupPlace.value?.let { selected -> placeList.firstOrNull { it.id == selected.id } }
         dropoffPlace.value = dropoffPlace.value?.let { selected -> placeList.firstOrNull { it.id == selected.id } }
         accountCache.update(snapshot)
-        setAccount(snapshot.account)
+        setAccount(snapshot.profile)
         resetOfferState()
         completedOrders.intValue = completedOrders.intValue + 1
         // Progress 2 is set by closeOnboarding, so returning from onboarding also reloads
@@ -740,7 +743,7 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
     suspend fun loadSettings() {
         val client = api ?: error("Sign in to view settings.")
         val accountId = account?.id
-        val result: AccountSettings = client.execute(ApiRequest(client, null, 6))
+        val result = client.execute(DeleteAccountAction(client, 6)) as AccountSettings
         // Same staleness check as in refreshOffers: a settings response for a replaced client or
         // account is never applied.
         if (api !== client || account?.id != accountId) throw CancellationException("Account changed")
@@ -757,7 +760,7 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
         val client = api ?: return null
         val accountId = account?.id
         val file: ByteArray = client.execute(DocumentImageRequest(client, documentType, documentId, null))
-        val bitmap: Bitmap = withContext(Dispatchers.IO, DecodeBitmapTask(file, null, 3))
+        val bitmap: Bitmap? = withContext(Dispatchers.IO, DecodeBitmapTask(file, null, 3))
         // A bitmap for an account that changed while loading is discarded.
         if (api !== client || account?.id != accountId) return null
         return bitmap
@@ -786,6 +789,34 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
         if (account?.restricted == false) launchTask(SessionTask(this, null, 4))
     }
 
+    /** The form fields the screens edit (login, register, onboarding): the same map as [sessionCache]. */
+    @JvmField val fieldValues: MutableMap<String, String> = sessionCache
+
+    fun isBusy(): Boolean = isSyncing
+
+    fun login() = signInWithEmail(fieldValues["email"] ?: "", fieldValues["password"] ?: "")
+
+    /** Creates an account of the chosen role from the register form and signs it in. */
+    fun register() = launchTask {
+        startSession(this@SessionViewModel) {
+            it.register(role, fieldValues["fullName"] ?: "", fieldValues["email"] ?: "", fieldValues["phone"] ?: "", fieldValues["password"] ?: "")
+        }
+    }
+
+    fun refresh() = launchTask { refreshOffers() }
+
+    /** Reloads the dashboard and the settings, so the onboarding version is the server's. */
+    suspend fun reloadAccount() {
+        refreshOffers()
+        loadSettings()
+    }
+
+    /** Saves the onboarding details and documents; [submit] also sends them for approval. */
+    fun saveOnboarding(submit: Boolean) = launchTask { OnboardingSubmitter(this@SessionViewModel, submit)() }
+
+    /** After onboarding is saved: the edit buffers close and home shows again. */
+    fun resetOrder() = closeOnboarding()
+
     companion object {
         @JvmStatic fun readStop(owner: SessionViewModel, mode: String, prefix: String): Stop {
             val form = owner.orderForm
@@ -798,14 +829,14 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
             val form = owner.orderForm
             // Throws IllegalArgumentException when the stop has no valid coordinates.
             val place = requireNotNull(readLocation(form, prefix))
-            return Stop(form["${prefix}Name"] ?: "", form["${prefix}Phone"] ?: "", form["${prefix}Address"] ?: "", place.point, form["mode"] ?: "FOOT")
+            return Stop(form["${prefix}Name"] ?: "", form["${prefix}Phone"] ?: "", form["${prefix}Address"] ?: "", GeoPoint(place.point.latitude, place.point.longitude), form["mode"] ?: "FOOT")
         }
 
         @JvmStatic fun readLocation(form: Map<String, String>, prefix: String): Callback? {
             // Both coordinates must parse as doubles; otherwise the stop counts as not chosen.
             val latitude = form["${prefix}Latitude"]?.toDoubleOrNull() ?: return null
             val longitude = form["${prefix}Longitude"]?.toDoubleOrNull() ?: return null
-            return Callback(form["${prefix}Address"] ?: "", GeoPoint(latitude, longitude))
+            return Callback(form["${prefix}Address"] ?: "", LatLng2(latitude, longitude))
         }
     }
 }

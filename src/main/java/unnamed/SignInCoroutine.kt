@@ -2,9 +2,10 @@ package unnamed
 
 import android.content.Context
 import androidx.credentials.CustomCredential
+import androidx.credentials.GetCredentialRequest
 import java.util.concurrent.CancellationException
 
-private suspend fun signInWithGoogle(
+suspend fun signInWithGoogle(
     viewModel: SessionViewModel,
     context: Context,
     actionStatus: Long,
@@ -23,7 +24,7 @@ private suspend fun signInWithGoogle(
 
         val response = CredentialManagerHelper(18).requestCredential(
             context = context,
-            request = CredentialRequest(listOf(option)),
+            request = GetCredentialRequest(listOf(option)),
         )
 
         val credential = response.credential as? CustomCredential

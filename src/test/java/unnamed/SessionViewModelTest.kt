@@ -1,0 +1,182 @@
+package unnamed
+
+import android.accounts.Account as DeviceAccount
+import android.accounts.AccountManager
+import java.net.BindException
+import java.util.UUID
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/** The session jobs from MainActivity's view model against the backend stand-in on the configured loopback port. */
+@RunWith(RobolectricTestRunner::class)
+class SessionViewModelTest {
+    private var backend: BackendStandIn? = null
+
+    @Before fun startBackend() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("login-role", 0).edit().clear().commit()
+        // The app reads its backend URL (port 18080) from its settings; a stand-in already there is used as it is.
+        backend = try {
+            BackendStandIn.start(18080)
+        } catch (running: BindException) {
+            null
+        }
+    }
+
+    @After fun stopBackend() {
+        backend?.stop()
+    }
+
+    private fun start(): SessionViewModel = Robolectric.buildActivity(MainActivity::class.java).setup().get().viewModel
+
+    /** Runs the main looper until [done] holds (the view model's coroutines resume there). */
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(5)
+        }
+    }
+
+    private fun SessionViewModel.registered(role: Role, email: String = "${UUID.randomUUID()}@mail.test"): SessionViewModel {
+        switchRole(role)
+        fieldValues.putAll(mapOf("fullName" to "Amina Wanjiru", "email" to email, "phone" to "+254711000111", "password" to "secret-pass"))
+        register()
+        await { !isBusy() }
+        return this
+    }
+
+    @Test fun rolesRegisterEmailSignInAndSignOut() {
+        val email = "${UUID.randomUUID()}@mail.test"
+        val vm = start()
+        assertEquals(Screen.ROLES, vm.screen)
+        vm.switchRole(Role.MERCHANT)
+        assertEquals(Screen.LOGIN, vm.screen)
+        vm.registered(Role.MERCHANT, email)
+        assertEquals(Screen.HOME, vm.screen)
+        assertEquals(Role.MERCHANT, vm.account!!.role)
+        assertEquals(email, vm.settings!!.account.email)
+
+        vm.signOut(false)
+        assertEquals(Screen.ROLES, vm.screen)
+        assertNull(vm.api)
+        vm.switchRole(Role.MERCHANT)
+        vm.signInWithEmail(email, "wrong-pass")
+        await { !vm.isBusy() }
+        assertEquals("Wrong email or password.", vm.errorText)
+        assertEquals(Screen.LOGIN, vm.screen)
+        vm.fieldValues.putAll(mapOf("email" to email, "password" to "secret-pass"))
+        vm.login()
+        await { !vm.isBusy() }
+        assertNull(vm.errorText)
+        assertEquals(Screen.HOME, vm.screen)
+
+        // A registration the backend refuses shows its message and leaves the login screen.
+        val other = start().also { it.signOut(true) }
+        other.switchRole(Role.RUNNER)
+        other.fieldValues.putAll(mapOf("fullName" to "Baraka", "email" to "${UUID.randomUUID()}@mail.test", "password" to "short"))
+        other.register()
+        await { !other.isBusy() }
+        assertEquals("Use a password of at least 8 characters.", other.errorText)
+        assertEquals(Screen.LOGIN, other.screen)
+    }
+
+    @Test fun dashboardPerRoleAndRememberedRole() {
+        for (role in Role.entries) {
+            val vm = start().registered(role)
+            assertNull(vm.errorText)
+            assertEquals(Screen.HOME, vm.screen)
+            assertEquals(role, vm.accountCache.entries.keys.single())
+            assertEquals(1, vm.completedOrders.intValue)
+            // Customers browse the shops; merchants and runners get none.
+            assertEquals(role == Role.CUSTOMER, vm.placeList.isNotEmpty())
+            assertNotNull(vm.settings)
+        }
+        // The last sign-in (a runner) is remembered: the next start opens its login screen.
+        val next = start()
+        assertEquals(Screen.LOGIN, next.screen)
+        assertEquals(Role.RUNNER, next.role)
+        // A clean sign-out forgets it.
+        next.signOut(true)
+        assertEquals(Screen.ROLES, start().screen)
+    }
+
+    @Test fun quoteInputsAreCheckedAndPriced() {
+        val vm = start().registered(Role.CUSTOMER)
+        mapOf("pickupLatitude" to "-1.2921", "pickupLongitude" to "36.7856", "dropoffLatitude" to "-1.2644", "dropoffLongitude" to "36.8031")
+            .forEach { (field, value) -> vm.putOrderField(field, value) }
+        vm.refreshQuote(false)
+        await { !vm.verifying.value }
+        assertEquals("Enter a whole package count.", vm.lastNotice.value)
+        vm.putOrderField("count", "2")
+        vm.refreshQuote(false)
+        await { !vm.verifying.value }
+        assertEquals("Enter each package's weight in grams.", vm.lastNotice.value)
+        vm.putOrderField("weight", "500")
+        vm.refreshQuote(false)
+        await { !vm.verifying.value }
+        assertNull(vm.lastNotice.value)
+        assertTrue(vm.pickupQuote.value!!.totalMinor > 0)
+        assertEquals(vm.buildQuoteKey(false), vm.quoteKey)
+        // A changed input drops the quote.
+        vm.putOrderField("count", "3")
+        assertNull(vm.pickupQuote.value)
+        assertNull(vm.quoteKey)
+    }
+
+    @Test fun onboardingSaveAndSubmit() {
+        val vm = start().registered(Role.RUNNER)
+        vm.requestProfileEdit()
+        assertEquals(Screen.ONBOARDING, vm.screen)
+        vm.fieldValues["fullName"] = "Amina W. Wanjiru"
+        vm.saveOnboarding(false)
+        await { !vm.isBusy() }
+        assertEquals("Your details have been saved.", vm.statusMessage.value)
+        assertEquals(Screen.HOME, vm.screen)
+        assertEquals("Amina W. Wanjiru", vm.settings!!.values["fullName"])
+
+        // Submitting needs the checklist done: the backend's items the runner still lacks are named.
+        vm.requestProfileEdit()
+        vm.saveOnboarding(true)
+        await { !vm.isBusy() }
+        assertEquals("Complete: Verified email, Identity document.", vm.errorText)
+    }
+
+    @Test fun biometricLoginNeedsAKeystore() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val vm = activity.viewModel.registered(Role.CUSTOMER)
+        vm.unlockWithBiometrics(activity)
+        assertEquals("Sign in with your password, then enable biometric login.", vm.errorText)
+        // Robolectric has no Android keystore, so enrolling reports the fallback and saves nothing.
+        vm.enableBiometricLogin(activity)
+        assertEquals("Biometric login is unavailable. Use your email and password.", vm.errorText)
+        assertNull(vm.savedSession)
+        assertTrue(!vm.launching.value)
+    }
+
+    @Test fun googleSignIn() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val vm = activity.viewModel
+        vm.switchRole(Role.CUSTOMER)
+        vm.signInWithGoogle(activity)
+        await { !vm.isBusy() && vm.errorText != null }
+        assertEquals("No Google credential is available. Add or reauthenticate a Google account on this device, then try again.", vm.errorText)
+
+        AccountManager.get(RuntimeEnvironment.getApplication()).addAccountExplicitly(DeviceAccount("Wanjiku@gmail.test", "com.google"), null, null)
+        vm.signInWithGoogle(activity)
+        await { vm.screen == Screen.HOME && !vm.isBusy() }
+        assertEquals("wanjiku@gmail.test", vm.account!!.email)
+        assertEquals(Role.CUSTOMER, vm.account!!.role)
+        assertNotNull(vm.api!!.authState)
+    }
+}
