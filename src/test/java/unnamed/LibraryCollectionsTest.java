@@ -4,13 +4,20 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.ConcurrentModificationException;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.NoSuchElementException;
 import org.junit.Test;
 
 /** Collection, byte and class-name helpers answering on direct calls. */
@@ -76,5 +83,44 @@ public class LibraryCollectionsTest {
         assertEquals(4096, buffer.length);
         pool.recycle(buffer);
         assertTrue(pool.borrow() == buffer);
+    }
+
+    @Test
+    public void linkedMapIteratorWalksInOrderRemovesAndFailsFast() {
+        LinkedNodeMap map = new LinkedNodeMap();
+        for (String key : new String[] {"a", "b", "c"}) {
+            MapNode node = new MapNode(key);
+            node.prev = map.header.prev;
+            node.next = map.header;
+            map.header.prev.next = node;
+            map.header.prev = node;
+        }
+        LinkedListIterator keys = new LinkedListIterator(map, 1);
+        List<Object> seen = new ArrayList<>();
+        seen.add(keys.next());
+        keys.remove();
+        assertThrows(IllegalStateException.class, keys::remove);
+        while (keys.hasNext()) {
+            seen.add(keys.next());
+        }
+        assertEquals(Arrays.asList("a", "b", "c"), seen);
+        assertThrows(NoSuchElementException.class, keys::next);
+        LinkedListIterator nodes = new LinkedListIterator(map, 0);
+        assertEquals("b", ((MapNode) nodes.next()).key);
+        map.modCount++;
+        assertThrows(ConcurrentModificationException.class, nodes::next);
+    }
+
+    @Test
+    public void keyedElementIsFoundRemovedAndFoldedInRealContexts() {
+        CoroutineContext.Key<KeyedElement> key = new CoroutineContext.Key<KeyedElement>() { };
+        CoroutineContext.Key<KeyedElement> other = new CoroutineContext.Key<KeyedElement>() { };
+        KeyedElement tag = new KeyedElement(key) { };
+        CoroutineContext context = EmptyCoroutineContext.INSTANCE.plus(tag);
+        assertSame(tag, context.get(key));
+        assertNull(context.get(other));
+        assertSame(EmptyCoroutineContext.INSTANCE, tag.minusKey(key));
+        assertSame(tag, tag.minusKey(other));
+        assertEquals("start+1", tag.fold("start", (acc, element) -> acc + "+" + (element == tag ? 1 : 0)));
     }
 }
