@@ -1,16 +1,20 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListState;
 import java.util.List;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ItemListContent implements ItemContent {
     public final List items;
-    public final MutableStateHolder selectedItem;
-    public final UiScope scope;
-    public final ScrollPosition listState;
-    public final MutableStateHolder expanded;
+    public final o22 selectedItem;
+    public final CoroutineScope scope;
+    public final LazyListState listState;
+    public final o22 expanded;
     public final SessionViewModel viewModel;
 
-    public ItemListContent(List items, MutableStateHolder selectedItem, UiScope scope, ScrollPosition listState, MutableStateHolder expanded, SessionViewModel viewModel) {
+    public ItemListContent(List items, o22 selectedItem, CoroutineScope scope, LazyListState listState, o22 expanded, SessionViewModel viewModel) {
         this.items = items;
         this.selectedItem = selectedItem;
         this.scope = scope;
@@ -21,7 +25,7 @@ public final class ItemListContent implements ItemContent {
 
     @Override // unnamed.ItemContent
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object flagsArg) {
-        ItemScope itemScope = (ItemScope) scopeArg;
+        LazyItemScope itemScope = (LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
         int changedFlags = ((Number) flagsArg).intValue();
@@ -44,20 +48,20 @@ public final class ItemListContent implements ItemContent {
             // This group key must stay paired with the endGroup below.
             composer.startGroup(-1145414490);
             UiRole role = new UiRole(0);
-            MutableStateHolder selected = this.selectedItem;
+            o22 selected = this.selectedItem;
             boolean changed = composer.changed(selected) | composer.changedInstance(this.scope) | composer.changed(this.listState) | composer.changed(this.expanded);
             SessionViewModel sessionViewModel = this.viewModel;
             // A change in any input, including a different shop at this index, rebuilds the click
             // action so it never holds earlier state.
             boolean inputsChanged = changed | composer.changedInstance(sessionViewModel) | composer.changedInstance(shop);
             Object onClick = composer.rememberedValue();
-            if (inputsChanged || onClick == Composers.EMPTY) {
+            if (inputsChanged || onClick == Composer.EMPTY) {
                 ItemSelectAction selectAction = new ItemSelectAction(shop, sessionViewModel, this.scope, this.listState, selected, this.expanded);
                 composer.updateRememberedValue(selectAction);
                 onClick = selectAction;
             }
-            Modifier2 clickable = UiKit.clickable(EmptyModifier.INSTANCE, false, null, role, (Action) onClick, 11);
-            CommonFunctions.listItem(ComposableLambdas.composableLambda(-1234910601, new ItemLabel(shop, 0), composer), clickable, ComposableLambdas.composableLambda(-1530970668, new ItemLabel(shop, 1), composer), ComposeHelpers.tweenLong, null, composer, 27654);
+            pz1 clickable = wq.v(mz1.a, false, null, role, (Action) onClick, 11);
+            CommonFunctions.listItem(ComposableEntry.remember(-1234910601, new ItemLabel(shop, 0), composer), clickable, ComposableEntry.remember(-1530970668, new ItemLabel(shop, 1), composer), ComposeHelpers.tweenLong, null, composer, 27654);
             composer.endGroup(false);
         } else {
             composer.skipToGroupEnd();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
+
 /**
  * Picker body: a padded column holding a row (icon button plus confirm button), then a divider and
  * a dismiss button.
@@ -8,11 +12,11 @@ public final class LocationPickerContent implements ComposableContent {
     public final boolean showBanner;
     public final boolean showDetails;
     public final SessionViewModel viewModel;
-    public final MutableStateHolder selectedLocation;
+    public final o22 selectedLocation;
     public final Callback onConfirm;
     public final Callback onDismiss;
 
-    public LocationPickerContent(boolean showBanner, boolean showDetails, SessionViewModel viewModel, MutableStateHolder selectedLocation, Callback onConfirm, Callback onDismiss) {
+    public LocationPickerContent(boolean showBanner, boolean showDetails, SessionViewModel viewModel, o22 selectedLocation, Callback onConfirm, Callback onDismiss) {
         this.showBanner = showBanner;
         this.showDetails = showDetails;
         this.viewModel = viewModel;
@@ -28,43 +32,43 @@ public final class LocationPickerContent implements ComposableContent {
         // The body runs only when the composer allows it. Otherwise skipToGroupEnd keeps the
         // earlier output and the slot positions.
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            EmptyModifier baseModifier = EmptyModifier.INSTANCE;
-            Modifier2 paddedModifier = UiKit.padding(baseModifier, 12.0f, 6.0f);
-            ColumnPolicy columnPolicy = Columns.columnPolicy(ComposeFunctions.top, ComposeTokens.startAlignment, composer, 0);
+            mz1 baseModifier = mz1.a;
+            pz1 paddedModifier = wq.F(baseModifier, 12.0f, 6.0f);
+            p10 columnPolicy = n10.a(Arrangement.INSTANCE.getTop(), u51.v, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
-            Modifier2 columnModifier = Modifiers.materialize(composer, paddedModifier);
+            CompositionLocalMap locals = composer.currentLocals();
+            pz1 columnModifier = l10.M(composer, paddedModifier);
             composer.startNode();
             // On first composition a new layout node is created; after that the existing one is
             // reused. The setters below run in both cases and in this order.
             if (composer.inserting) {
-                composer.createNode(LayoutNodes.factory);
+                composer.createNode(gi1.Z);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(ComposeTokens.setPolicy, composer, columnPolicy);
-            NodeUpdates.set(ComposeTokens.setLocals, composer, locals);
-            NodeUpdates.set(ComposeTokens.setKeyHash, composer, Integer.valueOf(keyHash));
-            NodeUpdates.prepare(composer);
-            NodeUpdates.set(ComposeTokens.setModifier, composer, columnModifier);
-            RowPolicy rowPolicy = Rows.rowPolicy(ComposeFunctions.start, ComposeTokens.centerAlignment, composer, 48);
+            u23.D(u51.G, composer, columnPolicy);
+            u23.D(u51.F, composer, locals);
+            u23.D(u51.H, composer, Integer.valueOf(keyHash));
+            u23.B(composer);
+            u23.D(u51.E, composer, columnModifier);
+            pr2 rowPolicy = or2.a(Arrangement.INSTANCE.getStart(), u51.t, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rowLocals = composer.currentLocals();
-            Modifier2 rowModifier = Modifiers.materialize(composer, baseModifier);
+            CompositionLocalMap rowLocals = composer.currentLocals();
+            pz1 rowModifier = l10.M(composer, baseModifier);
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNodes.factory);
+                composer.createNode(gi1.Z);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(ComposeTokens.setPolicy, composer, rowPolicy);
-            NodeUpdates.set(ComposeTokens.setLocals, composer, rowLocals);
-            KeyHashes.apply(rowKeyHash, composer, ComposeTokens.setKeyHash, composer);
-            NodeUpdates.set(ComposeTokens.setModifier, composer, rowModifier);
+            u23.D(u51.G, composer, rowPolicy);
+            u23.D(u51.F, composer, rowLocals);
+            a33.r(rowKeyHash, composer, u51.H, composer);
+            u23.D(u51.E, composer, rowModifier);
             SessionViewModel sessionViewModel = this.viewModel;
             boolean viewModelChanged = composer.changedInstance(sessionViewModel);
             Object presetAction = composer.rememberedValue();
-            EmptyMarker empty = Composers.EMPTY;
+            Object empty = Composer.EMPTY;
             // The icon action is rebuilt when the view model instance changes or nothing was
             // remembered yet, so a click never goes to an earlier view model.
             if (viewModelChanged || presetAction == empty) {
@@ -77,24 +81,24 @@ public final class LocationPickerContent implements ComposableContent {
             // True only when both flags are false. It is passed as the confirm button's third
             // argument.
             boolean bothHidden = !details && !banner;
-            LayoutWeight weight = new LayoutWeight(1.0f, true);
+            wi1 weight = new wi1(1.0f, true);
             // This uses | rather than ||, so both changedFlag calls always run. Each one reads a
             // composer slot, and skipping one would shift later slots.
             boolean flagsChanged = composer.changedFlag(details) | composer.changedFlag(banner);
             Object detailsAction = composer.rememberedValue();
-            MutableStateHolder location = this.selectedLocation;
+            o22 location = this.selectedLocation;
             if (flagsChanged || detailsAction == empty) {
                 // This action takes the flags in (details, banner) order with 0. The dismiss
                 // action below swaps them and uses 1. Each keeps its own remembered slot.
                 detailsAction = new SelectionAction(details, banner, location, 0);
                 composer.updateRememberedValue(detailsAction);
             }
-            UiKit.button((Action) detailsAction, weight, bothHidden, null, null, null, ComposableLambdas.composableLambda(-1822920964, new ConfirmLabel(details, this.onConfirm), composer), composer, 805306368, 504);
+            wq.m((Action) detailsAction, weight, bothHidden, null, null, null, ComposableEntry.remember(-1822920964, new ConfirmLabel(details, this.onConfirm), composer), composer, 805306368, 504);
             // Closes the row. The divider and the dismiss button are children of the column.
             composer.endGroup(true);
             ComposeUtils.Divider(null, 0.0f, 0L, composer, 0, 7);
             boolean bannerHidden = !banner;
-            Modifier2 minSizeModifier = Sizes.minSize(Sizes.DEFAULT, 48.0f, 0.0f, 2);
+            pz1 minSizeModifier = j03.g(mz1.a, 48.0f, 0.0f, 2);
             boolean flagsChangedAgain = composer.changedFlag(banner) | composer.changedFlag(details);
             Object bannerAction = composer.rememberedValue();
             if (flagsChangedAgain || bannerAction == empty) {
@@ -103,7 +107,7 @@ public final class LocationPickerContent implements ComposableContent {
                 bannerAction = new SelectionAction(banner, details, location, 1);
                 composer.updateRememberedValue(bannerAction);
             }
-            UiKit.button((Action) bannerAction, minSizeModifier, bannerHidden, null, null, null, ComposableLambdas.composableLambda(1558108704, new DismissLabel(this.onDismiss, 0), composer), composer, 805306416, 504);
+            wq.m((Action) bannerAction, minSizeModifier, bannerHidden, null, null, null, ComposableEntry.remember(1558108704, new DismissLabel(this.onDismiss, 0), composer), composer, 805306416, 504);
             // Closes the column opened at the top.
             composer.endGroup(true);
         } else {
