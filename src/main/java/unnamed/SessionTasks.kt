@@ -108,7 +108,7 @@ class AwaitSyncTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         pending?.join()
-        if (client != null && client === viewModel.api) viewModel.refreshOffers()
+        if (client != null && client === viewModel.api) reported(viewModel) { viewModel.refreshOffers() }
     }
 }
 
@@ -117,7 +117,7 @@ class ObserveTask(private val viewModel: SessionViewModel, continuation: Any?, p
     override suspend fun invoke(scope: CoroutineScope) {
         while (true) {
             val client = viewModel.api ?: return
-            val profile = client.execute(DeleteAccountAction(client, 5)) as Account
+            val profile = reported(viewModel) { client.execute(DeleteAccountAction(client, 5)) as Account } ?: return
             if (client !== viewModel.api || profile.id != viewModel.account?.id) return
             viewModel.setAccount(profile)
             delay(30_000)
@@ -135,9 +135,11 @@ class ReceiptPollTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         delay(3_000)
-        val fresh = client.execute {
-            client.httpClient.get(client.baseUrl.marketplaceURL("/v1/receipts/" + receipt.id)) { client.authorize(this) }.body<Receipt>()
-        }
+        val fresh = reported(viewModel) {
+            client.execute {
+                client.httpClient.get(client.baseUrl.marketplaceURL("/v1/receipts/" + receipt.paymentId)) { client.authorize(this) }.body<Receipt>()
+            }
+        } ?: return
         if (client !== viewModel.api || otp != viewModel.pendingOtp) return
         viewModel.setActiveReceipt(fresh)
         viewModel.pollReceipt()
@@ -170,6 +172,16 @@ class ActionTask(
             }
         }
     }
+}
+
+/** Runs background work outside the tracked action: a failure becomes the view model's message (null result), not a crash. */
+private suspend fun <T> reported(viewModel: SessionViewModel, block: suspend () -> T): T? = try {
+    block()
+} catch (error: CancellationException) {
+    throw error
+} catch (error: Exception) {
+    viewModel.setErrorMessage(error.message)
+    null
 }
 
 /** Opens a session on a fresh client ([open] signs it in), makes that client the view model's [SessionViewModel.api] and signs in. */

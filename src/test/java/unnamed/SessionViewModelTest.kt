@@ -2,8 +2,20 @@ package unnamed
 
 import android.accounts.Account as DeviceAccount
 import android.accounts.AccountManager
+import io.ktor.client.call.body
+import io.ktor.client.request.header
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
 import java.net.BindException
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
 import java.util.UUID
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -38,12 +50,12 @@ class SessionViewModelTest {
 
     private fun start(): SessionViewModel = Robolectric.buildActivity(MainActivity::class.java).setup().get().viewModel
 
-    /** Runs the main looper until [done] holds (the view model's coroutines resume there). */
+    /** Runs the main looper, its clock 50 ms on a turn, until [done] holds (the view model's coroutines resume there). */
     private fun await(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             Thread.sleep(5)
         }
     }
@@ -132,6 +144,27 @@ class SessionViewModelTest {
         vm.putOrderField("count", "3")
         assertNull(vm.pickupQuote.value)
         assertNull(vm.quoteKey)
+
+        // The parcel is sent and paid with M-Pesa: its receipt is polled until the payment is confirmed.
+        vm.refreshQuote(false)
+        await { !vm.verifying.value }
+        val api = vm.api!!
+        val payment = runBlocking {
+            suspend fun post(path: String, body: JsonObject) = api.httpClient.post(api.baseUrl + path) {
+                api.authorize(this)
+                header("Idempotency-Key", UUID.randomUUID().toString())
+                contentType(ContentType.Application.Json)
+                setBody(body)
+            }.body<JsonObject>()
+            val draft = ApiClient.json.encodeToJsonElement(OrderDraft.serializer(), vm.buildOrderDraft()) as JsonObject
+            val parcel = post("/v1/customer/parcels", JsonObject(draft + ("quoteId" to kotlinx.serialization.json.JsonPrimitive(vm.pickupQuote.value!!.id))))
+            post("/v1/payments/mpesa", buildJsonObject { put("method", "MPESA"); put("phone", "0711000111"); put("kind", "PARCEL"); put("subjectId", parcel["id"]!!.jsonPrimitive.content) })
+        }["id"]!!.jsonPrimitive.content
+        vm.setActiveReceipt(Receipt("", payment, "PENDING"))
+        vm.pollReceipt()
+        await { vm.receipt!!.status == "AWAITING_RECEIPT" }
+        BackendStandIn.markPaid(payment)
+        await { vm.receipt!!.status == "CONFIRMED" }
     }
 
     @Test fun onboardingSaveAndSubmit() {
