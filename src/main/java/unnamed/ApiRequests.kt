@@ -7,7 +7,9 @@ import io.ktor.client.request.put
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
+import android.app.Application
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.Serializable
@@ -55,5 +57,13 @@ class DocumentUploadRequest(
             contentType(ContentType.Application.Json)
             setBody(DocumentUpload(type, file.name, mimeType, Base64.encodeToString(bytes, Base64.NO_WRAP), version))
         }.body<UploadResult>()
+    }
+}
+
+/** Writes a downloaded document for viewing: cacheDir/onboarding (shared through the documents FileProvider, cleared at sign-out). */
+class DocumentWrite(private val viewModel: SessionViewModel, private val extension: String, private val bytes: ByteArray) : suspend (CoroutineScope) -> File {
+    override suspend fun invoke(scope: CoroutineScope): File {
+        val dir = File(viewModel.getApplication<Application>().cacheDir, "onboarding").apply { mkdirs() }
+        return File.createTempFile("document", ".$extension", dir).apply { writeBytes(bytes) }
     }
 }

@@ -67,7 +67,7 @@ internal class MarketplaceRequestLambda private constructor(
                 // Captured before the download so the check after writing can tell whether the
                 // account changed meanwhile.
                 val accountId = session.account?.id
-                val bytes = sessionApi.request(ApiRequestCoroutine(doc.id, sessionApi)) as ByteArray
+                val bytes = sessionApi.request(ApiRequestCoroutine(sessionApi, doc.id)::fetchEvidence) as ByteArray
                 // Limit is 5 * 1024 * 1024 = 5,242,880 bytes, checked before anything is written
                 // to disk.
                 if (bytes.size > 5 * 1024 * 1024) {

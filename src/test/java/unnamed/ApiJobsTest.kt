@@ -1,12 +1,12 @@
 package unnamed
 
 import io.ktor.client.call.body
-import io.ktor.client.request.get
 import io.ktor.client.request.header
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
+import android.content.Intent
 import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
@@ -23,7 +23,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The app's API jobs through its own request classes, against the backend stand-in on a free loopback port. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,13 +52,10 @@ class ApiJobsTest {
         throw AssertionError()
     }
 
-    // Orders are placed through MarketplaceRequestLambda once it compiles (it needs SessionViewModel).
-    private suspend fun placeOrder(api: ApiClient): Order = api.httpClient.post(api.baseUrl + "/v1/orders") {
-        api.authorize(this)
-        header("Idempotency-Key", UUID.randomUUID().toString())
-        contentType(ContentType.Application.Json)
-        setBody(CreateOrderRequest(api.httpClient.get(api.baseUrl + "/v1/products") { api.authorize(this) }.body<List<Product>>()[0].id, home, ""))
-    }.body()
+    private suspend fun placeOrder(api: ApiClient): Order {
+        val product = MarketplaceDashboardLoader(api).load().products[0]
+        return MarketplaceRequestLambda(api, UUID.randomUUID().toString(), product.id, home, "").invoke() as Order
+    }
 
     private suspend fun ApiClient.postJson(path: String, body: JsonObject = JsonObject(emptyMap()), key: String = UUID.randomUUID().toString()): JsonObject = httpClient.post(baseUrl + path) {
         authorize(this)
@@ -114,6 +113,18 @@ class ApiJobsTest {
         file.writeBytes(ByteArray(5 * 1024 * 1024 + 1))
         assertEquals(2048, ApiRequestCoroutine(api, upload.id).fetchEvidence().size)
         assertEquals("Document not found.", failure { ApiRequestCoroutine(signedUp(Role.RUNNER), upload.id).fetchEvidence() })
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val viewer = SessionViewModel(activity.application).also { it.api = api }
+        MarketplaceRequestLambda(viewer, DocumentRef(upload.id, mimeType = "application/pdf"), activity).invoke()
+        val view = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("application/pdf", view.type)
+        assertEquals(2048, activity.contentResolver.openInputStream(view.data!!)!!.readBytes().size)
+        try {
+            MarketplaceRequestLambda(viewer, DocumentRef(upload.id, mimeType = "text/plain"), activity).invoke()
+            fail("a text document opened")
+        } catch (e: IllegalStateException) {
+            assertEquals("This document format is unavailable.", e.message)
+        }
         assertEquals("Choose a document up to 5 MB.", failure { DocumentUploadRequest(api, "VEHICLE", file.path, "application/pdf", upload.version, null, 0).invoke() })
 
         DeleteAccountAction(api, 4).invoke()
@@ -217,15 +228,13 @@ class ApiJobsTest {
         runner.postJson("/v1/runner/offers/$id/accept")
         shipmentAction(runner, id, "pickup", "", 0)
         val code = parcel["deliveryCode"]!!.jsonPrimitive.content
-        val payment = customer.postJson("/v1/payments/mpesa", buildJsonObject { put("method", "MPESA"); put("kind", "PARCEL"); put("subjectId", id); put("phone", "0712345678") })
-        val paymentId = payment["id"]!!.jsonPrimitive.content
+        val paymentId = (MarketplaceRequestLambda(customer, UUID.randomUUID().toString(), "PARCEL", id, "0712345678").invoke() as MobilePayment).id
         assertEquals("PENDING", ApiRequestCoroutine(customer, paymentId).fetchMobilePayment().status)
         BackendStandIn.markPaid(paymentId)
         assertEquals("CONFIRMED", ApiRequestCoroutine(customer, paymentId).fetchMobilePayment().status)
         assertEquals("The recipient code does not match.", failure { shipmentAction(runner, id, "deliver", "wrong", 0) })
         shipmentAction(runner, id, "deliver", code, 0)
         shipmentAction(customer, id, "confirm-delivery", "", 0)
-        val listed = customer.httpClient.get(customer.baseUrl + "/v1/customer/parcels") { customer.authorize(this) }.body<List<JsonObject>>()
-        assertEquals("COMPLETED", listed.single()["status"]!!.jsonPrimitive.content)
+        assertEquals("COMPLETED", MarketplaceDashboardLoader(customer).load().parcels.single().status)
     }
 }
