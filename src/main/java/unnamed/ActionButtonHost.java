@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionButtonHost implements ComposableContentWithFlag {
     @Override
-    public final Object invoke(Object labelArg, Boolean enabledArg, Object styleArg, Object contentArg, Object actionArg, zx0 composer, Integer changedArg) {
+    public final Object invoke(Object labelArg, Boolean enabledArg, Object styleArg, Object contentArg, Object actionArg, Composer composer, Integer changedArg) {
         String label = (String) labelArg;
         boolean booleanValue = enabledArg;
         ActionButtonStyle style = (ActionButtonStyle) styleArg;
@@ -42,6 +44,6 @@ public final class ActionButtonHost implements ComposableContentWithFlag {
         } else {
             composer.V();
         }
-        return ii3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
 public final class ComposeLambda implements ComposableContent2 {
 
     /**
@@ -17,7 +20,7 @@ public final class ComposeLambda implements ComposableContent2 {
     @Override
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int TOP = 2;
         boolean flag = true;
 
@@ -25,7 +28,7 @@ public final class ComposeLambda implements ComposableContent2 {
         switch (kind) {
             case 0:
                 long j = ((ColorValue) arg0).packed;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 int intValue = ((Number) arg2).intValue();
                 // If neither bit in mask 6 is set, the flags get 4 when the color changed and 2
                 // otherwise. For example, flags 0 with a changed color become 4.
@@ -43,7 +46,7 @@ public final class ComposeLambda implements ComposableContent2 {
                 return unit;
             case 1:
                 ContentScope scope = (ContentScope) arg0;
-                UiComposer composer2 = (UiComposer) arg1;
+                Composer composer2 = (Composer) arg1;
                 int intValue2 = ((Number) arg2).intValue();
                 if ((intValue2 & 6) == 0) {
                     char minVal;
@@ -60,14 +63,14 @@ public final class ComposeLambda implements ComposableContent2 {
                     String str = (String) context0;
                     // Only bits 1 to 3 of the incoming flags are forwarded, together with the
                     // fixed high bits.
-                    ScopedContent.render(scope, null, 0.0F, null, 0L, 0L, ComposableLambdas.lambdaInstance(-999924215, new TextLambda(8, str), composer2), composer2, (intValue2 & 14) | 805306368);
+                    ScopedContent.render(scope, null, 0.0F, null, 0L, 0L, ComposableEntry.remember(-999924215, new TextLambda(8, str), composer2), composer2, (intValue2 & 14) | 805306368);
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return unit;
             default:
-                Modifier2 modifier = (Modifier2) arg0;
-                UiComposer composer3 = (UiComposer) arg1;
+                Modifier modifier = (Modifier) arg0;
+                Composer composer3 = (Composer) arg1;
                 ((Number) arg2).intValue();
                 composer3.startGroup(-1498516085);
                 SizedShapeFactory sizedShapeFactory = MotionSpecs.specFor(MotionToken.FastSpatial, composer3);
@@ -111,7 +114,7 @@ public final class ComposeLambda implements ComposableContent2 {
                 TransitionAnimation e = StateFactory.animateValue(transition, startAlpha, endAlpha, sizedShapeFactory2, converter, composer3, 196608);
                 // The 0.8-to-1 value fills the first two slots and the 0-to-1 value the third. All
                 // three are read from the animation state on each composition.
-                Modifier2 d = ComposeHelpers.graphicsLayerSimple(modifier, ((Number) A.state.getValue()).floatValue(), ((Number) A.state.getValue()).floatValue(), ((Number) e.state.getValue()).floatValue(), 0.0F, null, 131064);
+                Modifier d = ComposeHelpers.graphicsLayerSimple(modifier, ((Number) A.state.getValue()).floatValue(), ((Number) A.state.getValue()).floatValue(), ((Number) e.state.getValue()).floatValue(), 0.0F, null, 131064);
                 composer3.endGroup(false);
                 return d;
         }
