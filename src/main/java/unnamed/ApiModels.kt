@@ -190,4 +190,6 @@ typealias AccountProfile = Account
 typealias CustomerOrder = Order
 typealias FavoriteVendor = Favorite
 typealias OrderDetails = Stop
+typealias AddressDetails = Stop
+typealias OtpState = PaymentOptions
 typealias ParcelRequest = OrderDraft

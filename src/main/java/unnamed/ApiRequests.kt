@@ -2,6 +2,7 @@ package unnamed
 
 import android.util.Base64
 import io.ktor.client.call.body
+import io.ktor.client.request.get
 import io.ktor.client.request.post
 import io.ktor.client.request.put
 import io.ktor.client.request.setBody
@@ -66,4 +67,23 @@ class DocumentWrite(private val viewModel: SessionViewModel, private val extensi
         val dir = File(viewModel.getApplication<Application>().cacheDir, "onboarding").apply { mkdirs() }
         return File.createTempFile("document", ".$extension", dir).apply { writeBytes(bytes) }
     }
+}
+
+/** Looks up the order ("ORDER") or parcel placed under request key [subject] and gives its route preview. */
+class SubjectRequestAction(private val type: String, private val subject: String, private val client: ApiClient, continuation: Any?) : suspend () -> RoutePreview {
+    override suspend fun invoke(): RoutePreview {
+        val lookup = ApiRequestCoroutine(client, subject)
+        if (type == "ORDER") {
+            val order = lookup.fetchOrderLookup()
+            return RoutePreview(order.pickup, order.dropoff, description = order.note)
+        }
+        val parcel = lookup.fetchParcelLookup()
+        return RoutePreview(parcel.pickup, parcel.dropoff, null, parcel.packageCount, parcel.weightGrams, parcel.instructions ?: "")
+    }
+}
+
+/** GET /v1/receipts/{paymentId}: the receipt of payment [value]. */
+class StringRequestAction(private val value: String, private val client: ApiClient, continuation: Any?, private val kind: Int) : suspend () -> Receipt {
+    override suspend fun invoke(): Receipt =
+        client.httpClient.get(client.baseUrl.marketplaceURL("/v1/receipts/" + value)) { client.authorize(this) }.body<Receipt>()
 }

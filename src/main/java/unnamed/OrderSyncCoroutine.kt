@@ -20,11 +20,11 @@ suspend fun orderSync(viewModel: SessionViewModel, orderId: String, isOrder: Boo
     val api = viewModel.api ?: return
     val pendingKey = viewModel.pendingOtp
     try {
-        val otp = api.execute(DeleteAccountAction(api, null, 2))
+        val otp = api.execute(DeleteAccountAction(api, 2)) as OtpState
         // Results are dropped when the session changed while the request was running.
         if (api !== viewModel.api || pendingKey != viewModel.pendingOtp) return
         // Results for an account other than orderId are dropped before anything is written.
-        if (viewModel.getAccount()?.id != orderId) return
+        if (viewModel.account?.id != orderId) return
         viewModel.otpCode.value = otp
         val subject = preferences.getString("$pendingKey:subject", null)
         if (subject != null) {
@@ -60,7 +60,7 @@ suspend fun orderSync(viewModel: SessionViewModel, orderId: String, isOrder: Boo
         }
         // A receipt set from the route takes precedence, so the payment lookup runs only when
         // there is none.
-        if (viewModel.getActiveReceipt() != null) return
+        if (viewModel.receipt != null) return
         val payment = preferences.getString("$pendingKey:payment", null) ?: return
         val paymentReceipt = api.execute(StringRequestAction(payment, api, null, 3))
         if (api !== viewModel.api || pendingKey != viewModel.pendingOtp) return

@@ -122,6 +122,7 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
     val pendingResult = mutableStateOf<Any?>(null)
     val activeReceipt = mutableStateOf<Receipt?>(null)
     val routePreview = mutableStateOf<RoutePreview?>(null)
+    val otpCode = mutableStateOf(OtpState())
     val emailInput = mutableStateOf("")
     var pendingOtp = ""
     var lastError = ""

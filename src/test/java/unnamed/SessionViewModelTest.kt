@@ -167,6 +167,37 @@ class SessionViewModelTest {
         await { vm.receipt!!.status == "CONFIRMED" }
     }
 
+    @Test fun orderSyncRestoresThePendingOperation() {
+        val vm = start().registered(Role.CUSTOMER)
+        mapOf("pickupLatitude" to "-1.2921", "pickupLongitude" to "36.7856", "dropoffLatitude" to "-1.2644", "dropoffLongitude" to "36.8031", "count" to "2", "weight" to "700")
+            .forEach { (field, value) -> vm.putOrderField(field, value) }
+        vm.refreshQuote(false)
+        await { !vm.verifying.value }
+        val api = vm.api!!
+        val key = UUID.randomUUID().toString()
+        val payment = runBlocking {
+            suspend fun post(path: String, body: JsonObject) = api.httpClient.post(api.baseUrl + path) {
+                api.authorize(this)
+                header("Idempotency-Key", key)
+                contentType(ContentType.Application.Json)
+                setBody(body)
+            }.body<JsonObject>()
+            val draft = ApiClient.json.encodeToJsonElement(OrderDraft.serializer(), vm.buildOrderDraft()) as JsonObject
+            val parcel = post("/v1/customer/parcels", JsonObject(draft + ("quoteId" to kotlinx.serialization.json.JsonPrimitive(vm.pickupQuote.value!!.id))))
+            post("/v1/payments/mpesa", buildJsonObject { put("method", "MPESA"); put("phone", "0711000111"); put("kind", "PARCEL"); put("subjectId", parcel["id"]!!.jsonPrimitive.content) })
+        }["id"]!!.jsonPrimitive.content
+        // After a restart the form is empty; the pending operation's keys bring the parcel and its payment back.
+        vm.orderForm.clear()
+        vm.pendingOtp = "op-1"
+        vm.operationPrefs.edit().putString("op-1:subject", key).putString("op-1:payment", payment).commit()
+        runBlocking { orderSync(vm, vm.account!!.id, false) }
+        assertTrue(vm.otpCode.value.mpesaAvailable)
+        assertEquals(listOf("2", "700", "-1.2644"), listOf(vm.orderForm["count"], vm.orderForm["weight"], vm.orderForm["dropoffLatitude"]))
+        assertEquals(payment to "AWAITING_RECEIPT", vm.receipt!!.paymentId to vm.receipt!!.status)
+        BackendStandIn.markPaid(payment)
+        await { vm.receipt!!.status == "CONFIRMED" }
+    }
+
     @Test fun onboardingSaveAndSubmit() {
         val vm = start().registered(Role.RUNNER)
         vm.requestProfileEdit()
