@@ -196,6 +196,8 @@ class SessionViewModelTest {
         assertEquals(payment to "AWAITING_RECEIPT", vm.receipt!!.paymentId to vm.receipt!!.status)
         BackendStandIn.markPaid(payment)
         await { vm.receipt!!.status == "CONFIRMED" }
+        // A clean sign-out forgets the remembered role for the next test's start.
+        vm.signOut(true)
     }
 
     @Test fun onboardingSaveAndSubmit() {
