@@ -183,6 +183,9 @@ data class MobilePayment(val id: String, val kind: String = "", val subjectId: S
 @Serializable
 data class Receipt(val id: String, val paymentId: String = "", val status: String = "", val amount: Long = 0, val reference: String? = null)
 
+/** An email sign-in: the account (email) and its credential (password). */
+data class SignInRequest(val account: String, val credential: String)
+
 class ApiException(message: String) : Exception(message)
 
 // Other names the files use for the same data.
@@ -192,4 +195,5 @@ typealias FavoriteVendor = Favorite
 typealias OrderDetails = Stop
 typealias AddressDetails = Stop
 typealias OtpState = PaymentOptions
+typealias Listing = Shop
 typealias ParcelRequest = OrderDraft

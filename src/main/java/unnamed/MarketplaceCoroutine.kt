@@ -44,7 +44,7 @@ fun ApiClient.placeParcelOrder(
         header("Idempotency-Key", idempotencyKey)
         contentType(ContentType.Application.Json)
         setBody(merged)
-    }.body<ParcelDelivery>()
+    }.body<String>().let { ApiClient.json.decodeFromString(ParcelDeliverySerializer.INSTANCE, it) }
 }
 
 /**
@@ -52,27 +52,27 @@ fun ApiClient.placeParcelOrder(
  */
 fun SessionViewModel.signIn(credentialKey: String, request: SignInRequest): suspend () -> Unit = {
     val account = request.account
-    var client = apiClient
+    var client = api
     if (client == null) {
         // Created on first use and stored, so later calls reuse this client.
-        client = ApiClient(httpClient, baseUrl)
-        apiClient = client
+        client = ApiClient(backendUrl, allowPrivateHttp)
+        api = client
     }
     try {
         val result = client.authenticate(credentialKey, account, request.credential)
         // If the caller was cancelled or the account switched during authentication, the result is
         // dropped and the failure surfaces as cancellation.
         coroutineContext.ensureActive()
-        if (currentAccount() !== account) {
+        if (fieldValues["email"] !== account) {
             throw CancellationException("Account changed")
         }
-        applyAuthResult(result)
+        signIn(result)
     } catch (e: Exception) {
         // Only a server-rejected session is wiped. Every failure, including the cancellations
         // above, is rethrown.
         if (client.sessionExpired) {
-            sessionStore.clear()
-            setSession(null)
+            biometricStore.clear()
+            setCurrentSession(null)
         }
         throw e
     }
@@ -84,7 +84,7 @@ fun SessionViewModel.signIn(credentialKey: String, request: SignInRequest): susp
 fun SessionViewModel.attachDocument(documentKey: String, fileName: String, uri: Uri): suspend () -> Unit = {
     val bytes = withContext(Dispatchers.IO) { readDocumentBytes(uri) }
     require(bytes.size <= 5242880) { "Choose a document up to 5 MB." }
-    documentUploads[documentKey] = DocumentAttachment(fileName, Base64.encodeToString(bytes, Base64.NO_WRAP))
+    pendingUploads[documentKey] = DocumentAttachment(fileName, Base64.encodeToString(bytes, Base64.NO_WRAP))
     documentNames[documentKey] = fileName
 }
 
@@ -92,18 +92,18 @@ fun SessionViewModel.attachDocument(documentKey: String, fileName: String, uri: 
  * Saves or unsaves the listing, then refreshes if the signed-in account did not change meanwhile.
  */
 fun SessionViewModel.toggleSaved(listing: Listing): suspend () -> Unit = {
-    val client = apiClient ?: error("Sign in first.")
-    val userId = currentSession()?.id
+    val client = api ?: error("Sign in first.")
+    val userId = account?.id
     val listingId = listing.id
     if (isSaved(listingId)) {
         client.call { client.unsave(listingId) }
     } else {
         client.call { client.save(listingId) }
     }
-    if (client === apiClient && currentSession()?.id == userId) {
+    if (client === api && account?.id == userId) {
         // Refreshes only if neither the client nor the signed-in user changed during the save
         // call.
-        refreshSaved()
+        refreshOffers()
     } else {
         throw CancellationException("Account changed")
     }

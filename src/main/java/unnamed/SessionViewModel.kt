@@ -71,6 +71,7 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
     val sessionState = mutableStateOf<AccountSettings?>(null)
     val sessionCache = mutableStateMapOf<String, String>()
     val pendingUploads = mutableStateMapOf<String, Any>()
+    val documentNames = mutableStateMapOf<String, String>()
     val loading = mutableStateOf(false)
     val profileLoading = mutableStateOf(false)
     val orderSheetVisible = mutableStateOf(false)
@@ -459,6 +460,11 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
         val client = api ?: return
         receiptJob = viewModelScope.launch(block = ReceiptPollTask(client, current, this, otp, null))
     }
+
+    fun readDocumentBytes(uri: Uri): ByteArray =
+        getApplication<Application>().contentResolver.openInputStream(uri)!!.use { it.readBytes() }
+
+    fun isSaved(id: String): Boolean = recentPlaces.value.any { (it as? Favorite)?.shop?.id == id }
 
     fun cancelActiveJobs() {
         // Bumping the version makes any quote still in flight out of date, like starting a new

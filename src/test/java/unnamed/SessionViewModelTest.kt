@@ -200,6 +200,26 @@ class SessionViewModelTest {
         vm.signOut(true)
     }
 
+    @Test fun parcelOrderAndSavedShops() {
+        val vm = start().registered(Role.CUSTOMER)
+        mapOf("pickupLatitude" to "-1.2921", "pickupLongitude" to "36.7856", "dropoffLatitude" to "-1.2644", "dropoffLongitude" to "36.8031", "count" to "1", "weight" to "300")
+            .forEach { (field, value) -> vm.putOrderField(field, value) }
+        vm.refreshQuote(false)
+        await { !vm.verifying.value }
+        val api = vm.api!!
+        val key = UUID.randomUUID().toString()
+        val place = api.placeParcelOrder(vm.buildOrderDraft(), key, vm.pickupQuote.value!!.id)
+        val parcel = runBlocking { place() }
+        // The parcel is found under its Idempotency-Key.
+        assertEquals(parcel.id, runBlocking { ApiRequestCoroutine(api, key).fetchParcelLookup() }.id)
+        val shop = vm.placeList.first()
+        runBlocking { vm.toggleSaved(shop)() }
+        assertTrue(vm.isSaved(shop.id))
+        runBlocking { vm.toggleSaved(shop)() }
+        assertTrue(!vm.isSaved(shop.id))
+        vm.signOut(true)
+    }
+
     @Test fun onboardingSaveAndSubmit() {
         val vm = start().registered(Role.RUNNER)
         vm.requestProfileEdit()
