@@ -183,6 +183,10 @@ data class MobilePayment(val id: String, val kind: String = "", val subjectId: S
 @Serializable
 data class Receipt(val id: String, val paymentId: String = "", val status: String = "", val amount: Long = 0, val reference: String? = null)
 
+/** POST /v1/auth/google: the Google credential of a customer sign-in. */
+@Serializable
+data class GoogleSignInRequest(val idToken: String, val accessToken: String)
+
 /** An email sign-in: the account (email) and its credential (password). */
 data class SignInRequest(val account: String, val credential: String)
 
@@ -197,3 +201,4 @@ typealias AddressDetails = Stop
 typealias OtpState = PaymentOptions
 typealias Listing = Shop
 typealias ParcelRequest = OrderDraft
+typealias AccountChanges = kotlinx.serialization.json.JsonObject

@@ -3,6 +3,7 @@ package unnamed
 import android.util.Base64
 import io.ktor.client.call.body
 import io.ktor.client.request.get
+import io.ktor.client.request.patch
 import io.ktor.client.request.post
 import io.ktor.client.request.put
 import io.ktor.client.request.setBody
@@ -86,4 +87,14 @@ class SubjectRequestAction(private val type: String, private val subject: String
 class StringRequestAction(private val value: String, private val client: ApiClient, continuation: Any?, private val kind: Int) : suspend () -> Receipt {
     override suspend fun invoke(): Receipt =
         client.httpClient.get(client.baseUrl.marketplaceURL("/v1/receipts/" + value)) { client.authorize(this) }.body<Receipt>()
+}
+
+/** PATCH /v1/profile: changes the profile fields in [changes] (fullName, email, phone, available); answers the profile. */
+class AccountUpdateCall(private val client: ApiClient, private val changes: AccountChanges, continuation: Any?, private val kind: Int) : suspend () -> Account {
+    override suspend fun invoke(): Account =
+        client.httpClient.patch(client.baseUrl.marketplaceURL("/v1/profile")) {
+            client.authorize(this)
+            contentType(ContentType.Application.Json)
+            setBody(changes)
+        }.body<Account>()
 }

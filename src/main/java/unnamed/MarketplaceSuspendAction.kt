@@ -1,11 +1,18 @@
 package unnamed
 
+import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.MutatePriority
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TooltipState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshotFlow
 import io.ktor.client.call.body
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeout
 import java.util.UUID
 
@@ -50,9 +57,9 @@ class MarketplaceSuspendAction(
     }
 
     private suspend fun runStateObserver(): Any? {
-        val state = first as ObservedState
-        state.update(second)
-        observeChanges(StateReader(state, 3), StateCollector(third as ChangeHandler, state, null, 4))
+        @Suppress("UNCHECKED_CAST") val state = first as MutableState<Any?>
+        state.value = second
+        @Suppress("UNCHECKED_CAST") snapshotFlow { state.value }.collect(third as FlowCollector<Any?>)
         return Unit
     }
 
@@ -61,23 +68,23 @@ class MarketplaceSuspendAction(
         val accessToken = second as String
         // Blank tokens are rejected before any network request is sent.
         if (idToken.isBlank() || accessToken.isBlank()) {
-            throw MarketplaceException("Google sign-in did not return a credential.")
+            throw ApiException("Google sign-in did not return a credential.")
         }
-        val authService = third as AuthService
+        val authService = third as ApiClient
         val session = authService.client.post(authService.baseUrl + "/v1/auth/google") {
             contentType(ContentType.Application.Json)
             setBody(GoogleSignInRequest(idToken, accessToken))
-        }.body<CustomerSession>()
+        }.body<AuthState>()
         val account = session.account
         // Only an active customer account may use this sign-in
         if (session.token.isBlank() || account.id.isBlank() || account.role != Role.CUSTOMER || account.blocked) {
-            throw MarketplaceException("The sign-in service returned an invalid customer session.")
+            throw ApiException("The sign-in service returned an invalid customer session.")
         }
         return session
     }
 
     private suspend fun runCheckoutQuote(): Any? {
-        val api = first as MarketplaceApi
+        val api = first as ApiClient
         val client = api.client
         val endpoint = api.baseUrl + "/v1/checkout/quote"
         val orderId = second as String
@@ -90,10 +97,10 @@ class MarketplaceSuspendAction(
     }
 
     private suspend fun runPaymentConfirm(): Any? {
-        val paymentId = (third as Payment).id
+        val paymentId = (third as MobilePayment).id
         val viewModel = second as SessionViewModel
         val api = viewModel.api ?: return Unit
-        val confirmed: Payment = api.call(PaymentStatusCall(paymentId, api, null, 3))
+        val confirmed: MobilePayment = api.call(ApiRequestCoroutine(api, paymentId)::fetchMobilePayment)
         // Drop the result when the session or the shown payment changed meanwhile
         if (api !== viewModel.api) return Unit
         if (viewModel.currentPayment()?.id != paymentId) return Unit
@@ -101,7 +108,7 @@ class MarketplaceSuspendAction(
         // A status other than CONFIRMED keeps polling, and only a confirmed payment triggers a
         // full refresh.
         if (confirmed.status != "CONFIRMED") {
-            viewModel.pollPayment()
+            viewModel.pollReceipt()
             return Unit
         }
         viewModel.refresh()
@@ -110,7 +117,7 @@ class MarketplaceSuspendAction(
 
     private suspend fun runDeliveryCollect(): Any? {
         val viewModel = first as SessionViewModel
-        val inputs = viewModel.inputs
+        val inputs = viewModel.fieldValues
         val api = viewModel.api!!
         val orderId = second as String
         val action = third as String
@@ -122,18 +129,18 @@ class MarketplaceSuspendAction(
         } else {
             0L
         }
-        api.call<Any?>(DeliveryUpdateCall(api, orderId, action, deliveryCode, amount, null, 0))
+        api.call<Any?> { orderAction(api, orderId, action, deliveryCode, amount) }
         viewModel.refresh()
         return Unit
     }
 
     private suspend fun runParcelCollect(): Any? {
         val action = third as String
-        val parcel = second as Parcel
+        val parcel = second as ParcelDelivery
         val parcelId = parcel.id
         val viewModel = first as SessionViewModel
         val api = viewModel.api!!
-        val inputs = viewModel.inputs
+        val inputs = viewModel.fieldValues
         val parcelCode = inputs["parcelCode:" + parcel.id] ?: ""
         val parcelCash = inputs["parcelCash:" + parcelId]
         val amount = if (action == "deliver" && parcelCash != null && !parcelCash.isBlank()) {
@@ -141,28 +148,28 @@ class MarketplaceSuspendAction(
         } else {
             0L
         }
-        api.call<Any?>(DeliveryUpdateCall(api, parcel.id, action, parcelCode, amount, null, 1))
+        api.call<Any?> { shipmentAction(api, parcel.id, action, parcelCode, amount) }
         // Inputs are cleared only after the call returns, so a failed call keeps the typed code
         // and cash for another try.
-        viewModel.inputs.remove("parcelCode:" + parcelId)
-        viewModel.inputs.remove("parcelCash:" + parcelId)
+        viewModel.fieldValues.remove("parcelCode:" + parcelId)
+        viewModel.fieldValues.remove("parcelCash:" + parcelId)
         viewModel.refresh()
         return Unit
     }
 
     private suspend fun runProfileSync(): Any? {
         val viewModel = second as SessionViewModel
-        val inputs = viewModel.inputs
+        val inputs = viewModel.fieldValues
         // When no API exists yet, one is created and stored so later actions reuse it.
         val client = viewModel.api
-            ?: MarketplaceApi(viewModel.httpClient, viewModel.baseUrl).also { viewModel.api = it }
-        val role = viewModel.currentRole()
+            ?: ApiClient(viewModel.backendUrl, viewModel.allowPrivateHttp).also { viewModel.api = it }
+        val role = viewModel.role
         val fullName = inputs["fullName"] ?: ""
         val email = inputs["email"] ?: ""
         val phone = inputs["phone"] ?: ""
-        val session: CustomerSession =
-            client.call(ProfileUpdateCall(client, role, fullName, email, phone, third as String, null))
-        viewModel.applySession(session)
+        val session: AuthState =
+            client.call { client.register(role, fullName, email, phone, third as String) }
+        viewModel.signIn(session)
         return Unit
     }
 
@@ -175,18 +182,18 @@ class MarketplaceSuspendAction(
         val client = viewModel.api ?: return Unit
         // The order id is captured before the call so a switch of order during the call can be
         // detected.
-        val orderKey = viewModel.activeOrderId
-        val paymentPhone: String = viewModel.paymentPhone.value
+        val orderKey = viewModel.pendingOtp
+        val paymentPhone: String = viewModel.phoneInput.value
         // A fresh id is used for every retry: "mpesa-" followed by a 36-character random UUID.
         val paymentId = "mpesa-" + UUID.randomUUID()
-        val retried: Payment =
-            client.call(PaymentRetryCall(client, paymentId, payment.orderId, payment.amount, paymentPhone, null))
-        if (client !== viewModel.api || orderKey != viewModel.activeOrderId) return Unit
+        val retried =
+            client.call(MarketplaceRequestLambda(client, paymentId, payment.kind, payment.orderId, paymentPhone)) as MobilePayment
+        if (client !== viewModel.api || orderKey != viewModel.pendingOtp) return Unit
         viewModel.setPayment(retried)
         // commit() writes synchronously; a failed write throws IllegalStateException after the
         // payment is already shown. For order "A1" the key is "A1:payment".
-        check(viewModel.preferences.edit().putString(orderKey + ":payment", retried.id).commit())
-        viewModel.pollPayment()
+        check(viewModel.operationPrefs.edit().putString(orderKey + ":payment", retried.id).commit())
+        viewModel.pollReceipt()
         return Unit
     }
 
@@ -194,28 +201,29 @@ class MarketplaceSuspendAction(
         val viewModel = second as SessionViewModel
         val client = viewModel.api!!
         val changes = third as AccountChanges
-        val account: UserAccount = client.call(AccountUpdateCall(client, changes, null, 4))
+        val account: Account = client.call(AccountUpdateCall(client, changes, null, 4))
         viewModel.setAccount(account)
-        viewModel.loadAccount()
+        viewModel.reloadAccount()
         // A runner is made available only when auto-availability is on and canGoAvailable() allows
         // it.
-        if (viewModel.autoAvailable && viewModel.currentRole() == Role.RUNNER && viewModel.canGoAvailable()) {
+        if (viewModel.autoAvailable && viewModel.role == Role.RUNNER && viewModel.canGoAvailable()) {
             viewModel.setAvailable(true)
         }
         return Unit
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     private suspend fun runDelayedLock(): Any? {
         val priority = third as MutatePriority
-        val target = second as GestureTarget
-        val tracker = first as InputTracker
+        @Suppress("UNCHECKED_CAST") val target = second as MutableTransitionState<Boolean>
+        val tracker = first as TooltipState
         try {
             // withTimeout throws a TimeoutCancellationException after 1500 ms. The finally block
             // releases the tracker on both outcomes, unless the priority is PreventUserInput.
-            withTimeout(1500L, TimeoutAction(target, null, 21))
+            withTimeout(1500L) { target.targetState = true; awaitCancellation() }
         } finally {
             if (priority != MutatePriority.PreventUserInput) {
-                tracker.release()
+                tracker.dismiss()
             }
         }
         return Unit

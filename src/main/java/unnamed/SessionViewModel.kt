@@ -30,6 +30,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 
 class SessionViewModel(application: Application) : AndroidViewModel(application) {
     var api: ApiClient? = null
@@ -823,6 +825,22 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
 
     /** After onboarding is saved: the edit buffers close and home shows again. */
     fun resetOrder() = closeOnboarding()
+
+    // The shown M-Pesa payment, the cash amount reader and runner availability (MarketplaceSuspendAction).
+    val payment = mutableStateOf<MobilePayment?>(null)
+    val amountFormatter = AmountFormatter
+    var autoAvailable = false
+
+    fun currentPayment(): MobilePayment? = payment.value
+
+    fun setPayment(value: MobilePayment?) { payment.value = value }
+
+    fun canGoAvailable(): Boolean = account?.approvalStatus == "APPROVED" && account?.available == false
+
+    fun setAvailable(value: Boolean) = launchTask {
+        val client = api ?: return@launchTask
+        setAccount(client.call(AccountUpdateCall(client, buildJsonObject { put("available", value) }, null, 4)))
+    }
 
     companion object {
         @JvmStatic fun readStop(owner: SessionViewModel, mode: String, prefix: String): Stop {

@@ -265,4 +265,64 @@ class SessionViewModelTest {
         assertEquals(Role.CUSTOMER, vm.account!!.role)
         assertNotNull(vm.api!!.authState)
     }
+
+    @Test fun registerPaymentRetryConfirmAndProfileChange() {
+        val vm = start()
+        vm.switchRole(Role.CUSTOMER)
+        vm.fieldValues.putAll(mapOf("fullName" to "Amina Wanjiru", "email" to "${UUID.randomUUID()}@mail.test", "phone" to "+254711000111"))
+        runBlocking { MarketplaceSuspendAction(vm, "secret-pass", 6).runAction() }
+        assertEquals(vm.fieldValues["email"], vm.account!!.email)
+        val api = vm.api!!
+        val product = runBlocking { MarketplaceDashboardLoader(api).load() }.products[0]
+        val home = Stop("Amina", "+254711000111", "Moi Avenue", GeoPoint(-1.2841, 36.8233))
+        val order = runBlocking { MarketplaceRequestLambda(api, UUID.randomUUID().toString(), product.id, home, "").invoke() } as Order
+        assertEquals(order.totalMinor, runBlocking { MarketplaceSuspendAction(api, order.id, CheckoutOptions(), 2).runAction() as CheckoutQuote }.totalMinor)
+
+        // Only a failed M-Pesa payment is tried again; the new one is remembered under the pending operation.
+        vm.setPayment(MobilePayment("pay-0", "ORDER", order.id, order.id, order.totalMinor, "0711000111", "PENDING"))
+        val refused = runCatching { runBlocking { MarketplaceSuspendAction(vm).runAction() } }.exceptionOrNull()
+        assertEquals("Check the existing payment before trying again.", refused!!.message)
+        vm.setPayment(vm.currentPayment()!!.copy(status = "FAILED"))
+        vm.phoneInput.value = "0711000111"
+        vm.pendingOtp = "op-2"
+        runBlocking { MarketplaceSuspendAction(vm).runAction() }
+        val retried = vm.currentPayment()!!
+        assertEquals("PENDING" to retried.id, retried.status to vm.operationPrefs.getString("op-2:payment", null))
+        BackendStandIn.markPaid(retried.id)
+        runBlocking { MarketplaceSuspendAction(vm, retried, 3).runAction() }
+        assertEquals("CONFIRMED", vm.currentPayment()!!.status)
+
+        runBlocking { MarketplaceSuspendAction(vm, buildJsonObject { put("fullName", "Amina W. Wanjiru") }, 8).runAction() }
+        assertEquals("Amina W. Wanjiru", vm.account!!.fullName)
+        vm.signOut(true)
+    }
+
+    @Test fun runnerDeliversWithTheRecipientCodeAndCash() {
+        val vm = start()
+        val customer = ApiClient(vm.backendUrl, true)
+        val merchant = ApiClient(vm.backendUrl, true)
+        val key = UUID.randomUUID().toString()
+        val order = runBlocking {
+            customer.register(Role.CUSTOMER, "Amina Wanjiru", "${UUID.randomUUID()}@mail.test", "+254711000111", "secret-pass")
+            merchant.authenticate("", BackendStandIn.SEEDED_MERCHANT, BackendStandIn.SEEDED_PASSWORD)
+            val product = MarketplaceDashboardLoader(customer).load().products[0]
+            val order = MarketplaceRequestLambda(customer, key, product.id, Stop("Amina", "+254711000111", "Moi Avenue", GeoPoint(-1.2841, 36.8233)), "").invoke() as Order
+            orderAction(merchant, order.id, "accept", "", 0)
+            orderAction(merchant, order.id, "ready", "", 0)
+            order
+        }
+        vm.switchRole(Role.RUNNER)
+        vm.signInWithEmail(BackendStandIn.SEEDED_RUNNER, BackendStandIn.SEEDED_PASSWORD)
+        await { !vm.isBusy() && vm.api != null }
+        val runner = vm.api!!
+        runBlocking {
+            runner.httpClient.post(runner.baseUrl + "/v1/runner/offers/${order.id}/accept") { runner.authorize(this); header("Idempotency-Key", key) }
+            orderAction(runner, order.id, "handover", "", 0)
+        }
+        vm.fieldValues["deliveryCode"] = order.recipientCode!!
+        vm.fieldValues["collectedKES"] = "%d.%02d".format(order.totalMinor / 100, order.totalMinor % 100)
+        runBlocking { MarketplaceSuspendAction(vm, order.id, "deliver", 4).runAction() }
+        assertEquals("DELIVERED", runBlocking { ApiRequestCoroutine(customer, key).fetchOrderLookup() }.status)
+        vm.signOut(true)
+    }
 }
