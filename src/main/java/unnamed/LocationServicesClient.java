@@ -1,13 +1,15 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApi;
 
-public abstract class LocationServicesClient extends GoogleApi {
+public class LocationServicesClient extends GoogleApi {
     public static final Api API;
 
-    protected LocationServicesClient() {
-        super(null, null, null, (GoogleApi.Settings) null);
+    public LocationServicesClient(Context context, Api api, Api.ApiOptions.NoOptions options, GoogleApi.Settings settings) {
+        super(context, api, options, settings);
     }
 
     static {
