@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ComponentCallbacks2;
 import android.content.res.Configuration;
 import android.view.ViewTreeObserver;
+import androidx.compose.ui.res.ResourceIdCache;
 
 public final class MemoryTrimListener implements ComponentCallbacks2, ViewTreeObserver.OnWindowFocusChangeListener {
 
@@ -26,11 +27,11 @@ public final class MemoryTrimListener implements ComponentCallbacks2, ViewTreeOb
 
         f40 owner = this.owner;
 
-        // Both maps are cleared on every call, and c() runs while holding t's monitor.
-        owner.g.a.clear();
-        hp2 t = owner.h;
+        // Both maps are cleared on every call, and clear() runs while holding t's monitor.
+        owner.g.clear();
+        ResourceIdCache t = owner.h;
         synchronized (t) {
-            t.a.c();
+            t.clear();
         }
     }
 
@@ -39,10 +40,10 @@ public final class MemoryTrimListener implements ComponentCallbacks2, ViewTreeOb
 
         // The level i is ignored, so every trim level clears the same things as onLowMemory.
         f40 owner = this.owner;
-        owner.g.a.clear();
-        hp2 t = owner.h;
+        owner.g.clear();
+        ResourceIdCache t = owner.h;
         synchronized (t) {
-            t.a.c();
+            t.clear();
         }
     }
 
@@ -50,7 +51,7 @@ public final class MemoryTrimListener implements ComponentCallbacks2, ViewTreeOb
     public final void onWindowFocusChanged(boolean z) {
 
         // Only the focus flag z is stored; nothing else happens on a focus change.
-        this.owner.t.a.setValue(z);
+        this.owner.t.setValue(z);
 
     }
 }
