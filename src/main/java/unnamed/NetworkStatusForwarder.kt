@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -8,7 +9,7 @@ import kotlinx.coroutines.launch
 class NetworkStatusForwarder(
     private val scope: CoroutineScope,
     private val state: MutableStateHolder,
-    private val source: FlowSource
+    private val source: MutableInteractionSource
 ) : suspend (PressGestureScope, Offset) -> Unit {
 
     /**
