@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureScope;
+import kotlin.Unit;
+
 public final class OffsetTransform implements ActionHandler {
     public final AlignmentNode node;
     public final int targetX;
@@ -23,7 +26,7 @@ public final class OffsetTransform implements ActionHandler {
         // Remaining space packed as width in the high 32 bits and height in the low 32 bits.
         long remaining = (long) (this.targetX - measured.width) << 32 | (this.targetY - measured.height) & 0xffffffffL;
         // The alignment's offset becomes the placement position.
-        PlacementScope.place(placementScope, measured, ((IntOffsetValue) alignment.align(new IntSizeValue(remaining), this.scope.getLayoutDirection())).packedValue);
+        PlacementScope.place(placementScope, measured, ((IntOffsetValue) alignment.invoke(new IntSizeValue(remaining), this.scope.getLayoutDirection())).packedValue);
         return Unit.INSTANCE;
     }
 }
