@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 // Mode 0 wraps the collector before handing it to the source; the other modes pass it as is.
-private suspend fun Source.collectRepeating(
-    collector: Collector,
+private suspend fun Flow<Any?>.collectRepeating(
+    collector: ValueCollector,
     safeCollect: Int = 0,
 ) {
     // Any nonzero mode skips the wrapper.
