@@ -1,5 +1,6 @@
 // Stand-ins for compose-foundation's WrapContentNode (the node behind Modifier.wrapContentSize) and the values its
-// placement step (OffsetTransform) reads under renamed names: `AlignmentNode` is a real layout node measuring its
+// placement step (OffsetTransform) reads under renamed names, also read by material3 Scaffold's placement step
+// (RowLayoutPolicy, with `DividerSpec` its FabPlacement): `AlignmentNode` is a real layout node measuring its
 // content loosely and placing it where its alignment callback says; `MeasuredPlaceable` a real Placeable with its
 // size; `IntSizeValue`/`IntOffsetValue` Compose's IntSize/IntOffset packed in a Long; `PlacementScope` the real
 // placement scope.
@@ -33,8 +34,16 @@ class PlacementScope(@JvmField val scope: Placeable.PlacementScope) {
         fun place(placementScope: PlacementScope, measured: MeasuredPlaceable, position: Long) {
             with(placementScope.scope) { measured.placeable.place(IntOffset((position shr 32).toInt(), position.toInt())) }
         }
+
+        @JvmStatic
+        fun place(placementScope: PlacementScope, measured: MeasuredPlaceable, x: Int, y: Int) {
+            with(placementScope.scope) { measured.placeable.place(x, y) }
+        }
     }
 }
+
+/** material3's FabPlacement: where Scaffold puts the floating action button ([offset] is its left edge). */
+class DividerSpec(@JvmField val offset: Int, @JvmField val width: Int, @JvmField val height: Int)
 
 /** [alignment] takes the free space (IntSizeValue) and the layout direction and answers an IntOffsetValue. */
 class AlignmentNode(@JvmField var alignment: ComposableContent) : Modifier.Node(), LayoutModifierNode {

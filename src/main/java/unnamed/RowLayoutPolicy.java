@@ -1,23 +1,28 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.ui.layout.MeasureScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
- * Placement step for one row. Runs once per layout pass with a Placer as its argument.
+ * Placement step for one row. Runs once per layout pass with a PlacementScope as its argument.
  */
 public final class RowLayoutPolicy implements Function1 {
-    public final MeasuredItem dividerPlaceable;
+    public final MeasuredPlaceable dividerPlaceable;
     public final Integer dividerY;
     public final DividerSpec divider;
-    public final MeasuredItem first;
+    public final MeasuredPlaceable first;
     public final int height;
-    public final MeasuredItem second;
-    public final LayoutMeasureScope layoutScope;
-    public final InsetValues verticalAlignment;
+    public final MeasuredPlaceable second;
+    public final MeasureScope layoutScope;
+    public final WindowInsets verticalAlignment;
     public final int verticalPadding;
     public final int viewportWidth;
-    public final MeasuredItem vscrollBarPlaceable;
-    public final MeasuredItem wentBackwardsPlaceable;
+    public final MeasuredPlaceable vscrollBarPlaceable;
+    public final MeasuredPlaceable wentBackwardsPlaceable;
 
-    public RowLayoutPolicy(MeasuredItem first, MeasuredItem second, MeasuredItem vscrollBarPlaceable, int viewportWidth, InsetValues verticalAlignment, LayoutMeasureScope layoutScope, int height, int verticalPadding, MeasuredItem wentBackwardsPlaceable, DividerSpec divider, MeasuredItem dividerPlaceable, Integer dividerY) {
+    public RowLayoutPolicy(MeasuredPlaceable first, MeasuredPlaceable second, MeasuredPlaceable vscrollBarPlaceable, int viewportWidth, WindowInsets verticalAlignment, MeasureScope layoutScope, int height, int verticalPadding, MeasuredPlaceable wentBackwardsPlaceable, DividerSpec divider, MeasuredPlaceable dividerPlaceable, Integer dividerY) {
         this.first = first;
         this.second = second;
         this.vscrollBarPlaceable = vscrollBarPlaceable;
@@ -34,24 +39,24 @@ public final class RowLayoutPolicy implements Function1 {
 
     @Override
     public final Object invoke(Object scope) {
-        Placer placer = (Placer) scope;
+        PlacementScope placer = (PlacementScope) scope;
         // Both items are placed at the origin, so they overlap.
-        Placer.place(placer, this.first, 0, 0);
-        Placer.place(placer, this.second, 0, 0);
-        MeasuredItem scrollBar = this.vscrollBarPlaceable;
+        PlacementScope.place(placer, this.first, 0, 0);
+        PlacementScope.place(placer, this.second, 0, 0);
+        MeasuredPlaceable scrollBar = this.vscrollBarPlaceable;
         // Example: a viewport of 400 and a bar of 100 leave 300. With insets of 20 and 40, x = (20
         // + 300 - 40) / 2 = 140.
         int freeWidth = this.viewportWidth - scrollBar.width;
-        LayoutMeasureScope layoutScope = this.layoutScope;
-        InsetValues insets = this.verticalAlignment;
+        MeasureScope layoutScope = this.layoutScope;
+        WindowInsets insets = this.verticalAlignment;
         // Centres the scroll bar between the start and end insets.
-        int x = (insets.startInset(layoutScope, layoutScope.getLayoutDirection()) + freeWidth - insets.endInset(layoutScope, layoutScope.getLayoutDirection())) / 2;
+        int x = (insets.getLeft(layoutScope, layoutScope.getLayoutDirection()) + freeWidth - insets.getRight(layoutScope, layoutScope.getLayoutDirection())) / 2;
         int height = this.height;
         // The bar's top sits verticalPadding above the bottom edge.
-        Placer.place(placer, scrollBar, x, height - this.verticalPadding);
-        MeasuredItem backwards = this.wentBackwardsPlaceable;
+        PlacementScope.place(placer, scrollBar, x, height - this.verticalPadding);
+        MeasuredPlaceable backwards = this.wentBackwardsPlaceable;
         // Bottom-aligned: the item's own height is subtracted from the row height.
-        Placer.place(placer, backwards, 0, height - backwards.height);
+        PlacementScope.place(placer, backwards, 0, height - backwards.height);
         DividerSpec divider = this.divider;
         if (divider != null) {
             int offset = divider.offset;
@@ -61,7 +66,7 @@ public final class RowLayoutPolicy implements Function1 {
             dividerY.getClass();
             // dividerY is measured up from the bottom edge. A height of 100 with dividerY 30
             // places the divider at y = 70.
-            Placer.place(placer, this.dividerPlaceable, offset, height - dividerY.intValue());
+            PlacementScope.place(placer, this.dividerPlaceable, offset, height - dividerY.intValue());
         }
         return Unit.INSTANCE;
     }
