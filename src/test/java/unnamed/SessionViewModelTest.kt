@@ -2,17 +2,11 @@ package unnamed
 
 import android.accounts.Account as DeviceAccount
 import android.accounts.AccountManager
-import io.ktor.client.call.body
 import io.ktor.client.request.header
 import io.ktor.client.request.post
-import io.ktor.client.request.setBody
-import io.ktor.http.ContentType
-import io.ktor.http.contentType
 import java.net.BindException
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -149,17 +143,8 @@ class SessionViewModelTest {
         vm.refreshQuote(false)
         await { !vm.verifying.value }
         val api = vm.api!!
-        val payment = runBlocking {
-            suspend fun post(path: String, body: JsonObject) = api.httpClient.post(api.baseUrl + path) {
-                api.authorize(this)
-                header("Idempotency-Key", UUID.randomUUID().toString())
-                contentType(ContentType.Application.Json)
-                setBody(body)
-            }.body<JsonObject>()
-            val draft = ApiClient.json.encodeToJsonElement(OrderDraft.serializer(), vm.buildOrderDraft()) as JsonObject
-            val parcel = post("/v1/customer/parcels", JsonObject(draft + ("quoteId" to kotlinx.serialization.json.JsonPrimitive(vm.pickupQuote.value!!.id))))
-            post("/v1/payments/mpesa", buildJsonObject { put("method", "MPESA"); put("phone", "0711000111"); put("kind", "PARCEL"); put("subjectId", parcel["id"]!!.jsonPrimitive.content) })
-        }["id"]!!.jsonPrimitive.content
+        val parcel = runBlocking { api.placeParcelOrder(vm.buildOrderDraft(), UUID.randomUUID().toString(), vm.pickupQuote.value!!.id)() }
+        val payment = (runBlocking { MarketplaceRequestLambda(api, UUID.randomUUID().toString(), "PARCEL", parcel.id, "0711000111").invoke() } as MobilePayment).id
         vm.setActiveReceipt(Receipt("", payment, "PENDING"))
         vm.pollReceipt()
         await { vm.receipt!!.status == "AWAITING_RECEIPT" }
@@ -175,17 +160,8 @@ class SessionViewModelTest {
         await { !vm.verifying.value }
         val api = vm.api!!
         val key = UUID.randomUUID().toString()
-        val payment = runBlocking {
-            suspend fun post(path: String, body: JsonObject) = api.httpClient.post(api.baseUrl + path) {
-                api.authorize(this)
-                header("Idempotency-Key", key)
-                contentType(ContentType.Application.Json)
-                setBody(body)
-            }.body<JsonObject>()
-            val draft = ApiClient.json.encodeToJsonElement(OrderDraft.serializer(), vm.buildOrderDraft()) as JsonObject
-            val parcel = post("/v1/customer/parcels", JsonObject(draft + ("quoteId" to kotlinx.serialization.json.JsonPrimitive(vm.pickupQuote.value!!.id))))
-            post("/v1/payments/mpesa", buildJsonObject { put("method", "MPESA"); put("phone", "0711000111"); put("kind", "PARCEL"); put("subjectId", parcel["id"]!!.jsonPrimitive.content) })
-        }["id"]!!.jsonPrimitive.content
+        val parcel = runBlocking { api.placeParcelOrder(vm.buildOrderDraft(), key, vm.pickupQuote.value!!.id)() }
+        val payment = (runBlocking { MarketplaceRequestLambda(api, UUID.randomUUID().toString(), "PARCEL", parcel.id, "0711000111").invoke() } as MobilePayment).id
         // After a restart the form is empty; the pending operation's keys bring the parcel and its payment back.
         vm.orderForm.clear()
         vm.pendingOtp = "op-1"
