@@ -5,6 +5,11 @@ public final class StateFactory {
     private StateFactory() {
     }
 
+    /** mutableStateOf(value) with structural equality. */
+    public static MutableStateHolder mutableStateOf(Object value) {
+        return new MutableStateHolder(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    }
+
     public static StateHolder create(Object value) {
         return new StateHolder(value);
     }

@@ -1,0 +1,9 @@
+// Stand-in: Composer.Companion as the Java reads it; EMPTY is the value rememberedValue() answers for an empty slot.
+package unnamed;
+
+public final class ComposerSentinel {
+    public static final SentinelValue EMPTY = new SentinelValue();
+
+    private ComposerSentinel() {
+    }
+}

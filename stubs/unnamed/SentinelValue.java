@@ -1,0 +1,13 @@
+// Stand-in: the type of Compose's empty-slot marker (Composer.Empty) as the Java names it. The one instance is
+// ComposerSentinel.EMPTY, which the Composer wrapper answers for an empty slot in place of the real marker.
+package unnamed;
+
+public final class SentinelValue {
+    SentinelValue() {
+    }
+
+    @Override
+    public String toString() {
+        return "Empty";
+    }
+}
