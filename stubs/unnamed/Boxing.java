@@ -1,7 +1,10 @@
 // Stand-in: a merged holder of library statics; emptyArray is kotlinx.coroutines' EMPTY_RESUMES (no continuations to
-// resume), the real array.
+// resume), the real array; rememberScroll, scroll and verticalScroll are foundation's rememberScrollState and
+// Modifier.verticalScroll.
 package unnamed;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.ui.Modifier;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.internal.AbstractSharedFlowKt;
 
@@ -9,5 +12,17 @@ public final class Boxing {
     public static final Continuation[] emptyArray = AbstractSharedFlowKt.EMPTY_RESUMES;
 
     private Boxing() {
+    }
+
+    public static ScrollPosition rememberScroll(Composer composer) {
+        return new ScrollPosition(ScrollKt.rememberScrollState(0, composer.real, 0, 1));
+    }
+
+    public static pz1 verticalScroll(Modifier modifier, ScrollPosition position, boolean enabled) {
+        return new pz1(ScrollKt.verticalScroll(modifier, position.real, enabled, null, false));
+    }
+
+    public static pz1 scroll(Modifier modifier, ScrollPosition position, boolean enabled) {
+        return verticalScroll(modifier, position, enabled);
     }
 }
