@@ -1,5 +1,5 @@
 // Stand-in: the restart scope Composer.endRestartGroup()/t() hands back (tm2, ScopeUpdate and RestartScope in the
-// first commit). The Java stores its restart block in a field (d, block or updateBlock); the real scope is given a
+// first commit; ScopeUpdate holds its fields). The Java stores its restart block in a field (d, block or updateBlock); the real scope is given a
 // block that reads that field when Compose restarts the group and calls it with the wrapped composer.
 package unnamed;
 
@@ -7,11 +7,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class RestartScope implements ScopeUpdateScope {
+public final class RestartScope extends ScopeUpdate implements ScopeUpdateScope {
     public final ScopeUpdateScope real;
-    public Object d;
-    public Object block;
-    public Object updateBlock;
 
     private RestartScope(ScopeUpdateScope real) {
         this.real = real;
