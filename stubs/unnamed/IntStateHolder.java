@@ -19,6 +19,10 @@ public final class IntStateHolder {
         state.setIntValue(value);
     }
 
+    public int getIntValue() {
+        return state.getIntValue();
+    }
+
     public int intValue() {
         return state.getIntValue();
     }

@@ -9,6 +9,11 @@ import android.os.Build;
 import android.os.Looper;
 import android.os.Trace;
 
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.kargobora.merchant.staging.R;
 
 import java.util.ArrayList;
@@ -817,7 +822,7 @@ public abstract class ComposeUtils2 {
                         dispatched.resumeWith(LayoutUtils.createFailure(job.getCancellationException()));
                     } else {
                         Object countOrElement = dispatched.countOrElement;
-                        CoroutineContextRef context = delegate.getContext();
+                        CoroutineContext context = delegate.getContext();
                         // The thread context is switched for the resume and restored in finally,
                         // so it is put back even when resumeWith throws. It is not restored when
                         // an undispatched completion exists and clearThreadContext returns false.
@@ -884,13 +889,13 @@ public abstract class ComposeUtils2 {
      * Runs block on the calling thread and blocks until it completes, then returns its result or
      * throws its failure. Checked exceptions leave through rethrow without being wrapped.
      */
-    public static final Object runBlockingOn(CoroutineContextRef context, TwoArgFunction block) {
+    public static final Object runBlockingOn(CoroutineContext context, TwoArgFunction block) {
         try {
             ContextKey interceptorKey = ContextKey.INTERCEPTOR;
             CoroutineDispatcherRef interceptor = (CoroutineDispatcherRef) context.get(interceptorKey);
             EmptyContext emptyContext = EmptyContext.INSTANCE;
             LoopRunner loop;
-            CoroutineContextRef newContext;
+            CoroutineContext newContext;
             // With no interceptor in context, the thread's loop is added to the context, so the
             // coroutine's work runs on this thread.
             if (interceptor == null) {
@@ -966,7 +971,7 @@ public abstract class ComposeUtils2 {
      * Any exception thrown by dispatch is wrapped in DispatchException, carrying the dispatcher
      * and context.
      */
-    public static final void safeDispatch(CoroutineDispatcherRef dispatcher, CoroutineContextRef context, Runnable runnable) {
+    public static final void safeDispatch(CoroutineDispatcherRef dispatcher, CoroutineContext context, Runnable runnable) {
         try {
             try {
                 dispatcher.dispatch(context, runnable);
@@ -983,7 +988,7 @@ public abstract class ComposeUtils2 {
      * Like safeDispatch, a failing isDispatchNeeded is reported as a DispatchException instead of
      * escaping unwrapped.
      */
-    public static final boolean safeIsDispatchNeeded(CoroutineDispatcherRef dispatcher, CoroutineContextRef context) {
+    public static final boolean safeIsDispatchNeeded(CoroutineDispatcherRef dispatcher, CoroutineContext context) {
         try {
             try {
                 return dispatcher.isDispatchNeeded(context);
@@ -1542,7 +1547,7 @@ public abstract class ComposeUtils2 {
      * dirty: viewModel at bits 1-3 (4 changed, 2 same), key at bits 4-6 (32/16), label at bits 7-9
      * (256/128), keyboardType at bits 10-12 (2048/1024).
      */
-    public static final void formField(SessionViewModel viewModel, String key, String label, int keyboardType, UiComposer composer,
+    public static final void formField(SessionViewModel viewModel, String key, String label, int keyboardType, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(902928502);
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed;
@@ -1608,7 +1613,7 @@ public abstract class ComposeUtils2 {
      * 16384/8192, contentDescription 131072/65536.
      */
     public static final void productImage(SessionViewModel viewModel, Product product, String imageUrl, UiModifier modifier,
-            boolean compact, String contentDescription, UiComposer composer, int changed, int defaults) {
+            boolean compact, String contentDescription, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1217379929);
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed | (composer.changedInstance(product) ? 32 : 16)
                 | (composer.changed(imageUrl) ? 256 : 128);
@@ -1668,7 +1673,7 @@ public abstract class ComposeUtils2 {
             composer.startMovableGroup(1671014367, composer.joinKey(composer.joinKey(
                     composer.joinKey(account != null ? account.id : null, product.id), product.revision), imageUrl));
             Object retryValue = composer.rememberedValue();
-            Sentinel empty = ComposerSentinel.EMPTY;
+            Object empty = ComposerSentinel.EMPTY;
             // The retry counter starts at 0, and the retry button raises it to relaunch the load.
             if (retryValue == empty) {
                 retryValue = new IntStateHolder(0);
@@ -1710,7 +1715,7 @@ public abstract class ComposeUtils2 {
             BoxAlignment center = LayoutConstants.CENTER;
             BoxPolicy boxPolicy = BoxLayouts.boxPolicy(center, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentLocals();
             UiModifier materialized = ComposeRuntimeHelpers.materializeModifier(composer, boxModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -1720,15 +1725,15 @@ public abstract class ComposeUtils2 {
             } else {
                 composer.useNode();
             }
-            ActionDialogContent setPolicy = LayoutConstants.SET_MEASURE_POLICY;
+            g30 setPolicy = LayoutConstants.SET_MEASURE_POLICY;
             SharedUtils.setNodeProperty(setPolicy, composer, boxPolicy);
-            ActionDialogContent setLocals = LayoutConstants.SET_LOCALS;
+            g30 setLocals = LayoutConstants.SET_LOCALS;
             SharedUtils.setNodeProperty(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
             KeyHashSetter setKeyHash = LayoutConstants.SET_KEY_HASH;
             SharedUtils.setNodeProperty(setKeyHash, composer, keyHashValue);
             SharedUtils.applyNodeUpdate(composer);
-            ActionDialogContent setModifier = LayoutConstants.SET_MODIFIER;
+            g30 setModifier = LayoutConstants.SET_MODIFIER;
             SharedUtils.setNodeProperty(setModifier, composer, materialized);
             // A bitmap in the load state wins over the loading flag; the spinner shows only while
             // no bitmap is present.
@@ -1775,7 +1780,7 @@ public abstract class ComposeUtils2 {
                     UiModifier columnModifier = WidgetHelpers.padding(base, 12.0F);
                     ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(arrangement, centerHorizontally, composer, 54);
                     int columnHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap columnLocals = composer.currentLocals();
+                    CompositionLocalMap columnLocals = composer.currentLocals();
                     UiModifier columnMaterialized = ComposeRuntimeHelpers.materializeModifier(composer, columnModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -1791,12 +1796,12 @@ public abstract class ComposeUtils2 {
                     // In compact mode the icon carries the description, because the text and retry
                     // button are left out.
                     String iconDescription = compact ? "Photo unavailable" : null;
-                    UiKit.statusIcon(IconKind.BOX, null, iconColor, iconDescription, composer, 6, 2);
+                    ComposeHelpers.VectorIcon(IconKind.BOX, null, iconColor, iconDescription, composer, 6, 2);
                     if (!compact) {
                         composer.startReplaceGroup(669939804);
                         // A null URL reads "No photo available", and any other failed state reads
                         // "Photo couldn't load".
-                        UiKit.bodyText(imageUrl == null ? "No photo available" : "Photo couldn't load", null, composer, 0);
+                        ComposeHelpers.InfoText(imageUrl == null ? "No photo available" : "Photo couldn't load", null, composer, 0);
                         // Retry is offered only when there is a URL to reload.
                         if (imageUrl != null) {
                             composer.startReplaceGroup(714351940);
@@ -1847,7 +1852,7 @@ public abstract class ComposeUtils2 {
         return UnitValue.INSTANCE;
     }
 
-    public static final void accountPanel(SessionViewModel viewModel, UiComposer composer, int changed) {
+    public static final void accountPanel(SessionViewModel viewModel, Composer composer, int changed) {
         composer.startRestartGroup(-976985972);
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -1865,7 +1870,7 @@ public abstract class ComposeUtils2 {
      * Launches block wrapped together with flag and registers a completion callback that also
      * receives flag. The pair returned holds flag and the job.
      */
-    public static final IndexedPair launchTracked(ScopeRef scope, CoroutineContextRef context, CompletionFlag flag,
+    public static final IndexedPair launchTracked(CoroutineScope scope, CoroutineContext context, CompletionFlag flag,
             TwoArgFunction block) {
         LaunchedJob job = ActionSupport.launch(scope, context, null, new TrackedTask(block, flag, null), 2);
         job.invokeOnCompletion(new IndexedCallback(17, flag));
@@ -1876,13 +1881,13 @@ public abstract class ComposeUtils2 {
      * Store page for the selected merchant. A missing merchant shows an unavailable message with a
      * back button and returns early.
      */
-    public static final void merchantStore(SessionViewModel viewModel, UiComposer composer, int changed) {
+    public static final void merchantStore(SessionViewModel viewModel, Composer composer, int changed) {
         StateHolder selectedMerchant = viewModel.selectedMerchant;
         composer.startRestartGroup(-602063162);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             MerchantInfo merchant = (MerchantInfo) selectedMerchant.getValue();
-            Sentinel empty = ComposerSentinel.EMPTY;
+            Object empty = ComposerSentinel.EMPTY;
             // selectedMerchant is read once here, and again for each product in the filter below.
             if (merchant == null) {
                 composer.startReplaceGroup(-280118018);
@@ -1968,10 +1973,10 @@ public abstract class ComposeUtils2 {
             Effects.launchedEffectWithList(products, selectedKey, (TwoArgFunction) effectValue, composer);
             TextViews.text(merchant.name, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
                     ((TypeScale) composer.consume(TypographyLocals.TYPOGRAPHY)).title, composer, 0, 0, 131070);
-            UiKit.bodyText(merchant.description, null, composer, 0);
+            ComposeHelpers.InfoText(merchant.description, null, composer, 0);
             RowPolicy rowPolicy = RowLayouts.rowPolicy(ActionSupport.ROW_START, LayoutConstants.TOP, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentLocals();
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier materialized = ComposeRuntimeHelpers.materializeModifier(composer, base);
             composer.startReusableNode();
@@ -2011,7 +2016,7 @@ public abstract class ComposeUtils2 {
             // so the message appears or disappears without disturbing later groups.
             if (products.isEmpty()) {
                 composer.startReplaceGroup(1237917171);
-                UiKit.bodyText("No products are currently available.", null, composer, 6);
+                ComposeHelpers.InfoText("No products are currently available.", null, composer, 6);
             } else {
                 composer.startReplaceGroup(-279230116);
             }
@@ -2033,8 +2038,8 @@ public abstract class ComposeUtils2 {
                     selectAction = new SelectAction(16, item, selectedId);
                     composer.updateRememberedValue(selectAction);
                 }
-                UiKit.card(cardModifier, (NoArgFunction) selectAction,
-                        ComposeBridge.composableLambda(-1996901301, new ItemCardContent(0, viewModel, item), composer), composer,
+                ComposeHelpers.ActionCard(cardModifier, (NoArgFunction) selectAction,
+                        ComposeBridge.composableLambda(-1996901301, new SwitchedComposeLambda(0, viewModel, item), composer), composer,
                         384, 0);
                 composer.endGroup(false);
             }
@@ -2051,7 +2056,7 @@ public abstract class ComposeUtils2 {
                     composer.updateRememberedValue(dismissValue);
                 }
                 Sheets.bottomSheet((NoArgFunction) dismissValue, null, sheetState, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
-                        ComposeBridge.composableLambda(-2059798921, new DialogContent(viewModel, selected, selectedId, 2),
+                        ComposeBridge.composableLambda(-2059798921, new ScreenContent(viewModel, selected, (o22) selectedId, 2),
                                 composer),
                         composer, 0, 8186);
                 composer.endGroup(false);
@@ -2071,7 +2076,7 @@ public abstract class ComposeUtils2 {
     /**
      * Bit 1 of mask replaces context with EmptyContext. The flag always starts as false.
      */
-    public static IndexedPair launchTrackedDefault(ScopeRef scope, CoroutineContextRef context, TwoArgFunction block, int mask) {
+    public static IndexedPair launchTrackedDefault(CoroutineScope scope, CoroutineContext context, TwoArgFunction block, int mask) {
         if ((mask & 1) != 0) {
             context = EmptyContext.INSTANCE;
         }
@@ -2082,12 +2087,12 @@ public abstract class ComposeUtils2 {
      * Sign-in screen: role label, optional social login, email and password fields, and the
      * sign-in and help actions.
      */
-    public static final void loginScreen(SessionViewModel viewModel, UiComposer composer, int changed) {
+    public static final void loginScreen(SessionViewModel viewModel, Composer composer, int changed) {
         composer.startRestartGroup(-141205369);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
-            UiKit.eyebrowText(viewModel.getRole().name(), composer, 0);
+            ComposeHelpers.UpperCaseLabel(viewModel.getRole().name(), composer, 0);
             CompositionLocalRef typography = TypographyLocals.TYPOGRAPHY;
             TextViews.text("Welcome back", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
                     ((TypeScale) composer.consume(typography)).headline, composer, 6, 0, 131070);
@@ -2095,7 +2100,7 @@ public abstract class ComposeUtils2 {
                     ((TypeScale) composer.consume(typography)).section, composer, 6, 0, 131070);
             Role role = viewModel.getRole();
             Role customer = Role.CUSTOMER;
-            Sentinel empty = ComposerSentinel.EMPTY;
+            Object empty = ComposerSentinel.EMPTY;
             // The social button appears only for the CUSTOMER role when socialLoginEnabled is set.
             if (role == customer && viewModel.socialLoginEnabled) {
                 composer.startReplaceGroup(-1875815103);
@@ -2129,7 +2134,7 @@ public abstract class ComposeUtils2 {
                 loginValue = login;
             }
             // Sign-in is enabled only when nothing is busy and the form is valid.
-            UiKit.primaryButton("Sign in with email", (NoArgFunction) (FunctionReferenceType) loginValue, null,
+            ComposeHelpers.PrimaryButton("Sign in with email", (NoArgFunction) (FunctionReferenceType) loginValue, null,
                     !viewModel.isBusy() && viewModel.isFormValid(), composer, 6, 4);
             int linkInvalid = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object linkValue = composer.rememberedValue();
@@ -2161,7 +2166,7 @@ public abstract class ComposeUtils2 {
      * Upload card for one verification document. documentKey picks the document type, and any key
      * other than the business and vehicle ones maps to IDENTITY.
      */
-    public static final void documentUpload(SessionViewModel viewModel, String documentKey, String title, UiComposer composer,
+    public static final void documentUpload(SessionViewModel viewModel, String documentKey, String title, Composer composer,
             int changed) {
         composer.startRestartGroup(-934482701);
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed;
@@ -2169,7 +2174,7 @@ public abstract class ComposeUtils2 {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
             Object messageValue = composer.rememberedValue();
-            Sentinel empty = ComposerSentinel.EMPTY;
+            Object empty = ComposerSentinel.EMPTY;
             if (messageValue == empty) {
                 messageValue = StateFactory.mutableStateOf("");
                 composer.updateRememberedValue(messageValue);
@@ -2211,7 +2216,7 @@ public abstract class ComposeUtils2 {
                     found = document;
                 }
             }
-            UiKit.card(null, null, ComposeBridge.composableLambda(-51058556,
+            ComposeHelpers.ActionCard(null, null, ComposeBridge.composableLambda(-51058556,
                     new DocumentCardContent(title, viewModel, documentKey, document, callbackContext, launcher, message), composer),
                     composer, 384, 3);
         } else {
@@ -2227,20 +2232,20 @@ public abstract class ComposeUtils2 {
      * Location permission card. The result callback is rebuilt when viewModel, the coroutine scope
      * or context changes, and an action is re-run on every resume.
      */
-    public static final void locationPermissionCard(SessionViewModel viewModel, UiComposer composer, int changed) {
+    public static final void locationPermissionCard(SessionViewModel viewModel, Composer composer, int changed) {
         composer.startRestartGroup(2037795751);
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed;
         boolean noFlag = false;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
             Object scopeValue = composer.rememberedValue();
-            Sentinel empty = ComposerSentinel.EMPTY;
+            Object empty = ComposerSentinel.EMPTY;
             // The coroutine scope is created once per slot and reused across recompositions.
             if (scopeValue == empty) {
                 scopeValue = Effects.createCompositionScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            ScopeRef coroutineScope = (ScopeRef) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             Object requestedValue = composer.rememberedValue();
             if (requestedValue == empty) {
                 requestedValue = StateFactory.mutableStateOf(Boolean.FALSE);
@@ -2253,7 +2258,7 @@ public abstract class ComposeUtils2 {
                     | composer.changedInstance(coroutineScope) | composer.changedInstance(context);
             Object callbackValue = composer.rememberedValue();
             Object callback;
-            ScopeRef callbackScope;
+            CoroutineScope callbackScope;
             if (!callbackInvalid && callbackValue != empty) {
                 callback = callbackValue;
                 callbackScope = coroutineScope;
@@ -2271,7 +2276,7 @@ public abstract class ComposeUtils2 {
                 composer.updateRememberedValue(resumeAction);
             }
             ComposeRuntimeHelpers.lifecycleEffect(event, null, (NoArgFunction) resumeAction, composer, 6);
-            UiKit.card(null, null, ComposeBridge.composableLambda(-767248456,
+            ComposeHelpers.ActionCard(null, null, ComposeBridge.composableLambda(-767248456,
                     new LocationCardContent(callbackScope, launcher, viewModel, requested, context), composer), composer, 384, 3);
         } else {
             composer.skipToGroupEnd();
@@ -2283,14 +2288,14 @@ public abstract class ComposeUtils2 {
     }
 
     /**
-     * Both coarse and fine location permissions must be granted (checkSelfPermission returns 0,
-     * PackageManager.PERMISSION_GRANTED); otherwise both are requested together.
+     * Coarse or fine location permission must be granted (checkSelfPermission returns 0,
+     * PackageManager.PERMISSION_GRANTED; an approximate-only grant counts); otherwise both are requested together.
      */
-    public static final void requestLocation(ScopeRef scope, ResultLauncher launcher, SessionViewModel viewModel,
+    public static final void requestLocation(CoroutineScope scope, ResultLauncher launcher, SessionViewModel viewModel,
             MutableStateRef requested, Context context) {
         int coarseGranted = ComposeRuntimeHelpers.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0 ? 1 : 0;
         int fineGranted = ComposeRuntimeHelpers.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0 ? 1 : 0;
-        if (coarseGranted != 0 && fineGranted != 0) {
+        if (coarseGranted != 0 || fineGranted != 0) {
             viewModel.setLocationGranted(true);
             // Once requested is true, the location task is not launched again.
             if ((Boolean) requested.getValue()) {
@@ -2306,7 +2311,7 @@ public abstract class ComposeUtils2 {
      * Root screen. It resolves the view model when none is passed, shows the welcome flow when
      * signed out, and otherwise shows the scaffold, lifecycle hooks, back handling and dialogs.
      */
-    public static final void appRoot(SessionViewModel viewModel, UiComposer composer, int changed) {
+    public static final void appRoot(SessionViewModel viewModel, Composer composer, int changed) {
         composer.startRestartGroup(-251993632);
         // viewModel is never compared here; its slot is always marked "same" (2).
         int dirty = changed | 2;
@@ -2367,7 +2372,7 @@ public abstract class ComposeUtils2 {
             }
             boolean modelChanged = composer.changedInstance(model);
             Object handlerValue = composer.rememberedValue();
-            Sentinel empty = ComposerSentinel.EMPTY;
+            Object empty = ComposerSentinel.EMPTY;
             if (modelChanged || handlerValue == empty) {
                 handlerValue = new ViewModelHandler(model, 4);
                 composer.updateRememberedValue(handlerValue);
@@ -2408,7 +2413,7 @@ public abstract class ComposeUtils2 {
                 backAction = new ViewModelAction(model, 14);
                 composer.updateRememberedValue(backAction);
             }
-            CommonViews.backHandler(canGoBack, (NoArgFunction) backAction, composer, 0, 0);
+            ComposeUtils.BackHandlerEffect(canGoBack, (NoArgFunction) backAction, composer, 0, 0);
             long background = ThemeColors.background(composer);
             InsetsSpec insets;
             if (!secondHomeTab && !checkoutFlow) {
@@ -2511,7 +2516,7 @@ public abstract class ComposeUtils2 {
      * keyed by order id and account id, so it stays with the order and resets on an account
      * change.
      */
-    public static final void orderList(SessionViewModel viewModel, List orders, UiComposer composer, int changed) {
+    public static final void orderList(SessionViewModel viewModel, List orders, Composer composer, int changed) {
         composer.startRestartGroup(1721817295);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(orders) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -2520,7 +2525,7 @@ public abstract class ComposeUtils2 {
                 Account account = viewModel.getAccount();
                 composer.startMovableGroup(-933508529, composer.joinKey(orderId, account != null ? account.id : null));
                 Object dialogValue = composer.rememberedValue();
-                Sentinel empty = ComposerSentinel.EMPTY;
+                Object empty = ComposerSentinel.EMPTY;
                 // The dismiss toggle is built once per order slot because it captures only that
                 // order's state.
                 if (dialogValue == empty) {
@@ -2544,8 +2549,8 @@ public abstract class ComposeUtils2 {
                     composer.startReplaceGroup(1126450316);
                 }
                 composer.endGroup(false);
-                UiKit.card(null, null,
-                        ComposeBridge.composableLambda(208444786, new DialogContent(order, viewModel, dialogVisible, 4), composer),
+                ComposeHelpers.ActionCard(null, null,
+                        ComposeBridge.composableLambda(208444786, new ScreenContent(order, viewModel, (o22) dialogVisible, 4), composer),
                         composer, 384, 3);
                 composer.endGroup(false);
             }
@@ -2566,7 +2571,7 @@ public abstract class ComposeUtils2 {
     /**
      * Password field. Visibility resets to hidden whenever the role or screen changes.
      */
-    public static final void passwordField(SessionViewModel viewModel, UiComposer composer, int changed) {
+    public static final void passwordField(SessionViewModel viewModel, Composer composer, int changed) {
         composer.startRestartGroup(-302164717);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         int zero = 0;
@@ -2575,7 +2580,7 @@ public abstract class ComposeUtils2 {
             Screen screen = viewModel.getScreen();
             boolean keysChanged = composer.changedInt(role.ordinal()) | composer.changedInt(screen.ordinal());
             Object visibleValue = composer.rememberedValue();
-            Sentinel empty = ComposerSentinel.EMPTY;
+            Object empty = ComposerSentinel.EMPTY;
             if (keysChanged || visibleValue == empty) {
                 visibleValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(visibleValue);
@@ -2632,7 +2637,7 @@ public abstract class ComposeUtils2 {
      * 2048/1024.
      */
     public static final void productDetail(SessionViewModel viewModel, Product product, NoArgFunction onClose, NoArgFunction onOrder,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(743095898);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(product) ? 32 : 16)
                 | (composer.changedInstance(onClose) ? 256 : 128) | (composer.changedInstance(onOrder) ? 2048 : 1024);
@@ -2644,7 +2649,7 @@ public abstract class ComposeUtils2 {
             HorizontalAlignment start = LayoutConstants.START;
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentLocals();
             UiModifier materialized = ComposeRuntimeHelpers.materializeModifier(composer, sheetModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -2654,20 +2659,20 @@ public abstract class ComposeUtils2 {
             } else {
                 composer.useNode();
             }
-            ActionDialogContent setPolicy = LayoutConstants.SET_MEASURE_POLICY;
+            g30 setPolicy = LayoutConstants.SET_MEASURE_POLICY;
             SharedUtils.setNodeProperty(setPolicy, composer, columnPolicy);
-            ActionDialogContent setLocals = LayoutConstants.SET_LOCALS;
+            g30 setLocals = LayoutConstants.SET_LOCALS;
             SharedUtils.setNodeProperty(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
             KeyHashSetter setKeyHash = LayoutConstants.SET_KEY_HASH;
             SharedUtils.setNodeProperty(setKeyHash, composer, keyHashValue);
             SharedUtils.applyNodeUpdate(composer);
-            ActionDialogContent setModifier = LayoutConstants.SET_MODIFIER;
+            g30 setModifier = LayoutConstants.SET_MODIFIER;
             SharedUtils.setNodeProperty(setModifier, composer, materialized);
             UiModifier headerModifier = WidgetHelpers.paddingSymmetric(fillWidth, 24.0F, 0.0F, 2);
             RowPolicy rowPolicy = RowLayouts.rowPolicy(ActionSupport.ROW_SPACED, LayoutConstants.TOP, composer, 6);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap rowLocals = composer.currentLocals();
+            CompositionLocalMap rowLocals = composer.currentLocals();
             UiModifier rowMaterialized = ComposeRuntimeHelpers.materializeModifier(composer, headerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2693,7 +2698,7 @@ public abstract class ComposeUtils2 {
             ColumnPolicy contentPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(16.0F, true, new CommonSupport(0)),
                     start, composer, 6);
             int contentHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap contentLocals = composer.currentLocals();
+            CompositionLocalMap contentLocals = composer.currentLocals();
             UiModifier contentMaterialized = ComposeRuntimeHelpers.materializeModifier(composer, contentModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2727,15 +2732,15 @@ public abstract class ComposeUtils2 {
             TextViews.text(product.description, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
                     ((TypeScale) composer.consume(typography)).body, composer, 0, 0, 131070);
             // A stock of 0 or less shows "Out of stock".
-            UiKit.bodyText(stock > 0 ? stock + " available" : "Out of stock", null, composer, 0);
+            ComposeHelpers.InfoText(stock > 0 ? stock + " available" : "Out of stock", null, composer, 0);
             Spacers.spacer(composer, Sizing.height(base, 8.0F));
             composer.endGroup(true);
-            CommonViews.divider(null, 0.0F, ThemeColors.outline(composer), composer, 0, 3);
+            ComposeUtils.Divider(null, 0.0F, ThemeColors.outline(composer), composer, 0, 3);
             UiModifier footerModifier = WidgetHelpers.padding(base, 24.0F);
             ColumnPolicy footerPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(12.0F, true, new CommonSupport(0)), start,
                     composer, 6);
             int footerHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap footerLocals = composer.currentLocals();
+            CompositionLocalMap footerLocals = composer.currentLocals();
             UiModifier footerMaterialized = ComposeRuntimeHelpers.materializeModifier(composer, footerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2751,7 +2756,7 @@ public abstract class ComposeUtils2 {
                     ((TypeScale) composer.consume(typography)).section, composer, 0, 0, 131070);
             // Ordering requires stock above 0, an available product, status "APPROVED", and no
             // busy state.
-            UiKit.primaryButton("Order item", onOrder, null,
+            ComposeHelpers.PrimaryButton("Order item", onOrder, null,
                     stock > 0 && product.available && UiKit.areEqual(product.status, "APPROVED") && !viewModel.isBusy(), composer,
                     lambdaFlags & 0x70 | 6, 4);
             composer.endGroup(true);
@@ -2768,11 +2773,11 @@ public abstract class ComposeUtils2 {
     /**
      * Add-product form with six fields.
      */
-    public static final void addProductForm(SessionViewModel viewModel, UiComposer composer, int changed) {
+    public static final void addProductForm(SessionViewModel viewModel, Composer composer, int changed) {
         composer.startRestartGroup(1994513119);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            UiKit.eyebrowText("PHYSICAL PRODUCTS", composer, 6);
+            ComposeHelpers.UpperCaseLabel("PHYSICAL PRODUCTS", composer, 6);
             TextViews.text("Make it shoppable.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
                     ((TypeScale) composer.consume(TypographyLocals.TYPOGRAPHY)).title, composer, 6, 0, 131070);
             composer.startReplaceGroup(1171703787);
@@ -2790,13 +2795,13 @@ public abstract class ComposeUtils2 {
             int viewModelFlags = dirty & 0xe;
             int saveInvalid = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object saveValue = composer.rememberedValue();
-            Sentinel empty = ComposerSentinel.EMPTY;
+            Object empty = ComposerSentinel.EMPTY;
             if (saveInvalid != 0 || saveValue == empty) {
                 ViewModelMethodRef save = new ViewModelMethodRef(0, viewModel, SessionViewModel.class, "product", "product()V", 0, 1);
                 composer.updateRememberedValue(save);
                 saveValue = save;
             }
-            UiKit.primaryButton("Add product", (NoArgFunction) (FunctionReferenceType) saveValue, null, false, composer, 6, 12);
+            ComposeHelpers.PrimaryButton("Add product", (NoArgFunction) (FunctionReferenceType) saveValue, null, false, composer, 6, 12);
             int backInvalid = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object backValue = composer.rememberedValue();
             if (backInvalid != 0 || backValue == empty) {
@@ -2818,7 +2823,7 @@ public abstract class ComposeUtils2 {
      * Product image gallery. With fewer than two distinct URLs it shows a single image; otherwise
      * it shows a pager with previous and next buttons.
      */
-    public static final void productGallery(SessionViewModel viewModel, Product product, UiComposer composer, int changed) {
+    public static final void productGallery(SessionViewModel viewModel, Product product, Composer composer, int changed) {
         composer.startRestartGroup(217869954);
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed | (composer.changedInstance(product) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -2846,7 +2851,7 @@ public abstract class ComposeUtils2 {
             composer.endGroup(false);
             boolean imagesChanged = composer.changedInstance(images);
             Object countValue = composer.rememberedValue();
-            Sentinel empty = ComposerSentinel.EMPTY;
+            Object empty = ComposerSentinel.EMPTY;
             if (imagesChanged || countValue == empty) {
                 countValue = new PageCount(images, 0);
                 composer.updateRememberedValue(countValue);
@@ -2871,11 +2876,11 @@ public abstract class ComposeUtils2 {
                 scopeValue = Effects.createCompositionScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            ScopeRef coroutineScope = (ScopeRef) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(8.0F, true, new CommonSupport(0)),
                     LayoutConstants.START, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentLocals();
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier materialized = ComposeRuntimeHelpers.materializeModifier(composer, base);
             composer.startReusableNode();
@@ -2886,15 +2891,15 @@ public abstract class ComposeUtils2 {
             } else {
                 composer.useNode();
             }
-            ActionDialogContent setPolicy = LayoutConstants.SET_MEASURE_POLICY;
+            g30 setPolicy = LayoutConstants.SET_MEASURE_POLICY;
             SharedUtils.setNodeProperty(setPolicy, composer, columnPolicy);
-            ActionDialogContent setLocals = LayoutConstants.SET_LOCALS;
+            g30 setLocals = LayoutConstants.SET_LOCALS;
             SharedUtils.setNodeProperty(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
             KeyHashSetter setKeyHash = LayoutConstants.SET_KEY_HASH;
             SharedUtils.setNodeProperty(setKeyHash, composer, keyHashValue);
             SharedUtils.applyNodeUpdate(composer);
-            ActionDialogContent setModifier = LayoutConstants.SET_MODIFIER;
+            g30 setModifier = LayoutConstants.SET_MODIFIER;
             SharedUtils.setNodeProperty(setModifier, composer, materialized);
             FillModifier fillWidth = Sizing.FILL_WIDTH;
             boolean keysChanged = composer.changedInstance(images);
@@ -2909,7 +2914,7 @@ public abstract class ComposeUtils2 {
             VerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowLayouts.rowPolicy(ActionSupport.ROW_SPACE_BETWEEN, centerVertically, composer, 54);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap rowLocals = composer.currentLocals();
+            CompositionLocalMap rowLocals = composer.currentLocals();
             UiModifier rowMaterialized = ComposeRuntimeHelpers.materializeModifier(composer, fillWidth);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2959,7 +2964,7 @@ public abstract class ComposeUtils2 {
         }
     }
 
-    public static final void rolePanel(SessionViewModel viewModel, UiComposer composer, int changed) {
+    public static final void rolePanel(SessionViewModel viewModel, Composer composer, int changed) {
         composer.startRestartGroup(-2001937923);
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -2977,19 +2982,19 @@ public abstract class ComposeUtils2 {
      * Registration screen. Full name has keyboardType defaulted (defaults bit 8) and key and label
      * pre-set (0x1b8).
      */
-    public static final void registerScreen(SessionViewModel viewModel, UiComposer composer, int changed) {
+    public static final void registerScreen(SessionViewModel viewModel, Composer composer, int changed) {
         composer.startRestartGroup(-734898607);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            UiKit.eyebrowText(viewModel.getRole().name() + " ACCOUNT", composer, 0);
+            ComposeHelpers.UpperCaseLabel(viewModel.getRole().name() + " ACCOUNT", composer, 0);
             TextViews.text("Create your account", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
                     ((TypeScale) composer.consume(TypographyLocals.TYPOGRAPHY)).headline, composer, 6, 0, 131070);
-            UiKit.bodyText(
+            ComposeHelpers.InfoText(
                     "Already use another role? Use the same email and password. Verification is completed separately for this role.",
                     null, composer, 6);
             if (viewModel.getRole() != Role.CUSTOMER) {
                 composer.startReplaceGroup(-1862913800);
-                UiKit.bodyText("Create your sign-in now. Complete verification from your account checklist when you are ready.",
+                ComposeHelpers.InfoText("Create your sign-in now. Complete verification from your account checklist when you are ready.",
                         null, composer, 6);
             } else {
                 composer.startReplaceGroup(-1915653967);
@@ -3006,14 +3011,14 @@ public abstract class ComposeUtils2 {
             String buttonLabel = viewModel.isBusy() ? "Creating account\u2026" : "Create account";
             int registerInvalid = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object registerValue = composer.rememberedValue();
-            Sentinel empty = ComposerSentinel.EMPTY;
+            Object empty = ComposerSentinel.EMPTY;
             if (registerInvalid != 0 || registerValue == empty) {
                 ViewModelMethodRef register = new ViewModelMethodRef(0, viewModel, SessionViewModel.class, "register", "register()V", 0,
                         2);
                 composer.updateRememberedValue(register);
                 registerValue = register;
             }
-            UiKit.primaryButton(buttonLabel, (NoArgFunction) (FunctionReferenceType) registerValue, null,
+            ComposeHelpers.PrimaryButton(buttonLabel, (NoArgFunction) (FunctionReferenceType) registerValue, null,
                     !viewModel.isBusy() && viewModel.isFormValid(), composer, 0, 4);
             int backInvalid = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object backValue = composer.rememberedValue();
@@ -3035,14 +3040,14 @@ public abstract class ComposeUtils2 {
     /**
      * One selectable card per Role, in the enum's entry order.
      */
-    public static final void roleSelection(SessionViewModel viewModel, UiComposer composer, int changed) {
+    public static final void roleSelection(SessionViewModel viewModel, Composer composer, int changed) {
         composer.startRestartGroup(-2038989043);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            UiKit.eyebrowText("YOUR WORLD. DELIVERED.", composer, 6);
+            ComposeHelpers.UpperCaseLabel("YOUR WORLD. DELIVERED.", composer, 6);
             TextViews.text("How will you\nuse Parcelio?", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
                     ((TypeScale) composer.consume(TypographyLocals.TYPOGRAPHY)).headline, composer, 6, 0, 131070);
-            UiKit.bodyText("A neighbourhood of shops, customers and people on the move.", null, composer, 6);
+            ComposeHelpers.InfoText("A neighbourhood of shops, customers and people on the move.", null, composer, 6);
             GraphicsHelpers.image(LayoutUtils.painterResource(R.drawable.motorcycle, composer), null,
                     Sizing.height(Sizing.FILL_WIDTH, 150.0F), null, null, 0.0F, composer, 440, 120);
             EnumEntriesList entries = Role.ENTRIES;
@@ -3056,7 +3061,7 @@ public abstract class ComposeUtils2 {
                     selectValue = new RoleSelectAction(viewModel, role, 0);
                     composer.updateRememberedValue(selectValue);
                 }
-                UiKit.card(null, (NoArgFunction) selectValue,
+                ComposeHelpers.ActionCard(null, (NoArgFunction) selectValue,
                         ComposeBridge.composableLambda(1058130994, new ItemContent(0, role), composer), composer, 384, 1);
             }
         } else {
@@ -3072,7 +3077,7 @@ public abstract class ComposeUtils2 {
      * Dashboard for the signed-in account. With no account it draws nothing and returns after
      * closing the restart group.
      */
-    public static final void dashboard(SessionViewModel viewModel, UiComposer composer, int changed) {
+    public static final void dashboard(SessionViewModel viewModel, Composer composer, int changed) {
         composer.startRestartGroup(556265185);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -3089,7 +3094,7 @@ public abstract class ComposeUtils2 {
             String accountId = account.id;
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
             viewModel.refreshCounter.getIntValue();
-            UiKit.eyebrowText(viewModel.getRole().name(), composer, 0);
+            ComposeHelpers.UpperCaseLabel(viewModel.getRole().name(), composer, 0);
             String greeting = ComposeSupport.concat("Hello, ", account.name, ".");
             CompositionLocalRef typography = TypographyLocals.TYPOGRAPHY;
             TextViews.text(greeting, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
@@ -3099,7 +3104,7 @@ public abstract class ComposeUtils2 {
             // not "APPROVED".
             if (viewModel.getRole() != Role.CUSTOMER && !UiKit.areEqual(status, "APPROVED")) {
                 composer.startReplaceGroup(1994911014);
-                UiKit.card(null, null, ComposeBridge.composableLambda(-1711056821,
+                ComposeHelpers.ActionCard(null, null, ComposeBridge.composableLambda(-1711056821,
                         new StatusCardContent(shownAccount = account, viewModel, 1), composer), composer, 384, 3);
             } else {
                 shownAccount = account;
@@ -3109,7 +3114,7 @@ public abstract class ComposeUtils2 {
             int viewModelFlags = dirty & 0xe;
             int refreshInvalid = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object refreshValue = composer.rememberedValue();
-            Sentinel empty = ComposerSentinel.EMPTY;
+            Object empty = ComposerSentinel.EMPTY;
             if (refreshInvalid != 0 || refreshValue == empty) {
                 ViewModelMethodRef refresh = new ViewModelMethodRef(0, viewModel, SessionViewModel.class, "refresh", "refresh()V", 0, 4);
                 composer.updateRememberedValue(refresh);
@@ -3129,7 +3134,7 @@ public abstract class ComposeUtils2 {
                         return;
                     }
                     composer.startReplaceGroup(1714289871);
-                    UiKit.card(null, null,
+                    ComposeHelpers.ActionCard(null, null,
                             ComposeBridge.composableLambda(-938724752, new AccountCardContent(shownAccount, 1), composer),
                             composer, 384, 3);
                     TextViews.text("Delivery requests", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
@@ -3137,15 +3142,15 @@ public abstract class ComposeUtils2 {
                     // The list is fetched twice, once for the empty check and once for the cards.
                     if (viewModel.store.deliveryRequestsFor(accountId).isEmpty()) {
                         composer.startReplaceGroup(1994972653);
-                        UiKit.bodyText("No delivery requests are available.", null, composer, 6);
+                        ComposeHelpers.InfoText("No delivery requests are available.", null, composer, 6);
                     } else {
                         composer.startReplaceGroup(1714652385);
                     }
                     composer.endGroup(false);
                     composer.startReplaceGroup(1994976485);
                     for (DeliveryRequest request : (List<DeliveryRequest>) viewModel.store.deliveryRequestsFor(accountId)) {
-                        UiKit.card(null, null,
-                                ComposeBridge.composableLambda(-284411231, new ItemCardContent(request, viewModel, 7), composer),
+                        ComposeHelpers.ActionCard(null, null,
+                                ComposeBridge.composableLambda(-284411231, new SwitchedComposeLambda(request, viewModel, 7), composer),
                                 composer, 384, 3);
                     }
                     composer.endGroup(false);
@@ -3157,19 +3162,19 @@ public abstract class ComposeUtils2 {
                             ((TypeScale) composer.consume(TypographyLocals.TYPOGRAPHY)).section, composer, 6, 0, 131070);
                     if (((List) viewModel.store.reviews).isEmpty()) {
                         composer.startReplaceGroup(1995015842);
-                        UiKit.bodyText("No customer reviews yet.", null, composer, 6);
+                        ComposeHelpers.InfoText("No customer reviews yet.", null, composer, 6);
                     } else {
                         composer.startReplaceGroup(1715980673);
                     }
                     composer.endGroup(false);
                     for (CustomerReview review : (List<CustomerReview>) viewModel.store.reviews) {
-                        UiKit.card(null, null, ComposeBridge.composableLambda(-1488226306, new ItemContent(6, review), composer),
+                        ComposeHelpers.ActionCard(null, null, ComposeBridge.composableLambda(-1488226306, new ItemContent(6, review), composer),
                                 composer, 384, 3);
                     }
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(1713235158);
-                    UiKit.card(null, null,
+                    ComposeHelpers.ActionCard(null, null,
                             ComposeBridge.composableLambda(14476881, new AccountCardContent(shownAccount, 0), composer), composer,
                             384, 3);
                     int addInvalid = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
@@ -3179,7 +3184,7 @@ public abstract class ComposeUtils2 {
                         composer.updateRememberedValue(addValue);
                     }
                     // Adding a product requires status "APPROVED" and no busy state.
-                    UiKit.primaryButton("Add a physical product", (NoArgFunction) addValue, null,
+                    ComposeHelpers.PrimaryButton("Add a physical product", (NoArgFunction) addValue, null,
                             UiKit.areEqual(status, "APPROVED") && !viewModel.isBusy(), composer, 6, 4);
                     boolean viewModelChanged = viewModelFlags == 4 || composer.changedInstance(viewModel);
                     boolean contextInvalid = composer.changedInstance(context) | viewModelChanged;
@@ -3205,7 +3210,7 @@ public abstract class ComposeUtils2 {
                     }
                     if (ownProducts.isEmpty()) {
                         composer.startReplaceGroup(1994951385);
-                        UiKit.bodyText("Add your first physical product to get started.", null, composer, 6);
+                        ComposeHelpers.InfoText("Add your first physical product to get started.", null, composer, 6);
                     } else {
                         composer.startReplaceGroup(1714004609);
                     }
@@ -3213,7 +3218,7 @@ public abstract class ComposeUtils2 {
                     int count = ownProducts.size();
                     for (int index = 0; index < count; index++) {
                         Product product = (Product) ownProducts.get(index);
-                        UiKit.card(null, null, ComposeBridge.composableLambda(1372117714, new ItemContent(5, product), composer),
+                        ComposeHelpers.ActionCard(null, null, ComposeBridge.composableLambda(1372117714, new ItemContent(5, product), composer),
                                 composer, 384, 3);
                     }
                     composer.endGroup(false);

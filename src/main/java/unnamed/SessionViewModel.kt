@@ -1,9 +1,11 @@
 package unnamed
 
+import android.Manifest
 import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
@@ -14,6 +16,7 @@ import androidx.biometric.BiometricManager
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
@@ -813,6 +816,59 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun refresh() = launchTask { refreshOffers() }
+
+    // The app root (ComposeUtils2): the home tab, the store shown, the welcome and dashboard forms and the four dialogs.
+    @JvmField val socialLoginEnabled = googleSignInEnabled
+    @JvmField val tabIndex = IntStateHolder(0)
+    @JvmField val refreshCounter = IntStateHolder(0)
+    @JvmField val selectedMerchant = StateHolder(null)
+    @JvmField val registering = mutableStateOf(false)
+    @JvmField val addingProduct = mutableStateOf(false)
+    @JvmField val locationGranted = mutableStateOf(false)
+    @JvmField val confirmDialogVisible = StateHolder(false)
+    @JvmField val infoDialogVisible = StateHolder(false)
+    @JvmField val errorDialogVisible = StateHolder(false)
+    @JvmField val warningDialogVisible = StateHolder(false)
+
+    fun setLocationGranted(value: Boolean) { locationGranted.value = value }
+
+    fun hasLocationPermission(context: Context): Boolean =
+        listOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+            .any { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
+
+    /** The shown form's check: sign-in needs an email and a password, the register form also a full name and 8 characters. */
+    fun isFormValid(): Boolean {
+        val email = fieldValues["email"].orEmpty().trim()
+        val password = fieldValues["password"].orEmpty()
+        val emailValid = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email)
+        if (!registering.value) return emailValid && password.isNotEmpty()
+        return emailValid && password.length >= 8 && fieldValues["fullName"].orEmpty().isNotBlank()
+    }
+
+    fun closeMerchant() {
+        selectedMerchant.value = null
+        currentScreen.value = Screen.HOME
+    }
+
+    /** System back: a form or the store closes, then the screen before it shows; on home the first tab. */
+    fun navigateBack() {
+        when {
+            addingProduct.value -> addingProduct.value = false
+            registering.value -> registering.value = false
+            screen == Screen.CATALOGUE -> closeMerchant()
+            screen == Screen.CHECKOUT -> currentScreen.value = Screen.CATALOGUE
+            screen == Screen.ONBOARDING -> closeOnboarding()
+            screen == Screen.HOME -> tabIndex.set(0)
+            screen == Screen.LOGIN && account == null -> currentScreen.value = Screen.ROLES
+            else -> currentScreen.value = Screen.HOME
+        }
+    }
+
+    fun toggleFavorite(shop: Shop) = launchTask {
+        val client = api ?: return@launchTask
+        if (isSaved(shop.id)) client.unsave(shop.id) else client.save(shop.id)
+        refreshOffers()
+    }
 
     /** Reloads the dashboard and the settings, so the onboarding version is the server's. */
     suspend fun reloadAccount() {

@@ -1,0 +1,262 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathParser
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.LiveRegionMode
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.liveRegion
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.Role as SemanticsRole
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+// The app root's actions and helpers (ComposeUtils2: role selection, login, register, dashboard, merchant store,
+// product sheet and gallery). Each R8 "kind" class does what its kind number stands for at the caller.
+
+/** A one-line text label as a composable lambda (the static label lambdas the screens pass to their buttons). */
+internal fun textLabel(key: Int, text: String) = AnimationSpec(key, TextLabel(text), false)
+
+private class TextLabel(private val text: String) : ComposableContent {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        TextViews.text(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer as Composer, 0, 0, 0x3fffe)
+        return Unit
+    }
+}
+
+/** An icon of the app's set (IconKind) as a composable lambda. */
+internal fun iconLabel(key: Int, icon: IconKind, description: String) = AnimationSpec(key, IconLabel(icon, description), false)
+
+private class IconLabel(private val icon: IconKind, private val description: String) : ComposableContent {
+    private val vector = ImageVector.Builder(defaultWidth = 24.dp, defaultHeight = 24.dp, viewportWidth = 24f, viewportHeight = 24f)
+        .addPath(PathParser().parsePathString(icon.pathData).toNodes(), fill = SolidColor(Color.Black)).build()
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        (composer as Composer).compose { Icon(vector, description) }
+        return Unit
+    }
+}
+
+object UiKit {
+    @JvmStatic fun areEqual(first: Any?, second: Any?) = first == second
+}
+
+/** Padding, the Material3 buttons, the activity-result launcher and the store and gallery labels. */
+object WidgetHelpers {
+    @JvmField val closeLabel = textLabel(-1393467110, "Close")
+    @JvmField val retryLabel = textLabel(1436425734, "Retry")
+    @JvmField val merchantBackLabel = textLabel(-1122541339, "Back")
+    @JvmField val merchantSecondaryLabel = textLabel(618373717, "Back to map")
+    @JvmField val previousIcon = iconLabel(-1529744617, IconKind.BACK, "Previous photo")
+    @JvmField val nextIcon = iconLabel(2058214902, IconKind.ARROW, "Next photo")
+
+    @JvmStatic fun padding(m: Modifier, all: Float) = UiModifier(m.padding(all.dp))
+    /** padding(horizontal, vertical); bit i of defaults leaves side i at 0. */
+    @JvmStatic fun paddingSymmetric(m: Modifier, horizontal: Float, vertical: Float, defaults: Int) =
+        UiModifier(m.padding(if (defaults.isDefault(0)) 0.dp else horizontal.dp, if (defaults.isDefault(1)) 0.dp else vertical.dp))
+
+    /** TextButton(onClick, modifier, enabled, shape, colors, contentPadding, content). */
+    @JvmStatic fun textButton(
+        onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: Any?, contentPadding: PaddingValues?,
+        content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) = wq.m(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults)
+
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, content) with the default content padding. */
+    @JvmStatic fun filledButton(
+        onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: Any?, elevation: Any?, border: Any?,
+        content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) = wq.d(onClick, modifier, enabled, shape, colors, elevation, border, null, content, composer, changed, defaults or (1 shl 7))
+
+    @JvmStatic fun rememberLauncher(picker: ContentPicker, onResult: Any, composer: Composer) =
+        ActivityResults.rememberLauncher(picker, onResult, composer)
+}
+
+/** The store card and sheet modifiers. */
+object ScreenParts {
+    @JvmField val RECTANGLE: Shape = RectangleShape
+    @JvmField val SHEET_SHAPE: Shape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp)
+    @JvmField val loginLinkLabel = textLabel(-1769047785, "Create an account")
+    @JvmField val loginHelpLabel = textLabel(-212345201, "Account help")
+    @JvmField val registerBackLabel = textLabel(1306011375, "Back to sign in")
+    @JvmField val productBackLabel = textLabel(-1659216633, "Back")
+    @JvmField val refreshLabel = textLabel(-1210376452, "Refresh")
+
+    @JvmStatic fun background(m: Modifier, color: Long, shape: Shape) = UiModifier(m.background(color(color), shape))
+    @JvmStatic fun clip(m: Modifier?, shape: Shape) = UiModifier((m ?: Modifier).clip(shape))
+    @JvmStatic fun withSheetStyle(m: Modifier, shape: Shape) = UiModifier(m.clip(shape))
+}
+
+/** The view model's no-argument actions the screens' buttons and hooks run. */
+class ViewModelAction(private val viewModel: SessionViewModel, private val kind: Int) : NoArgFunction {
+    override fun b(): Any? {
+        val vm = viewModel
+        when (kind) {
+            5 -> vm.closeMerchant()
+            12 -> vm.setObserving(true)
+            13 -> vm.setObserving(false)
+            14 -> vm.navigateBack()
+            15 -> vm.confirmDialogVisible.value = false
+            19 -> vm.infoDialogVisible.value = false
+            23 -> vm.registering.value = true
+            24 -> vm.registering.value = false
+            25 -> vm.addingProduct.value = false
+            28 -> vm.addingProduct.value = true
+            29 -> vm.errorDialogVisible.value = false
+        }
+        return Unit
+    }
+}
+
+/** Actions that need a Context: Google sign-in (3), account help (4, 0 support) and the portal (5); 6 re-checks the
+ *  location permission on resume. */
+class ContextAction(private val viewModel: SessionViewModel, private val context: Context, private val kind: Int) : NoArgFunction {
+    override fun b(): Any? {
+        when (kind) {
+            3 -> viewModel.signInWithGoogle(context)
+            6 -> viewModel.setLocationGranted(viewModel.hasLocationPermission(context))
+            else -> viewModel.openPortal(context)
+        }
+        return Unit
+    }
+}
+
+/** One-argument handlers: 0 the email token field, 5 the password field; 4 the root's DisposableEffect (observing
+ *  stops when the root leaves). */
+class ViewModelHandler(private val viewModel: SessionViewModel, private val kind: Int) : ActionHandler {
+    override fun invoke(value: Any?): Any? = when (kind) {
+        0 -> viewModel.fieldValues.put("emailToken", value as String)
+        5 -> viewModel.fieldValues.put("password", value as String)
+        else -> StopObserving(viewModel)
+    }
+}
+
+private class StopObserving(private val viewModel: SessionViewModel) : androidx.compose.runtime.DisposableEffectResult {
+    override fun dispose() = viewModel.setObserving(false)
+}
+
+/** A form field's change: the value goes to fieldValues[key]. */
+class FieldChangeHandler(kind: Int, private val viewModel: SessionViewModel, private val key: String) : ActionHandler {
+    override fun invoke(value: Any?): Any? = viewModel.fieldValues.put(key, value as String)
+}
+
+/** The password field's IME action: sign in on the login screen, else create the account. */
+class SubmitAction(kind: Int, private val viewModel: SessionViewModel, private val onLoginScreen: Boolean) : ActionHandler {
+    override fun invoke(scope: Any?): Any? {
+        if (!viewModel.isBusy() && viewModel.isFormValid()) {
+            if (onLoginScreen) viewModel.login() else viewModel.register()
+        }
+        return Unit
+    }
+}
+
+/** Closes a state-held dialog or sheet: 12 clears the selected product id, 26 (and 5) hides the order dialog. */
+class StateToggle(private val state: MutableStateRef, private val kind: Int) : NoArgFunction {
+    override fun b(): Any? {
+        state.value = if (kind == 12) null else false
+        return Unit
+    }
+}
+
+/** Selects a product card: its id goes to the selected-id state, which opens the product sheet. */
+class SelectAction(kind: Int, private val product: Product, private val selectedId: MutableStateRef) : NoArgFunction {
+    override fun b(): Any? {
+        selectedId.value = product.id
+        return Unit
+    }
+}
+
+/** The photo's retry button: the retry count grows, which relaunches the load. */
+class RetryAction(private val retryCount: IntStateHolder, kind: Int) : NoArgFunction {
+    override fun b(): Any? {
+        retryCount.set(retryCount.get() + 1)
+        return Unit
+    }
+}
+
+/** The gallery's page count: the number of images. */
+class PageCount(private val images: List<*>, kind: Int) : NoArgFunction {
+    override fun b(): Any? = images.size
+}
+
+/** The gallery's previous (0) and next (1) buttons: scroll to the page before or after. */
+class PageScroller(private val scope: CoroutineScope, private val state: PagerState, private val kind: Int) : NoArgFunction {
+    override fun b(): Any? {
+        val target = state.currentPage + if (kind == 0) -1 else 1
+        scope.launch { state.animateScrollToPage(target) }
+        return Unit
+    }
+}
+
+/** The warning dialog's dismissal. */
+class DismissAction(private val viewModel: SessionViewModel, kind: Int) : NoArgFunction {
+    override fun b(): Any? {
+        viewModel.warningDialogVisible.value = false
+        return Unit
+    }
+}
+
+/** Picks a role on the role selection screen; its login screen shows next. */
+class RoleSelectAction(private val viewModel: SessionViewModel, private val role: Role, kind: Int) : NoArgFunction {
+    override fun b(): Any? {
+        viewModel.switchRole(role)
+        return Unit
+    }
+}
+
+/** The merchant store's buttons: 0 saves or unsaves the merchant, 1 goes back to the map. */
+class MerchantAction(private val viewModel: SessionViewModel, private val merchant: Shop, private val kind: Int) : NoArgFunction {
+    override fun b(): Any? {
+        if (kind == 0) viewModel.toggleFavorite(merchant) else viewModel.closeMerchant()
+        return Unit
+    }
+}
+
+/** A reference to one of the view model's no-argument actions (login, register, product, refresh). */
+open class ViewModelMethodRef(
+    arity: Int, private val viewModel: SessionViewModel, owner: Class<*>, private val name: String, signature: String, flags: Int,
+    kind: Int,
+) : NoArgFunction, FunctionReferenceType {
+    override val arity get() = 0
+    override fun b(): Any? {
+        when (name) {
+            "login" -> viewModel.login()
+            "register" -> viewModel.register()
+            "refresh" -> viewModel.refresh()
+        }
+        return Unit
+    }
+}
+
+/** The login button's reference to SessionViewModel.login(). */
+class ViewModelFunctionRef(arity: Int, viewModel: SessionViewModel, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int) :
+    ViewModelMethodRef(arity, viewModel, owner, name, signature, flags, kind)
+
+/** The semantics the screens set: 17 a product card (button), 18 the photo spinner, 19 the product name (heading),
+ *  20 the gallery position. */
+class SemanticsBlock(private val kind: Int) : ActionHandler {
+    override fun invoke(receiver: Any?): Any? {
+        val semantics = receiver as SemanticsPropertyReceiver
+        when (kind) {
+            17 -> semantics.role = SemanticsRole.Button
+            18 -> semantics.contentDescription = "Loading photo"
+            19 -> semantics.heading()
+            20 -> semantics.liveRegion = LiveRegionMode.Polite
+        }
+        return Unit
+    }
+}

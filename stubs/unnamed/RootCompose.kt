@@ -1,0 +1,356 @@
+// Stand-ins: the Compose, lifecycle and activity names ComposeUtils2 (the app root and its screens) calls: UiModifier
+// (Modifier, then() keeps the type), EmptyModifier (Modifier.Companion), FillModifier (FillElement), Sizing (size
+// modifiers), ComposeRuntimeHelpers (materializeModifier, rememberSaveable, LifecycleEventEffect, checkSelfPermission),
+// ComposeSupport (the key-hash setter step, string concat), ComposeBridge (rememberComposableLambda), TextViews (Text),
+// SharedUtils/LayoutConstants/KeyHashSetter (the layout-node setters), CornerShapes/RoundedShape (RoundedCornerShape),
+// BitmapImage/ImagePainter/GraphicsHelpers/ContentScales (ImageBitmap, BitmapPainter, Image), AndroidLocals
+// (LocalContext), LifecycleEvent (Lifecycle.Event), ContentPicker/ResultLauncher (activity result contracts and
+// rememberLauncherForActivityResult), Scaffolds, Sheets, ProgressIndicators, Spacers, ScrollSupport. Each holds or
+// returns the real object and hands on to the real composable, which does the work.
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.ProgressIndicatorDefaults
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.ScaffoldDefaults
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.FilterQuality
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.painter.BitmapPainter
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LifecycleEventEffect
+import androidx.lifecycle.compose.LocalLifecycleOwner
+
+/** A modifier (Modifier); then() keeps the wrapper type. */
+open class UiModifier(real: Modifier) : pz1(real) {
+    override fun then(other: Modifier): UiModifier = UiModifier(real.then(if (other is pz1) other.real else other))
+}
+
+/** Modifier.Companion, the empty modifier. */
+class EmptyModifier private constructor() : UiModifier(Modifier) {
+    companion object {
+        @JvmField val INSTANCE = EmptyModifier()
+    }
+}
+
+/** A fill modifier (FillElement: fillMaxWidth/fillMaxSize). */
+class FillModifier(real: Modifier) : UiModifier(real)
+
+private fun Modifier?.orEmpty(): Modifier = this ?: Modifier
+
+/** Size modifiers (SizeKt); bit i of mask leaves parameter i unspecified. */
+object Sizing {
+    @JvmField val FILL_WIDTH = FillModifier(Modifier.fillMaxWidth())
+    @JvmField val FILL_SIZE = FillModifier(Modifier.fillMaxSize())
+    @JvmStatic fun heightIn(m: Modifier, min: Float, max: Float, mask: Int) =
+        UiModifier(m.heightIn(if (mask.isDefault(0)) Dp.Unspecified else min.dp, if (mask.isDefault(1)) Dp.Unspecified else max.dp))
+    @JvmStatic fun height(m: Modifier, height: Float) = UiModifier(m.height(height.dp))
+    @JvmStatic fun size(m: Modifier, size: Float) = UiModifier(m.size(size.dp))
+    @JvmStatic fun fillMaxHeight(m: Modifier, fraction: Float) = UiModifier(m.fillMaxHeight(fraction))
+}
+
+/** Lifecycle.Event under the name the Java reads. */
+enum class LifecycleEvent(@JvmField val real: Lifecycle.Event) {
+    ON_CREATE(Lifecycle.Event.ON_CREATE), ON_START(Lifecycle.Event.ON_START), ON_RESUME(Lifecycle.Event.ON_RESUME),
+    ON_PAUSE(Lifecycle.Event.ON_PAUSE), ON_STOP(Lifecycle.Event.ON_STOP), ON_DESTROY(Lifecycle.Event.ON_DESTROY),
+    ON_ANY(Lifecycle.Event.ON_ANY),
+}
+
+object ComposeRuntimeHelpers {
+    @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier) =
+        UiModifier(l10.M(composer, modifier).real)
+
+    /** rememberSaveable(inputs, saver) { init() }; a saver null saves the value as it is. */
+    @JvmStatic fun rememberSaveable(inputs: Array<Any?>, saver: Any?, init: Function0<Any?>, composer: Composer, changed: Int): Any? =
+        if (saver is SaverRef) saver.remember(inputs, init, composer) else rememberSaveableValue(inputs, init, composer)
+
+    /** LifecycleEventEffect(event, owner) { action() }. */
+    @JvmStatic fun lifecycleEffect(event: LifecycleEvent, owner: LifecycleOwner?, action: Function0<*>, composer: Composer, changed: Int) =
+        composer.compose { LifecycleEventEffect(event.real, owner ?: LocalLifecycleOwner.current) { action.invoke() } }
+
+    @JvmStatic fun checkSelfPermission(context: Context, permission: String) = ContextCompat.checkSelfPermission(context, permission)
+}
+
+/** A Saver (rememberSaveable's saver) whose remember restores the value it saved. */
+interface SaverRef {
+    fun remember(inputs: Array<Any?>, init: Function0<Any?>, composer: Composer): Any?
+}
+
+object ComposeSupport {
+    /** The key-hash step of a node emit (Updater.set(hash, SetCompositeKeyHash)). */
+    @JvmStatic fun setKeyHash(hash: Int, composer: Composer, setter: Function2<*, *, *>, target: Composer) = u23.D(setter, composer, hash)
+    @JvmStatic fun concat(first: String?, second: String?, third: String?) = first + second + third
+}
+
+object ComposeBridge {
+    /** rememberComposableLambda(key, block). */
+    @JvmStatic fun composableLambda(key: Int, block: Any, composer: Composer) = ComposableEntry.remember(key, block, composer)
+}
+
+/** Material3 Text with its defaults mask (Text's own order); the style is a wrapper or the real TextStyle. */
+object TextViews {
+    @JvmStatic fun text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = ub3.b(text, modifier, color, fontSize, fontWeight, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines,
+        when (style) { is lc3 -> style; is androidx.compose.ui.text.TextStyle -> lc3(style); else -> null },
+        composer, changed, changed1, if (style == null) defaults or (1 shl 17) else defaults)
+}
+
+/** A layout-node setter (ComposeUiNode.SetCompositeKeyHash), handing on to the real one. */
+class KeyHashSetter(real: Function2<*, *, *>) : Function2<Any?, Any?, kotlin.Unit> {
+    @Suppress("UNCHECKED_CAST")
+    private val real = real as Function2<Any?, Any?, kotlin.Unit>
+    override fun invoke(node: Any?, value: Any?) = real.invoke(node, value)
+}
+
+object SharedUtils {
+    /** Updater.set(value, setter): runs the setter on the node when it is new or the value changed. */
+    @JvmStatic fun setNodeProperty(setter: Function2<*, *, *>, composer: Composer, value: Any?) = u23.D(setter, composer, value)
+    /** The tail R8 split off the key-hash step; setNodeProperty has already applied it. */
+    @JvmStatic fun applyNodeUpdate(composer: Composer) = u23.B(composer)
+}
+
+/** ComposeUiNode's setters and the Alignment constants the layouts read. */
+object LayoutConstants {
+    @JvmField val SET_MEASURE_POLICY = u51.G
+    @JvmField val SET_LOCALS = u51.F
+    @JvmField val SET_MODIFIER = u51.E
+    @JvmField val SET_KEY_HASH = KeyHashSetter(u51.H)
+    @JvmField val CENTER_HORIZONTALLY = HorizontalAlignment(Alignment.CenterHorizontally)
+    @JvmField val START = HorizontalAlignment(Alignment.Start)
+}
+
+/** Alignment.Horizontal. */
+class HorizontalAlignment(real: Alignment.Horizontal) : Alignment.Horizontal by real
+
+/** A rounded shape (RoundedCornerShape). */
+class RoundedShape(real: Shape) : ry2(real)
+
+object CornerShapes {
+    @JvmStatic fun rounded(radius: Float) = RoundedShape(RoundedCornerShape(radius.dp))
+}
+
+/** An image bitmap over an Android bitmap (AndroidImageBitmap). */
+class BitmapImage(bitmap: Bitmap) : ImageBitmap by bitmap.asImageBitmap() {
+    private val source = bitmap
+    override fun equals(other: Any?) = other is BitmapImage && other.source === source
+    override fun hashCode() = System.identityHashCode(source)
+}
+
+/** BitmapPainter(image, srcSize); filterQuality is FilterQuality's own number, read when it draws. */
+class ImagePainter(image: ImageBitmap, size: Long) : Painter() {
+    @JvmField var filterQuality = 1
+    private val image = image
+    private val srcSize = IntSize((size ushr 32).toInt(), size.toInt())
+    private val painter by lazy { BitmapPainter(image, IntOffset.Zero, srcSize, when (filterQuality) { 0 -> FilterQuality.None; 2 -> FilterQuality.Medium; 3 -> FilterQuality.High; else -> FilterQuality.Low }) }
+    override val intrinsicSize get() = painter.intrinsicSize
+    override fun androidx.compose.ui.graphics.drawscope.DrawScope.onDraw() = with(painter) { draw(size) }
+}
+
+object ContentScales {
+    @JvmField val CROP = ContentScale.Crop
+    @JvmField val FIT = ContentScale.Fit
+}
+
+object GraphicsHelpers {
+    /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha); bit i of defaults leaves parameter i. */
+    @JvmStatic fun image(
+        painter: Painter, description: String?, modifier: Modifier?, alignment: Alignment?, contentScale: ContentScale?,
+        alpha: Float, composer: Composer, changed: Int, defaults: Int,
+    ) = composer.compose {
+        Image(
+            painter, description, modifier.orEmpty(),
+            alignment = if (defaults.isDefault(3) || alignment == null) Alignment.Center else alignment,
+            contentScale = if (defaults.isDefault(4) || contentScale == null) ContentScale.Fit else contentScale,
+            alpha = if (defaults.isDefault(5)) 1f else alpha,
+        )
+    }
+}
+
+/** The Android composition locals. */
+object AndroidLocals {
+    @JvmField val CONTEXT = LocalContext
+    @JvmField val LOCAL_CONTEXT = LocalContext
+    @JvmField val LOCAL_CONFIGURATION = LocalConfiguration
+}
+
+/** An activity result contract: 0 GetContent, 1 RequestMultiplePermissions. */
+class ContentPicker(kind: Int) {
+    @JvmField val real: ActivityResultContract<*, *> =
+        if (kind == 0) ActivityResultContracts.GetContent() else ActivityResultContracts.RequestMultiplePermissions()
+}
+
+/** The launcher rememberLauncherForActivityResult hands back (ManagedActivityResultLauncher). */
+class ResultLauncher(@JvmField val real: ManagedActivityResultLauncher<Any?, Any?>) {
+    fun launch(input: Any?) = real.launch(input)
+}
+
+object ActivityResults {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun rememberLauncher(picker: ContentPicker, onResult: Any, composer: Composer): ResultLauncher {
+        var launcher: ManagedActivityResultLauncher<Any?, Any?>? = null
+        composer.compose {
+            launcher = rememberLauncherForActivityResult(picker.real as ActivityResultContract<Any?, Any?>, action1<Any?>(onResult))
+        }
+        return ResultLauncher(launcher!!)
+    }
+}
+
+/** Scaffold and OutlinedTextField. */
+object Scaffolds {
+    /** Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, fabPosition, containerColor,
+     *  contentColor, contentWindowInsets, content). */
+    @JvmStatic fun scaffold(
+        modifier: Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?, fabPosition: Int,
+        containerColor: Long, contentColor: Long, insets: WindowInsets?, content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) = composer.compose {
+        Scaffold(
+            modifier = modifier.orEmpty(),
+            topBar = { if (topBar != null) javaContent(topBar) },
+            bottomBar = { if (bottomBar != null) javaContent(bottomBar) },
+            containerColor = if (defaults.isDefault(6)) androidx.compose.material3.MaterialTheme.colorScheme.background else color(containerColor),
+            contentWindowInsets = if (defaults.isDefault(8) || insets == null) ScaffoldDefaults.contentWindowInsets else insets,
+        ) { padding -> javaContent(content, padding) }
+    }
+
+    /** OutlinedTextField(value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder?, trailingIcon,
+     *  ..., visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, ...). */
+    @JvmStatic fun outlinedField(
+        value: String, onValueChange: Any?, modifier: Modifier?, enabled: Boolean, readOnly: Boolean, textStyle: Any?,
+        label: Any?, trailingIcon: Any?, unused: Any?, visualTransformation: VisualTransformation?, keyboardOptions: Any?,
+        keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int, interactionSource: Any?, shape: Any?,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = composer.compose {
+        OutlinedTextField(
+            value = value,
+            onValueChange = action1<String>(onValueChange),
+            modifier = modifier.orEmpty(),
+            enabled = enabled,
+            readOnly = readOnly,
+            label = label?.let { { javaContent(it) } },
+            trailingIcon = trailingIcon?.let { { javaContent(it) } },
+            visualTransformation = visualTransformation ?: VisualTransformation.None,
+            keyboardOptions = (keyboardOptions as? KeyboardSettings)?.real ?: androidx.compose.foundation.text.KeyboardOptions.Default,
+            keyboardActions = (keyboardActions as? KeyboardCallbacks)?.real ?: KeyboardActions.Default,
+            singleLine = singleLine,
+            maxLines = if (singleLine) 1 else if (maxLines == 0) Int.MAX_VALUE else maxLines,
+            minLines = if (minLines == 0) 1 else minLines,
+        )
+    }
+}
+
+/** KeyboardOptions(keyboardType, imeAction) with KeyboardType's and ImeAction's own numbers. */
+class KeyboardSettings(type: Int, imeAction: Int, defaults: Int) {
+    @JvmField val real = androidx.compose.foundation.text.KeyboardOptions(
+        keyboardType = when (type) {
+            2 -> KeyboardType.Ascii; 3 -> KeyboardType.Number; 4 -> KeyboardType.Phone; 5 -> KeyboardType.Uri
+            6 -> KeyboardType.Email; 7 -> KeyboardType.Password; 8 -> KeyboardType.NumberPassword; 9 -> KeyboardType.Decimal
+            else -> KeyboardType.Text
+        },
+        imeAction = when (imeAction) {
+            0 -> ImeAction.None; 2 -> ImeAction.Go; 3 -> ImeAction.Search; 4 -> ImeAction.Send; 5 -> ImeAction.Previous
+            6 -> ImeAction.Next; 7 -> ImeAction.Done; else -> ImeAction.Default
+        },
+    )
+}
+
+/** KeyboardActions(onDone, onGo, onNext, onPrevious, onSearch, onSend); bit i of defaults leaves action i unset. */
+class KeyboardCallbacks(onDone: Any?, onNext: Any?, defaults: Int) {
+    @JvmField val real = KeyboardActions(
+        onDone = if (defaults.isDefault(0) || onDone == null) null else ({ ComposableEntry.call(onDone, this) }),
+        onNext = if (defaults.isDefault(2) || onNext == null) null else ({ ComposableEntry.call(onNext, this) }),
+    )
+}
+
+/** PasswordVisualTransformation. */
+class PasswordMask : TextTransform(androidx.compose.ui.text.input.PasswordVisualTransformation())
+
+/** A visual transformation (VisualTransformation). */
+open class TextTransform(real: VisualTransformation) : VisualTransformation by real
+
+object ProgressIndicators {
+    /** CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap). */
+    @JvmStatic fun circular(
+        modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = composer.compose {
+        CircularProgressIndicator(
+            modifier = modifier.orEmpty(),
+            color = if (defaults.isDefault(1)) ProgressIndicatorDefaults.circularColor else color(color),
+            strokeWidth = if (defaults.isDefault(2)) ProgressIndicatorDefaults.CircularStrokeWidth else strokeWidth.dp,
+        )
+    }
+}
+
+object Spacers {
+    @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = composer.compose { Spacer(modifier) }
+}
+
+object ScrollSupport {
+    @JvmStatic fun verticalScroll(m: Modifier, state: ScrollState, enabled: Boolean) = UiModifier(m.verticalScroll(state, enabled))
+    @JvmStatic fun rememberScroll(composer: Composer): ScrollState {
+        var state: ScrollState? = null
+        composer.compose { state = rememberScrollState() }
+        return state!!
+    }
+}
+
+/** ModalBottomSheet and its state (gz1 hands on to the real ones). */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+object Sheets {
+    @JvmStatic fun rememberSheetState(changed: Int, defaults: Int, composer: Composer, skipPartiallyExpanded: Boolean) =
+        gz1.f(changed, defaults, composer, skipPartiallyExpanded)
+    @JvmStatic fun bottomSheet(
+        onDismissRequest: Any?, modifier: Modifier?, sheetState: Any?, sheetMaxWidth: Float, sheetGesturesEnabled: Boolean,
+        shape: Shape?, containerColor: Long, contentColor: Long, scrimColor: Long, dragHandle: Any?,
+        contentWindowInsets: Any?, properties: Any?, content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) = gz1.a(onDismissRequest, modifier, sheetState, sheetMaxWidth, sheetGesturesEnabled, shape, containerColor, contentColor,
+        scrimColor, dragHandle, contentWindowInsets, properties, content, composer, changed, defaults)
+}
+
+/** An R8-merged singleton: its NONE is VisualTransformation.None. */
+class Sentinel(@JvmField val kind: Int) {
+    companion object {
+        @JvmField val NONE = TextTransform(VisualTransformation.None)
+    }
+}
