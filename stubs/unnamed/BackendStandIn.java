@@ -595,7 +595,14 @@ public final class BackendStandIn {
             bump(r.account);
             return null;
         });
-        on("GET", "/v1/profile", true, r -> r.account);
+        on("GET", "/v1/profile", true, r -> {
+            // The profile lists the account's uploaded documents.
+            Map<String, Object> profile = new LinkedHashMap<>(r.account);
+            List<Map<String, Object>> mine = new ArrayList<>();
+            for (Map<String, Object> doc : documents.values()) if (doc.get("ownerId").equals(r.me())) mine.add(doc);
+            profile.put("documents", mine);
+            return profile;
+        });
         on("PATCH", "/v1/profile", true, r -> {
             for (String field : List.of("fullName", "phone")) if (r.json().containsKey(field)) r.account.put(field, r.str(field));
             if (r.json().containsKey("email") && !r.str("email").equalsIgnoreCase((String) r.account.get("email"))) {
@@ -667,7 +674,7 @@ public final class BackendStandIn {
             need(r.number("version") == ((Number) stored.get("version")).longValue(), 409, "Your details changed on another device. Reload before submitting.");
             documents.values().removeIf(doc -> doc.get("ownerId").equals(r.me()) && doc.get("type").equals(type));
             Map<String, Object> doc = obj("id", newId("doc"), "type", type, "fileName", r.str("fileName"), "mimeType", mime,
-                    "ownerId", r.me(), "_data", data);
+                    "sizeBytes", data.length, "uploadedAt", java.time.Instant.now().toString(), "ownerId", r.me(), "_data", data);
             documents.put((String) doc.get("id"), doc);
             stored.put("version", r.number("version") + 1);
             return obj("$status", 201, "id", doc.get("id"), "type", type, "mimeType", mime, "version", stored.get("version"));

@@ -74,15 +74,14 @@ object wq {
         ) { javaContent(content, this) }
     }
 
-    /** OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content). */
+    /** OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, content); its padding is the default. */
     @JvmStatic fun h(
         onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: Any?, elevation: Any?, border: Any?,
-        contentPadding: PaddingValues?, content: Any, composer: Composer, changed: Int, defaults: Int,
+        content: Any, composer: Composer, changed: Int, defaults: Int,
     ) = composer.compose {
         OutlinedButton(
             onClick = action(onClick), modifier = modifier.orEmpty(), enabled = defaults.isDefault(2) || enabled,
             shape = if (defaults.isDefault(3) || shape == null) ButtonDefaults.outlinedShape else shape,
-            contentPadding = if (defaults.isDefault(7) || contentPadding == null) ButtonDefaults.ContentPadding else contentPadding,
         ) { javaContent(content, this) }
     }
 

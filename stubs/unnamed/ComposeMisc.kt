@@ -1,5 +1,5 @@
 // Stand-ins: small Kotlin/Compose helpers under the renamed names ComposeHelpers calls: x00 Color(argb) and the
-// sRGB conversion, l53 toDoubleOrNull, f53 take and trim, xh the start
+// sRGB conversion, l53 toDoubleOrNull, f53 take, trim, padStart with '0' and isBlank, xh the start
 // alignment lambda of spacedBy merged with the IllegalArgument/IndexOutOfBounds throwers. Each hands on to the
 // real Kotlin or Compose function.
 package unnamed
@@ -23,6 +23,8 @@ object l53 {
 object f53 {
     @JvmStatic fun c0(n: Int, text: String): String = text.take(n)
     @JvmStatic fun d0(text: CharSequence): CharSequence = text.trim()
+    @JvmStatic fun U(length: Int, text: String): String = text.padStart(length, '0')
+    @JvmStatic fun P(text: CharSequence): Boolean = text.isBlank()
 }
 
 /** Kind 0: the start alignment of Arrangement.spacedBy, (size, layoutDirection) -> offset. */

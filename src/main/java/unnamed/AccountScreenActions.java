@@ -29,7 +29,7 @@ public final class AccountScreenActions implements ex0 {
         switch (this.kind) {
             case 0: {
                 p70 receiver = (p70) o;
-                zx0 composer = (zx0) o2;
+                Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
                 // If neither bit 2 nor bit 4 is set, exactly one of them is added: 4 when
                 // composer.f(receiver) is true, else 2. Flags that already carry either bit are
@@ -97,7 +97,7 @@ public final class AccountScreenActions implements ex0 {
             case 4: {
 
                 qr2 scope3 = (qr2) o;
-                zx0 composer = (zx0) o2;
+                Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
                 // getClass() on null throws NullPointerException, so a null scope fails here
                 // before the composer is touched.
@@ -137,7 +137,7 @@ public final class AccountScreenActions implements ex0 {
             case 5: {
 
                 qr2 scope4 = (qr2) o;
-                zx0 composer = (zx0) o2;
+                Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
 
                 // The same null check as in case 4 runs before S.
@@ -176,7 +176,7 @@ public final class AccountScreenActions implements ex0 {
             // Apart from the label text, this case is the same as case 4.
             case 6: {
                 qr2 scope4b = (qr2) o;
-                zx0 composer = (zx0) o2;
+                Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
 
                 scope4b.getClass();
@@ -209,7 +209,7 @@ public final class AccountScreenActions implements ex0 {
 
             case 7: {
                 q10 column = (q10) o;
-                zx0 composer = (zx0) o2;
+                Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
                 column.getClass();
                 // The check is the same as in the plain label cases.
@@ -253,7 +253,7 @@ public final class AccountScreenActions implements ex0 {
             // This case draws a plain label and matches the layout of case 4.
             case 8: {
                 qr2 scope = (qr2) o;
-                zx0 composer = (zx0) o2;
+                Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
                 scope.getClass();
                 boolean changed9 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
@@ -284,7 +284,7 @@ public final class AccountScreenActions implements ex0 {
             // This case has the same structure as cases 9 to 12 with a different label.
             case 9: {
                 qr2 scope2 = (qr2) o;
-                zx0 composer = (zx0) o2;
+                Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
                 scope2.getClass();
                 boolean changed13 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
@@ -315,7 +315,7 @@ public final class AccountScreenActions implements ex0 {
             case 10: {
 
                 qr2 scope2b = (qr2) o;
-                zx0 composer = (zx0) o2;
+                Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
 
                 scope2b.getClass();
@@ -347,7 +347,7 @@ public final class AccountScreenActions implements ex0 {
             // This label is unconditional text. Nothing in this case reads state beyond the flags.
             case 11: {
                 qr2 scope3b = (qr2) o;
-                zx0 composer = (zx0) o2;
+                Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
 
                 scope3b.getClass();
@@ -378,7 +378,7 @@ public final class AccountScreenActions implements ex0 {
 
             case 12: {
                 qr2 scope4c = (qr2) o;
-                zx0 composer = (zx0) o2;
+                Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
 
                 scope4c.getClass();
@@ -415,7 +415,7 @@ public final class AccountScreenActions implements ex0 {
             // text.
             case 13: {
                 qr2 scope5 = (qr2) o;
-                zx0 composer = (zx0) o2;
+                Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
 
                 scope5.getClass();
@@ -453,7 +453,7 @@ public final class AccountScreenActions implements ex0 {
             // This case has the same check and the same argument list as case 4.
             case 14: {
                 qr2 scope6 = (qr2) o;
-                zx0 composer = (zx0) o2;
+                Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
                 scope6.getClass();
                 boolean changed3 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
@@ -487,7 +487,7 @@ public final class AccountScreenActions implements ex0 {
 
             case 15: {
                 qr2 scope8 = (qr2) o;
-                zx0 composer = (zx0) o2;
+                Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
 
                 scope8.getClass();
@@ -526,7 +526,7 @@ public final class AccountScreenActions implements ex0 {
 
                 qr2 scope9 = (qr2) o;
 
-                zx0 composer = (zx0) o2;
+                Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
                 scope9.getClass();
 
@@ -564,7 +564,7 @@ public final class AccountScreenActions implements ex0 {
             case 17: {
 
                 qr2 scope10 = (qr2) o;
-                zx0 composer = (zx0) o2;
+                Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
                 scope10.getClass();
 
@@ -596,7 +596,7 @@ public final class AccountScreenActions implements ex0 {
             case 18: {
 
                 qr2 scope11 = (qr2) o;
-                zx0 composer = (zx0) o2;
+                Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
 
                 scope11.getClass();
@@ -634,7 +634,7 @@ public final class AccountScreenActions implements ex0 {
             case 19: {
 
                 qr2 scope12 = (qr2) o;
-                zx0 composer = (zx0) o2;
+                Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
                 scope12.getClass();
                 boolean nonNull10 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
@@ -665,7 +665,7 @@ public final class AccountScreenActions implements ex0 {
             case 20: {
 
                 qr2 scope11b = (qr2) o;
-                zx0 composer = (zx0) o2;
+                Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
 
                 scope11b.getClass();
@@ -709,7 +709,7 @@ public final class AccountScreenActions implements ex0 {
 
                 qr2 scope13 = (qr2) o;
 
-                zx0 composer = (zx0) o2;
+                Composer composer = (Composer) o2;
                 int intValue2 = ((Integer) o3).intValue();
 
                 scope13.getClass();
@@ -742,7 +742,7 @@ public final class AccountScreenActions implements ex0 {
             case 22: {
 
                 qr2 scope14 = (qr2) o;
-                zx0 composer = (zx0) o2;
+                Composer composer = (Composer) o2;
                 int intValue3 = ((Integer) o3).intValue();
 
                 scope14.getClass();
@@ -779,7 +779,7 @@ public final class AccountScreenActions implements ex0 {
             case 23: {
 
                 qr2 scope15 = (qr2) o;
-                zx0 composer = (zx0) o2;
+                Composer composer = (Composer) o2;
                 int intValue4 = ((Integer) o3).intValue();
 
                 scope15.getClass();
@@ -819,7 +819,7 @@ public final class AccountScreenActions implements ex0 {
             case 24: {
 
                 qr2 scope7 = (qr2) o;
-                zx0 composer = (zx0) o2;
+                Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
                 scope7.getClass();
 
@@ -855,7 +855,7 @@ public final class AccountScreenActions implements ex0 {
             case 25: {
 
                 qr2 scope16 = (qr2) o;
-                zx0 composer = (zx0) o2;
+                Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
 
                 scope16.getClass();
@@ -890,7 +890,7 @@ public final class AccountScreenActions implements ex0 {
             case 26: {
 
                 qr2 scope17 = (qr2) o;
-                zx0 composer = (zx0) o2;
+                Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
 
                 scope17.getClass();
@@ -925,7 +925,7 @@ public final class AccountScreenActions implements ex0 {
             case 27: {
 
                 qr2 scope18 = (qr2) o;
-                zx0 composer = (zx0) o2;
+                Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
 
                 scope18.getClass();
@@ -958,7 +958,7 @@ public final class AccountScreenActions implements ex0 {
             case 28: {
 
                 qr2 scope19 = (qr2) o;
-                zx0 composer = (zx0) o2;
+                Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
                 scope19.getClass();
                 // The same flag check is used as in the other label cases.
@@ -991,7 +991,7 @@ public final class AccountScreenActions implements ex0 {
             default: {
 
                 qr2 scope12 = (qr2) o;
-                zx0 composer = (zx0) o2;
+                Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
 
                 scope12.getClass();

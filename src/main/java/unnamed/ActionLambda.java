@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+
 /* Button label content; the index picks which label is shown. */
 public final class ActionLambda implements ComposableContent2 {
     /**
@@ -23,8 +25,8 @@ public final class ActionLambda implements ComposableContent2 {
         // it.
         switch (this.index) {
             case 0:
-                Scope Text = (Scope) obj;
-                zx0 composer = (zx0) obj2;
+                RowScope Text = (RowScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 // Throws NullPointerException here when the scope is null, before anything reaches
                 // the composer.
@@ -43,8 +45,8 @@ public final class ActionLambda implements ComposableContent2 {
                 }
                 return ii3.a;
             case 1:
-                Scope Text2 = (Scope) obj;
-                zx0 composer2 = (zx0) obj2;
+                RowScope Text2 = (RowScope) obj;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 Text2.getClass();
                 if (composer2.S(intValue2 & 1, (intValue2 & 17) != 16)) {
@@ -54,8 +56,8 @@ public final class ActionLambda implements ComposableContent2 {
                 }
                 return ii3.a;
             case 2:
-                Scope Text3 = (Scope) obj;
-                zx0 composer3 = (zx0) obj2;
+                RowScope Text3 = (RowScope) obj;
+                Composer composer3 = (Composer) obj2;
                 int intValue3 = (Integer) obj3;
                 Text3.getClass();
                 if (composer3.S(intValue3 & 1, (intValue3 & 17) != 16)) {
@@ -65,8 +67,8 @@ public final class ActionLambda implements ComposableContent2 {
                 }
                 return ii3.a;
             case 3:
-                Scope Text4 = (Scope) obj;
-                zx0 composer4 = (zx0) obj2;
+                RowScope Text4 = (RowScope) obj;
+                Composer composer4 = (Composer) obj2;
                 int intValue4 = (Integer) obj3;
                 Text4.getClass();
                 if (composer4.S(intValue4 & 1, (intValue4 & 17) != 16)) {
@@ -80,8 +82,8 @@ public final class ActionLambda implements ComposableContent2 {
                 }
                 return ii3.a;
             case 4:
-                Scope Text5 = (Scope) obj;
-                zx0 composer5 = (zx0) obj2;
+                RowScope Text5 = (RowScope) obj;
+                Composer composer5 = (Composer) obj2;
                 int intValue5 = (Integer) obj3;
                 Text5.getClass();
                 if (composer5.S(intValue5 & 1, (intValue5 & 17) != 16)) {
@@ -91,8 +93,8 @@ public final class ActionLambda implements ComposableContent2 {
                 }
                 return ii3.a;
             case 5:
-                Scope Text6 = (Scope) obj;
-                zx0 composer6 = (zx0) obj2;
+                RowScope Text6 = (RowScope) obj;
+                Composer composer6 = (Composer) obj2;
                 int intValue6 = (Integer) obj3;
                 Text6.getClass();
                 if (composer6.S(intValue6 & 1, (intValue6 & 17) != 16)) {
@@ -102,8 +104,8 @@ public final class ActionLambda implements ComposableContent2 {
                 }
                 return ii3.a;
             case 6:
-                Scope Text7 = (Scope) obj;
-                zx0 composer7 = (zx0) obj2;
+                RowScope Text7 = (RowScope) obj;
+                Composer composer7 = (Composer) obj2;
                 int intValue7 = (Integer) obj3;
                 Text7.getClass();
                 if (composer7.S(intValue7 & 1, (intValue7 & 17) != 16)) {
@@ -113,8 +115,8 @@ public final class ActionLambda implements ComposableContent2 {
                 }
                 return ii3.a;
             case 7:
-                Scope Text8 = (Scope) obj;
-                zx0 composer8 = (zx0) obj2;
+                RowScope Text8 = (RowScope) obj;
+                Composer composer8 = (Composer) obj2;
                 int intValue8 = (Integer) obj3;
                 Text8.getClass();
                 if (composer8.S(intValue8 & 1, (intValue8 & 17) != 16)) {
@@ -124,8 +126,8 @@ public final class ActionLambda implements ComposableContent2 {
                 }
                 return ii3.a;
             case 8:
-                Scope Text9 = (Scope) obj;
-                zx0 composer9 = (zx0) obj2;
+                RowScope Text9 = (RowScope) obj;
+                Composer composer9 = (Composer) obj2;
                 int intValue9 = (Integer) obj3;
                 Text9.getClass();
                 if (composer9.S(intValue9 & 1, (intValue9 & 17) != 16)) {
@@ -135,8 +137,8 @@ public final class ActionLambda implements ComposableContent2 {
                 }
                 return ii3.a;
             case 9:
-                Scope Text10 = (Scope) obj;
-                zx0 composer10 = (zx0) obj2;
+                RowScope Text10 = (RowScope) obj;
+                Composer composer10 = (Composer) obj2;
                 int intValue10 = (Integer) obj3;
                 Text10.getClass();
                 if (composer10.S(intValue10 & 1, (intValue10 & 17) != 16)) {
@@ -146,8 +148,8 @@ public final class ActionLambda implements ComposableContent2 {
                 }
                 return ii3.a;
             case 10:
-                Scope Text11 = (Scope) obj;
-                zx0 composer11 = (zx0) obj2;
+                RowScope Text11 = (RowScope) obj;
+                Composer composer11 = (Composer) obj2;
                 int intValue11 = (Integer) obj3;
                 Text11.getClass();
                 if (composer11.S(intValue11 & 1, (intValue11 & 17) != 16)) {
@@ -157,8 +159,8 @@ public final class ActionLambda implements ComposableContent2 {
                 }
                 return ii3.a;
             case 11:
-                Scope Text12 = (Scope) obj;
-                zx0 composer12 = (zx0) obj2;
+                RowScope Text12 = (RowScope) obj;
+                Composer composer12 = (Composer) obj2;
                 int intValue12 = (Integer) obj3;
                 Text12.getClass();
                 if (composer12.S(intValue12 & 1, (intValue12 & 17) != 16)) {
@@ -168,8 +170,8 @@ public final class ActionLambda implements ComposableContent2 {
                 }
                 return ii3.a;
             case 12:
-                Scope Text13 = (Scope) obj;
-                zx0 composer13 = (zx0) obj2;
+                RowScope Text13 = (RowScope) obj;
+                Composer composer13 = (Composer) obj2;
                 int intValue13 = (Integer) obj3;
                 Text13.getClass();
                 if (composer13.S(intValue13 & 1, (intValue13 & 17) != 16)) {
@@ -179,8 +181,8 @@ public final class ActionLambda implements ComposableContent2 {
                 }
                 return ii3.a;
             case 13:
-                Scope Text14 = (Scope) obj;
-                zx0 composer14 = (zx0) obj2;
+                RowScope Text14 = (RowScope) obj;
+                Composer composer14 = (Composer) obj2;
                 int intValue14 = (Integer) obj3;
                 Text14.getClass();
                 if (composer14.S(intValue14 & 1, (intValue14 & 17) != 16)) {
@@ -190,8 +192,8 @@ public final class ActionLambda implements ComposableContent2 {
                 }
                 return ii3.a;
             case 14:
-                Scope Text15 = (Scope) obj;
-                zx0 composer15 = (zx0) obj2;
+                RowScope Text15 = (RowScope) obj;
+                Composer composer15 = (Composer) obj2;
                 int intValue15 = (Integer) obj3;
                 Text15.getClass();
                 if (composer15.S(intValue15 & 1, (intValue15 & 17) != 16)) {
@@ -201,14 +203,14 @@ public final class ActionLambda implements ComposableContent2 {
                 }
                 return ii3.a;
             case 15:
-                Scope Text16 = (Scope) obj;
-                zx0 composer16 = (zx0) obj2;
+                RowScope Text16 = (RowScope) obj;
+                Composer composer16 = (Composer) obj2;
                 int intValue16 = (Integer) obj3;
                 Text16.getClass();
                 if (composer16.S(intValue16 & 1, (intValue16 & 17) != 16)) {
                     // Icon first, then an 8.0f gap, then the label. Index 17 repeats this
                     // three-step order with a different icon and text.
-                    ComposeHelpers.VectorIcon(fz0.BOX, null, sc3.a, null, composer16, 6, 10);
+                    ComposeHelpers.VectorIcon(IconKind.BOX, null, sc3.a, null, composer16, 6, 10);
                     v23.a(composer16, j03.n(8.0f));
                     ub3.b("Delivery options", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
                 } else {
@@ -216,8 +218,8 @@ public final class ActionLambda implements ComposableContent2 {
                 }
                 return ii3.a;
             case 16:
-                Scope Text17 = (Scope) obj;
-                zx0 composer17 = (zx0) obj2;
+                RowScope Text17 = (RowScope) obj;
+                Composer composer17 = (Composer) obj2;
                 int intValue17 = (Integer) obj3;
                 Text17.getClass();
                 if (composer17.S(intValue17 & 1, (intValue17 & 17) != 16)) {
@@ -227,13 +229,13 @@ public final class ActionLambda implements ComposableContent2 {
                 }
                 return ii3.a;
             case 17:
-                Scope Text18 = (Scope) obj;
-                zx0 composer18 = (zx0) obj2;
+                RowScope Text18 = (RowScope) obj;
+                Composer composer18 = (Composer) obj2;
                 int intValue18 = (Integer) obj3;
                 Text18.getClass();
                 if (composer18.S(intValue18 & 1, (intValue18 & 17) != 16)) {
-                    // Same order as index 15, with fz0.CENTER as the icon.
-                    ComposeHelpers.VectorIcon(fz0.CENTER, null, sc3.a, null, composer18, 6, 10);
+                    // Same order as index 15, with IconKind.CENTER as the icon.
+                    ComposeHelpers.VectorIcon(IconKind.CENTER, null, sc3.a, null, composer18, 6, 10);
                     v23.a(composer18, j03.n(8.0f));
                     ub3.b("View location on map", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
                 } else {
@@ -241,8 +243,8 @@ public final class ActionLambda implements ComposableContent2 {
                 }
                 return ii3.a;
             case 18:
-                Scope Text19 = (Scope) obj;
-                zx0 composer19 = (zx0) obj2;
+                RowScope Text19 = (RowScope) obj;
+                Composer composer19 = (Composer) obj2;
                 int intValue19 = (Integer) obj3;
                 Text19.getClass();
                 if (composer19.S(intValue19 & 1, (intValue19 & 17) != 16)) {
@@ -252,8 +254,8 @@ public final class ActionLambda implements ComposableContent2 {
                 }
                 return ii3.a;
             case 19:
-                Scope Text20 = (Scope) obj;
-                zx0 composer20 = (zx0) obj2;
+                RowScope Text20 = (RowScope) obj;
+                Composer composer20 = (Composer) obj2;
                 int intValue20 = (Integer) obj3;
                 Text20.getClass();
                 if (composer20.S(intValue20 & 1, (intValue20 & 17) != 16)) {
@@ -263,8 +265,8 @@ public final class ActionLambda implements ComposableContent2 {
                 }
                 return ii3.a;
             case 20:
-                Scope Text21 = (Scope) obj;
-                zx0 composer21 = (zx0) obj2;
+                RowScope Text21 = (RowScope) obj;
+                Composer composer21 = (Composer) obj2;
                 int intValue21 = (Integer) obj3;
                 Text21.getClass();
                 if (composer21.S(intValue21 & 1, (intValue21 & 17) != 16)) {
@@ -274,8 +276,8 @@ public final class ActionLambda implements ComposableContent2 {
                 }
                 return ii3.a;
             case 21:
-                Scope Text22 = (Scope) obj;
-                zx0 composer22 = (zx0) obj2;
+                RowScope Text22 = (RowScope) obj;
+                Composer composer22 = (Composer) obj2;
                 int intValue22 = (Integer) obj3;
                 Text22.getClass();
                 if (composer22.S(intValue22 & 1, (intValue22 & 17) != 16)) {
@@ -285,8 +287,8 @@ public final class ActionLambda implements ComposableContent2 {
                 }
                 return ii3.a;
             case 22:
-                Scope Text23 = (Scope) obj;
-                zx0 composer23 = (zx0) obj2;
+                RowScope Text23 = (RowScope) obj;
+                Composer composer23 = (Composer) obj2;
                 int intValue23 = (Integer) obj3;
                 Text23.getClass();
                 if (composer23.S(intValue23 & 1, (intValue23 & 17) != 16)) {
@@ -296,8 +298,8 @@ public final class ActionLambda implements ComposableContent2 {
                 }
                 return ii3.a;
             case 23:
-                Scope Text24 = (Scope) obj;
-                zx0 composer24 = (zx0) obj2;
+                RowScope Text24 = (RowScope) obj;
+                Composer composer24 = (Composer) obj2;
                 int intValue24 = (Integer) obj3;
                 Text24.getClass();
                 if (composer24.S(intValue24 & 1, (intValue24 & 17) != 16)) {
@@ -307,8 +309,8 @@ public final class ActionLambda implements ComposableContent2 {
                 }
                 return ii3.a;
             case 24:
-                Scope Text25 = (Scope) obj;
-                zx0 composer25 = (zx0) obj2;
+                RowScope Text25 = (RowScope) obj;
+                Composer composer25 = (Composer) obj2;
                 int intValue25 = (Integer) obj3;
                 Text25.getClass();
                 if (composer25.S(intValue25 & 1, (intValue25 & 17) != 16)) {
@@ -318,8 +320,8 @@ public final class ActionLambda implements ComposableContent2 {
                 }
                 return ii3.a;
             case 25:
-                Scope Text26 = (Scope) obj;
-                zx0 composer26 = (zx0) obj2;
+                RowScope Text26 = (RowScope) obj;
+                Composer composer26 = (Composer) obj2;
                 int intValue26 = (Integer) obj3;
                 Text26.getClass();
                 if (composer26.S(intValue26 & 1, (intValue26 & 17) != 16)) {
@@ -329,8 +331,8 @@ public final class ActionLambda implements ComposableContent2 {
                 }
                 return ii3.a;
             case 26:
-                Scope Text27 = (Scope) obj;
-                zx0 composer27 = (zx0) obj2;
+                RowScope Text27 = (RowScope) obj;
+                Composer composer27 = (Composer) obj2;
                 int intValue27 = (Integer) obj3;
                 Text27.getClass();
                 if (composer27.S(intValue27 & 1, (intValue27 & 17) != 16)) {
@@ -340,8 +342,8 @@ public final class ActionLambda implements ComposableContent2 {
                 }
                 return ii3.a;
             case 27:
-                Scope Text28 = (Scope) obj;
-                zx0 composer28 = (zx0) obj2;
+                RowScope Text28 = (RowScope) obj;
+                Composer composer28 = (Composer) obj2;
                 int intValue28 = (Integer) obj3;
                 Text28.getClass();
                 if (composer28.S(intValue28 & 1, (intValue28 & 17) != 16)) {
@@ -351,8 +353,8 @@ public final class ActionLambda implements ComposableContent2 {
                 }
                 return ii3.a;
             case 28:
-                Scope Text29 = (Scope) obj;
-                zx0 composer29 = (zx0) obj2;
+                RowScope Text29 = (RowScope) obj;
+                Composer composer29 = (Composer) obj2;
                 int intValue29 = (Integer) obj3;
                 Text29.getClass();
                 if (composer29.S(intValue29 & 1, (intValue29 & 17) != 16)) {
@@ -366,8 +368,8 @@ public final class ActionLambda implements ComposableContent2 {
             // Catches every index outside 0 to 28, so a new label needs its own case above this
             // one or it shows "Switch role".
             default:
-                Scope Text30 = (Scope) obj;
-                zx0 composer30 = (zx0) obj2;
+                RowScope Text30 = (RowScope) obj;
+                Composer composer30 = (Composer) obj2;
                 int intValue30 = (Integer) obj3;
                 Text30.getClass();
                 if (composer30.S(intValue30 & 1, (intValue30 & 17) != 16)) {

@@ -11,7 +11,7 @@ data class GeoPoint(@JvmField val latitude: Double, @JvmField val longitude: Dou
 
 /** A named stop: an order's delivery details, a parcel's pickup or drop-off. */
 @Serializable
-data class Stop(val name: String = "", val phone: String = "", val address: String = "", val location: GeoPoint, val mode: String = "FOOT")
+data class Stop(@JvmField val name: String = "", @JvmField val phone: String = "", @JvmField val address: String = "", val location: GeoPoint, val mode: String = "FOOT")
 
 /** The signed-in profile (GET /v1/profile); [revision] grows with every change. */
 @Serializable
@@ -29,6 +29,7 @@ data class Account(
     val blocked: Boolean = false,
     val available: Boolean = false,
     val revision: Long = 0,
+    @JvmField val documents: List<DocumentRef> = emptyList(),
 ) {
     companion object {
         @JvmStatic fun copyOf(account: Account): Account = account.copy()
@@ -57,7 +58,14 @@ data class AccountSettings(
 data class UploadResult(val id: String = "", val type: String = "", val mimeType: String = "", val version: Int = 0)
 
 @Serializable
-data class DocumentRef(val id: String, val type: String = "", val fileName: String = "", val mimeType: String = "")
+data class DocumentRef(
+    @JvmField val id: String,
+    @JvmField val type: String = "",
+    @JvmField val fileName: String = "",
+    @JvmField val mimeType: String = "",
+    @JvmField val sizeBytes: Int = 0,
+    @JvmField val uploadedAt: String = "",
+)
 
 @Serializable
 data class DocumentAttachment(val fileName: String, val base64: String)
@@ -80,23 +88,23 @@ data class Favorite(val id: String, val shop: Shop)
 @Serializable
 data class Order(
     val id: String,
-    val title: String = "",
+    @JvmField val title: String = "",
     val shopId: String = "",
-    val shopName: String = "",
+    @JvmField val shopName: String = "",
     val productId: String = "",
     val customerId: String? = null,
     val merchantId: String? = null,
     val runnerId: String? = null,
-    val status: String = "",
+    @JvmField val status: String = "",
     val paymentStatus: String = "",
-    val paymentMethod: String = "",
+    @JvmField val paymentMethod: String = "",
     val subtotalMinor: Long = 0,
     val deliveryFeeMinor: Long = 0,
-    val totalMinor: Long = 0,
-    val pickup: Stop? = null,
-    val dropoff: Stop? = null,
+    @JvmField val totalMinor: Long = 0,
+    @JvmField val pickup: Stop? = null,
+    @JvmField val dropoff: Stop? = null,
     val note: String = "",
-    val recipientCode: String? = null,
+    @JvmField val recipientCode: String? = null,
 )
 
 @Serializable

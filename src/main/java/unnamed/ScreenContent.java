@@ -38,7 +38,7 @@ public final class ScreenContent implements ex0 {
      * Kind is fixed at 1 here, with the profile as state and the context as payload, matching what
      * case 1 reads.
      */
-    public ScreenContent(AccountProfile profile, SessionViewModel sessionViewModel, Context context) {
+    public ScreenContent(Account profile, SessionViewModel sessionViewModel, Context context) {
         this.kind = 1;
         this.state = profile;
         this.viewModel = sessionViewModel;
@@ -60,7 +60,7 @@ public final class ScreenContent implements ex0 {
             case 0:
                 Context context = (Context) payloadValue;
                 o22 mutableStateHolder = (o22) stateValue;
-                zx0 composer = (zx0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
                 // Skips the body when recomposition is not needed
                 if (composer.S(intValue & 1, (intValue & 17) != 16)) {
@@ -79,14 +79,14 @@ public final class ScreenContent implements ex0 {
                     // Built once per slot with no key check, so it keeps the holder it was first
                     // created with.
                     if (securityAction == empty) {
-                        securityAction = new StateAction(mutableStateHolder, 4);
+                        securityAction = new StateToggle(mutableStateHolder, 4);
                         composer.k0(securityAction);
                     }
                     wq.m((ow0) securityAction, null, !sessionViewModel.isBusy(), null, null, null, AccountButtonContent.securityContent, composer, 805306374, 506);
                     boolean changed2 = composer.h(sessionViewModel);
                     Object leaveAction = composer.P();
                     if (changed2 || leaveAction == empty) {
-                        leaveAction = new ViewModelReference(0, sessionViewModel, SessionViewModel.class, "leave", "leave()V", 0, 9);
+                        leaveAction = new o3(0, sessionViewModel, SessionViewModel.class, "leave", "leave()V", 0, 9);
                         composer.k0(leaveAction);
                     }
                     wq.h((ow0) leaveAction, j03.g(j03.a, 48.0f, 0.0f, 2), false, null, null, null, null, AccountButtonContent.leaveContent, composer, 805306416, 508);
@@ -95,9 +95,9 @@ public final class ScreenContent implements ex0 {
                 }
                 return unit;
             case 1:
-                List documents = ((AccountProfile) this.state).documents;
+                List documents = ((Account) this.state).documents;
                 Context context2 = (Context) payloadValue;
-                zx0 composer2 = (zx0) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int intValue2 = ((Integer) changedArg).intValue();
                 if (composer2.S(intValue2 & 1, (intValue2 & 17) != 16)) {
                     ub3.b("Documents", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer2.j(ah3.a)).g, composer2, 6, 0, 131070);
@@ -114,7 +114,7 @@ public final class ScreenContent implements ex0 {
                     composer2.b0(1532025653);
                     Iterator it = documents.iterator();
                     while (it.hasNext()) {
-                        UploadedDocument document = (UploadedDocument) it.next();
+                        DocumentRef document = (DocumentRef) it.next();
                         SessionViewModel sessionViewModel2 = this.viewModel;
                         ub3.b(document.fileName, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer2.j(ah3.a)).h, composer2, 0, 0, 131070);
                         // A type such as "PROOF_OF_ADDRESS" is shown as "proof of address".
@@ -139,7 +139,7 @@ public final class ScreenContent implements ex0 {
                     boolean changed = composer2.h(sessionViewModel3);
                     Object editAction = composer2.P();
                     if (changed || editAction == empty) {
-                        editAction = new ViewModelReference(0, sessionViewModel3, SessionViewModel.class, "editOnboarding", "editOnboarding()V", 0, 8);
+                        editAction = new o3(0, sessionViewModel3, SessionViewModel.class, "editOnboarding", "editOnboarding()V", 0, 8);
                         composer2.k0(editAction);
                     }
                     wq.m((ow0) editAction, null, !sessionViewModel3.isBusy(), null, null, null, AccountButtonContent.editOnboardingContent, composer2, 805306368, 506);
@@ -150,7 +150,7 @@ public final class ScreenContent implements ex0 {
             case 2:
                 Product product = (Product) payloadValue;
                 o22 mutableStateHolder2 = (o22) stateValue;
-                zx0 composer3 = (zx0) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 int intValue3 = ((Integer) changedArg).intValue();
                 if (composer3.S(intValue3 & 1, (intValue3 & 17) != 16)) {
                     // The state holder is compared with f(), while the view model and product are
@@ -158,7 +158,7 @@ public final class ScreenContent implements ex0 {
                     boolean stateChanged = composer3.f(mutableStateHolder2);
                     Object stateAction = composer3.P();
                     if (stateChanged || stateAction == empty) {
-                        stateAction = new StateAction(mutableStateHolder2, 13);
+                        stateAction = new StateToggle(mutableStateHolder2, 13);
                         composer3.k0(stateAction);
                     }
                     ow0 action = (ow0) stateAction;
@@ -172,7 +172,7 @@ public final class ScreenContent implements ex0 {
                         productAction = new PairAction(sessionViewModel4, product, mutableStateHolder2, 5);
                         composer3.k0(productAction);
                     }
-                    ComposeUtils2.ProductCard(sessionViewModel4, product, action, (ow0) productAction, composer3, 8);
+                    ComposeUtils2.productDetail(sessionViewModel4, product, action, (ow0) productAction, composer3, 8);
                 } else {
                     composer3.V();
                 }
@@ -180,10 +180,10 @@ public final class ScreenContent implements ex0 {
             case 3:
                 ParcelDelivery parcelDelivery = (ParcelDelivery) payloadValue;
                 o22 mutableStateHolder3 = (o22) stateValue;
-                zx0 composer4 = (zx0) composerArg;
+                Composer composer4 = (Composer) composerArg;
                 int intValue4 = ((Integer) changedArg).intValue();
                 if (composer4.S(intValue4 & 1, (intValue4 & 17) != 16)) {
-                    String title = parcelDelivery.title;
+                    String title = parcelDelivery.trackingNumber;
                     String parcelId = parcelDelivery.id;
                     String paymentMethod = parcelDelivery.paymentMethod;
                     String courierId = parcelDelivery.courierId;
@@ -192,8 +192,8 @@ public final class ScreenContent implements ex0 {
                     SessionViewModel sessionViewModel5 = this.viewModel;
                     // The role is read once here for the stage card; the button checks below call
                     // getActiveRole again.
-                    Role activeRole = sessionViewModel5.getActiveRole();
-                    b23 form = sessionViewModel5.form;
+                    Role activeRole = sessionViewModel5.getRole();
+                    java.util.Map form = sessionViewModel5.fieldValues;
                     Role role = Role.CUSTOMER;
                     if (activeRole == role) {
                         composer4.b0(-154088729);
@@ -221,10 +221,10 @@ public final class ScreenContent implements ex0 {
                         ub3.b(statusLabel, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
                     }
                     composer4.p(false);
-                    long price = parcelDelivery.priceCents;
+                    long price = parcelDelivery.totalMinor;
                     // Cents are split into whole shillings and remainder: 12345 gives 123 and 45.
-                    ComposeHelpers.InfoText("KES " + (price / 100) + "." + f53.U(2, String.valueOf(price % 100)) + " \u00b7 " + parcelDelivery.detail, null, composer4, 0);
-                    Address pickup = parcelDelivery.pickup;
+                    ComposeHelpers.InfoText("KES " + (price / 100) + "." + f53.U(2, String.valueOf(price % 100)) + " \u00b7 " + parcelDelivery.paymentStatus, null, composer4, 0);
+                    Stop pickup = parcelDelivery.pickup;
                     // A null address only skips its line; a group is still opened so the p(false)
                     // that follows stays balanced.
                     if (pickup == null) {
@@ -233,22 +233,22 @@ public final class ScreenContent implements ex0 {
                         composer4.b0(-481525195);
                         String pickupName = pickup.name;
                         String pickupPhone = pickup.phone;
-                        String pickupLocation = pickup.location;
+                        String pickupLocation = pickup.address;
                         ComposeHelpers.InfoText("Pickup: " + pickupName + " \u00b7 " + pickupPhone + " \u00b7 " + pickupLocation, null, composer4, 0);
                     }
                     composer4.p(false);
-                    Address recipient = parcelDelivery.recipient;
+                    Stop recipient = parcelDelivery.dropoff;
                     if (recipient == null) {
                         composer4.b0(-481443759);
                     } else {
                         composer4.b0(-481443758);
                         String recipientName = recipient.name;
                         String recipientPhone = recipient.phone;
-                        String recipientLocation = recipient.location;
+                        String recipientLocation = recipient.address;
                         ComposeHelpers.InfoText("Recipient: " + recipientName + " \u00b7 " + recipientPhone + " \u00b7 " + recipientLocation, null, composer4, 0);
                     }
                     composer4.p(false);
-                    String note = parcelDelivery.note;
+                    String note = parcelDelivery.instructions;
                     if (f53.P(note)) {
                         composer4.b0(-481308970);
                     } else {
@@ -264,19 +264,19 @@ public final class ScreenContent implements ex0 {
                         ComposeHelpers.InfoText("Courier: ".concat(courierName), null, composer4, 0);
                     }
                     composer4.p(false);
-                    GeoPoint courierPosition = parcelDelivery.courierPosition;
+                    GeoPoint courierPosition = parcelDelivery.courierLocation;
                     if (courierPosition == null) {
                         composer4.b0(-481215010);
                     } else {
                         composer4.b0(-481215009);
                         double latitude = courierPosition.latitude;
                         double longitude = courierPosition.longitude;
-                        String updatedAt = parcelDelivery.positionUpdatedAt;
+                        String updatedAt = parcelDelivery.courierUpdatedAt;
                         // A null update time leaves nothing after "Updated ".
                         ComposeHelpers.InfoText("Courier shared position: " + latitude + ", " + longitude + ". Updated " + (updatedAt == null ? "" : updatedAt), null, composer4, 0);
                     }
                     composer4.p(false);
-                    String recipientCode = parcelDelivery.recipientCode;
+                    String recipientCode = parcelDelivery.deliveryCode;
                     if (recipientCode == null) {
                         composer4.b0(-481067543);
                     } else {
@@ -287,7 +287,7 @@ public final class ScreenContent implements ex0 {
                     composer4.p(false);
                     // The payment button appears only to a customer while the parcel is
                     // PAYMENT_PENDING.
-                    if (sessionViewModel5.getActiveRole() == role && ComposeHelpers.safeEquals(status, "PAYMENT_PENDING")) {
+                    if (sessionViewModel5.getRole() == role && ComposeHelpers.safeEquals(status, "PAYMENT_PENDING")) {
                         composer4.b0(-154059678);
                         boolean changed = composer4.h(sessionViewModel5) | composer4.h(parcelDelivery);
                         Object paymentAction = composer4.P();
@@ -302,12 +302,12 @@ public final class ScreenContent implements ex0 {
                     composer4.p(false);
                     // Confirming receipt requires a customer, MPESA payment and IN_TRANSIT status
                     // together.
-                    if (sessionViewModel5.getActiveRole() == role && (ComposeHelpers.safeEquals(paymentMethod, "MPESA") && ComposeHelpers.safeEquals(status, "IN_TRANSIT"))) {
+                    if (sessionViewModel5.getRole() == role && (ComposeHelpers.safeEquals(paymentMethod, "MPESA") && ComposeHelpers.safeEquals(status, "IN_TRANSIT"))) {
                         composer4.b0(-154053574);
                         Object receivedAction = composer4.P();
                         if (receivedAction == empty) {
                             // Cached with no key check, so it keeps the first holder it captured.
-                            receivedAction = new StateAction(mutableStateHolder3, 20);
+                            receivedAction = new StateToggle(mutableStateHolder3, 20);
                             composer4.k0(receivedAction);
                         }
                         ComposeHelpers.PrimaryButton("Confirm parcel received", (ow0) receivedAction, null, !sessionViewModel5.isBusy(), composer4, 54, 4);
@@ -315,7 +315,7 @@ public final class ScreenContent implements ex0 {
                         composer4.b0(-480618538);
                     }
                     composer4.p(false);
-                    if (sessionViewModel5.getActiveRole() == role && ComposeHelpers.safeEquals(status, "AWAITING_PICKUP")) {
+                    if (sessionViewModel5.getRole() == role && ComposeHelpers.safeEquals(status, "AWAITING_PICKUP")) {
                         composer4.b0(-480530994);
                         // Handover is offered only once a courier is assigned; the awaiting-pickup
                         // action below is shown either way.
@@ -343,7 +343,7 @@ public final class ScreenContent implements ex0 {
                         composer4.b0(-480277290);
                     }
                     composer4.p(false);
-                    if (sessionViewModel5.getActiveRole() == Role.RUNNER && ComposeHelpers.safeEquals(status, "IN_TRANSIT")) {
+                    if (sessionViewModel5.getRole() == Role.RUNNER && ComposeHelpers.safeEquals(status, "IN_TRANSIT")) {
                         composer4.b0(-480189653);
                         // Form keys carry the parcel id, so parcel "42" reads "parcelCode:42" and
                         // typed text is not shared between parcels; a missing entry shows as "".
@@ -390,7 +390,7 @@ public final class ScreenContent implements ex0 {
             default:
                 Order order = (Order) payloadValue;
                 o22 mutableStateHolder4 = (o22) stateValue;
-                zx0 composer5 = (zx0) composerArg;
+                Composer composer5 = (Composer) composerArg;
                 int intValue5 = ((Integer) changedArg).intValue();
                 if (composer5.S(intValue5 & 1, (intValue5 & 17) != 16)) {
                     String title = order.title;
@@ -398,7 +398,7 @@ public final class ScreenContent implements ex0 {
                     String status = order.status;
                     ub3.b(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer5.j(ah3.a)).h, composer5, 0, 0, 131070);
                     SessionViewModel sessionViewModel6 = this.viewModel;
-                    if (sessionViewModel6.getActiveRole() == Role.CUSTOMER) {
+                    if (sessionViewModel6.getRole() == Role.CUSTOMER) {
                         composer5.b0(-1548019820);
                         List orderStatusOptions = StatusOptions.orderStatusOptions;
                         // status must be non-null here. Stages are out of 5: PLACED is 1, ACCEPTED
@@ -410,28 +410,28 @@ public final class ScreenContent implements ex0 {
                         composer5.b0(-743910736);
                     }
                     composer5.p(false);
-                    String detail = order.detail;
-                    long total = order.totalCents;
+                    String detail = order.shopName;
+                    long total = order.totalMinor;
                     // The total is split the same way: 12345 gives "KES 123." followed by the
                     // two-digit part built from 45.
                     ComposeHelpers.InfoText(status + " \u00b7 " + detail + " \u00b7 KES " + (total / 100) + "." + f53.U(2, String.valueOf(total % 100)), null, composer5, 0);
-                    Address pickup = order.pickup;
+                    Stop pickup = order.pickup;
                     if (pickup == null) {
                         composer5.b0(-743752978);
                     } else {
                         composer5.b0(-743752977);
                         String pickupName = pickup.name;
                         String pickupPhone = pickup.phone;
-                        String pickupLocation = pickup.location;
+                        String pickupLocation = pickup.address;
                         ComposeHelpers.InfoText("Pickup: " + pickupName + " \u00b7 " + pickupPhone + " \u00b7 " + pickupLocation, null, composer5, 0);
                     }
                     composer5.p(false);
-                    Address dropoff = order.dropoff;
+                    Stop dropoff = order.dropoff;
                     if (dropoff == null) {
                         composer5.b0(-743663946);
                     } else {
                         composer5.b0(-743663945);
-                        ComposeHelpers.InfoText(dropoff.name + " \u00b7 " + dropoff.phone + " \u00b7 " + dropoff.location, null, composer5, 0);
+                        ComposeHelpers.InfoText(dropoff.name + " \u00b7 " + dropoff.phone + " \u00b7 " + dropoff.address, null, composer5, 0);
                     }
                     composer5.p(false);
                     String recipientCode = order.recipientCode;
@@ -444,7 +444,7 @@ public final class ScreenContent implements ex0 {
                     composer5.p(false);
                     // The payment button needs a customer, MPESA payment and PAYMENT_PENDING
                     // status.
-                    if (sessionViewModel6.getActiveRole() == Role.CUSTOMER && (ComposeHelpers.safeEquals(paymentMethod, "MPESA") && ComposeHelpers.safeEquals(status, "PAYMENT_PENDING"))) {
+                    if (sessionViewModel6.getRole() == Role.CUSTOMER && (ComposeHelpers.safeEquals(paymentMethod, "MPESA") && ComposeHelpers.safeEquals(status, "PAYMENT_PENDING"))) {
                         composer5.b0(-1548001114);
                         boolean changed = composer5.h(sessionViewModel6) | composer5.h(order);
                         Object paymentAction = composer5.P();
@@ -457,11 +457,11 @@ public final class ScreenContent implements ex0 {
                         composer5.b0(-743313552);
                     }
                     composer5.p(false);
-                    if (sessionViewModel6.getActiveRole() == Role.CUSTOMER && ComposeHelpers.safeEquals(paymentMethod, "MPESA") && ComposeHelpers.safeEquals(status, "IN_TRANSIT")) {
+                    if (sessionViewModel6.getRole() == Role.CUSTOMER && ComposeHelpers.safeEquals(paymentMethod, "MPESA") && ComposeHelpers.safeEquals(status, "IN_TRANSIT")) {
                         composer5.b0(-1547995134);
                         Object receivedAction = composer5.P();
                         if (receivedAction == empty) {
-                            receivedAction = new StateAction(mutableStateHolder4, 29);
+                            receivedAction = new StateToggle(mutableStateHolder4, 29);
                             composer5.k0(receivedAction);
                         }
                         ComposeHelpers.PrimaryButton("Confirm delivery received", (ow0) receivedAction, null, !sessionViewModel6.isBusy(), composer5, 54, 4);
@@ -474,7 +474,7 @@ public final class ScreenContent implements ex0 {
                     // For merchants, PLACED gives accept/cancel, ACCEPTED gives ready/cancel,
                     // READY gives handover/cancel and RETURN_REQUESTED gives receive-return. Any
                     // other status gives zn0.h.
-                    if (sessionViewModel6.getActiveRole() == Role.MERCHANT) {
+                    if (sessionViewModel6.getRole() == Role.MERCHANT) {
                         if (!status.equals("PLACED")) {
                             if (!status.equals("ACCEPTED")) {
                                 if (!status.equals("READY")) {
@@ -492,7 +492,7 @@ public final class ScreenContent implements ex0 {
                         } else {
                             actions = p00.N(new String[]{"accept", "cancel"});
                         }
-                    } else if (sessionViewModel6.getActiveRole() == Role.CUSTOMER && p00.N(new String[]{"PAYMENT_PENDING", "PLACED", "ACCEPTED", "READY"}).contains(status)) {
+                    } else if (sessionViewModel6.getRole() == Role.CUSTOMER && p00.N(new String[]{"PAYMENT_PENDING", "PLACED", "ACCEPTED", "READY"}).contains(status)) {
                         actions = p00.M("cancel");
                     } else {
                         actions = zn0.h;
@@ -514,12 +514,12 @@ public final class ScreenContent implements ex0 {
                     composer5.p(false);
                     // Unlike parcels, these fields use the fixed names "deliveryCode" and
                     // "collectedKES", with no order id in the key.
-                    if (sessionViewModel6.getActiveRole() == Role.RUNNER && ComposeHelpers.safeEquals(status, "IN_TRANSIT")) {
+                    if (sessionViewModel6.getRole() == Role.RUNNER && ComposeHelpers.safeEquals(status, "IN_TRANSIT")) {
                         composer5.b0(-742457921);
-                        ComposeUtils2.EmailField(sessionViewModel6, "deliveryCode", "Recipient delivery code", 0, composer5, 440, 8);
+                        ComposeUtils2.formField(sessionViewModel6, "deliveryCode", "Recipient delivery code", 0, composer5, 440, 8);
                         if (!ComposeHelpers.safeEquals(paymentMethod, "MPESA")) {
                             composer5.b0(-1547968324);
-                            ComposeUtils2.EmailField(sessionViewModel6, "collectedKES", "Cash collected (KES)", 9, composer5, 3512, 0);
+                            ComposeUtils2.formField(sessionViewModel6, "collectedKES", "Cash collected (KES)", 9, composer5, 3512, 0);
                         } else {
                             composer5.b0(-742306672);
                         }

@@ -898,6 +898,22 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
         setAccount(client.call(AccountUpdateCall(client, buildJsonObject { put("available", value) }, null, 4)))
     }
 
+    /** A card's pay button: starts an M-Pesa payment ([kind] ORDER or PARCEL) for [subjectId] to the account's phone and shows it. */
+    fun payWithMpesa(kind: String, subjectId: String) = launchTask {
+        val client = api ?: return@launchTask
+        val phone = phoneInput.value.ifBlank { account?.phone ?: "" }
+        val started = client.call(MarketplaceRequestLambda(client, "mpesa-" + java.util.UUID.randomUUID(), kind, subjectId, phone)) as MobilePayment
+        if (client !== api) return@launchTask
+        pendingOtp = subjectId
+        setPayment(started)
+    }
+
+    /** A product sheet's "Order item": the order form names the product and checkout opens. */
+    fun orderProduct(product: Product) {
+        orderForm["productId"] = product.id
+        currentScreen.value = Screen.CHECKOUT
+    }
+
     companion object {
         @JvmStatic fun readStop(owner: SessionViewModel, mode: String, prefix: String): Stop {
             val form = owner.orderForm

@@ -1,10 +1,13 @@
 package unnamed
 
 /**
- * The app's theme helpers: b the MaterialTheme object, b(composer) the card border colour, c(composer) the bottom
- * sheet's container colour and d(composer) the muted text colour, all from the theme's colour scheme.
+ * The app's theme helpers: a the unspecified colour (a tint that keeps an icon's own colour), b the MaterialTheme
+ * object, b(composer) the card border colour, c(composer) the bottom sheet's container colour and d(composer) the
+ * muted text colour, all from the theme's colour scheme.
  */
 object sc3 {
+    @JvmField val a = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
+
     @JvmField val b = fu0.a
 
     @JvmStatic fun b(composer: Composer): Long = scheme(composer).outlineVariant.value.toLong()

@@ -1,0 +1,28 @@
+package unnamed
+
+import androidx.compose.ui.Modifier
+
+/**
+ * R8 merged kotlin's Intrinsics with two of the app's composables: v areEqual; k the muted caption line (the twin of
+ * ComposeHelpers.InfoText); o the full-width primary button (the twin of ComposeHelpers.PrimaryButton: 56 dp tall,
+ * rounded 15 dp, bit 2 of defaults leaves the modifier and bit 3 enabled to their defaults).
+ */
+object cc1 {
+    @JvmStatic fun v(first: Any?, second: Any?): Boolean = first == second
+
+    @JvmStatic
+    fun k(text: String, modifier: Modifier?, composer: Composer, changed: Int) {
+        ub3.b(text, modifier ?: mz1.a, sc3.d(composer), 0L, null, 0L, 0L, 0, false, 0, 0,
+            (composer.consume(ah3.a) as yg3).k, composer, changed and 0x7e, 0, 131064)
+    }
+
+    @JvmStatic
+    fun o(text: String, onClick: Any, modifier: Modifier?, enabled: Boolean, composer: Composer, changed: Int, defaults: Int) {
+        val base = if (defaults and 4 != 0 || modifier == null) mz1.a else modifier
+        val label = ComposableEntry.remember(-1779441805, { _: Any?, c: Any?, _: Any? ->
+            ub3.b(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c as Composer, 0, 0, 262142)
+        }, composer)
+        wq.d(onClick, j03.g(pz1(base).c(j03.a), 56.0F, 0.0F, 2), defaults and 8 != 0 || enabled, dr2.a(15.0F), null, null,
+            null, sb2(20.0F, 15.0F, 20.0F, 15.0F), label, composer, 0, 368)
+    }
+}

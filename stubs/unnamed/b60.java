@@ -1,0 +1,17 @@
+// Stand-in: Constraints as the compiled Java reads it, the real androidx.compose.ui.unit.Constraints packed value (a).
+package unnamed;
+
+import androidx.compose.ui.unit.ConstraintsKt;
+
+public final class b60 {
+    public final long a;
+
+    public b60(long packed) {
+        this.a = packed;
+    }
+
+    /** The real packed value of the constraints with these bounds. */
+    public static long of(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        return ConstraintsKt.Constraints(minWidth, maxWidth, minHeight, maxHeight);
+    }
+}
