@@ -6,6 +6,7 @@
 // mask leaves parameter i (in the real function's own order) to its default.
 package unnamed
 
+import androidx.compose.animation.core.VectorConverter
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Spacer
@@ -249,8 +250,11 @@ object x13 {
     }
 }
 
-/** DisposableEffect, LaunchedEffect and rememberCoroutineScope. */
+/** Float.VectorConverter, DisposableEffect, LaunchedEffect and rememberCoroutineScope. */
 object na1 {
+    /** Float.VectorConverter. */
+    @JvmField val D = yf3(Float.VectorConverter)
+
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun F(key: Any?, effect: Any, composer: Composer) = composer.compose {
         DisposableEffect(key) { ComposableEntry.call(effect, this) as DisposableEffectResult }

@@ -806,6 +806,18 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
 
     fun isBusy(): Boolean = isSyncing
 
+    /** Signs out but keeps the remembered biometric session and role (Settings' sign-out button). */
+    fun leave() = signOut(false)
+
+    /** Loads the account settings again (Settings shows this when none are loaded). */
+    fun refreshSettings() = launchTask { loadSettings() }
+
+    /** Loads the saved onboarding details again and puts them back into the form. */
+    fun requestReloadOnboarding() = launchTask {
+        loadSettings()
+        applySessionState()
+    }
+
     fun login() = signInWithEmail(fieldValues["email"] ?: "", fieldValues["password"] ?: "")
 
     /** Creates an account of the chosen role from the register form and signs it in. */

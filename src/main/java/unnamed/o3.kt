@@ -1,0 +1,34 @@
+package unnamed
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.reflect.KFunction
+
+/**
+ * A bound function reference to a no-argument method (vm::leave, vm::refreshSettings ...), one class for every such
+ * reference; kind picks the method it calls. Reflection and equality are the real reference's.
+ */
+@Suppress("UNCHECKED_CAST")
+class o3 private constructor(
+    private val reference: FunctionReferenceImpl,
+    private val receiver: Any?,
+    @JvmField val kind: Int,
+) : ow0, KFunction<Any?> by (reference as KFunction<Any?>) {
+    constructor(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int) :
+        this(FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), receiver, kind)
+
+    override fun b(): Any {
+        when (kind) {
+            2, 9 -> (receiver as SessionViewModel).leave()
+            0, 6 -> (receiver as SessionViewModel).refreshSettings()
+            12 -> (receiver as SessionViewModel).requestReloadOnboarding()
+            else -> throw IllegalStateException("No reference of kind $kind")
+        }
+        return Unit
+    }
+
+    override fun invoke(): Any = b()
+
+    override fun equals(other: Any?) = other is o3 && other.reference == reference
+    override fun hashCode() = reference.hashCode()
+    override fun toString() = reference.toString()
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+
+/** Writes a boolean state: kind 1 toggles it (a reveal button), every other kind closes (sets false). */
+public final class t2 implements ow0 {
+    public final MutableState<Object> state;
+    public final int kind;
+
+    public t2(MutableState<Object> state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object b() {
+        if (kind == 1) {
+            state.setValue(!(Boolean) state.getValue());
+        } else {
+            state.setValue(Boolean.FALSE);
+        }
+        return Unit.INSTANCE;
+    }
+}

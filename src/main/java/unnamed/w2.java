@@ -1,0 +1,35 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** The view-model actions of the onboarding form and its sheet; kind picks the action. */
+public final class w2 implements ow0 {
+    public final SessionViewModel vm;
+    public final int kind;
+
+    public w2(SessionViewModel vm, int kind) {
+        this.vm = vm;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object b() {
+        switch (kind) {
+            case 0:
+                // Save and submit for approval.
+                vm.saveOnboarding(true);
+                break;
+            case 1:
+            case 2:
+                // Save the draft (a customer's "Save changes").
+                vm.saveOnboarding(false);
+                break;
+            case 4:
+                vm.setOrderSheetVisible(false);
+                break;
+            default:
+                throw new IllegalStateException("No action of kind " + kind);
+        }
+        return Unit.INSTANCE;
+    }
+}
