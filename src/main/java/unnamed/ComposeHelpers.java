@@ -747,7 +747,7 @@ public abstract class ComposeHelpers {
         }
 
         if (composer.S(dirty & 1, (dirty & 3) != 2)) {
-            if (!(Boolean) vm.sheetVisible.getValue()) {
+            if (!(Boolean) vm.getOrderSheetVisible().getValue()) {
                 RestartScope updateScope = composer.t();
                 if (updateScope != null) {
                     updateScope.d = new n3(vm, changed, 0);
@@ -776,7 +776,7 @@ public abstract class ComposeHelpers {
                     null,
                     null,
                     null,
-                    ComposableEntry.remember(-838293970, new u2(vm, 2), composer),
+                    ComposableEntry.remember(-838293970, new OnboardingScreenContent(vm, 2), composer),
                     composer,
                     0,
                     8122
@@ -797,7 +797,7 @@ public abstract class ComposeHelpers {
 
         if (composer.S((changedArg & 1), (changedArg & 3) != 2)) {
             Context capturedContext = (Context) composer.j(m8.b);
-            AccountProfile profile = vm.getAccount();
+            Account profile = vm.getAccount();
             // Without a profile, only the restart lambda is registered, before any content is
             // emitted.
             if (profile == null) {
@@ -808,7 +808,7 @@ public abstract class ComposeHelpers {
                 return;
             }
 
-            SessionInfo session = vm.getSession();
+            AccountSettings session = vm.getSettings();
             Object cache = composer.P();
             Object empty = Composer.EMPTY;
             if (cache == empty) {
@@ -868,12 +868,12 @@ public abstract class ComposeHelpers {
                     506
             );
 
-            ActionCard(null, null, ComposableEntry.remember(-1413021568, new gb0(2, vm, capturedContext), composer), composer, 384, 3);
+            ActionCard(null, null, ComposableEntry.remember(-1413021568, new SwitchedComposeLambda(2, vm, capturedContext), composer), composer, 384, 3);
             ActionCard(null, null, ComposableEntry.remember(978583977, new c3(profile, vm, 0), composer), composer, 384, 3);
 
             // Each b0 is closed by p(false) on both branches, including branches that only open
             // and close a group, so the group structure is the same either way.
-            if (!profile.onboardingComplete) {
+            if (!profile.emailVerified) {
                 composer.b0(1943810951);
                 ReloadBanner(vm, composer, 8 | vmChanged);
             } else {
@@ -904,11 +904,11 @@ public abstract class ComposeHelpers {
                 composer.p(false);
             } else {
                 composer.b0(128825344);
-                ActionCard(null, null, ComposableEntry.remember(640241285, new gb0(3, vm, session), composer), composer, 384, 3);
+                ActionCard(null, null, ComposableEntry.remember(640241285, new SwitchedComposeLambda(3, vm, session), composer), composer, 384, 3);
                 // This extra card is shown to every role except CUSTOMER.
                 if (vm.getRole() != Role.CUSTOMER) {
                     composer.b0(1943867373);
-                    ActionCard(null, null, ComposableEntry.remember(2120027594, new d3(session, vm, capturedContext), composer), composer, 384, 3);
+                    ActionCard(null, null, ComposableEntry.remember(2120027594, new ScreenContent(session, vm, capturedContext), composer), composer, 384, 3);
                     composer.p(false);
                 } else {
                     composer.b0(130990291);
@@ -919,7 +919,7 @@ public abstract class ComposeHelpers {
 
             if (vm.getRole() == Role.RUNNER) {
                 composer.b0(131039333);
-                OnboardingSections.LocationSharing(vm, composer, 0x38 | vmChanged);
+                ComposeUtils2.locationPermissionCard(vm, composer, 0x38 | vmChanged);
                 InfoText(
                         "Sharing is used only for an assigned delivery while the app is open.",
                         null,
@@ -931,7 +931,7 @@ public abstract class ComposeHelpers {
             }
             composer.p(false);
 
-            ActionCard(null, null, ComposableEntry.remember(-167956536, new d3(vm, capturedContext, confirmVisible, 0), composer), composer, 384, 3);
+            ActionCard(null, null, ComposableEntry.remember(-167956536, new ScreenContent(vm, capturedContext, confirmVisible, 0), composer), composer, 384, 3);
 
             if ((Boolean) confirmVisible.getValue()) {
                 composer.b0(1943909163);
@@ -1536,7 +1536,7 @@ public abstract class ComposeHelpers {
         composer.c0(-2122460799);
         int updatedChanged = (composer.h(viewModel) ? 4 : 2) | changed;
         if (composer.S(updatedChanged & 1, (updatedChanged & 3) != 2)) {
-            ActionCard(null, null, ComposableEntry.remember(1115482000, new u2(viewModel, 1), composer), composer, 384, 3);
+            ActionCard(null, null, ComposableEntry.remember(1115482000, new OnboardingScreenContent(viewModel, 1), composer), composer, 384, 3);
         } else {
             composer.V();
         }
@@ -1615,7 +1615,7 @@ public abstract class ComposeHelpers {
     }
 
     public static final void OnboardingForm(SessionViewModel vm, Composer composer, int changed) {
-        SnapshotStateMap fields = vm.formValues;
+        SnapshotStateMap fields = vm.fieldValues;
         composer.c0(1430417646);
         int dirty = changed | (composer.h(vm) ? 4 : 2);
         if (composer.S(dirty & 1, (dirty & 3) != 2)) {
@@ -1643,13 +1643,13 @@ public abstract class ComposeHelpers {
                 } else {
                     longitude = null;
                 }
-                z70 location;
+                GeoPoint location;
                 // A location is built only when both fields parse. Otherwise the account's stored
                 // location is used, which may be null.
                 if (latitude != null && longitude != null) {
-                    location = new z70(latitude.doubleValue(), longitude.doubleValue());
+                    location = new GeoPoint(latitude.doubleValue(), longitude.doubleValue());
                 } else {
-                    AccountProfile account = vm.getAccount();
+                    Account account = vm.getAccount();
                     location = account != null ? account.location : null;
                 }
                 String address = (String) fields.get("address");
@@ -1662,7 +1662,7 @@ public abstract class ComposeHelpers {
                     composer.k0(dismissCache);
                 }
                 ow0 onDismiss = (ow0) dismissCache;
-                AccountProfile account = vm.getAccount();
+                Account account = vm.getAccount();
                 String cacheKey = ol1.l("business:", account != null ? account.id : null);
                 boolean vmChanged = (dirty & 0xe) == 4 || composer.h(vm);
                 Object onPicked = composer.P();
@@ -1692,19 +1692,19 @@ public abstract class ComposeHelpers {
                 composer.b0(-1091974572);
             }
             composer.p(false);
-            AccountProfile account = vm.getAccount();
-            if (account != null && !account.onboardingComplete) {
+            Account account = vm.getAccount();
+            if (account != null && !account.emailVerified) {
                 composer.b0(241871142);
                 ReloadBanner(vm, composer, dirty & 0xe | 8);
             } else {
                 composer.b0(-1091906124);
             }
             composer.p(false);
-            ActionCard(null, null, ComposableEntry.remember(-1374626561, new u2(vm, 0), composer), composer, 384, 3);
+            ActionCard(null, null, ComposableEntry.remember(-1374626561, new OnboardingScreenContent(vm, 0), composer), composer, 384, 3);
             if (isMerchant) {
                 composer.b0(-1091086298);
                 ActionCard(null, null, ComposableEntry.remember(1145552811, new v2(vm, pickerVisible, 0), composer), composer, 384, 3);
-                ActionCard(null, null, ComposableEntry.remember(1412398612, new u2(vm, 3), composer), composer, 384, 3);
+                ActionCard(null, null, ComposableEntry.remember(1412398612, new OnboardingScreenContent(vm, 3), composer), composer, 384, 3);
                 composer.p(false);
             } else {
                 composer.b0(-1089412236);
@@ -1713,7 +1713,7 @@ public abstract class ComposeHelpers {
             Role runner = Role.RUNNER;
             if (vm.getRole() == runner) {
                 composer.b0(241954098);
-                ActionCard(null, null, ComposableEntry.remember(158970122, new u2(vm, 4), composer), composer, 384, 3);
+                ActionCard(null, null, ComposableEntry.remember(158970122, new OnboardingScreenContent(vm, 4), composer), composer, 384, 3);
                 composer.p(false);
             } else {
                 composer.b0(-1088892428);
@@ -1728,10 +1728,10 @@ public abstract class ComposeHelpers {
                 // 0x1b8 stores 3 in the two string-literal slots (bits 4–5 and 7–8) so they are
                 // never compared, while vm's bits are kept.
                 int fieldFlags = 0x1b8 | vmBits;
-                OnboardingSections.DocumentUpload(vm, "idDocument", "Identity document *", composer, fieldFlags);
+                ComposeUtils2.documentUpload(vm, "idDocument", "Identity document *", composer, fieldFlags);
                 if (isMerchant) {
                     composer.b0(241975768);
-                    OnboardingSections.DocumentUpload(vm, "businessDocument", "Business registration document *",
+                    ComposeUtils2.documentUpload(vm, "businessDocument", "Business registration document *",
                             composer, fieldFlags);
                 } else {
                     composer.b0(-1088614668);
@@ -1740,7 +1740,7 @@ public abstract class ComposeHelpers {
                 // Runners need a vehicle document unless their vehicle type is FOOT.
                 if (vm.getRole() == runner && vm.getVehicleType() != TransportMode.FOOT) {
                     composer.b0(241980457);
-                    OnboardingSections.DocumentUpload(vm, "vehicleDocument", "Vehicle document *", composer,
+                    ComposeUtils2.documentUpload(vm, "vehicleDocument", "Vehicle document *", composer,
                             fieldFlags);
                 } else {
                     composer.b0(-1088483724);
@@ -1750,7 +1750,7 @@ public abstract class ComposeHelpers {
                 // merchant.
                 if (!isMerchant) {
                     composer.b0(241983049);
-                    OnboardingSections.LocationSharing(vm, composer, 0x38 | vmBits);
+                    ComposeUtils2.locationPermissionCard(vm, composer, 0x38 | vmBits);
                 } else {
                     composer.b0(-1088434124);
                 }
@@ -1851,7 +1851,7 @@ public abstract class ComposeHelpers {
                     48
             );
 
-            String value = (String) viewModel.formValues.get(fieldKey);
+            String value = (String) viewModel.fieldValues.get(fieldKey);
             if (value == null) {
                 value = "";
             }
