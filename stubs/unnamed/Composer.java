@@ -104,7 +104,7 @@ public final class Composer implements androidx.compose.runtime.Composer {
         if (local instanceof WrappedLocal) return ((WrappedLocal) local).read(this);
         return consume((CompositionLocal<?>) local);
     }
-    public CompositionLocalMap l() { return getCurrentCompositionLocalMap(); }
+    public pf2 l() { return new pf2(getCurrentCompositionLocalMap()); }
     public CompositionLocalMap currentLocals() { return getCurrentCompositionLocalMap(); }
     public CompositionLocalMap currentLocalMap() { return getCurrentCompositionLocalMap(); }
     public CompositionLocalMap localMapSnapshot() { return getCurrentCompositionLocalMap(); }

@@ -44,7 +44,7 @@ public final class ActionDialogContent implements ComposableContent {
                 i = (Integer) p2;
                 z = false;
                 if (composer.shouldExecute(i & 1, (i & 3) != 2 ? true : z)) {
-                    ComposeHelpers.VectorIcon(AppIcon.SEARCH, null, 0L, null, composer, 6, 14);
+                    ComposeHelpers.VectorIcon(IconKind.SEARCH, null, 0L, null, composer, 6, 14);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -55,7 +55,7 @@ public final class ActionDialogContent implements ComposableContent {
                 i = (Integer) p2;
                 z = false;
                 if (composer.shouldExecute(i & 1, (i & 3) != 2 ? true : z)) {
-                    ComposeHelpers.VectorIcon(AppIcon.CLOSE, null, 0L, "Clear merchant search", composer, 3078, 6);
+                    ComposeHelpers.VectorIcon(IconKind.CLOSE, null, 0L, "Clear merchant search", composer, 3078, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -66,7 +66,7 @@ public final class ActionDialogContent implements ComposableContent {
                 i = (Integer) p2;
                 z = false;
                 if (composer.shouldExecute(i & 1, (i & 3) != 2 ? true : z)) {
-                    ComposeHelpers.VectorIcon(AppIcon.CLOSE, null, 0L, "Close search results", composer, 3078, 6);
+                    ComposeHelpers.VectorIcon(IconKind.CLOSE, null, 0L, "Close search results", composer, 3078, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -77,7 +77,7 @@ public final class ActionDialogContent implements ComposableContent {
                 i = (Integer) p2;
                 // Same check as the other cases, written without the helper z.
                 if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-                    ComposeHelpers.VectorIcon(AppIcon.BOX, null, AppColors.defaultColor, null, composer, 6, 10);
+                    ComposeHelpers.VectorIcon(IconKind.BOX, null, AppColors.defaultColor, null, composer, 6, 10);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -119,7 +119,7 @@ public final class ActionDialogContent implements ComposableContent {
                 i = (Integer) p2;
                 z = false;
                 if (composer.shouldExecute(i & 1, (i & 3) != 2 ? true : z)) {
-                    ComposeHelpers.VectorIcon(AppIcon.INFO, null, 0L, "Approval checklist", composer, 3078, 6);
+                    ComposeHelpers.VectorIcon(IconKind.INFO, null, 0L, "Approval checklist", composer, 3078, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -31,11 +31,11 @@ public final class OnboardingScreenContent implements ex0 {
         ud1 nodeFactory = gi1.Z;
         mz1 modifierCompanion = mz1.a;
         SessionViewModel sessionViewModel = this.viewModel;
-        dm3 empty = h40.a;
+        Object empty = h40.a;
         ii3 unit = ii3.a;
         switch (i2) {
             case 0:
-                zx0 composer = (zx0) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 // S receives bit 0 and a flag that is false only when bits 0 and 4 together equal
                 // 16. For example, 16 gives false, while 0 or 17 give true. When S returns false,
@@ -43,7 +43,7 @@ public final class OnboardingScreenContent implements ex0 {
                 if (composer.S(intValue & 1, (intValue & 17) != 16)) {
                     ub3.b("Personal details", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(ah3.a)).g, composer, 6, 0, 131070);
                     ComposeHelpers.TextFieldRow(sessionViewModel, "fullName", "Full name *", 0, false, composer, 440, 24);
-                    AccountProfile account = sessionViewModel.getAccount();
+                    Account account = sessionViewModel.getAccount();
                     // A missing account or a missing email both show as an empty field.
                     String str = account != null ? account.email : null;
                     if (str == null) {
@@ -81,7 +81,7 @@ public final class OnboardingScreenContent implements ex0 {
                 composer.V();
                 return unit;
             case 1:
-                zx0 composer2 = (zx0) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 boolean z2 = true;
                 if (composer2.S(intValue2 & 1, (intValue2 & 17) != 16)) {
@@ -92,7 +92,7 @@ public final class OnboardingScreenContent implements ex0 {
                     boolean changed = composer2.h(sessionViewModel);
                     Object rememberedValue2 = composer2.P();
                     if (changed || rememberedValue2 == empty) {
-                        ViewModelMethodReference functionReference = new ViewModelMethodReference(0, sessionViewModel, SessionViewModel.class, "requestEmailVerification", "requestEmailVerification()V", 0, 10);
+                        o3 functionReference = new o3(0, sessionViewModel, SessionViewModel.class, "requestEmailVerification", "requestEmailVerification()V", 0, 10);
                         composer2.k0(functionReference);
                         rememberedValue2 = functionReference;
                     }
@@ -117,7 +117,7 @@ public final class OnboardingScreenContent implements ex0 {
                     boolean changed3 = composer2.h(sessionViewModel);
                     Object rememberedValue4 = composer2.P();
                     if (changed3 || rememberedValue4 == empty) {
-                        ViewModelMethodReference functionReference2 = new ViewModelMethodReference(0, sessionViewModel, SessionViewModel.class, "verifyEmail", "verifyEmail()V", 0, 11);
+                        o3 functionReference2 = new o3(0, sessionViewModel, SessionViewModel.class, "verifyEmail", "verifyEmail()V", 0, 11);
                         composer2.k0(functionReference2);
                         rememberedValue4 = functionReference2;
                     }
@@ -138,7 +138,7 @@ public final class OnboardingScreenContent implements ex0 {
                 a40 setCompositeKeyHash = u51.H;
                 g30 setLocalMap = u51.F;
                 g30 setMeasurePolicy = u51.G;
-                zx0 composer3 = (zx0) obj2;
+                Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 mm columnAlignment = u51.v;
                 if (composer3.S(intValue3 & 1, (intValue3 & 17) != 16)) {
@@ -162,7 +162,7 @@ public final class OnboardingScreenContent implements ex0 {
                     // The heading depends on the role: customers see "Account setup" and all other
                     // roles see "Approval checklist".
                     ub3.b(sessionViewModel.getActiveRole() == Role.CUSTOMER ? "Account setup" : "Approval checklist", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer3.j(ah3.a)).f, composer3, 0, 0, 131070);
-                    AccountProfile account2 = sessionViewModel.getAccount();
+                    Account account2 = sessionViewModel.getAccount();
                     if (account2 == null) {
                         composer3.b0(-1703643585);
                         composer3.p(false);
@@ -267,7 +267,7 @@ public final class OnboardingScreenContent implements ex0 {
                             // branch.
                             if (z3) {
                                 composer3.b0(-427414663);
-                                ComposeHelpers.VectorIcon(AppIcon.CHECK, j03.j(modifierCompanion, 18.0F), 0L, null, composer3, 54, 12);
+                                ComposeHelpers.VectorIcon(IconKind.CHECK, j03.j(modifierCompanion, 18.0F), 0L, null, composer3, 54, 12);
                             } else {
                                 composer3.b0(-364914223);
                             }
@@ -297,7 +297,7 @@ public final class OnboardingScreenContent implements ex0 {
                             composer3.p(true);
                         }
                         composer3.p(false);
-                        AccountProfile account3 = sessionViewModel.getAccount();
+                        Account account3 = sessionViewModel.getAccount();
                         String str3 = account3 != null ? account3.message : null;
                         if (str3 == null) {
                             composer3.b0(-1702255560);
@@ -307,21 +307,21 @@ public final class OnboardingScreenContent implements ex0 {
                             ComposeHelpers.InfoText(str3, null, composer3, 0);
                             composer3.p(false);
                         }
-                        AccountProfile account4 = sessionViewModel.getAccount();
+                        Account account4 = sessionViewModel.getAccount();
                         // Only status "IN_REVIEW" shows the review notice. Every other status
                         // shows the pending message.
                         ComposeHelpers.InfoText(ComposeHelpers.safeEquals(account4 != null ? account4.status : null, "IN_REVIEW") ? "Your submission is being reviewed. Saved changes will restart the review." : "You can sign in and manage your account while approval is pending.", null, composer3, 0);
                         // An account whose status is APPROVED, COMPLETE or IN_REVIEW gets the view
                         // label. Any other status, or no account, gets "Complete onboarding".
                         List listOf = p00.N(new String[]{"APPROVED", "COMPLETE", "IN_REVIEW"});
-                        AccountProfile account5 = sessionViewModel.getAccount();
+                        Account account5 = sessionViewModel.getAccount();
                         String str4 = o00.h0(listOf, account5 != null ? account5.status : null) ? "View onboarding details" : "Complete onboarding";
                         // Both editOnboarding and SessionAction(…, 3) are rebuilt when the view
                         // model instance changes.
                         boolean changed5 = composer3.h(sessionViewModel);
                         Object rememberedValue6 = composer3.P();
                         if (changed5 || rememberedValue6 == empty) {
-                            rememberedValue6 = new ViewModelMethodReference(0, sessionViewModel, SessionViewModel.class, "editOnboarding", "editOnboarding()V", 0, 1);
+                            rememberedValue6 = new o3(0, sessionViewModel, SessionViewModel.class, "editOnboarding", "editOnboarding()V", 0, 1);
                             composer3.k0(rememberedValue6);
                         }
                         // The primary button is disabled while syncing.
@@ -348,7 +348,7 @@ public final class OnboardingScreenContent implements ex0 {
                             boolean changed7 = composer3.h(sessionViewModel);
                             Object rememberedValue8 = composer3.P();
                             if (changed7 || rememberedValue8 == empty) {
-                                rememberedValue8 = new ViewModelMethodReference(0, sessionViewModel, SessionViewModel.class, "refreshSettings", "refreshSettings()V", 0, 0);
+                                rememberedValue8 = new o3(0, sessionViewModel, SessionViewModel.class, "refreshSettings", "refreshSettings()V", 0, 0);
                                 composer3.k0(rememberedValue8);
                             }
                             wq.m((ow0) ((ox0) rememberedValue8), null, false, null, null, null, ComposableSingletons.refreshButtonContent, composer3, 805306368, 510);
@@ -365,7 +365,7 @@ public final class OnboardingScreenContent implements ex0 {
                 composer3.V();
                 return unit;
             case 3:
-                zx0 composer4 = (zx0) obj2;
+                Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 if (composer4.S(intValue4 & 1, (intValue4 & 17) != 16)) {
                     ub3.b("Payout instructions", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer4.j(ah3.a)).g, composer4, 6, 0, 131070);
@@ -438,7 +438,7 @@ public final class OnboardingScreenContent implements ex0 {
                 composer4.V();
                 return unit;
             case 4:
-                zx0 composer5 = (zx0) obj2;
+                Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
                 if (composer5.S(intValue5 & 1, (intValue5 & 17) != 16)) {
                     ub3.b("Delivery method", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer5.j(ah3.a)).g, composer5, 6, 0, 131070);
@@ -504,7 +504,7 @@ public final class OnboardingScreenContent implements ex0 {
                 // This is the only case that uses the first argument. It is handed on to q32.b for
                 // each item.
                 qr2 bottomNavigation = (qr2) obj;
-                zx0 composer6 = (zx0) obj2;
+                Composer composer6 = (Composer) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
                 // When bits 1 and 2 are both clear, f decides the bit to add: 4 when it returns
                 // true, otherwise 2. For example, 0 becomes 4 or 2. The later test treats 18 (bits
@@ -574,7 +574,7 @@ public final class OnboardingScreenContent implements ex0 {
                 composer6.V();
                 return unit;
             case 6:
-                zx0 composer7 = (zx0) obj2;
+                Composer composer7 = (Composer) obj2;
                 int intValue7 = ((Integer) obj3).intValue();
                 if (composer7.S(intValue7 & 1, (intValue7 & 17) != 16)) {
                     // The button appears only on ONBOARDING and CATALOGUE. Its click action is
@@ -600,7 +600,7 @@ public final class OnboardingScreenContent implements ex0 {
                 composer7.V();
                 return unit;
             case 7:
-                zx0 composer8 = (zx0) obj2;
+                Composer composer8 = (Composer) obj2;
                 int intValue8 = ((Integer) obj3).intValue();
                 if (!composer8.S(intValue8 & 1, (intValue8 & 17) != 16)) {
                     composer8.V();
@@ -611,7 +611,7 @@ public final class OnboardingScreenContent implements ex0 {
                 ub3.b(str7, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
                 return unit;
             case 8:
-                zx0 composer9 = (zx0) obj2;
+                Composer composer9 = (Composer) obj2;
                 int intValue9 = ((Integer) obj3).intValue();
                 if (!composer9.S(intValue9 & 1, (intValue9 & 17) != 16)) {
                     composer9.V();
@@ -625,7 +625,7 @@ public final class OnboardingScreenContent implements ex0 {
                 ub3.b(str8, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
                 return unit;
             default:
-                zx0 composer10 = (zx0) obj2;
+                Composer composer10 = (Composer) obj2;
                 int intValue10 = ((Integer) obj3).intValue();
                 if (composer10.S(intValue10 & 1, (intValue10 & 17) != 16)) {
                     // While syncing, the label reads "Logging in…" instead of "Login".

@@ -42,11 +42,11 @@ public final class SwitchedComposeLambda implements ex0 {
         ow0 colorCalculation = (ow0) receiver;
         zw0 modifierFactory = (zw0) extra;
         pz1 modifier = (pz1) p0;
-        zx0 composer = (zx0) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         composer.b0(759876635);
         Object rememberedState = composer.P();
-        dm3 empty = h40.a;
+        Object empty = h40.a;
         // A new state is built only while P() still returns the h40.a marker; otherwise the stored
         // object is reused, so colorCalculation is captured only once.
         if (rememberedState == empty) {
@@ -144,7 +144,7 @@ public final class SwitchedComposeLambda implements ex0 {
         float weightTwo = 2.0F;
         ud1 nodeFactory = gi1.Z;
         mz1 modifierCompanion = mz1.a;
-        dm3 empty = h40.a;
+        Object empty = h40.a;
         ii3 unit = ii3.a;
         Object extraValue = this.extra;
         Object receiverValue = this.receiver;
@@ -155,7 +155,7 @@ public final class SwitchedComposeLambda implements ex0 {
                 SessionViewModel viewModel = (SessionViewModel) receiverValue;
                 Product product = (Product) extraValue;
                 q10 scope = (q10) p0;
-                zx0 composer = (zx0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 scope.getClass();
                 // The body runs unless changed & 0x11 is exactly 16. For example, changed = 16
@@ -244,7 +244,7 @@ public final class SwitchedComposeLambda implements ex0 {
                 Shop shop = favorite.shop;
                 SessionViewModel viewModel = (SessionViewModel) receiverValue;
                 q10 scope = (q10) p0;
-                zx0 composer = (zx0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 scope.getClass();
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
@@ -355,7 +355,7 @@ public final class SwitchedComposeLambda implements ex0 {
                 SessionViewModel viewModel = (SessionViewModel) receiverValue;
                 Context context = (Context) extraValue;
                 q10 scope = (q10) p0;
-                zx0 composer = (zx0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 scope.getClass();
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
@@ -417,7 +417,7 @@ public final class SwitchedComposeLambda implements ex0 {
                 SessionViewModel session = (SessionViewModel) receiverValue;
                 OnboardingDraft draft = (OnboardingDraft) extraValue;
                 q10 scope = (q10) p0;
-                zx0 composer = (zx0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 scope.getClass();
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
@@ -528,7 +528,7 @@ public final class SwitchedComposeLambda implements ex0 {
                 zw0 content = (zw0) receiverValue;
                 p70 params = (p70) extraValue;
                 q10 scope = (q10) p0;
-                zx0 composer = (zx0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                     Object remembered = composer.P();
@@ -551,7 +551,7 @@ public final class SwitchedComposeLambda implements ex0 {
                 String label = (String) receiverValue;
                 String hint = (String) extraValue;
                 qr2 scope = (qr2) p0;
-                zx0 composer = (zx0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 scope.getClass();
                 // When neither bit 2 nor bit 4 is set, one of them is added from f(scope): 4 when
@@ -589,7 +589,7 @@ public final class SwitchedComposeLambda implements ex0 {
                     ub3.b(label, null, ((c10) composer.j(e10.a)).o, 0L, null, 0L, 0L, 2, false, 1, 0, labelStyle,
                             composer, 0, 24960, 110586);
                     composer.p(true);
-                    ComposeHelpers.VectorIcon(AppIcon.SEARCH, null, 0L, label, composer, 6, 6);
+                    ComposeHelpers.VectorIcon(IconKind.SEARCH, null, 0L, label, composer, 6, 6);
                 } else {
                     composer.V();
                 }
@@ -603,7 +603,7 @@ public final class SwitchedComposeLambda implements ex0 {
                 Offer offer = (Offer) extraValue;
                 SessionViewModel session = (SessionViewModel) receiverValue;
                 q10 scope = (q10) p0;
-                zx0 composer = (zx0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 nm rowAlignment = u51.s;
                 scope.getClass();
@@ -729,7 +729,7 @@ public final class SwitchedComposeLambda implements ex0 {
                 TravelMode travelMode = (TravelMode) receiverValue;
                 a43 state = (o22) extraValue;
                 qr2 scope = (qr2) p0;
-                zx0 composer = (zx0) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 scope.getClass();
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
@@ -821,7 +821,7 @@ public final class SwitchedComposeLambda implements ex0 {
                 ma3 state = (ma3) receiverValue;
                 q12 key = (q12) extraValue;
                 pz1 modifier = (pz1) p0;
-                zx0 composer = (zx0) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 composer.b0(-102778667);
                 Object rememberedScope = composer.P();
