@@ -8,6 +8,9 @@ import android.net.Uri;
 import android.os.CancellationSignal;
 import android.util.Base64;
 
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.text.input.EditProcessor;
 import androidx.credentials.playservices.controllers.identityauth.HiddenActivity;
 
 import java.net.SocketTimeoutException;
@@ -19,6 +22,10 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 import javax.crypto.Cipher;
+
+import kotlin.jvm.internal.Ref;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONObject;
 
@@ -93,24 +100,24 @@ public final class ActionDispatcher implements ActionHandler {
             // given cipher and parsed as JSON. Its backend, id and role must equal those of the
             // fetcher and account.
             case 1:
-                CredentialFetcher credentialFetcher = (CredentialFetcher) targetArg;
-                SavedAccount account = (SavedAccount) sourceArg;
-                SignInListener signInListener = (SignInListener) handlerArg;
-                MessageSink messageSink = (MessageSink) contextArg;
+                BiometricStore credentialFetcher = (BiometricStore) targetArg;
+                SavedSession account = (SavedSession) sourceArg;
+                LoginCallback signInListener = (LoginCallback) handlerArg;
+                ErrorHandler messageSink = (ErrorHandler) contextArg;
                 Cipher cipher = (Cipher) arg;
                 try {
                     byte[] decrypted = cipher.doFinal(Base64.decode(((SharedPreferences) credentialFetcher.prefs).getString("token", ""), 2));
                     Charset charset = TextCharsets.DEFAULT;
                     JSONObject payload = new JSONObject(new String(decrypted, charset));
-                    if (!ComposeHelpers.safeEquals(payload.getString("backend"), (String) credentialFetcher.backend) || !ComposeHelpers.safeEquals(payload.getString("id"), account.id) || !ComposeHelpers.safeEquals(payload.getString("role"), account.role.name())) {
+                    if (!ComposeHelpers.safeEquals(payload.getString("backend"), (String) credentialFetcher.backend) || !ComposeHelpers.safeEquals(payload.getString("id"), account.getAccountId()) || !ComposeHelpers.safeEquals(payload.getString("role"), account.getRole().name())) {
                         throw new IllegalStateException("Check failed.");
                     }
                     String token = payload.getString("token");
-                    signInListener.onRestored(account, token);
+                    signInListener.invoke(token);
                     return unit;
                 } catch (Exception e) {
                     credentialFetcher.clear();
-                    messageSink.show("Saved sign-in is unavailable. Sign in with your password again.");
+                    messageSink.report("Saved sign-in is unavailable. Sign in with your password again.");
                     return unit;
                 }
             case 2:
@@ -141,10 +148,10 @@ public final class ActionDispatcher implements ActionHandler {
                 UpdateKey updateKey = (UpdateKey) handlerArg;
                 UpdateOwner updateOwner = (UpdateOwner) contextArg;
                 if (controller.isActive()) {
-                    CredentialFetcher credentials = controller.credentials;
+                    EditProcessor credentials = controller.credentials;
                     TaskContext primaryContext = controller.primaryContext;
                     TaskContext secondaryContext = controller.secondaryContext;
-                    StateHolder updaterHolder = new StateHolder();
+                    Ref.ObjectRef updaterHolder = new Ref.ObjectRef();
                     UpdateRegistry registry = guard.registry;
                     registry.register(updateKey, updateOwner, new CallbackBridge(credentials, primaryContext, updaterHolder, 23), secondaryContext);
                     GuardedUpdater guardedUpdater = new GuardedUpdater(guard, registry);
@@ -152,14 +159,14 @@ public final class ActionDispatcher implements ActionHandler {
                     // The holder is filled after registering. The callback reaches the updater
                     // through it, and the guard, holder and controller all share that one
                     // instance.
-                    updaterHolder.value = guardedUpdater;
+                    updaterHolder.element = guardedUpdater;
                     controller.updater = guardedUpdater;
                 }
                 return new DisposeHandle(1);
             // Dismisses the sheet and list state before the chosen text is stored.
             case 4:
-                UiScope uiScope = (UiScope) targetArg;
-                ScrollPosition scrollPosition = (ScrollPosition) sourceArg;
+                FocusManager uiScope = (FocusManager) targetArg;
+                SoftwareKeyboardController scrollPosition = (SoftwareKeyboardController) sourceArg;
                 MutableStateHolder sheetState = (MutableStateHolder) handlerArg;
                 MutableStateHolder selectedValue = (MutableStateHolder) contextArg;
                 String selectedText = (String) arg;
@@ -198,21 +205,21 @@ public final class ActionDispatcher implements ActionHandler {
                 MutableStateHolder frameTimeState = (MutableStateHolder) targetArg;
                 AnimationClock clock = (AnimationClock) sourceArg;
                 FloatHolder durationScale = (FloatHolder) handlerArg;
-                TaskScope taskScope = (TaskScope) contextArg;
+                CoroutineScope taskScope = (CoroutineScope) contextArg;
                 long frameTime = ((Number) arg).longValue();
                 StateValue latest = (StateValue) frameTimeState.getValue();
                 // Uses the stored frame time when there is one, else this frame's time.
                 long currentTime = latest != null ? ((Number) latest.getValue()).longValue() : frameTime;
                 long startTime = clock.startTime;
                 ObjectList animations = clock.animations;
-                if (startTime == Long.MIN_VALUE || durationScale.value != AnimationUtils.scaleOf(taskScope.getContext())) {
+                if (startTime == Long.MIN_VALUE || durationScale.value != AnimationUtils.scaleOf(taskScope.getCoroutineContext())) {
                     clock.startTime = frameTime;
                     Object[] items = animations.items;
                     int size = animations.size;
                     for (int index = 0; index < size; index++) {
                         ((ClockAnimation) items[index]).restart = true;
                     }
-                    durationScale.value = AnimationUtils.scaleOf(taskScope.getContext());
+                    durationScale.value = AnimationUtils.scaleOf(taskScope.getCoroutineContext());
                 }
                 // A scale of 0 snaps each animation to its target and marks it to restart. The
                 // division below therefore never divides by zero, and running is left as it was.
@@ -275,7 +282,7 @@ public final class ActionDispatcher implements ActionHandler {
                 String documentType = (String) handlerArg;
                 MutableStateHolder accountKey = (MutableStateHolder) contextArg;
                 Uri uri = (Uri) arg;
-                if (uri != null && ComposeHelpers.safeEquals((String) accountKey.getValue(), documentViewModel.buildAccountKey())) {
+                if (uri != null && ComposeHelpers.safeEquals((String) accountKey.getValue(), documentViewModel.roleKey())) {
                     Cursor cursor = context.getContentResolver().query(uri, new String[]{"_display_name"}, null, null, null);
                     if (cursor != null) {
                         try {
@@ -304,7 +311,7 @@ public final class ActionDispatcher implements ActionHandler {
             // declined path.
             case 9:
                 SessionViewModel permissionViewModel = (SessionViewModel) targetArg;
-                TaskScope launchScope = (TaskScope) sourceArg;
+                CoroutineScope launchScope = (CoroutineScope) sourceArg;
                 MutableStateHolder locating = (MutableStateHolder) handlerArg;
                 Context permissionContext = (Context) contextArg;
                 Map grants = (Map) arg;
@@ -312,16 +319,16 @@ public final class ActionDispatcher implements ActionHandler {
                 if (!(values instanceof Collection) || !((Collection) values).isEmpty()) {
                     for (Boolean granted : values) {
                         if (granted.booleanValue()) {
-                            permissionViewModel.setAuthenticated(true);
+                            permissionViewModel.setLocationGranted(true);
                             // The location task starts only while locating is false.
                             if (!((Boolean) locating.getValue()).booleanValue()) {
-                                ComposeFunctions.launch(launchScope, null, null, new LocationTask(permissionViewModel, permissionContext, locating, null, 9), 3);
+                                ComposeFunctions.launch(launchScope, null, null, new SuspendTask(permissionViewModel, permissionContext, locating, null, 9), 3);
                             }
                             return unit;
                         }
                     }
                 }
-                permissionViewModel.setAuthenticated(false);
+                permissionViewModel.setLocationGranted(false);
                 permissionViewModel.setSelectedOrder(null);
                 permissionViewModel.setErrorMessage("Location sharing was declined. You can enable it in app settings.");
                 return unit;

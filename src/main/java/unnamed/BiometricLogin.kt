@@ -25,18 +25,18 @@ class IdlePromptHandle(private val kind: Int) : PromptHandle {
  * The biometric login store: the session token encrypted under the keystore key (its IV under `iv`), with the role
  * and account it signs in, for one backend.
  */
-class BiometricStore(application: Application, private val backendUrl: String) {
-    val prefs: SharedPreferences = application.getSharedPreferences("biometric-session", 0)
+class BiometricStore(application: Application, @JvmField val backend: String) {
+    @JvmField val prefs: SharedPreferences = application.getSharedPreferences("biometric-session", 0)
 
     fun loadSession(): SavedSession? {
-        if (prefs.getString("backend", null) != backendUrl || prefs.getString("token", null) == null) return null
+        if (prefs.getString("backend", null) != backend || prefs.getString("token", null) == null) return null
         val role = runCatching { Role.valueOf(prefs.getString("role", "") ?: "") }.getOrNull() ?: return null
         return SavedSession(role, prefs.getString("accountId", null) ?: return null)
     }
 
     fun save(session: AuthState, cipher: Cipher) {
         val token = cipher.doFinal(session.token.toByteArray())
-        prefs.edit().putString("backend", backendUrl).putString("role", session.account.role.name)
+        prefs.edit().putString("backend", backend).putString("role", session.account.role.name)
             .putString("accountId", session.account.id).putString("token", Base64.encodeToString(token, Base64.NO_WRAP))
             .putString("iv", Base64.encodeToString(cipher.iv, Base64.NO_WRAP)).apply()
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class GuardedUpdater {
-    public final pb3 slot;
-    public final xh2 target;
+    public final UpdateGuard slot;
+    public final UpdateRegistry target;
 
-    public GuardedUpdater(pb3 pb3Var, xh2 xh2Var) {
+    public GuardedUpdater(UpdateGuard pb3Var, UpdateRegistry xh2Var) {
         this.slot = pb3Var;
         this.target = xh2Var;
     }
@@ -13,8 +13,8 @@ public final class GuardedUpdater {
      * Forwards the update only while this instance is still the one stored in the slot. An updater
      * that has been replaced does nothing.
      */
-    public final void updateIfCurrent(kb3 kb3Var, kb3 kb3Var2) {
-        if (cc1.v(this.slot.b.get(), this)) {
+    public final void updateIfCurrent(UpdateKey kb3Var, UpdateKey kb3Var2) {
+        if (Strings.safeEquals(this.slot.current.get(), this)) {
             this.target.c(kb3Var, kb3Var2);
         }
     }

@@ -108,3 +108,14 @@ fun SessionViewModel.toggleSaved(listing: Listing): suspend () -> Unit = {
         throw CancellationException("Account changed")
     }
 }
+
+/** The document-picker result's task: attaches the picked document under [documentKey]. */
+class MarketplaceCoroutine(
+    private val viewModel: SessionViewModel,
+    private val documentKey: String,
+    private val fileName: String,
+    private val uri: Uri,
+    continuation: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.attachDocument(documentKey, fileName, uri)()
+}
