@@ -133,7 +133,7 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
     var pendingOtp = ""
     var lastError = ""
 
-    fun setLocationGranted(value: Boolean) { authenticated.value = value }
+    fun setAuthenticated(value: Boolean) { authenticated.value = value }
 
     fun setSyncing(value: Boolean) { syncing.value = value }
 
@@ -414,7 +414,7 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
         setErrorMessage(null)
         setStatusMessage(null)
         setSelectedOrder(null)
-        setLocationGranted(false)
+        setAuthenticated(false)
         currentScreen.value = Screen.LOGIN
     }
 
@@ -573,7 +573,7 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
         selectedBid.value = null
         roleCache.clear()
         setSelectedOrder(null)
-        setLocationGranted(false)
+        setAuthenticated(false)
         currentScreen.value = Screen.ROLES
         setErrorMessage(null)
         setStatusMessage(null)
