@@ -1,7 +1,7 @@
 // Stand-ins: Compose layout values under the descriptive names the UI Java uses, each holding the real object:
 // Modifier2 (Modifier; its INSTANCE the empty Modifier companion, then() keeps the wrapper type), SpacedArrangement
 // (Arrangement.spacedBy), ColumnPolicy/RowPolicy (column and row measure policies), BoxAlignment (a 2-D Alignment),
-// StateValue (the snapshot MutableState MutableStateHolder is).
+// StateValue (the snapshot MutableState MutableStateHolder is), LayoutPolicy (a box measure policy).
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
@@ -36,3 +36,6 @@ class BoxAlignment(@JvmField val real: Alignment) : Alignment by real
 
 /** A snapshot MutableState (MutableStateHolder is one). */
 interface StateValue : MutableState<Any?>
+
+/** A box measure policy. */
+class LayoutPolicy(real: MeasurePolicy) : MeasurePolicy by real

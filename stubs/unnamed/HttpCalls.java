@@ -16,4 +16,8 @@ public final class HttpCalls {
     public static int hashString(int acc, int multiplier, String value) {
         return (acc + value.hashCode()) * multiplier;
     }
+
+    public static String joinMessage(int first, int second, String a, String b, String c) {
+        return a + first + b + second + c;
+    }
 }

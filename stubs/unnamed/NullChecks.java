@@ -17,4 +17,14 @@ public final class NullChecks {
     public static void noBranchMatched() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** Gson's indexOf failure (NoSuchElementException). */
+    public static void fail() {
+        throw new java.util.NoSuchElementException();
+    }
+
+    /** Gson's getRawType failure: the message's parts joined. */
+    public static void failWithTypes(String a, Object type, String b, String typeName) {
+        throw new IllegalArgumentException(a + type + b + typeName);
+    }
 }

@@ -52,4 +52,13 @@ public final class StringFormatter {
     public static void appendAll(StringBuilder builder, String a, String b, String c, String d) {
         builder.append(a).append(b).append(c).append(d);
     }
+
+    /** The key-hash step of an inlined node emit (a33.r). */
+    public static void applyHash(int hash, Composer composer, kotlin.jvm.functions.Function2<?, ?, ?> setter, Composer same) {
+        a33.r(hash, composer, setter, same);
+    }
+
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
 }

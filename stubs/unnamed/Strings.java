@@ -1,4 +1,5 @@
-// Stand-in for Kotlin's Intrinsics.areEqual under a renamed name (safeEquals); hands on to it.
+// Stand-in for Kotlin's Intrinsics.areEqual under renamed names (safeEquals, areEqual); hands on to it. Also the
+// view model key of CreationExtras and a message line (Text), the real ones.
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,5 +10,18 @@ public final class Strings {
 
     public static boolean safeEquals(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    /** The CreationExtras key of the view model's key (ViewModelProvider.VIEW_MODEL_KEY). */
+    public static final androidx.lifecycle.viewmodel.CreationExtras.Key<String> VIEW_MODEL_KEY =
+            androidx.lifecycle.ViewModelProvider.VIEW_MODEL_KEY;
+
+    /** A message line (Text) in the current content colour. */
+    public static void message(String text, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+        UiGroupHelpersKt.messageText(text, modifier, composer);
     }
 }

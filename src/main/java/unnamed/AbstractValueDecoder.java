@@ -171,7 +171,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
     public static final void ScreenWithDefaults(Action onDismiss, AnimationSpec confirmButton, Modifier2 modifier,
             ComposableContent dismissButton, ComposableContent title, ComposableContent text, DialogShape shape,
             long containerColor, long iconColor, long titleColor, long textColor, ScrollConfig properties,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(94478519);
         int dirty = ((changed & 6) == 0 ? changed | (composer.changedInstance(onDismiss) ? 4 : 2) : changed) | 0x12406180;
         Modifier2 modifierValue;
@@ -222,12 +222,12 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
     public static final void MapAddressSection(String address, List landmarks, List routePoints, String routePolyline,
             GeoPoint pickup, List layers, GeoPoint dropoff, String selectionKey, double zoom, ActionHandler onMapTap,
             ActionHandler onLocationFound, ActionHandler onCameraMoved, boolean readOnly, float bottomPadding,
-            Modifier2 modifier, UiComposer composer, int changed, int changed1, int defaults) {
+            Modifier2 modifier, Composer composer, int changed, int changed1, int defaults) {
         BoxAlignment centerAlignment = ComposeTokens.CENTER;
-        NodeLambda setModifier = ComposeTokens.SET_MODIFIER;
-        NodeHashSetter setHash = ComposeTokens.SET_HASH;
-        NodeLambda setLocals = ComposeTokens.SET_LOCALS;
-        NodeLambda setPolicy = ComposeTokens.SET_POLICY;
+        g30 setModifier = ComposeTokens.SET_MODIFIER;
+        a40 setHash = ComposeTokens.SET_HASH;
+        g30 setLocals = ComposeTokens.SET_LOCALS;
+        g30 setPolicy = ComposeTokens.SET_POLICY;
         composer.startRestartGroup(333317401);
         int dirtyBase = changed | (composer.changed(address) ? 4 : 2);
         boolean landmarksChanged = composer.changed(landmarks);
@@ -1088,7 +1088,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
             boolean showHybrid, String mapLanguage, IntStateHolder reloadCounter, ActionHandler onMapTap,
             LocationRequester locationRequester, ActionHandler onLocationFound, ActionHandler onCameraMoved,
             boolean readOnly, int bottomPaddingPx, MapSourceConfig sourceConfig, float bottomPadding, Context context,
-            MutableStateHolder statusState, Modifier2 modifier, UiComposer composer) {
+            MutableStateHolder statusState, Modifier2 modifier, Composer composer) {
         BoxPolicy policy = BoxLayouts.boxPolicy(ComposeTokens.TOP_START, false);
         int hash = Long.hashCode(composer.compoundKeyHash);
         LocalMap locals = composer.localMapSnapshot();
@@ -1163,7 +1163,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
     }
 
     public static final void LayersMenu(MutableStateHolder menuOpenState, MutableStateHolder satelliteState,
-            boolean hybridAvailable, SharedPreferences preferences, MapSourceConfig sourceConfig, UiComposer composer) {
+            boolean hybridAvailable, SharedPreferences preferences, MapSourceConfig sourceConfig, Composer composer) {
         BoxPolicy policy = BoxLayouts.boxPolicy(ComposeTokens.TOP_START, false);
         int hash = Long.hashCode(composer.compoundKeyHash);
         LocalMap locals = composer.localMapSnapshot();
@@ -1204,7 +1204,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
         composer.end(true);
     }
 
-    public static final void MapIconButton(MapIcon icon, String description, Action onClick, UiComposer composer,
+    public static final void MapIconButton(MapIcon icon, String description, Action onClick, Composer composer,
             int changed) {
         composer.startRestartGroup(-90886494);
         int dirty;

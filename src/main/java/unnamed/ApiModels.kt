@@ -77,10 +77,30 @@ data class PaymentOptions(val methods: List<String> = emptyList(), val mpesaAvai
 data class PortalTicket(val value: String)
 
 @Serializable
-data class Shop(val id: String, val name: String = "", val address: String = "", val location: GeoPoint, val ownerId: String? = null)
+data class Shop(
+    @JvmField val id: String,
+    @JvmField val name: String = "",
+    @JvmField val address: String = "",
+    @JvmField val location: GeoPoint,
+    @JvmField val ownerId: String? = null,
+    @JvmField val zone: String = "",
+    @JvmField val city: String = "",
+    @JvmField val chain: String = "",
+)
 
 @Serializable
-data class Product(val id: String, val shopId: String = "", val shopName: String = "", val name: String = "", val priceMinor: Long = 0, val available: Boolean = true)
+data class Product(
+    @JvmField val id: String,
+    @JvmField val shopId: String = "",
+    @JvmField val shopName: String = "",
+    @JvmField val name: String = "",
+    @JvmField val priceMinor: Long = 0,
+    @JvmField val available: Boolean = true,
+    @JvmField val description: String = "",
+    @JvmField val chain: String = "",
+    @JvmField val active: Boolean = false,
+    @JvmField val status: String = "",
+)
 
 @Serializable
 data class Favorite(val id: String, val shop: Shop)

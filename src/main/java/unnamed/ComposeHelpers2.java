@@ -34,6 +34,12 @@ import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.lifecycle.SavedStateHandle;
+
 import org.maplibre.android.camera.CameraPosition;
 import org.maplibre.android.geometry.LatLng;
 
@@ -242,7 +248,7 @@ public abstract class ComposeHelpers2 {
         return str.substring(pos, limit);
     }
 
-    public static final ViewBinder rememberMapView(Action action, UiComposer composer, int changed) {
+    public static final ViewBinder rememberMapView(Action action, Composer composer, int changed) {
         View view = (View) composer.consume(ViewKeys.VIEW);
 
         // A new ViewBinder is made only when the consumed view changes. The click callback is then
@@ -264,7 +270,7 @@ public abstract class ComposeHelpers2 {
             value = new ClickCallback(viewBinder, 3);
             composer.updateRememberedValue(value);
         }
-        Effects.bind(viewBinder, (Callback) value, composer);
+        Effects.bind(viewBinder, (ActionHandler) value, composer);
         return viewBinder;
     }
 
@@ -594,14 +600,14 @@ public abstract class ComposeHelpers2 {
         return new PaddingValue(Float.valueOf(paddingInitialValue), Effects.FLOAT_CONVERTER, Float.valueOf(0.01F), 8);
     }
 
-    public static final void ProductSearchResults(SessionViewModel session, Modifier2 modifier, UiComposer composer, int id) {
-        NodeSetter setModifier = ComposeTokens.SET_MODIFIER;
-        KeyHashSetter setKeyHash = ComposeTokens.SET_KEY_HASH;
-        NodeSetter setLocals = ComposeTokens.SET_LOCALS;
-        NodeSetter setMeasurePolicy = ComposeTokens.SET_MEASURE_POLICY;
-        MutableStateHolder selectedPlace = session.selectedPlace;
+    public static final void ProductSearchResults(SessionViewModel session, Modifier2 modifier, Composer composer, int id) {
+        g30 setModifier = ComposeTokens.SET_MODIFIER;
+        a40 setKeyHash = ComposeTokens.SET_KEY_HASH;
+        g30 setLocals = ComposeTokens.SET_LOCALS;
+        g30 setMeasurePolicy = ComposeTokens.SET_MEASURE_POLICY;
+        MutableState selectedPlace = session.getDropoffPlace();
         BoxAlignment bottomStart = ComposeTokens.BOTTOM_START;
-        PlaceRevision placeRevision = session.placeRevision;
+        MutableIntState placeRevision = session.getPlaceRevision();
         composer.startRestartGroup(-1857251211);
         // Bit 0 forces execution. Session contributes 4 if its instance changed and 2 if not; the
         // modifier contributes 32 or 16.
@@ -610,10 +616,10 @@ public abstract class ComposeHelpers2 {
         // when the result is exactly 18, meaning both arguments are unchanged and nothing forces
         // execution.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            AccountProfile customerProfile = session.getAccount();
+            Account customerProfile = session.getAccount();
             String account;
             if (customerProfile != null) {
-                account = customerProfile.id;
+                account = customerProfile.getId();
             } else {
                 account = null;
             }
@@ -662,14 +668,14 @@ public abstract class ComposeHelpers2 {
             // The product list is re-read only when the completedOrders snapshot or the account
             // changes. A change to accountCache.items alone is not picked up until one of those
             // changes.
-            boolean productsChanged = composer.changedValue(session.completedOrders.snapshot()) | composer.changed(account);
+            boolean productsChanged = composer.changedValue(session.getCompletedOrders().getIntValue()) | composer.changed(account);
             Object productsValue = composer.rememberedValue();
             if (productsChanged || productsValue == emptyMarker) {
-                productsValue = ListUtils.toList((ArrayList) session.accountCache.items);
+                productsValue = ListUtils.toList((ArrayList) session.getAccountCache().items);
                 composer.updateRememberedValue(productsValue);
             }
             Iterable allProducts = (List) productsValue;
-            List allPlaces = session.getSavedPlaces();
+            List allPlaces = session.getPlaceList();
             String queryValue = (String) query.getValue();
             // The filtered list is recomputed only when the place list, the product list or the
             // query text changes.
@@ -677,7 +683,7 @@ public abstract class ComposeHelpers2 {
             Object filteredValue = composer.rememberedValue();
             if (filterChanged || filteredValue == emptyMarker) {
                 // Matches places whose text or approved products contain every search term.
-                Iterable places = session.getSavedPlaces();
+                Iterable places = session.getPlaceList();
                 String currentQuery = (String) query.getValue();
                 places.getClass();
                 allProducts.getClass();
@@ -797,7 +803,7 @@ public abstract class ComposeHelpers2 {
             List filteredPlaces = (List) filteredValue;
             // Finds the saved place whose id equals the selected id. The result is null when no
             // place matches.
-            Iterator iterator = session.getSavedPlaces().iterator();
+            Iterator iterator = session.getPlaceList().iterator();
             Object found;
             do {
                 if (!iterator.hasNext()) {
@@ -807,7 +813,7 @@ public abstract class ComposeHelpers2 {
                 found = iterator.next();
             } while (!Strings.safeEquals(((Shop) found).id, (String) selectedShopId.getValue()));
             Shop selectedShop = (Shop) found;
-            List savedPlaces = session.getSavedPlaces();
+            List savedPlaces = session.getPlaceList();
             boolean selectionChanged = composer.changed(selectedShopId) | composer.changedInstance(selectedShop);
             Object selectionEffect = composer.rememberedValue();
             if (selectionChanged || selectionEffect == emptyMarker) {
@@ -815,7 +821,7 @@ public abstract class ComposeHelpers2 {
                 composer.updateRememberedValue(selectionEffect);
             }
             Effects.sideEffect((SuspendCallback) selectionEffect, composer, savedPlaces);
-            Integer revision = placeRevision.current();
+            Integer revision = placeRevision.getIntValue();
             // 0xe isolates the session bits, and 4 means the caller already reported the session
             // as changed. Otherwise the instance is checked here.
             boolean sessionChanged = (dirty & 0xe) == 4 || composer.changedInstance(session);
@@ -838,7 +844,7 @@ public abstract class ComposeHelpers2 {
 
             LayoutPolicy boxPolicy = BoxPolicies.measurePolicy(ComposeTokens.TOP_START, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap boxLocals = composer.currentLocals();
+            CompositionLocalMap boxLocals = composer.currentLocals();
             Modifier2 boxModifier = ComposeFunctions.materializeModifier(composer, modifier);
             UiNodes.COMPANION.getClass();
             // Three nested layout nodes follow: box, column and row. On first composition each is
@@ -858,14 +864,14 @@ public abstract class ComposeHelpers2 {
             String mapKey = "customer:".concat(account);
             ArrayList markers = new ArrayList<>(Iterables.sizeOrDefault(filteredPlaces, 10));
             for (Shop place : (List<Shop>) filteredPlaces) {
-                markers.add(new MapMarker(place.id, place.location, place.name, null, 24));
+                markers.add(new MapMarker(place.id, place.location, place.name));
             }
             Shop focusedPlace = (Shop) selectedPlace.getValue();
-            GeoPosition focusPosition = focusedPlace != null ? focusedPlace.location : null;
+            GeoPoint focusPosition = focusedPlace != null ? focusedPlace.location : null;
             Shop focusedForKey = (Shop) selectedPlace.getValue();
             // The camera key combines the selected place id and the revision. With nothing
             // selected the id part becomes the text "null", for example "null:3".
-            String cameraKey = (focusedForKey != null ? focusedForKey.id : null) + ":" + placeRevision.current();
+            String cameraKey = (focusedForKey != null ? focusedForKey.id : null) + ":" + placeRevision.getIntValue();
             // Zooms in to 16 when a place is selected and uses 13 otherwise.
             double zoom = (Shop) selectedPlace.getValue() == null ? 13.0 : 16.0;
             boolean markerChanged = composer.changed(showResults) | composer.changedInstance(focus) | composer.changed(keyboard)
@@ -875,7 +881,7 @@ public abstract class ComposeHelpers2 {
                 markerClick = new MarkerClickAction(focus, keyboard, showResults, selectedShopId, 4);
                 composer.updateRememberedValue(markerClick);
             }
-            Callback onMarkerClick = (Callback) markerClick;
+            ActionHandler onMarkerClick = (ActionHandler) markerClick;
             boolean mapClickChanged = composer.changed(showResults) | composer.changedInstance(focus) | composer.changed(keyboard);
             Object mapClick = composer.rememberedValue();
             if (mapClickChanged || mapClick == emptyMarker) {
@@ -883,7 +889,7 @@ public abstract class ComposeHelpers2 {
                 composer.updateRememberedValue(mapClick);
             }
             MapViews.mapView(mapKey, markers, null, null, null, null, focusPosition, cameraKey, zoom, onMarkerClick,
-                    (Callback) mapClick, null, false, 0.0F, MapStyles.DEFAULT, composer, 0, 24576, 14396);
+                    (ActionHandler) mapClick, null, false, 0.0F, MapStyles.DEFAULT, composer, 0, 24576, 14396);
 
             BoxAlignment topCenter = ComposeTokens.TOP_CENTER;
             ModifierEmpty emptyModifier = ModifierEmpty.INSTANCE;
@@ -892,7 +898,7 @@ public abstract class ComposeHelpers2 {
             ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(new SpacedArrangement(8.0F, true, new MiscFunctions(0)),
                     ComposeTokens.START, composer, 6);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap columnLocals = composer.currentLocals();
+            CompositionLocalMap columnLocals = composer.currentLocals();
             Modifier2 columnMaterialized = ComposeFunctions.materializeModifier(composer, columnModifier);
             UiNodes.COMPANION.getClass();
             composer.startReusableNode();
@@ -910,7 +916,7 @@ public abstract class ComposeHelpers2 {
             RowPolicy rowPolicy = RowPolicies.measurePolicy(new SpacedArrangement(10.0F, true, new MiscFunctions(0)),
                     centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap rowLocals = composer.currentLocals();
+            CompositionLocalMap rowLocals = composer.currentLocals();
             Modifier2 rowMaterialized = ComposeFunctions.materializeModifier(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -958,7 +964,7 @@ public abstract class ComposeHelpers2 {
                 composer.startReplaceGroup(-1579821933);
                 composer.end(false);
             }
-            if (!(Boolean) showResults.getValue() && (session.getError() != null || (String) session.infoMessage.getValue() != null)) {
+            if (!(Boolean) showResults.getValue() && (session.getErrorText() != null || (String) session.getStatusMessage().getValue() != null)) {
                 composer.startReplaceGroup(918871774);
                 Surfaces.surface(Paddings.edges(BoxAligns.align(emptyModifier, bottomStart), 16.0F, 0.0F, 88.0F, 132.0F, 2),
                         Shapes.rounded(16.0F), ((ColorPalette) composer.consume(colorsKey)).surface, 0L, 0.0F, 4.0F,
@@ -1063,7 +1069,7 @@ public abstract class ComposeHelpers2 {
         return new SharedFlowImpl(replay, replayAndCapacity, overflow);
     }
 
-    public static final void ComposableWrapper(Modifier2 modifier2, ContentLambda content, UiComposer composer, int id) {
+    public static final void ComposableWrapper(Modifier2 modifier2, ContentLambda content, Composer composer, int id) {
         composer.startRestartGroup(2064964257);
         int dirty;
         // A caller that already set bits 0x6 has supplied the modifier's change state, so it is
@@ -1090,7 +1096,7 @@ public abstract class ComposeHelpers2 {
         }
     }
 
-    public static final void ComposableWrapperInner(Modifier2 modifier2, ContentLambda content, UiComposer composer, int id) {
+    public static final void ComposableWrapperInner(Modifier2 modifier2, ContentLambda content, Composer composer, int id) {
         composer.startRestartGroup(771959668);
         int dirty;
         if ((id & 6) == 0) {
@@ -1112,7 +1118,7 @@ public abstract class ComposeHelpers2 {
             Object restartGroup = composer.rememberedValue();
             EmptyStateMarker emptyMarker = ComposerDefaults.EMPTY;
             if (restartGroup == emptyMarker) {
-                ComposeTokens policy = ComposeTokens.STATE_POLICY;
+                SnapshotMutationPolicy<Object> policy = ComposeTokens.STATE_POLICY;
                 MutableStateHolder stateHolder = new MutableStateHolder(null, policy);
                 composer.updateRememberedValue(stateHolder);
                 restartGroup = stateHolder;

@@ -29,8 +29,13 @@ class RoleCache(private val capacity: Int) {
         override fun removeEldestEntry(eldest: MutableMap.MutableEntry<Role, Account>?) = size > capacity
     }
 
+    /** The products of the latest snapshot. */
+    @JvmField val items = ArrayList<Product>()
+
     fun update(snapshot: MarketplaceData) {
         entries[snapshot.profile.role] = snapshot.profile
+        items.clear()
+        items.addAll(snapshot.products)
     }
 }
 

@@ -9,6 +9,9 @@ public final class CameraPosition {
     public final double tilt;
     public final double bearing;
     public final double[] padding;
+    public final double centerAltitude;
+    public final double roll;
+    public final double fov;
 
     public CameraPosition(LatLng target, double zoom, double tilt, double bearing, double[] padding) {
         this.target = target;
@@ -16,6 +19,9 @@ public final class CameraPosition {
         this.tilt = tilt;
         this.bearing = bearing;
         this.padding = padding;
+        this.centerAltitude = 0;
+        this.roll = 0;
+        this.fov = 36.87;
     }
 
     @Override

@@ -1,0 +1,15 @@
+// Stand-in: BoxScope.align(alignment) (the real BoxScopeInstance).
+package unnamed;
+
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
+public final class BoxAligns {
+    private BoxAligns() {
+    }
+
+    public static Modifier2 align(Modifier modifier, Alignment alignment) {
+        return new Modifier2(BoxScopeInstance.INSTANCE.align(modifier, alignment));
+    }
+}
