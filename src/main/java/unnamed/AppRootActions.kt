@@ -164,10 +164,17 @@ class SubmitAction(kind: Int, private val viewModel: SessionViewModel, private v
     }
 }
 
-/** Closes a state-held dialog or sheet: 12 clears the selected product id, 26 (and 5) hides the order dialog. */
-class StateToggle(private val state: MutableStateRef, private val kind: Int) : NoArgFunction {
+/**
+ * Opens or closes a state-held dialog or sheet: 12 and 13 clear the selected product (the sheet closes), 4, 20 and 29
+ * open the card's confirm dialog, 26 (and 5) hide the order dialog.
+ */
+class StateToggle(private val state: androidx.compose.runtime.MutableState<Any?>, private val kind: Int) : NoArgFunction {
     override fun b(): Any? {
-        state.value = if (kind == 12) null else false
+        state.value = when (kind) {
+            12, 13 -> null
+            4, 20, 29 -> true
+            else -> false
+        }
         return Unit
     }
 }

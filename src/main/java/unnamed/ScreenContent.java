@@ -53,7 +53,7 @@ public final class ScreenContent implements ex0 {
         ii3 unit = ii3.a;
         // Sentinel for an unfilled slot: a cached action is rebuilt when the slot holds it or when
         // one of its keys changed.
-        dm3 empty = h40.a;
+        Object empty = h40.a;
         Object stateValue = this.state;
         Object payloadValue = this.payload;
         switch (i) {

@@ -809,6 +809,9 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
     /** Signs out but keeps the remembered biometric session and role (Settings' sign-out button). */
     fun leave() = signOut(false)
 
+    /** The cards' "Edit onboarding" and document buttons: opens onboarding for editing (requestProfileEdit). */
+    fun editOnboarding() = requestProfileEdit()
+
     /** Loads the account settings again (Settings shows this when none are loaded). */
     fun refreshSettings() = launchTask { loadSettings() }
 

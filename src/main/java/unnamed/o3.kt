@@ -21,6 +21,7 @@ class o3 private constructor(
             2, 9 -> (receiver as SessionViewModel).leave()
             0, 6 -> (receiver as SessionViewModel).refreshSettings()
             12 -> (receiver as SessionViewModel).requestReloadOnboarding()
+            1, 7, 8 -> (receiver as SessionViewModel).editOnboarding()
             else -> throw IllegalStateException("No reference of kind $kind")
         }
         return Unit
