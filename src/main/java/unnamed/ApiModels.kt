@@ -16,19 +16,20 @@ data class Stop(@JvmField val name: String = "", @JvmField val phone: String = "
 /** The signed-in profile (GET /v1/profile); [revision] grows with every change. */
 @Serializable
 data class Account(
-    val id: String = "",
-    val email: String = "",
-    val fullName: String = "",
-    val phone: String = "",
-    val role: Role = Role.CUSTOMER,
-    val status: String = "ACTIVE",
-    val approvalStatus: String = "",
-    val verificationStatus: String? = null,
-    val emailVerified: Boolean = false,
-    val restricted: Boolean = false,
-    val blocked: Boolean = false,
-    val available: Boolean = false,
-    val revision: Long = 0,
+    @JvmField val id: String = "",
+    @JvmField val email: String = "",
+    @JvmField val fullName: String = "",
+    @JvmField val phone: String = "",
+    @JvmField val role: Role = Role.CUSTOMER,
+    @JvmField val status: String = "ACTIVE",
+    @JvmField val approvalStatus: String = "",
+    @JvmField val verificationStatus: String? = null,
+    @JvmField val emailVerified: Boolean = false,
+    @JvmField val restricted: Boolean = false,
+    @JvmField val blocked: Boolean = false,
+    @JvmField val available: Boolean = false,
+    @JvmField val revision: Long = 0,
+    @JvmField val location: GeoPoint? = null,
     @JvmField val documents: List<DocumentRef> = emptyList(),
 ) {
     companion object {

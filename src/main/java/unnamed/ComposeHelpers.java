@@ -2721,3 +2721,456 @@ public abstract class ComposeHelpers {
         throw (T) thrown;
     }
 }
+
+/**
+ * Composable lambdas over one string: a text label (kinds 1 and 2: a text field's placeholder label, a chip's label)
+ * or, built as (changed, status), the restart of StatusBadge.
+ */
+final class a3 implements ComposableContent {
+    final String text;
+    final int changed;
+    final int kind;
+
+    a3(String text, int kind, byte unused) {
+        this.text = text;
+        this.kind = kind;
+        this.changed = 0;
+    }
+
+    a3(int changed, String status) {
+        this.text = status;
+        this.kind = 0;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int flags = (Integer) changedArg;
+        if (kind == 0) {
+            ComposeHelpers.StatusBadge(text, composer, changed | 1);
+        } else if (composer.S(flags & 1, (flags & 3) != 2)) {
+            ub3.b(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        } else {
+            composer.V();
+        }
+        return Unit.INSTANCE;
+    }
+}
+
+/** Settings' profile card: the account's name, email, phone and status. */
+final class c3 implements ex0 {
+    final Account profile;
+    final SessionViewModel vm;
+    final int kind;
+
+    c3(Account profile, SessionViewModel vm, int kind) {
+        this.profile = profile;
+        this.vm = vm;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object e(Object scope, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+            ub3.b("Profile", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(ah3.a)).g, composer, 6, 0,
+                    131070);
+            ComposeHelpers.InfoText(profile.fullName, null, composer, 0);
+            ComposeHelpers.InfoText(profile.email, null, composer, 0);
+            ComposeHelpers.InfoText(profile.phone, null, composer, 0);
+            ComposeHelpers.StatusBadge(profile.status, composer, 0);
+        } else {
+            composer.V();
+        }
+        return Unit.INSTANCE;
+    }
+}
+
+/** The onboarding form's business-location card: the chosen address and a button that opens the map picker. */
+final class v2 implements ex0 {
+    final SessionViewModel vm;
+    final o22 pickerVisible;
+    final int kind;
+
+    v2(SessionViewModel vm, o22 pickerVisible, int kind) {
+        this.vm = vm;
+        this.pickerVisible = pickerVisible;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object e(Object scope, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+            ub3.b("Business location", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(ah3.a)).g, composer,
+                    6, 0, 131070);
+            String address = vm.fieldValues.get("address");
+            ComposeHelpers.InfoText(address == null || address.isEmpty() ? "Not set" : address, null, composer, 0);
+            boolean stateChanged = composer.f(pickerVisible);
+            Object open = composer.P();
+            if (stateChanged || open == Composer.EMPTY) {
+                open = new t2(pickerVisible, 1);
+                composer.k0(open);
+            }
+            wq.h((ow0) open, null, !vm.isBusy(), null, null, null, null,
+                    ComposableEntry.remember(-1006522410, new t20(0, "Choose on map"), composer), composer, 805306368, 506);
+        } else {
+            composer.V();
+        }
+        return Unit.INSTANCE;
+    }
+}
+
+/** Restart of ConditionalContent (kinds 0 and 1: the early-return and the normal path). */
+final class n3 implements ComposableContent {
+    final SessionViewModel vm;
+    final int changed;
+    final int kind;
+
+    n3(SessionViewModel vm, int changed, int kind) {
+        this.vm = vm;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        ComposeHelpers.ConditionalContent(vm, (Composer) composer, changed | 1);
+        return Unit.INSTANCE;
+    }
+}
+
+/** Restarts over the view model: kind 0 OnboardingForm, 1 ReloadBanner, 2 and 3 SettingsScreen. */
+final class x2 implements ComposableContent {
+    final SessionViewModel vm;
+    final int changed;
+    final int kind;
+
+    x2(SessionViewModel vm, int changed, int kind) {
+        this.vm = vm;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object ignored) {
+        Composer composer = (Composer) composerArg;
+        if (kind == 0) {
+            ComposeHelpers.OnboardingForm(vm, composer, changed | 1);
+        } else if (kind == 1) {
+            ComposeHelpers.ReloadBanner(vm, composer, changed | 1);
+        } else {
+            ComposeHelpers.SettingsScreen(vm, composer, changed | 1);
+        }
+        return Unit.INSTANCE;
+    }
+}
+
+/** Restart of LogoHeader. */
+final class fr implements ComposableContent {
+    final pz1 modifier;
+    final int changed;
+    final int kind;
+
+    fr(pz1 modifier, int changed, int kind) {
+        this.modifier = modifier;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        ComposeHelpers.LogoHeader(modifier, (Composer) composer, changed | 1);
+        return Unit.INSTANCE;
+    }
+}
+
+/** Restart of UpperCaseLabel. */
+final class w20 implements ComposableContent {
+    final int changed;
+    final int kind;
+    final String text;
+
+    w20(int changed, int kind, String text) {
+        this.changed = changed;
+        this.kind = kind;
+        this.text = text;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        ComposeHelpers.UpperCaseLabel(text, (Composer) composer, changed | 1);
+        return Unit.INSTANCE;
+    }
+}
+
+/** Restart of InfoText. */
+final class cw implements ComposableContent {
+    final String text;
+    final pz1 modifier;
+    final int changed;
+
+    cw(String text, pz1 modifier, int changed) {
+        this.text = text;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        ComposeHelpers.InfoText(text, modifier, (Composer) composer, changed | 1);
+        return Unit.INSTANCE;
+    }
+}
+
+/** Restart of TextFieldRow. */
+final class j3 implements ComposableContent {
+    final SessionViewModel vm;
+    final String fieldKey;
+    final String placeholder;
+    final int keyboardType;
+    final boolean isPassword;
+    final int changed;
+    final int mask;
+
+    j3(SessionViewModel vm, String fieldKey, String placeholder, int keyboardType, boolean isPassword, int changed, int mask) {
+        this.vm = vm;
+        this.fieldKey = fieldKey;
+        this.placeholder = placeholder;
+        this.keyboardType = keyboardType;
+        this.isPassword = isPassword;
+        this.changed = changed;
+        this.mask = mask;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        ComposeHelpers.TextFieldRow(vm, fieldKey, placeholder, keyboardType, isPassword, (Composer) composer, changed | 1, mask);
+        return Unit.INSTANCE;
+    }
+}
+
+/** Restarts of ActionCard (modifier, action, content, changed, defaults) and LabeledTooltip (state, visible, content, changed). */
+final class e9 implements ComposableContent {
+    final Object first;
+    final Object second;
+    final ComposableEntry content;
+    final int changed;
+    final int defaults;
+    final boolean tooltip;
+
+    e9(pz1 modifier, ow0 action, ComposableEntry content, int changed, int defaults) {
+        this.first = modifier;
+        this.second = action;
+        this.content = content;
+        this.changed = changed;
+        this.defaults = defaults;
+        this.tooltip = false;
+    }
+
+    e9(ce3 state, o22 visible, ComposableEntry content, int changed) {
+        this.first = state;
+        this.second = visible;
+        this.content = content;
+        this.changed = changed;
+        this.defaults = 0;
+        this.tooltip = true;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        if (tooltip) {
+            ComposeHelpers.LabeledTooltip((ce3) first, (o22) second, content, (Composer) composer, changed | 1);
+        } else {
+            ComposeHelpers.ActionCard((pz1) first, (ow0) second, content, (Composer) composer, changed | 1, defaults);
+        }
+        return Unit.INSTANCE;
+    }
+}
+
+/** Restart of PrimaryButton. */
+final class u20 implements ComposableContent {
+    final String text;
+    final ow0 onClick;
+    final pz1 modifier;
+    final boolean enabled;
+    final int changed;
+    final int defaults;
+
+    u20(String text, ow0 onClick, pz1 modifier, boolean enabled, int changed, int defaults) {
+        this.text = text;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        ComposeHelpers.PrimaryButton(text, onClick, modifier, enabled, (Composer) composer, changed | 1, defaults);
+        return Unit.INSTANCE;
+    }
+}
+
+/** Restart of MaskedField. */
+final class h3 implements ComposableContent {
+    final String label;
+    final String value;
+    final boolean isPassword;
+    final int changed;
+    final int kind;
+
+    h3(String label, String value, boolean isPassword, int changed, int kind) {
+        this.label = label;
+        this.value = value;
+        this.isPassword = isPassword;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        ComposeHelpers.MaskedField(label, value, isPassword, (Composer) composer, changed | 1);
+        return Unit.INSTANCE;
+    }
+}
+
+/** Restart of VectorIcon. */
+final class v20 implements ComposableContent {
+    final IconKind icon;
+    final pz1 modifier;
+    final long tint;
+    final String description;
+    final int changed;
+    final int defaults;
+
+    v20(IconKind icon, pz1 modifier, long tint, String description, int changed, int defaults) {
+        this.icon = icon;
+        this.modifier = modifier;
+        this.tint = tint;
+        this.description = description;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        ComposeHelpers.VectorIcon(icon, modifier, tint, description, (Composer) composer, changed | 1, defaults);
+        return Unit.INSTANCE;
+    }
+}
+
+/** Restart of ToggleRow. */
+final class xx implements ComposableContent {
+    final boolean checked;
+    final zw0 onCheckedChange;
+    final pz1 modifier;
+    final boolean enabled;
+    final vx colors;
+    final int changed;
+
+    xx(boolean checked, zw0 onCheckedChange, pz1 modifier, boolean enabled, vx colors, int changed) {
+        this.checked = checked;
+        this.onCheckedChange = onCheckedChange;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.colors = colors;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        ComposeHelpers.ToggleRow(checked, onCheckedChange, modifier, enabled, colors, (Composer) composer, changed | 1);
+        return Unit.INSTANCE;
+    }
+}
+
+/** Restart of SwitchControl. */
+final class yx implements ComposableContent {
+    final ToggleableState state;
+    final ow0 onToggle;
+    final o53 checkedSize;
+    final o53 uncheckedSize;
+    final pz1 modifier;
+    final boolean enabled;
+    final vx colors;
+    final int changed;
+
+    yx(ToggleableState state, ow0 onToggle, o53 checkedSize, o53 uncheckedSize, pz1 modifier, boolean enabled, vx colors,
+            int changed) {
+        this.state = state;
+        this.onToggle = onToggle;
+        this.checkedSize = checkedSize;
+        this.uncheckedSize = uncheckedSize;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.colors = colors;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        ComposeHelpers.SwitchControl(state, onToggle, checkedSize, uncheckedSize, modifier, enabled, colors, (Composer) composer,
+                changed | 1);
+        return Unit.INSTANCE;
+    }
+}
+
+/** Restarts of AnimatedToggle and TooltipIconButton. */
+final class tl implements ComposableContent {
+    final Object[] args;
+    final int changed;
+    final boolean tooltip;
+
+    tl(boolean enabled, ToggleableState state, pz1 modifier, vx colors, o53 leftSize, o53 rightSize, int changed) {
+        this.args = new Object[] { enabled, state, modifier, colors, leftSize, rightSize };
+        this.changed = changed;
+        this.tooltip = false;
+    }
+
+    tl(dj2 host, ce3 state, CoroutineScope scope, boolean visible, o22 stateHolder, ComposableEntry contents, int changed) {
+        this.args = new Object[] { host, state, scope, visible, stateHolder, contents };
+        this.changed = changed;
+        this.tooltip = true;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        Object[] a = args;
+        if (tooltip) {
+            ComposeHelpers.TooltipIconButton((dj2) a[0], (ce3) a[1], (CoroutineScope) a[2], (Boolean) a[3], (o22) a[4],
+                    (ComposableEntry) a[5], (Composer) composer, changed | 1);
+        } else {
+            ComposeHelpers.AnimatedToggle((Boolean) a[0], (ToggleableState) a[1], (pz1) a[2], (vx) a[3], (o53) a[4], (o53) a[5],
+                    (Composer) composer, changed | 1);
+        }
+        return Unit.INSTANCE;
+    }
+}
+
+/** Restart of TooltipContainer. */
+final class m5 implements ComposableContent {
+    final dj2 positionProvider;
+    final ComposableEntry tooltip;
+    final ce3 state;
+    final ComposableEntry content;
+    final int changed;
+
+    m5(dj2 positionProvider, ComposableEntry tooltip, ce3 state, ComposableEntry content, int changed) {
+        this.positionProvider = positionProvider;
+        this.tooltip = tooltip;
+        this.state = state;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        ComposeHelpers.TooltipContainer(positionProvider, tooltip, state, content, (Composer) composer, changed | 1);
+        return Unit.INSTANCE;
+    }
+}

@@ -16,6 +16,7 @@ import androidx.biometric.BiometricManager
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.AndroidViewModel
@@ -802,7 +803,7 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
     }
 
     /** The form fields the screens edit (login, register, onboarding): the same map as [sessionCache]. */
-    @JvmField val fieldValues: MutableMap<String, String> = sessionCache
+    @JvmField val fieldValues: SnapshotStateMap<String, String> = sessionCache
 
     fun isBusy(): Boolean = isSyncing
 
@@ -819,6 +820,16 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
     fun requestReloadOnboarding() = launchTask {
         loadSettings()
         applySessionState()
+    }
+
+    /** The vehicle the onboarding form saves (FOOT needs no vehicle document). */
+    fun getVehicleType(): TransportMode = selectedTransportMode
+
+    /** Deletes the account (PATCH /v1/account); once the server accepts, the session is signed out clean. */
+    fun deleteAccount() = launchTask {
+        val client = api ?: error("Sign in to delete the account.")
+        client.execute(DeleteAccountAction(client, 0))
+        signOut(true)
     }
 
     fun login() = signInWithEmail(fieldValues["email"] ?: "", fieldValues["password"] ?: "")

@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+
+/** The reveal button's label of a masked value: "Show" while hidden, "Hide" while shown. */
+public final class b3 implements ex0 {
+    public final MutableState<Object> revealed;
+    public final int kind;
+
+    public b3(MutableState<Object> revealed, int kind) {
+        this.revealed = revealed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object e(Object scope, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+            String label = (Boolean) revealed.getValue() ? "Hide" : "Show";
+            ub3.b(label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        } else {
+            composer.V();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+
+/** The Settings confirm dialog's confirm button: closes the dialog and deletes the account. */
+public final class e3 implements ComposableContent {
+    public final SessionViewModel vm;
+    public final MutableState<Object> confirmVisible;
+    public final int kind;
+
+    public e3(SessionViewModel vm, MutableState<Object> confirmVisible, int kind) {
+        this.vm = vm;
+        this.confirmVisible = confirmVisible;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.S(changed & 1, (changed & 3) != 2)) {
+            boolean changedState = composer.h(vm) | composer.f(confirmVisible);
+            Object action = composer.P();
+            if (changedState || action == Composer.EMPTY) {
+                action = (ow0) () -> {
+                    confirmVisible.setValue(Boolean.FALSE);
+                    vm.deleteAccount();
+                    return Unit.INSTANCE;
+                };
+                composer.k0(action);
+            }
+            wq.m((ow0) action, null, !vm.isBusy(), null, null, null,
+                    ComposableEntry.remember(-1553402317, new t20(0, "Delete account"), composer), composer, 805306368, 506);
+        } else {
+            composer.V();
+        }
+        return Unit.INSTANCE;
+    }
+}

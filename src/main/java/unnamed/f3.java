@@ -1,0 +1,39 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+
+/**
+ * Buttons over a boolean state: kind 0 a dialog's dismiss button ("Cancel", closes it), kind 1 a password field's
+ * trailing show/hide button (toggles the visibility).
+ */
+public final class f3 implements ComposableContent {
+    public final MutableState<Object> state;
+    public final int kind;
+
+    public f3(MutableState<Object> state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.S(changed & 1, (changed & 3) != 2)) {
+            boolean changedState = composer.f(state);
+            Object action = composer.P();
+            if (changedState || action == Composer.EMPTY) {
+                action = new t2(state, kind == 1 ? 1 : 0);
+                composer.k0(action);
+            }
+            Object label = kind == 1 ? new b3(state, 0) : new t20(0, "Cancel");
+            wq.m((ow0) action, null, false, null, null, null, ComposableEntry.remember(-1470288531 + kind, label, composer),
+                    composer, 805306368, 510);
+        } else {
+            composer.V();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** A form field's onValueChange: stores the text under the field's key in the view model's form values. */
+public final class i3 implements zw0 {
+    public final int kind;
+    public final SessionViewModel vm;
+    public final String fieldKey;
+
+    public i3(int kind, SessionViewModel vm, String fieldKey) {
+        this.kind = kind;
+        this.vm = vm;
+        this.fieldKey = fieldKey;
+    }
+
+    @Override
+    public Object h(Object text) {
+        vm.fieldValues.put(fieldKey, (String) text);
+        return Unit.INSTANCE;
+    }
+}
