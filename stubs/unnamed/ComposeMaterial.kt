@@ -8,7 +8,11 @@ package unnamed
 
 import androidx.compose.animation.core.VectorConverter
 import androidx.compose.foundation.Image
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.animateValue
+import androidx.compose.animation.core.updateTransition
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.selection.triStateToggleable
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
@@ -49,6 +53,10 @@ private fun Modifier?.orEmpty(): Modifier = this ?: Modifier
 
 /** Padding, clickable and the Material3 buttons. */
 object wq {
+    /** Modifier.triStateToggleable(state, interactionSource = null, indication, enabled, role, onClick). */
+    @JvmStatic fun N(state: androidx.compose.ui.state.ToggleableState, indication: h21, enabled: Boolean, role: tq2, onClick: Any?) =
+        pz1(Modifier.triStateToggleable(state, null, indication.real, enabled, role.real, action(onClick)))
+
     @JvmStatic fun E(m: Modifier, all: Float) = pz1(m.padding(all.dp))
     @JvmStatic fun F(m: Modifier, horizontal: Float, vertical: Float) = pz1(m.padding(horizontal.dp, vertical.dp))
     @JvmStatic fun G(m: Modifier, horizontal: Float, vertical: Float, defaults: Int) =
@@ -219,6 +227,9 @@ object g10 {
 
 /** painterResource. */
 object v10 {
+    /** The theme's motion-scheme spec for [token]. */
+    @JvmStatic fun e0(token: g02, composer: Composer): gr0 = gr0(MotionSpecs.spec(composer, 0))
+
     @JvmStatic fun R(id: Int, composer: Composer): Painter {
         var painter: Painter? = null
         composer.compose { painter = painterResource(id) }
@@ -242,6 +253,26 @@ class a43(real: State<Any?>) : State<Any?> by real
 
 /** mutableStateOf and rememberUpdatedState. */
 object x13 {
+    /** updateTransition(targetState, label). */
+    @JvmStatic fun q(targetState: Any?, label: String?, composer: Composer, changed: Int, mask: Int): bf3 {
+        var transition: Transition<Any?>? = null
+        composer.compose { transition = updateTransition(targetState, label) }
+        return bf3(transition!!)
+    }
+
+    /** Transition.animateValue: [initial] while at the current state, [target] at the target state. */
+    @JvmStatic fun e(
+        transition: bf3, initial: Any?, target: Any?, spec: gr0, converter: yf3, composer: Composer, changed: Int,
+    ): ze3 {
+        var state: State<Any?>? = null
+        composer.compose {
+            state = transition.real.animateValue(converter, { spec }, "ValueAnimation") {
+                if (it == transition.real.targetState) target else initial
+            }
+        }
+        return ze3(state!!)
+    }
+
     @JvmStatic fun j(value: Any?) = o22(mutableStateOf(value))
     @JvmStatic fun k(value: Any?, composer: Composer): a43 {
         var state: State<Any?>? = null

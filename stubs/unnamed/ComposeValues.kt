@@ -94,8 +94,18 @@ object g73 {
     @JvmStatic fun a(m: Modifier, key: Any?, handler: PointerInputEventHandler) = pz1(m.pointerInput(key, handler))
 }
 
-/** rememberScrollState, verticalScroll and Canvas. */
+/** CheckboxDefaults.colors, snap, rememberScrollState, verticalScroll and Canvas. */
 object bc1 {
+    /** CheckboxDefaults.colors(). */
+    @JvmStatic fun j(composer: Composer): vx {
+        var colors: vx? = null
+        composer.compose { colors = vx(androidx.compose.material3.CheckboxDefaults.colors()) }
+        return colors!!
+    }
+
+    /** snap(). */
+    @JvmStatic fun D(): gr0 = gr0(androidx.compose.animation.core.snap<Any?>())
+
     @JvmStatic fun z(composer: Composer): ScrollState {
         var state: ScrollState? = null
         composer.compose { state = rememberScrollState() }

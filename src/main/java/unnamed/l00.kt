@@ -1,6 +1,52 @@
 package unnamed
 
-/** rememberComposableLambda (P), merged in the minified build with the app's map picker dialog. */
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.unit.dp
+
+/** rememberComposableLambda (P), merged in the minified build with the app's location picker dialog (k). */
 object l00 {
     @JvmStatic fun P(key: Int, block: Any, composer: Composer): ComposableEntry = ComposableEntry.remember(key, block, composer)
+
+    /**
+     * The location picker: an address and a point (latitude, longitude), starting from [location] and [address] and
+     * kept per [cacheKey] while the dialog is open. "Use this location" hands a Callback(address, point) to
+     * [onPicked]; it needs both coordinates as numbers.
+     */
+    @JvmStatic fun k(
+        location: GeoPoint?, address: String, onDismiss: Any?, cacheKey: String, title: Any?, hint: Any?, a: Any?,
+        b: Any?, c: Any?, d: Any?, onPicked: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = composer.compose {
+        var place by rememberSaveable(cacheKey) { mutableStateOf(address) }
+        var latitude by rememberSaveable(cacheKey) { mutableStateOf(location?.latitude?.toString() ?: "") }
+        var longitude by rememberSaveable(cacheKey) { mutableStateOf(location?.longitude?.toString() ?: "") }
+        val lat = latitude.toDoubleOrNull()
+        val lng = longitude.toDoubleOrNull()
+        AlertDialog(
+            onDismissRequest = action(onDismiss),
+            confirmButton = {
+                TextButton(
+                    onClick = { ComposableEntry.call(onPicked, Callback(place, LatLng2(lat!!, lng!!))) },
+                    enabled = lat != null && lng != null,
+                ) { Text("Use this location") }
+            },
+            dismissButton = { TextButton(onClick = action(onDismiss)) { Text("Cancel") } },
+            title = { Text("Choose location") },
+            text = {
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    OutlinedTextField(place, { place = it }, label = { Text("Address") })
+                    OutlinedTextField(latitude, { latitude = it }, label = { Text("Latitude") })
+                    OutlinedTextField(longitude, { longitude = it }, label = { Text("Longitude") })
+                }
+            },
+        )
+    }
 }

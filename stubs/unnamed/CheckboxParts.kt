@@ -1,0 +1,204 @@
+// Stand-ins: the parts of Material3's Checkbox that ComposeHelpers.java (ToggleRow, SwitchControl, AnimatedToggle)
+// inlines, under their minified names: colours (vx), strokes (o53), the check path cache (ux), the box-and-check
+// draw block (zx), animation specs (gr0, b13), the motion-scheme token (g02), the transition and its segment and
+// animations (bf3, ye3, ze3), colour animation (f03), the click (wx), the toggle's ripple, role and touch-size modifier (qq2, tq2,
+// h21, mb1, ly1), its state-layer size (ay) and the density local (b50). Each hands on to the real Compose API.
+package unnamed
+
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.animateValue
+import androidx.compose.animation.core.snap
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.core.updateTransition
+import androidx.compose.foundation.Indication
+import androidx.compose.material3.CheckboxColors
+import androidx.compose.material3.CheckboxDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.minimumInteractiveComponentSize
+import androidx.compose.material3.ripple
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.PathMeasure
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.util.lerp
+
+/** CheckboxColors: a/b check marks, c-g box fills, h-l borders (checked, unchecked, then the disabled ones). */
+class vx(@JvmField val real: CheckboxColors) {
+    @JvmField val a = real.checkedCheckmarkColor.value.toLong()
+    @JvmField val b = real.uncheckedCheckmarkColor.value.toLong()
+    @JvmField val c = real.checkedBoxColor.value.toLong()
+    @JvmField val d = real.uncheckedBoxColor.value.toLong()
+    @JvmField val e = real.disabledCheckedBoxColor.value.toLong()
+    @JvmField val f = real.disabledUncheckedBoxColor.value.toLong()
+    @JvmField val g = real.disabledIndeterminateBoxColor.value.toLong()
+    @JvmField val h = real.checkedBorderColor.value.toLong()
+    @JvmField val i = real.uncheckedBorderColor.value.toLong()
+    @JvmField val j = real.disabledBorderColor.value.toLong()
+    @JvmField val k = real.disabledUncheckedBorderColor.value.toLong()
+    @JvmField val l = real.disabledIndeterminateBorderColor.value.toLong()
+
+    companion object {
+        /** The colour animation toward [state]: 100 ms going off, 50 ms otherwise. */
+        @JvmStatic fun a(state: androidx.compose.ui.state.ToggleableState, composer: Composer): gr0 =
+            gr0(tween<Any?>(if (state == androidx.compose.ui.state.ToggleableState.Off) 100 else 50))
+    }
+}
+
+/** A finite animation spec. */
+@Suppress("UNCHECKED_CAST")
+open class gr0(real: FiniteAnimationSpec<*>) : FiniteAnimationSpec<Any?> by (real as FiniteAnimationSpec<Any?>)
+
+/** snap(delayMillis). */
+class b13(delayMillis: Int) : gr0(snap<Any?>(delayMillis))
+
+/** The motion-scheme token of the spec asked for. */
+enum class g02 { DefaultSpatial }
+
+/** A Stroke(width, miter, cap, join); bits 1-3 of [mask] leave miter, cap and join at their defaults. */
+class o53(width: Float, miter: Float, cap: Int, join: Int, mask: Int) {
+    @JvmField val real = Stroke(
+        width = width,
+        miter = if (mask.isDefault(1)) Stroke.DefaultMiter else miter,
+        cap = if (mask.isDefault(2)) Stroke.DefaultCap else StrokeCap.entries()[cap],
+        join = if (mask.isDefault(3)) Stroke.DefaultJoin else StrokeJoin.entries()[join],
+    )
+}
+
+private fun StrokeCap.Companion.entries() = listOf(StrokeCap.Butt, StrokeCap.Round, StrokeCap.Square)
+private fun StrokeJoin.Companion.entries() = listOf(StrokeJoin.Miter, StrokeJoin.Round, StrokeJoin.Bevel)
+
+/** The check mark's path, its measure and the part of it drawn. */
+class ux {
+    @JvmField val checkPath = Path()
+    @JvmField val pathMeasure = PathMeasure()
+    @JvmField val pathToDraw = Path()
+}
+
+/** Draws the checkbox: the box (fill and border) and the check drawn up to its fraction, pulled toward the centre. */
+class zx(
+    private val boxColor: State<Any?>, private val borderColor: State<Any?>, private val borderStroke: o53,
+    private val checkColor: State<Any?>, private val checkFraction: State<Any?>, private val centerGravitation: State<Any?>,
+    private val checkStroke: o53, private val cache: ux,
+) : zw0 {
+    override fun h(a: Any?): Any {
+        val scope = a as DrawScope
+        val stroke = borderStroke.real
+        val box = (boxColor.value as v00).a
+        val border = (borderColor.value as v00).a
+        with(scope) {
+            val radius = 2.dp.toPx()
+            val side = size.width
+            if (box == border) {
+                drawRoundRect(color(box), size = Size(side, side), cornerRadius = CornerRadius(radius), style = Fill)
+            } else {
+                val half = stroke.width / 2f
+                drawRoundRect(
+                    color(box), topLeft = Offset(stroke.width, stroke.width),
+                    size = Size(side - stroke.width * 2, side - stroke.width * 2),
+                    cornerRadius = CornerRadius(maxOf(0f, radius - stroke.width)), style = Fill,
+                )
+                drawRoundRect(
+                    color(border), topLeft = Offset(half, half), size = Size(side - stroke.width, side - stroke.width),
+                    cornerRadius = CornerRadius(radius - half), style = stroke,
+                )
+            }
+            val pull = centerGravitation.value as Float
+            cache.checkPath.reset()
+            cache.checkPath.moveTo(side * 0.2f, side * lerp(0.5f, 0.5f, pull))
+            cache.checkPath.lineTo(side * lerp(0.4f, 0.5f, pull), side * lerp(0.7f, 0.5f, pull))
+            cache.checkPath.lineTo(side * 0.8f, side * lerp(0.3f, 0.5f, pull))
+            cache.pathMeasure.setPath(cache.checkPath, false)
+            cache.pathToDraw.reset()
+            cache.pathMeasure.getSegment(0f, cache.pathMeasure.length * (checkFraction.value as Float), cache.pathToDraw, true)
+            drawPath(cache.pathToDraw, color((checkColor.value as v00).a), style = checkStroke.real)
+        }
+        return Unit
+    }
+}
+
+/** A Transition: d its target state, c() its current state, f() its segment. */
+class bf3(@JvmField val real: Transition<Any?>) {
+    @JvmField val d = ud2(object : MutableState<Any?> {
+        override var value: Any?
+            get() = real.targetState
+            set(_) = throw UnsupportedOperationException("A transition's target is set by updateTransition")
+        override fun component1() = value
+        override fun component2(): (Any?) -> Unit = { value = it }
+    })
+
+    fun c(): Any? = real.currentState
+
+    fun f(): ye3 = ye3(real.segment.initialState, real.segment.targetState)
+}
+
+/** A transition segment: a its initial state, b its target state. */
+class ye3(@JvmField val a: Any?, @JvmField val b: Any?)
+
+/** A transition's animated value. */
+class ze3(real: State<Any?>) : State<Any?> by real
+
+/** animateColorAsState(color, spec). */
+object f03 {
+    @JvmStatic fun a(color: Long, spec: gr0, composer: Composer): a43 {
+        var state: State<androidx.compose.ui.graphics.Color>? = null
+        @Suppress("UNCHECKED_CAST")
+        composer.compose { state = animateColorAsState(color(color), spec as androidx.compose.animation.core.AnimationSpec<androidx.compose.ui.graphics.Color>) }
+        val animated = state!!
+        return a43(object : State<Any?> {
+            override val value: Any? get() = v00(animated.value.value.toLong())
+        })
+    }
+}
+
+/** The checkbox's ripple: ripple(bounded, radius). */
+object qq2 {
+    @JvmStatic fun a(radius: Float, mask: Int, bounded: Boolean): h21 = h21(ripple(bounded = bounded, radius = radius.dp))
+}
+
+/** An Indication. */
+class h21(@JvmField val real: Indication)
+
+/** The default ripple. */
+object mb1 {
+    @JvmField val a = h21(ripple())
+}
+
+/** A semantics Role by its number (1 = Checkbox). */
+class tq2(@JvmField val value: Int) {
+    val real: Role get() = listOf(Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab, Role.Image, Role.DropdownList)[value]
+}
+
+/** Modifier.minimumInteractiveComponentSize(). */
+object ly1 {
+    @JvmField val a = pz1(Modifier.minimumInteractiveComponentSize())
+}
+
+/** Checkbox size tokens: d the state layer (40 dp). */
+object ay {
+    @JvmField val d = 40f
+}
+
+/** LocalDensity, read as a qg0. */
+object b50 {
+    @JvmField val h = hm0(LocalDensity) { qg0(it as Density) }
+}
+
+/** The checkbox's click: onCheckedChange(!checked). */
+class wx(private val onCheckedChange: zw0, private val checked: Boolean) : ow0 {
+    override fun b(): Any? = onCheckedChange.h(!checked)
+}

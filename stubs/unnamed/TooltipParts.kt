@@ -1,0 +1,127 @@
+// Stand-ins: the foundation tooltip pieces (BasicTooltipBox) ComposeHelpers.java inlines, under their minified
+// names: the tooltip state (ce3), popup position and properties (dj2, ej2), the popup (nb), its dismiss request
+// (fk), the tooltip's pane (vl), the anchor's long-press and hover handlers (am), its long-click semantics (xc,
+// xd2) and the state's disposal (u). Each hands on to the real Compose API.
+package unnamed
+
+import androidx.compose.foundation.BasicTooltipState
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.waitForUpOrCancellation
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.PointerType
+import androidx.compose.ui.semantics.LiveRegionMode
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.liveRegion
+import androidx.compose.ui.semantics.onLongClick
+import androidx.compose.ui.semantics.paneTitle
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.window.Popup
+import androidx.compose.ui.window.PopupPositionProvider
+import androidx.compose.ui.window.PopupProperties
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+
+/** A tooltip's state; b() tells whether it shows. */
+@OptIn(ExperimentalFoundationApi::class)
+class ce3(@JvmField val real: BasicTooltipState) {
+    fun b(): Boolean = real.isVisible
+}
+
+/** Where a popup goes. */
+class dj2(@JvmField val real: PopupPositionProvider) : PopupPositionProvider by real
+
+/** PopupProperties(focusable). */
+class ej2(focusable: Boolean) {
+    @JvmField val real = PopupProperties(focusable = focusable)
+}
+
+/** Popup(positionProvider, onDismissRequest, properties, content). */
+object nb {
+    @JvmStatic fun a(positionProvider: dj2, onDismiss: Any?, properties: ej2, content: Any, composer: Composer, changed: Int, mask: Int) =
+        composer.compose { Popup(positionProvider, action(onDismiss), properties.real) { javaContent(content) } }
+}
+
+/** The tooltip popup's dismiss request: a showing tooltip is dismissed. */
+@OptIn(ExperimentalFoundationApi::class)
+class fk(private val state: ce3, private val scope: CoroutineScope, private val visible: o22, @JvmField val kind: Int) : ow0 {
+    override fun b(): Any {
+        if (state.b()) scope.launch { state.real.dismiss() }
+        return Unit
+    }
+}
+
+/** The tooltip's pane: a polite live region titled [description] around the tooltip. */
+class vl(@JvmField val kind: Int, private val description: String, private val tooltip: Any) : ComposableContent {
+    override fun invoke(composer: Any?, changed: Any?): Any {
+        (composer as Composer).compose {
+            Box(Modifier.semantics { liveRegion = LiveRegionMode.Polite; paneTitle = description }) { javaContent(tooltip) }
+        }
+        return Unit
+    }
+}
+
+/** The anchor's pointer handlers: kind 0 shows the tooltip on a touch long press, kind 1 on mouse hover. */
+@OptIn(ExperimentalFoundationApi::class)
+class am(private val state: ce3, @JvmField val kind: Int) : PointerInputEventHandler {
+    override suspend fun PointerInputScope.invoke() {
+        val tooltip = state.real
+        if (kind == 0) coroutineScope {
+            awaitEachGesture {
+                val pass = PointerEventPass.Initial
+                val type = awaitFirstDown(pass = pass).type
+                if (type == PointerType.Touch || type == PointerType.Stylus) {
+                    try {
+                        withTimeout(viewConfiguration.longPressTimeoutMillis) { waitForUpOrCancellation(pass = pass) }
+                    } catch (_: PointerEventTimeoutCancellationException) {
+                        launch { tooltip.show(MutatePriority.UserInput) }
+                        awaitPointerEvent(pass = pass).changes.forEach { it.consume() }
+                    }
+                }
+            }
+        } else coroutineScope {
+            awaitPointerEventScope {
+                while (true) {
+                    val event = awaitPointerEvent(PointerEventPass.Main)
+                    if (event.changes[0].type == PointerType.Mouse) {
+                        when (event.type) {
+                            PointerEventType.Enter -> launch { tooltip.show(MutatePriority.UserInput) }
+                            PointerEventType.Exit -> tooltip.dismiss()
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** The anchor's semantics: a long click labelled [label] shows the tooltip. */
+@OptIn(ExperimentalFoundationApi::class)
+class xc(private val label: String, private val scope: CoroutineScope, private val state: ce3, @JvmField val kind: Int) :
+    (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        receiver.onLongClick(label) {
+            scope.launch { state.real.show() }
+            true
+        }
+    }
+}
+
+/** Modifier.semantics(mergeDescendants = true) with [properties]. */
+class xd2(properties: xc) : pz1(Modifier.semantics(mergeDescendants = true, properties = properties))
+
+/** DisposableEffect(state)'s block: on disposal the tooltip state lets go of its popup. */
+@OptIn(ExperimentalFoundationApi::class)
+class u(@JvmField val kind: Int, private val state: ce3) : zw0 {
+    override fun h(a: Any?): Any = with(a as DisposableEffectScope) { onDispose { state.real.onDispose() } }
+}
