@@ -743,7 +743,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
                     | composer.changed(deviceLocation) | composer.changed(locateCounter);
             Object cachedCallbacks = composer.rememberedValue();
             if (callbacksChanged || cachedCallbacks == empty) {
-                cachedCallbacks = new LocateCallbacks(locateMessage, markerLocation, deviceLocation, locateCounter, 2);
+                cachedCallbacks = new ActionDispatcher(locateMessage, markerLocation, deviceLocation, locateCounter, 2);
                 composer.updateRememberedValue(cachedCallbacks);
             }
             LocationRequester locationRequester = ComposableLambdas.rememberLocationRequest(requestKey,

@@ -12,6 +12,8 @@ public abstract class AppColors {
    public static final ColorSchemeKeyTokens contentColor;
    public static final ColorSchemeKeyTokens onSurfaceColor;
    public static final ColorSchemeKeyTokens onSurfaceVariantColor;
+   /** Icon tint that keeps an icon's own colours: Color.Unspecified, packed. */
+   public static final long defaultColor = 16L;
 
    static {
       cr2 defaults = dr2.a;

@@ -878,7 +878,7 @@ public abstract class ComposeHelpers2 {
                     | composer.changed(selectedShopId);
             Object markerClick = composer.rememberedValue();
             if (markerChanged || markerClick == emptyMarker) {
-                markerClick = new MarkerClickAction(focus, keyboard, showResults, selectedShopId, 4);
+                markerClick = new ActionDispatcher(focus, keyboard, showResults, selectedShopId, 4);
                 composer.updateRememberedValue(markerClick);
             }
             ActionHandler onMarkerClick = (ActionHandler) markerClick;

@@ -2190,7 +2190,7 @@ public abstract class ComposeUtils2 {
                 callback = callbackValue;
                 callbackContext = context;
             } else {
-                callback = new PickerCallback(viewModel, callbackContext = context, documentKey, message, 8);
+                callback = new ActionDispatcher(viewModel, callbackContext = context, documentKey, message, 8);
                 composer.updateRememberedValue(callback);
             }
             ResultLauncher launcher = WidgetHelpers.rememberLauncher(picker, (ActionHandler) callback, composer);
@@ -2263,7 +2263,7 @@ public abstract class ComposeUtils2 {
                 callback = callbackValue;
                 callbackScope = coroutineScope;
             } else {
-                callback = new PickerCallback(viewModel, callbackScope = coroutineScope, requested, context, 9);
+                callback = new ActionDispatcher(viewModel, callbackScope = coroutineScope, requested, context, 9);
                 composer.updateRememberedValue(callback);
             }
             ResultLauncher launcher = WidgetHelpers.rememberLauncher(permissionsContract, (ActionHandler) callback, composer);
@@ -3627,5 +3627,13 @@ public abstract class ComposeUtils2 {
         // The unchecked cast to a type parameter lets checked exceptions pass through unwrapped.
         // Callers write "throw rethrow(e)" so the compiler sees that control ends there.
         throw (T) thrown;
+    }
+
+    /** Material3 Text as the dialog and field labels call it; the same call as TextViews.text. */
+    public static final void text(String text, androidx.compose.ui.Modifier modifier, long color, long fontSize, Object fontWeight, long letterSpacing,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style, Composer composer,
+            int changed, int changed1, int defaults) {
+        TextViews.text(text, modifier, color, fontSize, fontWeight, letterSpacing, lineHeight, overflow, softWrap, maxLines,
+                minLines, style, composer, changed, changed1, defaults);
     }
 }
