@@ -135,6 +135,13 @@ object gz1 {
 
 /** AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, ...) with the theme's colours. */
 object gd0 {
+    /** NavigationBar's colour roles (D selected icon, G selected label, E indicator, H/I unselected icon/label). */
+    @JvmField val D = d10 { it.onSecondaryContainer }
+    @JvmField val E = d10 { it.secondaryContainer }
+    @JvmField val G = d10 { it.onSurface }
+    @JvmField val H = d10 { it.onSurfaceVariant }
+    @JvmField val I = d10 { it.onSurfaceVariant }
+
     @JvmStatic fun D(
         onDismissRequest: Any?, confirmButton: Any, modifier: Modifier?, dismissButton: Any?, title: Any?, text: Any?,
         shape: Any?, containerColor: Long, iconContentColor: Long, titleContentColor: Long, textContentColor: Long,
@@ -215,8 +222,14 @@ object e71 {
         }
 }
 
-/** Image(painter, contentDescription, modifier, alignment, contentScale, alpha). */
+/** Image(painter, contentDescription, modifier, alignment, contentScale, alpha) (b); RadioButton(selected, onClick,
+ *  modifier, enabled) (d). */
 object g10 {
+    @JvmStatic fun d(selected: Boolean, onClick: Any?, modifier: Modifier?, enabled: Boolean, colors: Any?, composer: Composer, changed: Int, defaults: Int) =
+        composer.compose {
+            androidx.compose.material3.RadioButton(selected, onClick?.let { action(it) }, modifier.orEmpty(), defaults.isDefault(3) || enabled)
+        }
+
     @JvmStatic fun b(
         painter: Painter, description: String?, modifier: Modifier?, alignment: Any?, contentScale: Any?, alpha: Float,
         composer: Composer, changed: Int, defaults: Int,

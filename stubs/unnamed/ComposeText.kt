@@ -85,6 +85,8 @@ class yg3(@JvmField val real: Typography) {
 
 /** The theme's colour scheme (ColorScheme), its colours in constructor order as packed longs. */
 class c10(@JvmField val real: ColorScheme) {
+    /** NavigationBarItem's default colours, built once per scheme by the caller. */
+    @JvmField var f0: i32? = null
     @JvmField val a = real.primary.value.toLong()
     @JvmField val b = real.onPrimary.value.toLong()
     @JvmField val c = real.primaryContainer.value.toLong()

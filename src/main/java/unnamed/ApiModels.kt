@@ -42,7 +42,7 @@ data class Account(
 data class AuthState(val token: String = "", val account: Account)
 
 @Serializable
-data class ChecklistItem(val key: String = "", val label: String = "", val required: Boolean = false, val completed: Boolean = false)
+data class ChecklistItem(val key: String = "", @JvmField val label: String = "", @JvmField val required: Boolean = false, @JvmField val completed: Boolean = false)
 
 /** Editable onboarding details and the approval checklist (GET /v1/account/settings); [version] guards each save. */
 @Serializable
@@ -52,7 +52,7 @@ data class AccountSettings(
     val paymentMethod: PaymentMethod = PaymentMethod.BANK,
     val transportMode: TransportMode = TransportMode.FOOT,
     val version: Int = 0,
-    val items: List<ChecklistItem> = emptyList(),
+    @JvmField val items: List<ChecklistItem> = emptyList(),
 )
 
 @Serializable

@@ -61,9 +61,9 @@ public final class OnboardingScreenContent implements ex0 {
                     ComposeHelpers.InfoText("Contact account support to change your sign-in email.", null, composer, 6);
                     // Customers see the phone as optional. Every other role sees it marked
                     // required and also gets the three identity fields.
-                    boolean z = sessionViewModel.getActiveRole() == Role.CUSTOMER;
+                    boolean z = sessionViewModel.getRole() == Role.CUSTOMER;
                     ComposeHelpers.TextFieldRow(sessionViewModel, "phone", z ? "Phone" : "Phone *", 4, false, composer, 3128, 16);
-                    if (sessionViewModel.getActiveRole() != Role.CUSTOMER) {
+                    if (sessionViewModel.getRole() != Role.CUSTOMER) {
                         // Each branch opens with a distinct b0 key and closes with p(false). The
                         // empty branch keeps the pair too, so both branches leave the same call
                         // structure.
@@ -98,7 +98,7 @@ public final class OnboardingScreenContent implements ex0 {
                     }
                     ow0 requestAction = (ow0) ((ox0) rememberedValue2);
                     boolean syncing = sessionViewModel.isSyncing();
-                    b23 map = sessionViewModel.formValues;
+                    java.util.Map map = sessionViewModel.fieldValues;
                     // The request button is enabled only while the view model is not syncing.
                     wq.m(requestAction, null, !syncing, null, null, null, ComposableSingletons.requestCodeButtonContent, composer2, 805306368, 506);
                     // A missing emailToken shows as an empty field.
@@ -161,25 +161,25 @@ public final class OnboardingScreenContent implements ex0 {
                     u23.D(setModifier, composer3, materialized);
                     // The heading depends on the role: customers see "Account setup" and all other
                     // roles see "Approval checklist".
-                    ub3.b(sessionViewModel.getActiveRole() == Role.CUSTOMER ? "Account setup" : "Approval checklist", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer3.j(ah3.a)).f, composer3, 0, 0, 131070);
+                    ub3.b(sessionViewModel.getRole() == Role.CUSTOMER ? "Account setup" : "Approval checklist", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer3.j(ah3.a)).f, composer3, 0, 0, 131070);
                     Account account2 = sessionViewModel.getAccount();
                     if (account2 == null) {
                         composer3.b0(-1703643585);
                         composer3.p(false);
                     } else {
                         composer3.b0(-1703643584);
-                        ComposeHelpers.StatusBadge(account2.status, composer3, 0);
+                        ComposeHelpers.StatusBadge(account2.approvalStatus, composer3, 0);
                         composer3.p(false);
                     }
-                    SessionSnapshot sessionState = sessionViewModel.getSessionState();
+                    AccountSettings sessionState = sessionViewModel.getSettings();
                     if (sessionState != null) {
-                        Iterable steps = sessionState.steps;
+                        Iterable steps = sessionState.items;
                         composer3.b0(-1703314457);
                         // Only required steps go into this list. Both the counter and the progress
                         // action are based on it, not on all steps.
                         ArrayList filter = new ArrayList<>();
                         for (Object step : steps) {
-                            if (((OnboardingStep) step).required) {
+                            if (((ChecklistItem) step).required) {
                                 filter.add(step);
                             }
                         }
@@ -195,7 +195,7 @@ public final class OnboardingScreenContent implements ex0 {
                                 index++;
                                 // The exception is reached only if the counter wraps past
                                 // Integer.MAX_VALUE.
-                                if (((OnboardingStep) step).complete && ++i9 < 0) {
+                                if (((ChecklistItem) step).completed && ++i9 < 0) {
                                     throw new ArithmeticException("Count overflow has happened.");
                                 }
                             }
@@ -213,7 +213,7 @@ public final class OnboardingScreenContent implements ex0 {
                         composer3.b0(-1440406616);
                         // This loop draws every step, optional ones included, so the rows can
                         // outnumber the "of N" total above.
-                        for (OnboardingStep onboardingStep : (Iterable<OnboardingStep>) steps) {
+                        for (ChecklistItem onboardingStep : (Iterable<ChecklistItem>) steps) {
                             zq0 rowModifier = j03.a;
                             pr2 rowMeasurePolicy = or2.a(new bi(14.0F, true, new xh(0)), u51.t, composer3, 54);
                             int hashCode2 = Long.hashCode(composer3.T);
@@ -230,7 +230,7 @@ public final class OnboardingScreenContent implements ex0 {
                             a33.r(hashCode2, composer3, setCompositeKeyHash, composer3);
                             u23.D(setModifier, composer3, materialized2);
                             pz1 sizeModifier = j03.j(modifierCompanion, 28.0F);
-                            boolean z3 = onboardingStep.complete;
+                            boolean z3 = onboardingStep.completed;
                             long j;
                             // Complete steps take colour h from the scheme, and incomplete steps
                             // take v00.g. Each side has its own b0/p(false) pair.
@@ -310,12 +310,12 @@ public final class OnboardingScreenContent implements ex0 {
                         Account account4 = sessionViewModel.getAccount();
                         // Only status "IN_REVIEW" shows the review notice. Every other status
                         // shows the pending message.
-                        ComposeHelpers.InfoText(ComposeHelpers.safeEquals(account4 != null ? account4.status : null, "IN_REVIEW") ? "Your submission is being reviewed. Saved changes will restart the review." : "You can sign in and manage your account while approval is pending.", null, composer3, 0);
+                        ComposeHelpers.InfoText(ComposeHelpers.safeEquals(account4 != null ? account4.approvalStatus : null, "IN_REVIEW") ? "Your submission is being reviewed. Saved changes will restart the review." : "You can sign in and manage your account while approval is pending.", null, composer3, 0);
                         // An account whose status is APPROVED, COMPLETE or IN_REVIEW gets the view
                         // label. Any other status, or no account, gets "Complete onboarding".
                         List listOf = p00.N(new String[]{"APPROVED", "COMPLETE", "IN_REVIEW"});
                         Account account5 = sessionViewModel.getAccount();
-                        String str4 = o00.h0(listOf, account5 != null ? account5.status : null) ? "View onboarding details" : "Complete onboarding";
+                        String str4 = o00.h0(listOf, account5 != null ? account5.approvalStatus : null) ? "View onboarding details" : "Complete onboarding";
                         // Both editOnboarding and SessionAction(…, 3) are rebuilt when the view
                         // model instance changes.
                         boolean changed5 = composer3.h(sessionViewModel);
@@ -372,9 +372,9 @@ public final class OnboardingScreenContent implements ex0 {
                     composer4.b0(105404473);
                     // Each entry in PayoutMethod.ALL gets one row. A radio is selected only when
                     // its method is the view model's current method.
-                    Iterator it2 = PayoutMethod.ALL.iterator();
+                    Iterator it2 = PaymentMethod.ALL.iterator();
                     while (it2.hasNext()) {
-                        PayoutMethod payoutMethod = (PayoutMethod) it2.next();
+                        PaymentMethod payoutMethod = (PaymentMethod) it2.next();
                         pr2 rowMeasurePolicy3 = or2.a(ComposableSingletons.radioRowArrangement, u51.t, composer4, 48);
                         int hashCode5 = Long.hashCode(composer4.T);
                         pf2 currentCompositionLocalMap5 = composer4.l();
@@ -391,7 +391,7 @@ public final class OnboardingScreenContent implements ex0 {
                         u23.D(u51.H, composer4, compositeKey);
                         u23.B(composer4);
                         u23.D(u51.E, composer4, materialized5);
-                        boolean selected = sessionViewModel.getPaymentMethod() == payoutMethod;
+                        boolean selected = sessionViewModel.getSelectedPaymentMethod() == payoutMethod;
                         // The select action depends on both the view model and this method's
                         // ordinal, so each row keeps its own action.
                         boolean changedSelection = composer4.h(sessionViewModel) | composer4.d(payoutMethod.ordinal());
@@ -410,7 +410,7 @@ public final class OnboardingScreenContent implements ex0 {
                     // Ordinal 0 shows the bank fields, 1 shows the till field, and 2 shows paybill
                     // plus reference. Any other ordinal calls ve1.d() and returns null instead of
                     // unit, so a new payout method needs its own branch here.
-                    int ordinal = sessionViewModel.getPaymentMethod().ordinal();
+                    int ordinal = sessionViewModel.getSelectedPaymentMethod().ordinal();
                     if (ordinal != 0) {
                         if (ordinal == 1) {
                             composer4.b0(105419387);
@@ -471,7 +471,7 @@ public final class OnboardingScreenContent implements ex0 {
                         u23.D(u51.H, composer5, compositeKey2);
                         u23.B(composer5);
                         u23.D(u51.E, composer5, materialized6);
-                        boolean selected2 = sessionViewModel.getTransportMode() == transportMode;
+                        boolean selected2 = sessionViewModel.getSelectedTransportMode() == transportMode;
                         // The select action depends on both the view model and this mode's
                         // ordinal, so each row keeps its own action.
                         boolean changedSelection2 = composer5.h(sessionViewModel) | composer5.d(transportMode.ordinal());
@@ -487,7 +487,7 @@ public final class OnboardingScreenContent implements ex0 {
                     composer5.p(false);
                     // Only FOOT hides the plate and licence fields. Every other mode, including
                     // BICYCLE, requires them.
-                    if (sessionViewModel.getTransportMode() != TransportMode.FOOT) {
+                    if (sessionViewModel.getSelectedTransportMode() != TransportMode.FOOT) {
                         composer5.b0(-1469684495);
                         ComposeHelpers.TextFieldRow(sessionViewModel, "plate", "Registration plate *", 0, false, composer5, 440, 24);
                         ComposeHelpers.TextFieldRow(sessionViewModel, "licence", "Driving / riding licence *", 0, true, composer5, 25016, 8);
@@ -514,7 +514,7 @@ public final class OnboardingScreenContent implements ex0 {
                 }
                 if (composer6.S(intValue6 & 1, (intValue6 & 19) != 18)) {
                     // Item positions are fixed as Home 0, Map 1 and Settings 2. An item is
-                    // selected when selectedTab.h() equals its position.
+                    // selected when the tab index equals its position.
                     Iterator it4 = p00.N(new String[]{"Home", "Map", "Settings"}).iterator();
                     int i12 = 0;
                     while (it4.hasNext()) {
@@ -527,7 +527,7 @@ public final class OnboardingScreenContent implements ex0 {
                             throw null;
                         }
                         String str5 = (String) next;
-                        boolean z6 = sessionViewModel.selectedTab.h() == i12;
+                        boolean z6 = sessionViewModel.tabIndex.getIntValue() == i12;
                         // The click action is rebuilt per item when the view model or the item's
                         // index changes.
                         boolean changed8 = composer6.h(sessionViewModel) | composer6.d(i12);
@@ -537,8 +537,8 @@ public final class OnboardingScreenContent implements ex0 {
                             composer6.k0(rememberedValue9);
                         }
                         ow0 action = (ow0) rememberedValue9;
-                        z20 iconContent = l00.P(-1205901838, new TabIconContent(i12, 0), composer6);
-                        z20 labelContent = l00.P(-805141105, new TabLabelContent(str5, 5, (byte) 0), composer6);
+                        ComposableEntry iconContent = l00.P(-1205901838, new TabIconContent(i12, 0), composer6);
+                        ComposableEntry labelContent = l00.P(-805141105, new TabLabelContent(str5, 5, (byte) 0), composer6);
                         hm0 colorSchemeLocal = e10.a;
                         long j3 = ((c10) composer6.j(colorSchemeLocal)).h;
                         long j4 = v00.h;
@@ -566,7 +566,7 @@ public final class OnboardingScreenContent implements ex0 {
                         long disabledTextColor = j4 != 16L ? j4 : defaultColors.g;
                         // Only the low flag bits (mask 14) that describe bottomNavigation are
                         // passed on, together with the fixed value 1575936.
-                        q32.b(bottomNavigation, z6, action, iconContent, null, false, labelContent, false, new i32(selectedIconColor, selectedTextColor, j3, unselectedIconColor, unselectedTextColor, disabledIconColor, disabledTextColor), composer6, intValue6 & 14 | 1575936);
+                        q32.b(bottomNavigation, z6, action, iconContent, null, true, labelContent, false, new i32(selectedIconColor, selectedTextColor, j3, unselectedIconColor, unselectedTextColor, disabledIconColor, disabledTextColor), composer6, intValue6 & 14 | 1575936);
                         i12 = i13;
                     }
                     return unit;
@@ -579,7 +579,7 @@ public final class OnboardingScreenContent implements ex0 {
                 if (composer7.S(intValue7 & 1, (intValue7 & 17) != 16)) {
                     // The button appears only on ONBOARDING and CATALOGUE. Its click action is
                     // disabled while syncing.
-                    if (p00.N(new Screen[]{Screen.ONBOARDING, Screen.CATALOGUE}).contains(sessionViewModel.getCurrentScreen())) {
+                    if (p00.N(new Screen[]{Screen.ONBOARDING, Screen.CATALOGUE}).contains(sessionViewModel.getScreen())) {
                         composer7.b0(-751692359);
                         boolean changed9 = composer7.h(sessionViewModel);
                         Object rememberedValue10 = composer7.P();
@@ -617,10 +617,9 @@ public final class OnboardingScreenContent implements ex0 {
                     composer9.V();
                     return unit;
                 }
-                int ordinal2 = sessionViewModel.getCurrentScreen().ordinal();
-                // The choice depends on Screen ordinals: 6 shows "Close", 8 shows "Back", and
-                // every other value shows an empty label. Reordering Screen changes which screens
-                // get which label.
+                int ordinal2 = sessionViewModel.getScreen() == Screen.ONBOARDING ? 6 : sessionViewModel.getScreen() == Screen.CATALOGUE ? 8 : 0;
+                // ONBOARDING (6) shows "Close", CATALOGUE (8) shows "Back", and
+                // every other screen shows an empty label.
                 String str8 = ordinal2 != 6 ? ordinal2 != 8 ? "" : "Back" : "Close";
                 ub3.b(str8, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
                 return unit;
@@ -634,6 +633,39 @@ public final class OnboardingScreenContent implements ex0 {
                 }
                 composer10.V();
                 return unit;
+        }
+    }
+
+    /** The sections' fixed labels and arrangements, built once (labels are AccountScreenActions kinds). */
+    static final class ComposableSingletons {
+        static final ComposableEntry emailFieldLabel = new ComposableEntry(1407466183, new TabLabelContent("Email", 5, (byte) 0), false);
+        static final ComposableEntry codeFieldLabel = new ComposableEntry(1407466184, new TabLabelContent("Verification token", 5, (byte) 0), false);
+        static final ComposableEntry requestCodeButtonContent = new ComposableEntry(1407466185, new AccountScreenActions(24), false);
+        static final ComposableEntry verifyButtonContent = new ComposableEntry(1407466186, new AccountScreenActions(5), false);
+        static final ComposableEntry secondaryButtonContent = new ComposableEntry(1407466187, new AccountScreenActions(28), false);
+        static final ComposableEntry refreshButtonContent = new ComposableEntry(1407466188, new AccountScreenActions(17), false);
+        static final bi stepTextArrangement = new bi(2.0F, true, new xh(0));
+        static final bi radioRowArrangement = new bi(8.0F, true, new xh(0));
+    }
+
+    /** A bottom-navigation tab's icon: Home, Map and Settings by index. */
+    static final class TabIconContent implements dx0 {
+        final int index;
+
+        TabIconContent(int index, int kind) {
+            this.index = index;
+        }
+
+        @Override
+        public Object f(Object obj, Object obj2) {
+            Composer composer = (Composer) obj;
+            int changed = (Integer) obj2;
+            if (composer.S(changed & 1, (changed & 3) != 2)) {
+                ComposeHelpers.VectorIcon(index == 0 ? IconKind.BOX : index == 1 ? IconKind.CENTER : IconKind.INFO, null, 0L, null, composer, 6, 14);
+            } else {
+                composer.V();
+            }
+            return ii3.a;
         }
     }
 }

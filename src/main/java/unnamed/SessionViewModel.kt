@@ -816,6 +816,30 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
     /** Loads the account settings again (Settings shows this when none are loaded). */
     fun refreshSettings() = launchTask { loadSettings() }
 
+    // The onboarding and Settings cards (OnboardingScreenContent, SwitchedComposeLambda).
+    /** Sends a verification token to the account's email (POST /v1/auth/email/request). */
+    fun requestEmailVerification() = launchTask {
+        val client = api ?: error("Sign in to verify your email.")
+        client.execute(DeleteAccountAction(client, 4))
+    }
+
+    /** Checks the token typed in the form (POST /v1/auth/email/verify), then reloads the account. */
+    fun verifyEmail() = launchTask {
+        val client = api ?: error("Sign in to verify your email.")
+        client.call(ApiRequestCoroutine(client, fieldValues["emailToken"].orEmpty().trim())::verifyEmail)
+        fieldValues.remove("emailToken")
+        reloadAccount()
+    }
+
+    /** A biometric session is stored on this device. */
+    fun isBiometricEnabled(): Boolean = savedSession != null
+
+    /** Forgets this device's biometric session. */
+    fun disableBiometric() {
+        biometricStore.clear()
+        setCurrentSession(null)
+    }
+
     /** Loads the saved onboarding details again and puts them back into the form. */
     fun requestReloadOnboarding() = launchTask {
         loadSettings()

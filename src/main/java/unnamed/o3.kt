@@ -12,7 +12,7 @@ class o3 private constructor(
     private val reference: FunctionReferenceImpl,
     private val receiver: Any?,
     @JvmField val kind: Int,
-) : ow0, KFunction<Any?> by (reference as KFunction<Any?>) {
+) : ow0, ox0, KFunction<Any?> by (reference as KFunction<Any?>) {
     constructor(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int) :
         this(FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), receiver, kind)
 
@@ -22,6 +22,10 @@ class o3 private constructor(
             0, 6 -> (receiver as SessionViewModel).refreshSettings()
             12 -> (receiver as SessionViewModel).requestReloadOnboarding()
             1, 7, 8 -> (receiver as SessionViewModel).editOnboarding()
+            3 -> (receiver as SessionViewModel).leave()
+            4 -> (receiver as SessionViewModel).disableBiometric()
+            10 -> (receiver as SessionViewModel).requestEmailVerification()
+            11 -> (receiver as SessionViewModel).verifyEmail()
             else -> throw IllegalStateException("No reference of kind $kind")
         }
         return Unit

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Clicks on the view model: kind 3 closes the approval-checklist sheet; kind 27 is the top bar's Close/Back (closes
+ * onboarding, or leaves the store for home).
+ */
+public final class SessionAction implements ow0 {
+    public final SessionViewModel viewModel;
+    public final int kind;
+
+    public SessionAction(SessionViewModel viewModel, int kind) {
+        this.viewModel = viewModel;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object b() {
+        if (kind == 3) {
+            viewModel.setOrderSheetVisible(false);
+        } else if (viewModel.getScreen() == Screen.ONBOARDING) {
+            viewModel.closeOnboarding();
+        } else {
+            viewModel.closeMerchant();
+        }
+        return ii3.a;
+    }
+}

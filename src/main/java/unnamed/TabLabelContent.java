@@ -1,0 +1,24 @@
+package unnamed;
+
+/** A plain text label as composable content (kind 5: a bottom-navigation tab's label; also text-field labels). */
+public final class TabLabelContent implements dx0 {
+    public final String text;
+    public final int kind;
+
+    public TabLabelContent(String text, int kind, byte unused) {
+        this.text = text;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object f(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = (Integer) obj2;
+        if (composer.S(changed & 1, (changed & 3) != 2)) {
+            ub3.b(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        } else {
+            composer.V();
+        }
+        return ii3.a;
+    }
+}

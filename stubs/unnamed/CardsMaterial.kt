@@ -1,0 +1,62 @@
+// Stand-ins: the Material3 pieces the onboarding and cards sections call under renamed names (al2 progress
+// indicators, q32 NavigationBarItem with i32 its colours, d10 a colour-scheme role token, q23 sp sizes). Each hands
+// on to the real Material3 composable or object; Java content slots are called with the wrapped composer.
+package unnamed
+
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.NavigationBarItemColors
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.sp
+
+/** LinearProgressIndicator(progress) (b) and the indeterminate CircularProgressIndicator (a). */
+object al2 {
+    @JvmStatic fun b(
+        progress: Any, modifier: Modifier?, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float,
+        drawStopIndicator: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = composer.compose {
+        LinearProgressIndicator(progress = { ComposableEntry.call(progress) as Float }, modifier = modifier ?: Modifier)
+    }
+
+    @JvmStatic fun a(
+        modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = composer.compose { CircularProgressIndicator(modifier = modifier ?: Modifier) }
+}
+
+/** A colour-scheme role (ColorSchemeKeyTokens): reads its colour from a scheme. */
+class d10(private val role: (ColorScheme) -> Color) {
+    fun of(scheme: ColorScheme): Long = role(scheme).value.toLong()
+}
+
+/** NavigationBarItemColors (a..g: selected icon/text, indicator, unselected icon/text, disabled icon/text). */
+class i32(
+    @JvmField val a: Long, @JvmField val b: Long, @JvmField val c: Long, @JvmField val d: Long, @JvmField val e: Long,
+    @JvmField val f: Long, @JvmField val g: Long,
+) {
+    @JvmField val real = NavigationBarItemColors(color(a), color(b), color(c), color(d), color(e), color(f), color(g))
+}
+
+/** RowScope.NavigationBarItem(selected, onClick, icon, modifier, enabled, label, alwaysShowLabel, colors). */
+object q32 {
+    @JvmStatic fun b(
+        scope: qr2, selected: Boolean, onClick: Any, icon: Any, modifier: Modifier?, enabled: Boolean, label: Any?,
+        alwaysShowLabel: Boolean, colors: i32, composer: Composer, changed: Int,
+    ) = composer.compose {
+        with(scope.real) {
+            NavigationBarItem(
+                selected = selected, onClick = action(onClick), icon = { javaContent(icon) }, modifier = modifier ?: Modifier,
+                enabled = enabled, label = label?.let { { javaContent(it) } }, alwaysShowLabel = alwaysShowLabel,
+                colors = colors.real,
+            )
+        }
+    }
+}
+
+/** TextUnit in sp, packed. */
+object q23 {
+    @JvmStatic fun k(value: Int): Long = 0x100000000L or (value.toFloat().toRawBits().toLong() and 0xFFFFFFFFL)
+}
