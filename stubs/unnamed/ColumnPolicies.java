@@ -1,4 +1,5 @@
-// Stand-in: columnMeasurePolicy (the real ColumnKt one) under the name the session screen uses, wrapped as p10.
+// Stand-in: columnMeasurePolicy (the real ColumnKt one) under the names the session screen and
+// ProductSearchResults use, wrapped as p10 or ColumnPolicy.
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -8,5 +9,9 @@ import androidx.compose.ui.Alignment;
 public final class ColumnPolicies {
     public static p10 create(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return new p10(ColumnKt.columnMeasurePolicy(arrangement, alignment, composer.real, changed));
+    }
+
+    public static ColumnPolicy measurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return new ColumnPolicy(ColumnKt.columnMeasurePolicy(arrangement, alignment, composer.real, changed));
     }
 }

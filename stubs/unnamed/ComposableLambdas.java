@@ -20,4 +20,9 @@ public final class ComposableLambdas {
     public static void setFlag(MutableState<?> state, boolean flag) {
         ((MutableState<Object>) state).setValue(flag);
     }
+
+    /** The map section's device location request, kept across compositions of the same key. */
+    public static LocationRequester rememberLocationRequest(String key, ActionHandler onResult, Composer composer, int changed) {
+        return LocationRequester.remember(key, onResult, composer);
+    }
 }

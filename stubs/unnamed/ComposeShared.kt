@@ -32,7 +32,10 @@ class ColumnPolicy(real: MeasurePolicy) : MeasurePolicy by real
 class RowPolicy(real: MeasurePolicy) : MeasurePolicy by real
 
 /** An Alignment of both axes (TopStart, Center...). */
-class BoxAlignment(@JvmField val real: Alignment) : Alignment by real
+class BoxAlignment(@JvmField val real: Alignment) : Alignment by real, AlignmentSpec
+
+/** An Alignment as a painter modifier takes it. */
+interface AlignmentSpec : Alignment
 
 /** A snapshot MutableState (MutableStateHolder is one). */
 interface StateValue : MutableState<Any?>

@@ -48,6 +48,10 @@ object FillModifiers {
 
     @JvmStatic fun fraction(direction: Int, fraction: Float): pz1 =
         if (direction == WIDTH) pz1(Modifier.fillMaxWidth(fraction)) else pz1(Modifier.fillMaxSize(fraction))
+
+    @JvmField val FILL_SIZE = FillModifier(Modifier.fillMaxSize())
+    @JvmField val FILL_WIDTH = FillModifier(Modifier.fillMaxWidth())
+    @JvmStatic fun fillSize(m: Modifier) = FillModifier(m.fillMaxSize())
 }
 
 /**
@@ -60,7 +64,10 @@ object ModifierDefaults {
     @JvmField val paymentContent = buttonLabel(-1780519478, "Pay with M-Pesa")
     @JvmField val inTransitContent = buttonLabel(-1780519479, "Mark in transit")
 
+    @JvmField val FILL_MAX_WIDTH = Modifier2(Modifier.fillMaxWidth())
+
     @JvmStatic fun append(modifier: Modifier, other: Modifier): pz1 = pz1(modifier.then(other))
+    @JvmStatic fun combine(modifier: Modifier, other: Modifier) = Modifier2(modifier.then(other))
     @JvmStatic fun withBackground(modifier: Modifier, color: Long): pz1 = pz1(modifier.background(color(color)))
     @JvmStatic fun require(value: Boolean) = kotlin.require(value)
 

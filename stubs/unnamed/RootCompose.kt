@@ -59,8 +59,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.LocalLifecycleOwner
 
-/** A modifier (Modifier); then() keeps the wrapper type. */
-open class UiModifier(real: Modifier) : pz1(real) {
+/** A modifier (Modifier, a Modifier2); then() keeps the wrapper type. */
+open class UiModifier(real: Modifier) : Modifier2(real) {
     override fun then(other: Modifier): UiModifier = UiModifier(real.then(if (other is pz1) other.real else other))
 }
 
@@ -118,6 +118,9 @@ object ComposeSupport {
     /** The key-hash step of a node emit (Updater.set(hash, SetCompositeKeyHash)). */
     @JvmStatic fun setKeyHash(hash: Int, composer: Composer, setter: Function2<*, *, *>, target: Composer) = u23.D(setter, composer, hash)
     @JvmStatic fun concat(first: String?, second: String?, third: String?) = first + second + third
+    @JvmStatic fun materialize(composer: Composer, modifier: Modifier) = ComposeFunctions.materializeModifier(composer, modifier)
+    @JvmStatic fun rememberSaveable(inputs: Array<Any?>, init: Function0<Any?>, composer: Composer, changed: Int) =
+        rememberSaveableValue(inputs, init, composer)
 }
 
 object ComposeBridge {

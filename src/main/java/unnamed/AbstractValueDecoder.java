@@ -10,6 +10,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.TypedValue;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import com.syvenex.NavigationEngine;
 
 import java.io.IOException;
@@ -22,6 +24,10 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Pattern;
+
+import kotlin.Result.Failure;
+
+import kotlinx.serialization.json.JsonIgnoreUnknownKeys;
 
 /**
  * Primitive element reads go to the abstract readLong, readInt, readByte and readShort. Untyped
@@ -394,7 +400,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
                             // An ArcGIS source carries no URLs. It is usable only when the API key
                             // is not blank, and the key's format is checked later when the loader
                             // is built.
-                            cachedSource = new MapSourceConfig("", "", "arcgis");
+                            cachedSource = new MapSource("", "", "arcgis");
                         } else {
                             cachedSource = null;
                         }
@@ -421,7 +427,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
                                         && datasetLocation.port() == readyLocation.port()) {
                                     String datasetBase = StringUtils.trimEnd(datasetLocation.url, '/');
                                     String readyUrl = readyLocation.url;
-                                    cachedSource = new MapSourceConfig(datasetBase, readyUrl, "self-hosted");
+                                    cachedSource = new MapSource(datasetBase, readyUrl, "self-hosted");
                                 } else {
                                     cachedSource = null;
                                 }
@@ -440,7 +446,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
                 }
                 composer.updateRememberedValue(cachedSource);
             }
-            MapSourceConfig sourceConfig = (MapSourceConfig) cachedSource;
+            MapSource sourceConfig = (MapSource) cachedSource;
             NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
             // A missing source or a blank address both show the same unavailable box and return
             // early. The restart group is closed before returning so the composer stays balanced.
@@ -449,7 +455,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
                 Modifier2 fallbackModifier = FillModifiers.fillSize(modifierValue);
                 BoxPolicy policy = BoxLayouts.boxPolicy(centerAlignment, false);
                 int hash = Long.hashCode(CommonUtils.compositeHash(composer));
-                LocalMap locals = composer.currentLocalMap();
+                CompositionLocalMap locals = composer.currentLocalMap();
                 Modifier2 materialized = ComposeSupport.materialize(composer, fallbackModifier);
                 composer.startReusableNode();
                 if (composer.isInserting()) {
@@ -486,24 +492,23 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
                 try {
                     if (sourceConfig.isArcgis()) {
                         String key = context.getString(com.kargobora.merchant.staging.R.string.arcgis_api_key);
-                        Object sharedLoader = MapStyleLoader.SHARED;
                         // The ArcGIS key must be 80 to 4096 characters drawn only from letters,
                         // digits, '.', '_' and '-'. A 79-character key or one containing a space
                         // throws here and leads to the fallback box.
                         if (key == null || !key.matches("[A-Za-z0-9._-]{80,4096}")) {
                             throw new IllegalArgumentException("Map credential required");
                         }
-                        loaderResult = new MapStyleLoader(null, key);
+                        loaderResult = new MapResourceLoader(null, key);
                     } else {
-                        loaderResult = MapStyleLoader.forUrl(sourceConfig.datasetUrl);
+                        loaderResult = MapResourceLoader.forDataset(sourceConfig.datasetUrl);
                     }
                 } catch (Throwable e) {
                     loaderResult = new Failure(e);
                 }
-                cachedLoader = (MapStyleLoader) (loaderResult instanceof Failure ? null : loaderResult);
+                cachedLoader = (MapResourceLoader) (loaderResult instanceof Failure ? null : loaderResult);
                 composer.updateRememberedValue(cachedLoader);
             }
-            MapStyleLoader styleLoader = (MapStyleLoader) cachedLoader;
+            MapResourceLoader styleLoader = (MapResourceLoader) cachedLoader;
             // Without a loader the map is not drawn. The same message box is shown as for a
             // missing source, and the restart scope is set before returning.
             if (styleLoader == null) {
@@ -511,7 +516,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
                 Modifier2 fallbackModifier = modifierValue.then(FillModifiers.FILL_SIZE);
                 BoxPolicy policy = BoxLayouts.boxPolicy(centerAlignment, false);
                 int hash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap locals = composer.localMapSnapshot();
+                CompositionLocalMap locals = composer.localMapSnapshot();
                 Modifier2 materialized = ComposeSupport.materialize(composer, fallbackModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -687,10 +692,10 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
                 // exists. A rebuilt controller therefore starts from the state saved for the same
                 // address.
                 Bundle bundle = registry.consumeState(stateKey);
-                cachedController = new MapController(context, sourceConfig, styleLoader, bundle, mapLanguage);
+                cachedController = new MapViewController(context, sourceConfig, styleLoader, bundle, mapLanguage);
                 composer.updateRememberedValue(cachedController);
             }
-            MapController controller = (MapController) cachedController;
+            MapViewController controller = (MapViewController) cachedController;
             boolean bindingChanged = composer.changedInstance(controller) | composer.changedInstance(lifecycle)
                     | composer.changedInstance(context) | composer.changedInstance(registry) | composer.changed(stateKey);
             Object cachedBinding = composer.rememberedValue();
@@ -768,7 +773,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
                 // Keep only landmarks inside the Nairobi coverage box
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
-                    GeoPoint point = ((Landmark) item).location;
+                    GeoPoint point = ((MapMarker) item).position;
                     double latitude = point.latitude;
                     if (-1.35 <= latitude && latitude <= -1.2) {
                         double longitude = point.longitude;
@@ -780,7 +785,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
                 composer.updateRememberedValue(cachedLandmarks);
             }
             List visibleLandmarks = (List) cachedLandmarks;
-            int routeDirty = ((dirtyFinal & 0x1c00) == 2048 ? 1 : 0) | (addressDirty == 4 ? 1 : 0);
+            int routeDirty = ((dirtyFinal & 0x380) == 256 ? 1 : 0) | (addressDirty == 4 ? 1 : 0);
             Object cachedRouteValid = composer.rememberedValue();
             if (routeDirty != 0 || cachedRouteValid == empty) {
                 boolean routeInBounds;
@@ -861,15 +866,15 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
             } else {
                 dropoffPoint = devicePoint;
             }
-            CameraTarget camera = new CameraTarget(cameraKey, dropoffPoint, zoom);
+            CameraPosition camera = new CameraPosition(cameraKey, dropoffPoint, zoom);
             GeoPoint markerValue = (GeoPoint) markerLocation.getValue();
-            GeoJsonLayer markerLayer;
+            DevicePosition markerLayer;
             if (markerValue != null) {
                 // GeoJSON orders coordinates as longitude then latitude, the reverse of GeoPoint's
                 // fields.
                 String geoJson = "{\"type\":\"FeatureCollection\",\"features\":[{\"type\":\"Feature\",\"properties\":{},\"geometry\":{\"type\":\"Point\",\"coordinates\":["
                         + markerValue.longitude + "," + markerValue.latitude + "]}}]}";
-                markerLayer = new GeoJsonLayer(geoJson);
+                markerLayer = new DevicePosition(geoJson);
             } else {
                 markerLayer = null;
             }
@@ -880,25 +885,25 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
             // "streets:en". A change in either one produces a new key.
             String styleKey = StringFormatter.concat(showHybrid ? "hybrid" : "streets", ":", mapLanguage);
             List overlayLayers;
-            // The combined list holds at most the single marker layer. It is empty when no marker
+            // The combined list is the caller's layers followed by the marker layer, when one
             // is set.
             if (markerLayer != null) {
                 overlayLayers = CommonUtils.listOfOne(markerLayer);
-                layersValue = emptyList;
+                layersValue = layers;
             } else {
                 overlayLayers = emptyList;
-                layersValue = overlayLayers;
+                layersValue = layers;
             }
             ArrayList layersList = ListOps.concat(layersValue, overlayLayers);
-            MapScene scene = new MapScene(address, visibleLandmarks, visiblePolyline, pickupInBounds, styleKey, camera,
+            MapContent scene = new MapContent(address, visibleLandmarks, visiblePolyline, pickupInBounds, styleKey, camera,
                     layersList);
             String statusMessage;
             resolved: {
                 // Messages are checked in a fixed order, and only the first applies: out of
                 // coverage, load failure, failed status check, unreachable or not ready service,
                 // locating in progress, requester error, locate message, then loading.
-                if (outOfBounds == 0 && !(Boolean) controller.outOfCoverage.getValue()) {
-                    if ((Boolean) controller.loadFailed.getValue()) {
+                if (outOfBounds == 0 && !(Boolean) controller.refreshState.getValue()) {
+                    if ((Boolean) controller.interactiveState.getValue()) {
                         statusMessage = "Map temporarily unavailable. Addresses and selections are preserved.";
                     } else if ((Boolean) statusFailedState.getValue()) {
                         statusMessage = "Map availability couldn't be checked.";
@@ -923,7 +928,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
                             statusMessage = (String) locationRequester.errorMessage.getValue();
                         } else if ((String) locateMessage.getValue() != null) {
                             statusMessage = (String) locateMessage.getValue();
-                        } else if ((Boolean) controller.loading.getValue()) {
+                        } else if ((Boolean) controller.loadingState.getValue()) {
                             statusMessage = "Loading map\u2026";
                         } else {
                             statusMessage = null;
@@ -933,7 +938,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
                     statusMessage = "This location is outside the Nairobi map coverage.";
                 }
             }
-            Integer styleVersion = controller.styleVersion.intValue();
+            Integer styleVersion = controller.stateVersion.intValue();
             boolean controllerChanged = composer.changedInstance(controller);
             Object cachedStyleEffect = composer.rememberedValue();
             if (controllerChanged || cachedStyleEffect == empty) {
@@ -947,7 +952,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
             BoxAlignment topStart = ComposeTokens.TOP_START;
             BoxPolicy rootPolicy = BoxLayouts.boxPolicy(topStart, false);
             int rootHash = Long.hashCode(CommonUtils.compositeHash(composer));
-            LocalMap rootLocals = composer.currentLocalMap();
+            CompositionLocalMap rootLocals = composer.currentLocalMap();
             Modifier2 rootMaterialized = ComposeSupport.materialize(composer, rootModifier);
             composer.startReusableNode();
             if (composer.isInserting()) {
@@ -966,7 +971,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
                     .then(FillModifiers.FILL_WIDTH);
             WeakHashMap viewCache = InsetsHolder.VIEW_CACHE;
             Modifier2 scrimInsets = ViewInterop.insetsPadding(scrimModifier, SystemInsets.current(composer).statusBars);
-            CompositionKey colorSchemeLocal = ColorSchemes.LOCAL_COLOR_SCHEME;
+            LocalKey colorSchemeLocal = ColorSchemes.LOCAL_COLOR_SCHEME;
             BoxLayouts.box(ModifierOps.background(
                     ColorValues.withAlpha(0.85F, ((ColorPalette) composer.consume(colorSchemeLocal)).surface),
                     scrimInsets), composer, 0);
@@ -977,7 +982,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
                     0.0F, 9);
             BoxPolicy layersPolicy = BoxLayouts.boxPolicy(topStart, false);
             int layersHash = Long.hashCode(CommonUtils.compositeHash(composer));
-            LocalMap layersLocals = composer.currentLocalMap();
+            CompositionLocalMap layersLocals = composer.currentLocalMap();
             Modifier2 layersMaterialized = ComposeSupport.materialize(composer, layersModifier);
             composer.startReusableNode();
             if (composer.isInserting()) {
@@ -999,7 +1004,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(10.0F, true, arrangementSpec),
                     ComposeTokens.END, composer, 6);
             int controlsHash = Long.hashCode(CommonUtils.compositeHash(composer));
-            LocalMap controlsLocals = composer.currentLocalMap();
+            CompositionLocalMap controlsLocals = composer.currentLocalMap();
             Modifier2 controlsMaterialized = ComposeSupport.materialize(composer, controlsModifier);
             composer.startReusableNode();
             if (composer.isInserting()) {
@@ -1017,7 +1022,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
                 cachedNorth = new ResetNorthAction(controller);
                 composer.updateRememberedValue(cachedNorth);
             }
-            Action northAction = (Action) (ActionLambda) cachedNorth;
+            Action northAction = (Action) cachedNorth;
             MapIconButton(MapIcon.COMPASS, "Point map north", northAction, composer, 54);
             boolean locateChanged = composer.changed(locateMessage) | composer.changed(locationRequester);
             Object cachedLocate = composer.rememberedValue();
@@ -1075,23 +1080,23 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
      * RESUMED ranks above STARTED, so resumed implies started. Events queued for a later phase
      * stay pending until a call made in that phase.
      */
-    public static final void pumpPendingEvents(MapController controller, ScreenLifecycle lifecycle) {
+    public static final void pumpPendingEvents(MapViewController controller, ScreenLifecycle lifecycle) {
         boolean started = lifecycle.currentState.compareTo(LifecyclePhase.STARTED) >= 0;
         boolean resumed = lifecycle.currentState.compareTo(LifecyclePhase.RESUMED) >= 0;
-        Iterator iterator = controller.pendingEvents.drain(started, resumed, false).iterator();
+        Iterator iterator = controller.sceneState.transitionsTo(started, resumed, false).iterator();
         while (iterator.hasNext()) {
-            controller.dispatch((LifecycleEvent) iterator.next());
+            controller.applyLifecycleState((MapLifecycleEvent) iterator.next());
         }
     }
 
-    public static final void MapCanvas(MapController controller, List routePoints, MapScene scene, boolean routeValid,
+    public static final void MapCanvas(MapViewController controller, List routePoints, MapContent scene, boolean routeValid,
             boolean showHybrid, String mapLanguage, IntStateHolder reloadCounter, ActionHandler onMapTap,
             LocationRequester locationRequester, ActionHandler onLocationFound, ActionHandler onCameraMoved,
-            boolean readOnly, int bottomPaddingPx, MapSourceConfig sourceConfig, float bottomPadding, Context context,
+            boolean readOnly, int bottomPaddingPx, MapSource sourceConfig, float bottomPadding, Context context,
             MutableStateHolder statusState, Modifier2 modifier, Composer composer) {
         BoxPolicy policy = BoxLayouts.boxPolicy(ComposeTokens.TOP_START, false);
         int hash = Long.hashCode(composer.compoundKeyHash);
-        LocalMap locals = composer.localMapSnapshot();
+        CompositionLocalMap locals = composer.localMapSnapshot();
         Modifier2 materialized = ComposeSupport.materialize(composer, modifier);
         composer.startReusableNode();
         if (composer.inserting) {
@@ -1126,7 +1131,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
         // Any change to the scene, route, style inputs, handlers, read-only flag or pixel padding
         // rebuilds the update callback. This reapplies all of them to the existing view.
         if (inputsChanged || cachedUpdate == empty) {
-            cachedUpdate = new MapViewUpdate(controller, scene, routeValid, routePoints, showHybrid, mapLanguage,
+            cachedUpdate = new MapUpdateAction(controller, scene, routeValid, routePoints, showHybrid, mapLanguage,
                     onMapTap, readOnly, bottomPaddingPx, reloadCounter, locationRequester, onLocationFound,
                     onCameraMoved);
             composer.updateRememberedValue(cachedUpdate);
@@ -1163,10 +1168,10 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
     }
 
     public static final void LayersMenu(MutableStateHolder menuOpenState, MutableStateHolder satelliteState,
-            boolean hybridAvailable, SharedPreferences preferences, MapSourceConfig sourceConfig, Composer composer) {
+            boolean hybridAvailable, SharedPreferences preferences, MapSource sourceConfig, Composer composer) {
         BoxPolicy policy = BoxLayouts.boxPolicy(ComposeTokens.TOP_START, false);
         int hash = Long.hashCode(composer.compoundKeyHash);
-        LocalMap locals = composer.localMapSnapshot();
+        CompositionLocalMap locals = composer.localMapSnapshot();
         Modifier2 materialized = ComposeSupport.materialize(composer, EmptyModifier.INSTANCE);
         composer.startReusableNode();
         if (composer.inserting) {
@@ -1381,7 +1386,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
                     if (!iterator.hasNext()) {
                         return false;
                     }
-                } while (!((Annotation) iterator.next() instanceof IgnoreUnknownMarker));
+                } while (!((Annotation) iterator.next() instanceof JsonIgnoreUnknownKeys));
                 return true;
             }
             return false;
