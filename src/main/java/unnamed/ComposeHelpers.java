@@ -3174,3 +3174,33 @@ final class m5 implements ComposableContent {
         return Unit.INSTANCE;
     }
 }
+
+/** okio's watchdog thread: takes each due timeout off the heap and tells it that it timed out; it ends when idle. */
+final class bj extends Thread {
+    bj(String name) {
+        super(name);
+    }
+
+    @Override
+    public void run() {
+        while (true) {
+            try {
+                cj due;
+                cj.lock.lock();
+                try {
+                    due = ComposeHelpers.awaitTimeout();
+                    if (due == cj.i) {
+                        cj.i = null;
+                        return;
+                    }
+                } finally {
+                    cj.lock.unlock();
+                }
+                if (due != null) {
+                    due.timedOut();
+                }
+            } catch (InterruptedException ignored) {
+            }
+        }
+    }
+}
