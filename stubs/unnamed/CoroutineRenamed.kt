@@ -25,6 +25,10 @@ class d43(initial: Any?) : MutableStateFlow<Any?> by MutableStateFlow(initial) {
 }
 
 object rp3 {
+    /** HorizontalDivider(modifier, thickness, color); bit i of defaults leaves parameter i to its default. */
+    @JvmStatic
+    fun h(modifier: androidx.compose.ui.Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) =
+        composer.compose { androidx.compose.material3.HorizontalDivider(modifier ?: androidx.compose.ui.Modifier) }
     @JvmStatic
     fun i(value: Any?): d43 = d43(value)
 }

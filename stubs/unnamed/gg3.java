@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 
 /**
  * Stand-in for minified precondition helpers ($Gson$Preconditions.checkArgument and the like), merged by R8 with
- * Compose's background modifier (k), clip (p) and RectangleShape (L0), which hand on to the real ones.
+ * Compose's background modifier (k), clip (p) and RectangleShape (L0), which hand on to the real ones, with the delivery
+ * screen's keyboard padding (H with T0), its money format (z) and its form field (b), the app's own (DeliveryScreenParts).
  */
 public final class gg3 {
     public static final ry2 L0 = new ry2(RectangleShapeKt.getRectangleShape());
+    public static final pz1 T0 = new pz1(WindowInsetsPadding_androidKt.imePadding(Modifier.Companion));
 
     private gg3() {
     }
@@ -18,6 +21,19 @@ public final class gg3 {
         if (!condition) {
             throw new IllegalArgumentException();
         }
+    }
+
+    public static pz1 H(Modifier modifier, Modifier other) {
+        return new pz1(modifier.then(other));
+    }
+
+    public static String z(long cents) {
+        return DeliveryScreenPartsKt.formatMoney(cents);
+    }
+
+    public static void b(boolean isOrder, SessionViewModel viewModel, boolean isLocked, String key, String label, int keyboardType,
+            Composer composer, int changed, int defaults) {
+        DeliveryScreenPartsKt.deliveryField(isOrder, viewModel, isLocked, key, label, keyboardType, composer);
     }
 
     public static pz1 k(Modifier modifier, long color, Shape shape) {

@@ -207,7 +207,7 @@ data class CheckoutQuote(val orderId: String, val subtotalMinor: Long = 0, val d
 
 /** An M-Pesa payment; it stays PENDING until the payment network confirms it. */
 @Serializable
-data class MobilePayment(val id: String, val kind: String = "", val subjectId: String = "", val orderId: String = "", val amount: Long = 0, val phone: String = "", val status: String = "")
+data class MobilePayment(val id: String, val kind: String = "", val subjectId: String = "", val orderId: String = "", val amount: Long = 0, val phone: String = "", @JvmField val status: String = "")
 
 @Serializable
 data class Receipt(val id: String, val paymentId: String = "", val status: String = "", val amount: Long = 0, val reference: String? = null)

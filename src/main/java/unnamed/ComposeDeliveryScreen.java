@@ -14,19 +14,19 @@ public final class ComposeDeliveryScreen implements ex0 {
     public final String notice;
     public final boolean noticeDismissed;
     public final boolean isLocked;
-    public final DeliveryPayment payment;
+    public final MobilePayment payment;
     public final Long totalCents;
     public final boolean routeEnabled;
     public final o22 routeState;
     public final RouteCalculator onCalculate;
-    public final sg2 pickupLocation;
-    public final sg2 dropoffLocation;
+    public final Callback pickupLocation;
+    public final Callback dropoffLocation;
     public final TravelMode transport;
     public final g90 actionHandler;
     public final kz2 actionSink;
     public final o22 onCancel;
 
-    public ComposeDeliveryScreen(boolean isOrder, boolean showItemTotals, SessionViewModel viewModel, String notice, boolean noticeDismissed, boolean isLocked, DeliveryPayment payment, Long totalCents, boolean routeEnabled, o22 routeState, RouteCalculator onCalculate, sg2 pickupLocation, sg2 dropoffLocation, TravelMode transport, g90 actionHandler, kz2 actionSink, o22 onCancel) {
+    public ComposeDeliveryScreen(boolean isOrder, boolean showItemTotals, SessionViewModel viewModel, String notice, boolean noticeDismissed, boolean isLocked, MobilePayment payment, Long totalCents, boolean routeEnabled, o22 routeState, RouteCalculator onCalculate, Callback pickupLocation, Callback dropoffLocation, TravelMode transport, g90 actionHandler, kz2 actionSink, o22 onCancel) {
         this.isOrder = isOrder;
         this.showItemTotals = showItemTotals;
         this.viewModel = viewModel;
@@ -54,7 +54,7 @@ public final class ComposeDeliveryScreen implements ex0 {
         g30 setMeasurePolicy = u51.G;
         SessionViewModel viewModel = this.viewModel;
         ud2 paymentAvailability = viewModel.paymentAvailability;
-        zx composer = (zx) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         nm flowRowAlignment = u51.s;
         nm headerRowAlignment = u51.t;
@@ -106,7 +106,7 @@ public final class ComposeDeliveryScreen implements ex0 {
             ub3.b(totalCents != null ? gg3.z(totalCents.longValue()) : "Choose locations", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
                     ((yg3) composer.j(typographyLocal)).g, composer, 0, 0, 131070);
             composer.p(true);
-            a43 routeState = this.routeState;
+            o22 routeState = this.routeState;
             RouteResult route = ((RouteState) routeState.getValue()).route;
             boolean routeEnabled = this.routeEnabled;
             // A calculated route is hidden while routing is turned off, even if a route is still
@@ -246,6 +246,7 @@ public final class ComposeDeliveryScreen implements ex0 {
             // disabled while the screen is locked.
             if (notice != null && !noticeDismissed) {
                 composer.b0(1023206010);
+                cc1.k(notice, null, composer, 0);
                 boolean noticeChanged = composer.h(viewModel) | composer.g(isOrder);
                 Object noticeAction = composer.P();
                 if (noticeChanged || noticeAction == emptySlot) {
@@ -289,7 +290,7 @@ public final class ComposeDeliveryScreen implements ex0 {
             }
             wq.m((ow0) secondaryAction, null, false, null, null, null, gd0.o, composer, 805306368, 510);
             composer.p(true);
-            DeliveryPayment payment = this.payment;
+            MobilePayment payment = this.payment;
             if (payment == null) {
                 composer.b0(1655106156);
                 // Without a total, the button shows a prompt instead of an amount, and it stays

@@ -26,6 +26,7 @@ suspend fun orderSync(viewModel: SessionViewModel, orderId: String, isOrder: Boo
         // Results for an account other than orderId are dropped before anything is written.
         if (viewModel.account?.id != orderId) return
         viewModel.otpCode.value = otp
+        viewModel.paymentAvailability.value = PaymentAvailability(otp.mpesaAvailable)
         val subject = preferences.getString("$pendingKey:subject", null)
         if (subject != null) {
             val type = if (isOrder) "ORDER" else "PARCEL"
@@ -72,5 +73,6 @@ suspend fun orderSync(viewModel: SessionViewModel, orderId: String, isOrder: Boo
         // A failure resets otpCode only while the same session is still current.
         if (api !== viewModel.api || pendingKey != viewModel.pendingOtp) return
         viewModel.otpCode.value = OtpState()
+        viewModel.paymentAvailability.value = null
     }
 }

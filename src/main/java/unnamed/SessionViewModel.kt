@@ -13,6 +13,7 @@ import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import android.util.Base64
 import androidx.biometric.BiometricManager
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
@@ -962,6 +963,46 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
     fun orderProduct(product: Product) {
         orderForm["productId"] = product.id
         currentScreen.value = Screen.CHECKOUT
+    }
+
+    // The delivery screen (ComposeDeliveryScreen): its fee, notes, notice and the M-Pesa payment's checks.
+    @JvmField val paymentAvailability = ud2(mutableStateOf<Any?>(null))
+    @JvmField val orderTotals = derivedStateOf { selectedOrder.value?.let { OrderTotals(it.subtotalMinor, it.deliveryFeeMinor) } }
+    @JvmField val deliveryFeeLoading = verifying
+    @JvmField val deliveryFeeError = lastNotice
+    @JvmField val deliveryNotes = mutableStateOf("")
+    @JvmField val noticeDismissed = mutableStateOf(false)
+
+    /** A price quoted for the current inputs makes the delivery payable before its notice is dismissed. */
+    fun paymentEligibility() = PaymentEligibility(account?.restricted == false && quoteKey != null)
+
+    fun actionError(): String? = errorMessage.value
+
+    fun orderSummary(): OrderSummary? = selectedOrder.value?.let { OrderSummary(it.title, it.shopName) }
+
+    fun payDelivery(isOrder: Boolean) = launchTask { payForDelivery(this@SessionViewModel, isOrder) }
+
+    /** Sends the request without paying now; the order screen is the CHECKOUT screen. */
+    fun submitDelivery() = launchTask {
+        placeDelivery(this@SessionViewModel, api ?: error("Sign in first."), screen == Screen.CHECKOUT, java.util.UUID.randomUUID().toString())
+        refreshOffers()
+    }
+
+    fun checkDeliveryPayment() {
+        val shown = currentPayment() ?: return
+        launchTask { MarketplaceSuspendAction(this@SessionViewModel, shown, 3).runAction() }
+    }
+
+    fun retryDeliveryPayment() = launchTask { MarketplaceSuspendAction(this@SessionViewModel).runAction() }
+
+    /** After a confirmed payment: the sheet closes and home shows the request with the refreshed lists. */
+    fun finishDeliveryPayment() {
+        setPayment(null)
+        setActiveReceipt(null)
+        pendingOtp = ""
+        setOrderSheetVisible(false)
+        currentScreen.value = Screen.HOME
+        refresh()
     }
 
     companion object {

@@ -23,7 +23,7 @@ object ct1 {
     @JvmField val w = dialogText(-1780519476, "Please confirm to continue.")
     @JvmField val A = ComposableEntry(-1780519477, AccountScreenActions(7), false)
     @JvmField val b: Arrangement.Horizontal = Arrangement.Start
-    @JvmField val d: Arrangement.Vertical = Arrangement.Top
+    @JvmField val d = zh(Arrangement.Top)
     @JvmField val f: Arrangement.Horizontal = Arrangement.SpaceBetween
 
     @JvmStatic

@@ -1,0 +1,30 @@
+// Stand-ins: Compose pieces under the renamed names the delivery screen's compiled Java uses (ry FilterChip, zh
+// Arrangement.Vertical, kz2 the bottom sheet's SheetState). Each hands on to the real composable or holds the real
+// object.
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.SheetState
+import androidx.compose.ui.Modifier
+
+/** FilterChip(selected, onClick, label, modifier, enabled, leadingIcon, trailingIcon, shape, colors...). */
+object ry {
+    @JvmStatic fun b(
+        selected: Boolean, onClick: Any?, label: Any, modifier: Modifier?, enabled: Boolean, leadingIcon: Any?,
+        trailingIcon: Any?, shape: Any?, colors: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = composer.compose {
+        FilterChip(
+            selected = selected, onClick = action(onClick), label = { javaContent(label) }, modifier = modifier ?: Modifier,
+            enabled = defaults.isDefault(4) || enabled,
+        )
+    }
+}
+
+/** Arrangement.Vertical. */
+class zh(real: Arrangement.Vertical) : Arrangement.Vertical by real
+
+/** A modal bottom sheet's state (SheetState). */
+@OptIn(ExperimentalMaterial3Api::class)
+class kz2(@JvmField val real: SheetState)
