@@ -22,7 +22,7 @@ public final class Boxing {
         return new pz1(ScrollKt.verticalScroll(modifier, position.real, enabled, null, false));
     }
 
-    public static pz1 scroll(Modifier modifier, ScrollPosition position, boolean enabled) {
-        return verticalScroll(modifier, position, enabled);
+    public static Modifier2 scroll(Modifier modifier, ScrollPosition position, boolean enabled) {
+        return new Modifier2(ScrollKt.verticalScroll(modifier, position.real, enabled, null, false));
     }
 }

@@ -5,6 +5,10 @@ public final class Errors {
     private Errors() {
     }
 
+    /** The start alignment of Arrangement.spacedBy, merged into this class by R8 (kind 0); the arrangement holds the real one. */
+    public Errors(int kind) {
+    }
+
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }

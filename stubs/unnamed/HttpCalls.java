@@ -20,4 +20,8 @@ public final class HttpCalls {
     public static String joinMessage(int first, int second, String a, String b, String c) {
         return a + first + b + second + c;
     }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class NodeFactory implements Function0<Object> {
     public static final NodeFactory INSTANCE = new NodeFactory(ComposeUiNode.Companion.getConstructor());
+    public static final NodeConstructor SetNode = new NodeConstructor();
 
     public final Function0<?> real;
 

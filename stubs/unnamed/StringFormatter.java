@@ -8,6 +8,15 @@ public final class StringFormatter {
     private StringFormatter() {
     }
 
+    /** The key-hash step of an inlined node emit (a33.r) under the names the route and session screens use. */
+    public static void updateKey(int hash, Composer composer, kotlin.jvm.functions.Function2<?, ?, ?> setter, Composer same) {
+        a33.r(hash, composer, setter, same);
+    }
+
+    public static void applyKeyHash(int hash, Composer composer, kotlin.jvm.functions.Function2<?, ?, ?> setter, Composer same) {
+        a33.r(hash, composer, setter, same);
+    }
+
     /** (acc + value) * multiplier, the step of a generated hashCode for an int field. */
     public static int combineHash(int value, int acc, int multiplier) {
         return (acc + value) * multiplier;

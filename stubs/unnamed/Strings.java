@@ -24,4 +24,14 @@ public final class Strings {
     public static void message(String text, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
         UiGroupHelpersKt.messageText(text, modifier, composer);
     }
+
+    /** The route screen's body line: the app's caption text (cc1.k). */
+    public static void Body(String text, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+        cc1.k(text, modifier, composer, changed);
+    }
+
+    /** The route screen's primary button (cc1.o). */
+    public static void Button(String label, Object onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Composer composer, int changed, int defaults) {
+        cc1.o(label, onClick, modifier, enabled, composer, changed, defaults);
+    }
 }

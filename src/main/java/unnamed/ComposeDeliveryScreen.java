@@ -137,7 +137,7 @@ public final class ComposeDeliveryScreen implements ex0 {
             }
             composer.p(false);
             String routeError = ((RouteState) routeState.getValue()).errorMessage;
-            dm3 emptySlot = h40.a;
+            Object emptySlot = h40.a;
             if (routeError == null) {
                 composer.b0(1653585977);
             } else {

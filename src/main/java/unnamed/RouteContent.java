@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Content of the route screen: a weighted scrolling column with mode buttons, manual coordinate
@@ -52,13 +55,13 @@ public final class RouteContent implements ComposableContent2 {
     @Override // unnamed.ComposableContent2
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         NodeSetter setModifier = ComposeTokens.setModifier;
-        ApplierKey applierKey = ComposeTokens.setCompositeKeyHash;
+        a40 applierKey = ComposeTokens.setCompositeKeyHash;
         NodeSetter setLocals = ComposeTokens.setResolvedLocals;
         NodeSetter setMeasurePolicy = ComposeTokens.setMeasurePolicy;
         ComposeScope composeScope = (ComposeScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        ProviderKey providerKey = ComposeTokens.start;
+        mm providerKey = ComposeTokens.start;
         composeScope.getClass();
         // The body runs only when shouldExecute agrees; its second argument is false exactly when
         // (intValue & 17) == 16. Otherwise skipToGroupEnd keeps the previous output.
@@ -68,7 +71,7 @@ public final class RouteContent implements ComposableContent2 {
             Modifier2 padded = ButtonKt.padded(ModifierDefaults.append(ModifierDefaults.append(FillModifiers.fraction(FillModifiers.WIDTH, 0.85f), ModifierDefaults.outerInsets), ModifierDefaults.innerInsets), 24.0f, 0.0f, 2);
             BoxMeasure outerColumn = CoreKt.rememberBox(Arrangements.top, providerKey, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            Applier applier = composer.getApplier();
+            pf2 applier = composer.l();
             Modifier2 materialized = ComposedModifiers.materialize(composer, padded);
             RootNode.INSTANCE.getClass();
             // Every layout node here follows the same sequence: start a reusable node, create it
@@ -90,7 +93,7 @@ public final class RouteContent implements ComposableContent2 {
             Modifier2 weighted = Boxing.scroll(new WeightSpec(1.0f, true), Boxing.rememberScroll(composer), true);
             BoxMeasure box = CoreKt.rememberBox(new CornerParams(12.0f, true, new Errors(0)), providerKey, composer, 6);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
-            Applier applier2 = composer.getApplier();
+            pf2 applier2 = composer.l();
             Modifier2 materialized2 = ComposedModifiers.materialize(composer, weighted);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -119,9 +122,9 @@ public final class RouteContent implements ComposableContent2 {
             // Without an offer the heading is generic; with one it names deliveryLabel.
             TextKt.Text(offer == null ? "Route options" : HttpCalls.concat("Assigned delivery · ", this.deliveryLabel), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(TypographyLocal.current)).headline, composer, 0, 0, 131070);
             Strings.Body("Routes are available within the Nairobi service area. Navigation runs while the app is open.", null, composer, 6);
-            RowMeasure rowPolicy = RowPolicies.rowPolicy(Arrangements.start, ComposeTokens.top, composer, 0);
+            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, ComposeTokens.top, composer, 0);
             int hashCode3 = Long.hashCode(composer.compositeKeyHash);
-            Applier applier3 = composer.getApplier();
+            pf2 applier3 = composer.l();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier2 materialized3 = ComposedModifiers.materialize(composer, modifierCompanion);
             composer.startReusableNode();
@@ -306,7 +309,7 @@ public final class RouteContent implements ComposableContent2 {
             Modifier2 modifier = ButtonKt.padded(modifierCompanion, 0.0f, 16.0f, 1);
             BoxMeasure box2 = CoreKt.rememberBox(new CornerParams(8.0f, true, new Errors(0)), providerKey, composer, 6);
             int hashCode4 = Long.hashCode(composer.compositeKeyHash);
-            Applier applier5 = composer.getApplier();
+            pf2 applier5 = composer.l();
             Modifier2 materialized4 = ComposedModifiers.materialize(composer, modifier);
             RootNode.INSTANCE.getClass();
             composer.startReusableNode();
