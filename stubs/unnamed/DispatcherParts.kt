@@ -53,7 +53,7 @@ class AnimatedValue(initial: Any?) {
 }
 
 /** An animation frame's scope: the current value and cancelAnimation. */
-class AnimationScope(@JvmField val currentValue: State<Any?>, private val onCancel: () -> Unit) {
+class AnimationScope(@JvmField val currentValue: ValueState, private val onCancel: () -> Unit) {
     fun cancel() = onCancel()
 }
 
