@@ -16,6 +16,13 @@ import androidx.credentials.GetCustomCredentialOption
 import androidx.credentials.exceptions.NoCredentialException
 import java.security.MessageDigest
 import org.json.JSONObject
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LifecycleEventEffect
+import androidx.lifecycle.compose.LocalLifecycleOwner
 
 private const val GOOGLE_ID_TOKEN = "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL"
 
@@ -23,8 +30,27 @@ private const val GOOGLE_ID_TOKEN = "com.google.android.libraries.identity.googl
 class GoogleIdRequest(val clientId: String, val nonce: String?) :
     GetCustomCredentialOption(GOOGLE_ID_TOKEN, Bundle().apply { putString("serverClientId", clientId); putString("nonce", nonce) }, Bundle(), false)
 
-/** Reads a Google ID token credential's data (stands for GoogleIdTokenCredential.createFrom). */
+/** Reads a Google ID token credential's data (stands for GoogleIdTokenCredential.createFrom). The build R8 made
+ *  merged Compose helpers into this class too (ComposeUtils calls them here): materializeModifier,
+ *  LifecycleEventEffect, a three-key DisposableEffect and coerceIn, each handing on to the real one. */
 object GoogleIdTokenParser {
+    @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = l10.M(composer, modifier)
+
+    /** LifecycleEventEffect(event, owner, onEvent); a null owner is LocalLifecycleOwner's. */
+    @JvmStatic fun lifecycleEffect(event: Any, owner: LifecycleOwner?, onEvent: Any, composer: Composer, changed: Int) =
+        composer.compose {
+            val realEvent = event as? Lifecycle.Event ?: Lifecycle.Event.valueOf(event.toString())
+            LifecycleEventEffect(realEvent, owner ?: LocalLifecycleOwner.current, action(onEvent))
+        }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun keyedEffect(key1: Any?, key2: Any?, key3: Any?, effect: Any, composer: Composer, changed: Int) =
+        composer.compose { DisposableEffect(key1, key2, key3) { ComposableEntry.call(effect, this) as DisposableEffectResult } }
+
+    @JvmStatic fun coerceIn(value: Float, min: Float, max: Float) = value.coerceIn(min, max)
+    @JvmStatic fun coerceInInt(value: Int, min: Int, max: Int) = value.coerceIn(min, max)
+
+
     class GoogleIdToken(val id: String, val idToken: String)
 
     fun parse(data: Bundle): GoogleIdToken = GoogleIdToken(

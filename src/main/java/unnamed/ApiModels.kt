@@ -104,7 +104,7 @@ data class Product(
 )
 
 @Serializable
-data class Favorite(val id: String, val shop: Shop)
+data class Favorite(val id: String, @JvmField val shop: Shop)
 
 @Serializable
 data class Order(
@@ -113,7 +113,7 @@ data class Order(
     val shopId: String = "",
     @JvmField val shopName: String = "",
     val productId: String = "",
-    val customerId: String? = null,
+    @JvmField val customerId: String? = null,
     val merchantId: String? = null,
     val runnerId: String? = null,
     @JvmField val status: String = "",

@@ -19,6 +19,11 @@ import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.savedstate.SavedStateRegistryOwner;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KClass;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -185,9 +190,9 @@ public abstract class ComposeUtils {
             Modifier modifierM = GoogleIdTokenParser.materializeModifier(composer, modifier.then(InteropFocusElement.INSTANCE).then(InteropKeyElement.INSTANCE).then(InteropRotaryElement.INSTANCE).then(InteropTargetElement.INSTANCE));
             LayoutDirectionHolder layoutDirectionHolder = (LayoutDirectionHolder) composer.consume(LocalKeys.layoutDirection);
             DensityHolder densityHolder = (DensityHolder) composer.consume(LocalKeys.density);
-            CompositionLocals compositionLocalsL = composer.currentLocals();
+            CompositionLocalMap compositionLocalsL = composer.currentLocals();
             ViewModelHolder viewModelHolder = (ViewModelHolder) composer.consume(ViewModelLocal.key);
-            SaveableHolder saveableHolder = (SaveableHolder) composer.consume(SaveableLocal.key);
+            SavedStateRegistryOwner saveableHolder = (SavedStateRegistryOwner) composer.consume(SaveableLocal.key);
             composer.startReplaceGroup(1314774735);
             int i3 = i2 & 14;
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
@@ -575,7 +580,7 @@ public abstract class ComposeUtils {
         composer.startRestartGroup(-1183527933);
         int i2 = i | (composer.changedInstance(sessionViewModel) ? 4 : 2);
         if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-            AccountProfile account = sessionViewModel.getAccount();
+            Account account = sessionViewModel.getAccount();
             String accountId;
             // Without an account or account id nothing is drawn. The restart group must still be
             // ended before returning, and a restart block is installed as on the normal path.
@@ -873,7 +878,7 @@ public abstract class ComposeUtils {
 
             ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(8.0f, true, new Log2(0)), ComposeTokens.startAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals compositionLocalsL = composer.currentLocals();
+            CompositionLocalMap compositionLocalsL = composer.currentLocals();
             Modifier2 emptyModifier = Modifier2.INSTANCE;
             Modifier modifierM = GoogleIdTokenParser.materializeModifier(composer, emptyModifier);
             // The outer column node, then the inner row node. Each must be created or reused
@@ -900,7 +905,7 @@ public abstract class ComposeUtils {
             VerticalAlignment centerAlignment = ComposeTokens.centerAlignment;
             RowPolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new Log2(0)), centerAlignment, composer, 54);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals compositionLocalsL2 = composer.currentLocals();
+            CompositionLocalMap compositionLocalsL2 = composer.currentLocals();
             Modifier modifierM2 = GoogleIdTokenParser.materializeModifier(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -970,7 +975,7 @@ public abstract class ComposeUtils {
             Modifier modifierC = ColorKt.horizontalScroll(Dp.FILL_WIDTH, ColorKt.rememberScrollState(composer), false);
             RowPolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new Log2(0)), ComposeTokens.topAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals compositionLocalsL = composer.currentLocals();
+            CompositionLocalMap compositionLocalsL = composer.currentLocals();
             Modifier modifierM = GoogleIdTokenParser.materializeModifier(composer, modifierC);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1208,7 +1213,7 @@ public abstract class ComposeUtils {
                     modifier2 = Modifier2.INSTANCE;
                 }
 
-                thickness = DividerDefaults.thickness;
+                if ((i2 & 2) != 0) thickness = DividerDefaults.thickness;
                 if ((i2 & 4) != 0) {
                     color = ThemeColors.resolve(UiTokens.outlineVariant, composer);
                     // A defaulted color is resolved from the theme, and its slot is cleared so the
@@ -1298,10 +1303,9 @@ public abstract class ComposeUtils {
     }
 
     public static final void appendTwoDigits(StringBuilder sb, StringBuilder target, int i) {
-        // Pads only single digits. 7 becomes "07" and 42 stays "42" when one builder is passed as
-        // both arguments.
+        // Pads only single digits. 7 becomes "07" and 42 stays "42"; pad and digits go to target.
         if (i < 10) {
-            sb.append('0');
+            target.append('0');
         }
 
         target.append(i);
@@ -1375,12 +1379,13 @@ public abstract class ComposeUtils {
             if (progress != ProgressState.INDETERMINATE) {
                 if (description == null) {
                     float end = progress.range.end;
+                    float start = progress.range.start;
                     float f;
-                    // The range start is taken as 0. An end of 0 reads as 0%.
-                    if (end - 0.0f == 0.0f) {
+                    // An empty range (end equal to start) reads as 0%.
+                    if (end - start == 0.0f) {
                         f = 0.0f;
                     } else {
-                        f = (progress.current - 0.0f) / (end - 0.0f);
+                        f = (progress.current - start) / (end - start);
                     }
 
                     if (f < 0.0f) {

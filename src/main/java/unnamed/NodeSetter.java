@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.LayoutDirection;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.savedstate.SavedStateRegistryOwner;
 import kotlin.coroutines.CoroutineContext;
@@ -36,7 +35,7 @@ public final class NodeSetter implements BinaryFunction {
         switch (kind) {
             case 0:
                 LayoutNode node = (LayoutNode) arg0;
-                LayoutDirection direction = (LayoutDirection) arg1;
+                LayoutDirectionHolder direction = (LayoutDirectionHolder) arg1;
                 View view = ComposeUtils.requireNonNullValue(node);
                 int ordinal = direction.ordinal();
                 // Ordinal 0 keeps flag 0 and ordinal 1 sets it to 1. These are the platform's

@@ -1,0 +1,26 @@
+// Stand-ins: AndroidView's pieces under the names ComposeUtils uses: DensityHolder (the real Density read from
+// LocalDensity, as the ScaleProvider the density setter takes) and the interop modifiers AndroidView puts on its
+// node (focus group, key events, rotary events and focus target), each the real modifier.
+package unnamed
+
+import androidx.compose.foundation.focusGroup
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.focusTarget
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.rotary.onRotaryScrollEvent
+import androidx.compose.ui.unit.Density
+
+class DensityHolder(@JvmField val real: Density) : ScaleProvider {
+    override fun primaryScale() = real.density
+    override fun secondaryScale() = real.fontScale
+    override fun equals(other: Any?) = other is DensityHolder && other.real == real
+    override fun hashCode() = real.hashCode()
+}
+
+object InteropFocusElement : Modifier by Modifier.focusGroup()
+
+object InteropKeyElement : Modifier by Modifier.onKeyEvent({ false })
+
+object InteropRotaryElement : Modifier by Modifier.onRotaryScrollEvent({ false })
+
+object InteropTargetElement : Modifier by Modifier.focusTarget()
