@@ -1,6 +1,6 @@
 // Stand-in: a layout node as the Java's node setters see it. It wraps the real androidx.compose.ui.node.LayoutNode
 // the applier hands over (SwipeDefaults2 wraps it for a Java setter): attachedData is the AndroidView holder the node
-// carries and getParent() its parent, both read from the real node.
+// carries, getParent() its parent and getSemanticsConfig() its semantics, all read from the real node.
 package unnamed;
 
 import androidx.compose.ui.viewinterop.AndroidViewHolder;
@@ -23,6 +23,11 @@ public final class LayoutNode {
 
     public LayoutNode getParent() {
         return of(real.getParent$ui_release());
+    }
+
+    public SemanticsConfiguration getSemanticsConfig() {
+        androidx.compose.ui.semantics.SemanticsConfiguration config = real.getSemanticsConfiguration();
+        return config == null ? null : new SemanticsConfiguration(config);
     }
 
     @Override

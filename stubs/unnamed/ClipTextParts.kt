@@ -1,0 +1,130 @@
+// Stand-ins: the text pieces the Java's clipboard encoder reads, under its names, each read from the real one:
+// AnnotatedText (AnnotatedString), SpanRange (its Range), SpanHolder (SpanStyle) with ForegroundStyle,
+// DecorationStyle (FontWeight), FontStyleHolder, FontWeightHolder (FontSynthesis), LocaleHolder (TextDecoration),
+// BaselineShift, GeometricTransform, ShadowHolder; ParcelEncoder (the clipboard's parcel encoder), ClipHolder
+// (ClipEntry); ColorUtils/Colors/TextUnitEquality (packed Color and TextUnit values).
+package unnamed
+
+import android.content.ClipData
+import android.os.Parcel
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.platform.ClipEntry
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextGeometricTransform
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+import androidx.compose.ui.text.style.BaselineShift as RealBaselineShift
+
+/** A TextUnit packed as the Java holds it: type in the high word (1 sp, 2 em), float bits in the low word. */
+internal fun packed(unit: TextUnit): Long = when (unit.type) {
+    TextUnitType.Sp -> 0x100000000L
+    TextUnitType.Em -> 0x200000000L
+    else -> 0L
+} or (unit.value.toRawBits().toLong() and 0xFFFFFFFFL)
+
+class AnnotatedText(@JvmField val real: AnnotatedString) {
+    @JvmField val text: CharSequence = real.text
+    @JvmField val spanStyles: List<SpanRange> = real.spanStyles.map { SpanRange(SpanHolder(it.item), it.start, it.end) }
+}
+
+class SpanRange(@JvmField val item: Any, @JvmField val start: Int, @JvmField val end: Int)
+
+class SpanHolder(@JvmField val real: SpanStyle) {
+    @JvmField val foreground = ForegroundStyle(real.color)
+    @JvmField val background = real.background.value.toLong()
+    @JvmField val letterSpacing = packed(real.letterSpacing)
+    @JvmField val fontSize = packed(real.fontSize)
+    @JvmField val weight = real.fontWeight?.let(::DecorationStyle)
+    @JvmField val fontStyle = real.fontStyle?.let(::FontStyleHolder)
+    @JvmField val fontSynthesis = real.fontSynthesis?.let(::FontWeightHolder)
+    @JvmField val featureSettings = real.fontFeatureSettings
+    @JvmField val baselineShift = real.baselineShift?.let(::BaselineShift)
+    @JvmField val geometricTransform = real.textGeometricTransform?.let(::GeometricTransform)
+    @JvmField val locale = real.textDecoration?.let(::LocaleHolder)
+    @JvmField val shadow = real.shadow?.let(::ShadowHolder)
+}
+
+class ForegroundStyle(private val color: Color) {
+    fun getColor(): Long = color.value.toLong()
+}
+
+class DecorationStyle(real: FontWeight) {
+    @JvmField val weight = real.weight
+}
+
+/** FontStyle: 0 Normal, 1 Italic. */
+class FontStyleHolder(real: FontStyle) {
+    @JvmField val value = if (real == FontStyle.Italic) 1 else 0
+}
+
+/** FontSynthesis: 0 None, 1 Weight, 2 Style, 65535 All. */
+class FontWeightHolder(real: FontSynthesis) {
+    @JvmField val value = when (real) {
+        FontSynthesis.Weight -> 1
+        FontSynthesis.Style -> 2
+        FontSynthesis.All -> 65535
+        else -> 0
+    }
+}
+
+/** TextDecoration's mask: 1 Underline, 2 LineThrough. */
+class LocaleHolder(real: TextDecoration) {
+    @JvmField val value = (if (real.contains(TextDecoration.Underline)) 1 else 0) or
+        (if (real.contains(TextDecoration.LineThrough)) 2 else 0)
+}
+
+class BaselineShift(real: RealBaselineShift) {
+    @JvmField val multiplier = real.multiplier
+}
+
+class GeometricTransform(real: TextGeometricTransform) {
+    @JvmField val scaleX = real.scaleX
+    @JvmField val skewX = real.skewX
+}
+
+class ShadowHolder(real: Shadow) {
+    @JvmField val color = real.color.value.toLong()
+    @JvmField val offset = (real.offset.x.toRawBits().toLong() shl 32) or (real.offset.y.toRawBits().toLong() and 0xFFFFFFFFL)
+    @JvmField val blurRadius = real.blurRadius
+}
+
+/** The clipboard's span encoder: bytes, floats and text units written to its parcel. */
+class ParcelEncoder(@Suppress("UNUSED_PARAMETER") kind: Int, @Suppress("UNUSED_PARAMETER") unused: Boolean) {
+    @JvmField var parcel: Any? = Parcel.obtain()
+
+    private val out get() = parcel as Parcel
+
+    fun encodeByte(value: Byte) = out.writeByte(value)
+    fun encodeFloat(value: Float) = out.writeFloat(value)
+
+    /** The unit's type (0 unspecified, 1 sp, 2 em), then its value unless unspecified. */
+    fun encodeTextUnit(packed: Long) {
+        val type = (packed ushr 32).toByte()
+        encodeByte(type)
+        if (type.toInt() != 0) encodeFloat(Float.fromBits(packed.toInt()))
+    }
+}
+
+class ClipHolder(clipData: ClipData) {
+    @JvmField val real = ClipEntry(clipData)
+}
+
+object ColorUtils {
+    @JvmField val UNSPECIFIED = Color.Unspecified.value.toLong()
+    @JvmStatic fun withAlpha(alpha: Float, packed: Long) = color(packed).copy(alpha = alpha).value.toLong()
+}
+
+object Colors {
+    @JvmStatic fun equal(a: Long, b: Long) = color(a) == color(b)
+}
+
+object TextUnitEquality {
+    @JvmField val UNSPECIFIED = packed(TextUnit.Unspecified)
+    @JvmStatic fun equal(a: Long, b: Long) = textUnit(a) == textUnit(b)
+}
