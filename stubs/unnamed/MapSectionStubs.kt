@@ -68,10 +68,6 @@ class SystemInsets(@JvmField val statusBars: WindowInsets) {
     }
 }
 
-object InsetsHolder {
-    @JvmField val VIEW_CACHE = WeakHashMap<View, Any>()
-}
-
 object ColorValues {
     @JvmField val BLACK = Color.Black.value.toLong()
     @JvmField val WHITE = Color.White.value.toLong()
