@@ -472,6 +472,10 @@ public final class BackendStandIn {
         Map<String, Object> out = new LinkedHashMap<>(stored);
         out.put("account", account);
         out.put("items", "CUSTOMER".equals(account.get("role")) ? List.of() : checklist(account));
+        // The settings list the account's uploaded documents.
+        List<Map<String, Object>> mine = new ArrayList<>();
+        for (Map<String, Object> doc : documents.values()) if (doc.get("ownerId").equals(account.get("id"))) mine.add(doc);
+        out.put("documents", mine);
         return out;
     }
 
@@ -595,14 +599,7 @@ public final class BackendStandIn {
             bump(r.account);
             return null;
         });
-        on("GET", "/v1/profile", true, r -> {
-            // The profile lists the account's uploaded documents.
-            Map<String, Object> profile = new LinkedHashMap<>(r.account);
-            List<Map<String, Object>> mine = new ArrayList<>();
-            for (Map<String, Object> doc : documents.values()) if (doc.get("ownerId").equals(r.me())) mine.add(doc);
-            profile.put("documents", mine);
-            return profile;
-        });
+        on("GET", "/v1/profile", true, r -> r.account);
         on("PATCH", "/v1/profile", true, r -> {
             for (String field : List.of("fullName", "phone")) if (r.json().containsKey(field)) r.account.put(field, r.str(field));
             if (r.json().containsKey("email") && !r.str("email").equalsIgnoreCase((String) r.account.get("email"))) {
@@ -908,10 +905,10 @@ public final class BackendStandIn {
             }
             case "return" -> {
                 need(runner && "IN_TRANSIT".equals(status), 409, "Only an order in transit can be returned.");
-                order.put("status", "RETURNING");
+                order.put("status", "RETURN_REQUESTED");
             }
             case "receive-return" -> {
-                need(merchant && "RETURNING".equals(status), 409, "No return is on its way to your shop.");
+                need(merchant && "RETURN_REQUESTED".equals(status), 409, "No return is on its way to your shop.");
                 order.put("status", "RETURNED");
             }
             case "deliver" -> deliver(r, order, status, runner, customer, "recipientCode");

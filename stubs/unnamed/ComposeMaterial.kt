@@ -269,8 +269,8 @@ object v23 {
     @JvmStatic fun a(composer: Composer, modifier: Modifier) = composer.compose { Spacer(modifier) }
 }
 
-/** A mutable state (MutableState). */
-class o22(@JvmField val real: MutableState<Any?>) : MutableState<Any?> by real {
+/** A mutable state (MutableState); ComposeUtils2 names it MutableStateRef, and every MutableStateHolder is one. */
+open class o22(@JvmField val real: MutableState<Any?>) : MutableStateRef, MutableState<Any?> by real {
     override fun equals(other: Any?) = other is o22 && other.real == real
     override fun hashCode() = real.hashCode()
 }

@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 
 open class MutableStateHolder(value: Any?, policy: SnapshotMutationPolicy<Any?>) :
-    MutableState<Any?> by mutableStateOf(value, policy), ValueState, StateValue, SnapshotState
+    o22(mutableStateOf(value, policy)), ValueState, StateValue, SnapshotState
 
 class FlowCollectorLambda(state: MutableStateHolder, override val coroutineContext: CoroutineContext) :
     ProduceStateScope<Any?>, MutableState<Any?> by state {

@@ -30,7 +30,6 @@ data class Account(
     @JvmField val available: Boolean = false,
     @JvmField val revision: Long = 0,
     @JvmField val location: GeoPoint? = null,
-    @JvmField val documents: List<DocumentRef> = emptyList(),
 ) {
     companion object {
         @JvmStatic fun copyOf(account: Account): Account = account.copy()
@@ -44,7 +43,10 @@ data class AuthState(val token: String = "", val account: Account)
 @Serializable
 data class ChecklistItem(val key: String = "", @JvmField val label: String = "", @JvmField val required: Boolean = false, @JvmField val completed: Boolean = false)
 
-/** Editable onboarding details and the approval checklist (GET /v1/account/settings); [version] guards each save. */
+/**
+ * Editable onboarding details, the approval checklist and the uploaded documents (GET /v1/account/settings); [version]
+ * guards each save.
+ */
 @Serializable
 data class AccountSettings(
     val account: Account,
@@ -53,6 +55,7 @@ data class AccountSettings(
     val transportMode: TransportMode = TransportMode.FOOT,
     val version: Int = 0,
     @JvmField val items: List<ChecklistItem> = emptyList(),
+    @JvmField val documents: List<DocumentRef> = emptyList(),
 )
 
 @Serializable

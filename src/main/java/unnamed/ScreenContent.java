@@ -38,7 +38,7 @@ public final class ScreenContent implements ex0 {
      * Kind is fixed at 1 here, with the profile as state and the context as payload, matching what
      * case 1 reads.
      */
-    public ScreenContent(Account profile, SessionViewModel sessionViewModel, Context context) {
+    public ScreenContent(AccountSettings profile, SessionViewModel sessionViewModel, Context context) {
         this.kind = 1;
         this.state = profile;
         this.viewModel = sessionViewModel;
@@ -95,7 +95,7 @@ public final class ScreenContent implements ex0 {
                 }
                 return unit;
             case 1:
-                List documents = ((Account) this.state).documents;
+                List documents = ((AccountSettings) this.state).documents;
                 Context context2 = (Context) payloadValue;
                 Composer composer2 = (Composer) composerArg;
                 int intValue2 = ((Integer) changedArg).intValue();
