@@ -35,11 +35,11 @@ public final class ComposeTokens {
     public static final mm alignStart = START;
     public static final mm END = new mm(Alignment.Companion.getEnd());
 
-    public static final nm CENTER_VERTICALLY = new nm(Alignment.Companion.getCenterVertically());
-    public static final nm centerAlignment = CENTER_VERTICALLY;
-    public static final nm top = new nm(Alignment.Companion.getTop());
-    public static final nm topAlignment = top;
-    public static final nm alignTop = top;
+    public static final RowAlignment CENTER_VERTICALLY = new RowAlignment(Alignment.Companion.getCenterVertically());
+    public static final RowAlignment centerAlignment = CENTER_VERTICALLY;
+    public static final RowAlignment top = new RowAlignment(Alignment.Companion.getTop());
+    public static final RowAlignment topAlignment = top;
+    public static final RowAlignment alignTop = top;
 
     @SuppressWarnings("unchecked")
     public static final SnapshotMutationPolicy<Object> STATE_POLICY =

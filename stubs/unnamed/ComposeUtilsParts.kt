@@ -68,6 +68,6 @@ class ModifierWrapper(@JvmField val block: Any?) : Modifier.Element {
 
 /** CircleShape and RoundedCornerShape(dp). */
 object Shapes {
-    @JvmField val CIRCLE = dr2.a
+    @JvmField val CIRCLE = RoundedShape(androidx.compose.foundation.shape.CircleShape)
     @JvmStatic fun rounded(radius: Float) = dr2.a(radius)
 }

@@ -125,7 +125,7 @@ interface Serializer : kotlinx.serialization.KSerializer<Any?>
 class ArrayWrapper(array: Array<Any?>) : List<Any?> by array.asList()
 
 /** Alignment.Vertical (of a row). */
-class RowAlignment(real: Alignment.Vertical) : Alignment.Vertical by real
+class RowAlignment(real: Alignment.Vertical) : VerticalAlignment(real)
 
 /** A merged lambda class whose bodies are not in these files. */
 open class KindLambda(@JvmField val kind: Int) : Function0<Any?>, Function1<Any?, Any?>, Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?> {

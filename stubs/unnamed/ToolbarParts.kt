@@ -1,6 +1,6 @@
 // Stand-ins: the pieces ComposeHelpers2's platform text-toolbar provider, shared flow and saved-state-handle support
 // (androidx.lifecycle's SavedStateHandleSupport) name, each handing on to the real object: ViewKeys (LocalView),
-// ViewBinder/ViewProviders/ClickCallback (the toolbar provider bound to the view, provided through a composition
+// ViewBinder/ViewProviders/ClickCallback/TextToolbarBox (the toolbar provider bound to the view, provided through a composition
 // local and released on dispose), SharedFlowImpl/OverflowPolicy (MutableSharedFlow, BufferOverflow), the
 // wrap-once flow types (Dispatcher, SafeDispatcher, DispatcherWrapper), and the saved-state owner, registry,
 // providers, view-model store and creation extras (SavedStateOwner, StateRegistryView, LifecycleView,
@@ -12,6 +12,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -39,8 +43,29 @@ class ViewBinder(@JvmField val view: View, @JvmField val injector: Any?, @JvmFie
     }
 }
 
+/** The composition local the text toolbar provider is read from; bindTo(binder) provides one. */
+class ToolbarLocal {
+    @JvmField val real = staticCompositionLocalOf<ViewBinder?> { null }
+    fun bindTo(binder: ViewBinder) = real provides binder
+}
+
 object ViewProviders {
-    @JvmField val DEFAULT = staticCompositionLocalOf<ViewBinder?> { null }
+    @JvmField val DEFAULT = ToolbarLocal()
+}
+
+/** The content under a text toolbar provider: a box recording its layout coordinates in [coordinates]. */
+class TextToolbarBox(
+    private val modifier: Modifier, private val coordinates: Any?, private val content: Any, private val kind: Int,
+) : Function2<Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Any?, changed: Any?): Any {
+        (composer as Composer).compose {
+            Box(modifier.onGloballyPositioned { (coordinates as MutableState<Any?>).value = it }, propagateMinConstraints = true) {
+                javaContent(content)
+            }
+        }
+        return Unit
+    }
 }
 
 /** Kind 3: the binder's disposable effect (released on dispose). */
@@ -64,14 +89,12 @@ class DispatcherWrapper(@JvmField val real: Dispatcher) : Dispatcher
 
 /** A lifecycle with its current state read as a field. */
 class LifecycleView(@JvmField val real: Lifecycle) {
-    @JvmField val currentState: Lifecycle.State = real.currentState
+    @JvmField val currentState: LifecycleState = LifecycleState.valueOf(real.currentState.name)
     fun addObserver(observer: LifecycleEventObserver) = real.addObserver(observer)
 }
 
-object LifecycleState {
-    @JvmField val INITIALIZED = Lifecycle.State.INITIALIZED
-    @JvmField val CREATED = Lifecycle.State.CREATED
-}
+/** Lifecycle.State, by name. */
+enum class LifecycleState { DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED }
 
 /** A saved-state registry (getProvider/registerProvider). */
 class StateRegistryView(@JvmField val real: SavedStateRegistry) {

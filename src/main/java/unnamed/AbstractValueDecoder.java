@@ -885,14 +885,14 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
             // "streets:en". A change in either one produces a new key.
             String styleKey = StringFormatter.concat(showHybrid ? "hybrid" : "streets", ":", mapLanguage);
             List overlayLayers;
-            // The combined list is the caller's layers followed by the marker layer, when one
-            // is set.
+            // The combined list is the caller's layers (none by default) followed by the marker
+            // layer, when one is set.
             if (markerLayer != null) {
                 overlayLayers = CommonUtils.listOfOne(markerLayer);
-                layersValue = layers;
+                layersValue = (defaults & 0x20) != 0 ? emptyList : layers;
             } else {
                 overlayLayers = emptyList;
-                layersValue = layers;
+                layersValue = (defaults & 0x20) != 0 ? emptyList : layers;
             }
             ArrayList layersList = ListOps.concat(layersValue, overlayLayers);
             MapContent scene = new MapContent(address, visibleLandmarks, visiblePolyline, pickupInBounds, styleKey, camera,

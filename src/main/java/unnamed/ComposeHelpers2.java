@@ -619,7 +619,7 @@ public abstract class ComposeHelpers2 {
             Account customerProfile = session.getAccount();
             String account;
             if (customerProfile != null) {
-                account = customerProfile.getId();
+                account = customerProfile.id;
             } else {
                 account = null;
             }
@@ -888,8 +888,8 @@ public abstract class ComposeHelpers2 {
                 mapClick = new MapClickAction(focus, keyboard, showResults, 8);
                 composer.updateRememberedValue(mapClick);
             }
-            MapViews.mapView(mapKey, markers, null, null, null, null, focusPosition, cameraKey, zoom, onMarkerClick,
-                    (ActionHandler) mapClick, null, false, 0.0F, MapStyles.DEFAULT, composer, 0, 24576, 14396);
+            AbstractValueDecoder.MapAddressSection(mapKey, markers, null, null, null, null, focusPosition, cameraKey, zoom, onMarkerClick,
+                    (ActionHandler) mapClick, null, false, 0.0F, FillModifiers.FILL_SIZE, composer, 0, 24576, 14396);
 
             BoxAlignment topCenter = ComposeTokens.TOP_CENTER;
             ModifierEmpty emptyModifier = ModifierEmpty.INSTANCE;
@@ -1131,7 +1131,7 @@ public abstract class ComposeHelpers2 {
             }
             ViewBinder viewBinder = rememberMapView((Action) onRelease, composer, 0);
             RuntimeHelpers.provide(ViewProviders.DEFAULT.bindTo(viewBinder),
-                    ComposableLambdas.remember(-291176396, new MapContent(modifier2, mapState, content, 0), composer), composer, 56);
+                    ComposableLambdas.remember(-291176396, new TextToolbarBox(modifier2, mapState, content, 0), composer), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
