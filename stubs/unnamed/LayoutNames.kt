@@ -7,14 +7,18 @@ package unnamed
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.background
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
 
 /** A snapshot int state (mutableIntStateOf). */
 class IntState(initial: Int) : MutableIntState by mutableIntStateOf(initial)
@@ -46,6 +50,9 @@ object FillModifiers {
     const val WIDTH = 1
     const val HEIGHT = 2
 
+    @JvmField val fillSize = FillModifier(Modifier.fillMaxSize())
+    @JvmField val fillWidth = FillModifier(Modifier.fillMaxWidth())
+
     @JvmStatic fun fraction(direction: Int, fraction: Float): pz1 =
         if (direction == WIDTH) pz1(Modifier.fillMaxWidth(fraction)) else pz1(Modifier.fillMaxSize(fraction))
 
@@ -63,6 +70,9 @@ object ModifierDefaults {
     @JvmField val innerInsets = pz1(Modifier.imePadding())
     @JvmField val paymentContent = buttonLabel(-1780519478, "Pay with M-Pesa")
     @JvmField val inTransitContent = buttonLabel(-1780519479, "Mark in transit")
+    @JvmField val leaveButtonContent = buttonLabel(-1780519489, "Back")
+    /** The session body's background, a light surface (0xFFF6F7F9). */
+    @JvmField val panelBackground = androidx.compose.ui.graphics.Color(0xFFF6F7F9).value.toLong()
 
     @JvmField val FILL_MAX_WIDTH = Modifier2(Modifier.fillMaxWidth())
 
@@ -71,7 +81,50 @@ object ModifierDefaults {
     @JvmStatic fun withBackground(modifier: Modifier, color: Long): pz1 = pz1(modifier.background(color(color)))
     @JvmStatic fun require(value: Boolean) = kotlin.require(value)
 
+    /** The session screen's header: the screen's title (checkout, or the role's) and the signed-in name. */
+    @JvmStatic fun SessionHeader(viewModel: SessionViewModel, isCheckout: Boolean, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
+        composer.compose {
+            androidx.compose.foundation.layout.Column(modifier ?: Modifier) {
+                val title = if (isCheckout) "Checkout" else viewModel.role.name.lowercase().replaceFirstChar { it.uppercase() }
+                androidx.compose.material3.Text(title, style = androidx.compose.material3.MaterialTheme.typography.titleLarge)
+                viewModel.account?.let { androidx.compose.material3.Text(it.fullName) }
+            }
+        }
+
     private fun buttonLabel(key: Int, text: String) = ComposableEntry(key, { _: Any?, composer: Any?, _: Any? ->
         ub3.b(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer as Composer, 6, 0, 262142)
     }, false)
+}
+
+/** The Scaffold's content padding handed to Java content (PaddingValues, the real one wrapped); bottom() in dp. */
+class ContentPadding(@JvmField val real: PaddingValues) : PaddingValues by real {
+    fun bottom(): Float = real.calculateBottomPadding().value
+
+    companion object {
+        /** Real PaddingValues handed to Java content arrive as ContentPadding; anything else passes through. */
+        @JvmStatic fun wrap(value: Any?): Any? = if (value is PaddingValues && value !is ContentPadding) ContentPadding(value) else value
+    }
+}
+
+/** The empty modifier the session screen starts its chains from. */
+object BaseModifier {
+    @JvmField val EMPTY = Modifier2(Modifier)
+}
+
+/** Padding modifiers and the text button, as the session screen calls them. */
+object Continuations {
+    /** padding(start, top, end, bottom); bit i of defaults leaves side i at 0. */
+    @JvmStatic fun paddingSides(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) = UiModifier(
+        m.padding(
+            if (defaults.isDefault(0)) 0.dp else start.dp, if (defaults.isDefault(1)) 0.dp else top.dp,
+            if (defaults.isDefault(2)) 0.dp else end.dp, if (defaults.isDefault(3)) 0.dp else bottom.dp,
+        )
+    )
+    @JvmStatic fun paddingAll(m: Modifier, all: Float) = UiModifier(m.padding(all.dp))
+    @JvmStatic fun paddingValues(m: Modifier, padding: PaddingValues) = UiModifier(m.padding(padding))
+    /** TextButton, as wq.m. */
+    @JvmStatic fun actionButton(
+        onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: Any?, contentPadding: PaddingValues?,
+        content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) = wq.m(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults)
 }

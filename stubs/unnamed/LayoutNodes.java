@@ -3,6 +3,7 @@ package unnamed;
 
 public final class LayoutNodes {
     public static final NodeFactory CONSTRUCTOR = NodeFactory.INSTANCE;
+    public static final NodeConstructor nodeConstructor = new NodeConstructor();
 
     private LayoutNodes() {
     }

@@ -1,12 +1,10 @@
 // Stand-ins: Compose pieces under the readable names the route screen's compiled Java uses (TextKt Text, ButtonKt
-// Button and padding, BoxMeasure the column measure policy, CornerParams Arrangement.spacedBy, ComposeScope
-// ColumnScope, RootNode ComposeUiNode's companion, TextStyles the colour scheme as LocalColorScheme gives it, ArrayLists
-// listOf). Each hands on to the real composable or holds the real object. CoreKt, ComposedModifiers, WeightSpec and
+// Button and padding, BoxMeasure the column measure policy, CornerParams Arrangement.spacedBy, RootNode ComposeUiNode's
+// companion, TextStyles the colour scheme as LocalColorScheme gives it, ArrayLists listOf). Each hands on to the real composable or holds the real object. CoreKt, ComposedModifiers, WeightSpec and
 // TextStyleLocal reach Compose's internal API or a Java lambda, so they are Java files beside it.
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.ColorScheme
@@ -46,9 +44,6 @@ class BoxMeasure(real: MeasurePolicy) : MeasurePolicy by real
 
 /** Arrangement.spacedBy(space): children from the top, [space] dp between them. */
 class CornerParams(space: Float, rtlMirror: Boolean, alignment: Any?) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
-
-/** The ColumnScope a sheet hands its content (the real one wrapped). */
-class ComposeScope(@JvmField val real: ColumnScope) : ColumnScope by real
 
 /** ComposeUiNode's companion (the node setters and constructor live in ComposeTokens and NodeFactory). */
 object RootNode

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Shows exactly one of three contents: header, footer or scrolling body. showHeader wins over
  * showFooter.
@@ -18,7 +20,7 @@ public final class CheckoutPanelContent implements ComposableContent2 {
     @Override
     public final Object invoke(Object paddingArg, Object composerArg, Object flagsArg) {
         SessionViewModel viewModel = this.viewModel;
-        ObservableState statusMessage = viewModel.statusMessage;
+        androidx.compose.runtime.State statusMessage = viewModel.getStatusMessage();
         ContentPadding padding = (ContentPadding) paddingArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) flagsArg;
@@ -34,11 +36,11 @@ public final class CheckoutPanelContent implements ComposableContent2 {
             if (this.showHeader) {
                 composer.startReplaceGroup(-949258583);
                 // The header is told whether the current screen is CHECKOUT.
-                ModifierDefaults.SessionHeader(viewModel, viewModel.getCurrentScreen() == Screen.CHECKOUT, FillModifiers.fillSize, composer, 392, 0);
+                ModifierDefaults.SessionHeader(viewModel, viewModel.getScreen() == Screen.CHECKOUT, FillModifiers.fillSize, composer, 392, 0);
                 composer.end(false);
             } else {
                 boolean showFooter = this.showFooter;
-                TaggedObject empty = ComposerMarkers.EMPTY;
+                Object empty = ComposerSentinel.EMPTY;
                 AccountDetail detail = null;
                 if (showFooter) {
                     composer.startReplaceGroup(637881109);
@@ -46,7 +48,7 @@ public final class CheckoutPanelContent implements ComposableContent2 {
                     UiModifier footerModifier = Continuations.paddingSides(FillModifiers.fillSize, 0.0f, 0.0f, 0.0f, padding.bottom(), 7);
                     // Customers see product search results. Every other role sees the order
                     // footer.
-                    if (viewModel.getActiveRole() == Role.CUSTOMER) {
+                    if (viewModel.getRole() == Role.CUSTOMER) {
                         composer.startReplaceGroup(-949250155);
                         ComposeHelpers2.ProductSearchResults(viewModel, footerModifier, composer, 8);
                         composer.end(false);
@@ -56,10 +58,10 @@ public final class CheckoutPanelContent implements ComposableContent2 {
                         // Non-customer roles require an account. A null account throws
                         // NullPointerException here.
                         account.getClass();
-                        String name = account.name;
+                        String name = account.fullName;
                         Account currentAccount = viewModel.getAccount();
                         if (currentAccount != null) {
-                            detail = currentAccount.detail;
+                            detail = new AccountDetail(currentAccount);
                         }
                         Offer offer = (Offer) viewModel.selectedBid.getValue();
                         String step = (String) viewModel.orderStep.getValue();
@@ -74,7 +76,7 @@ public final class CheckoutPanelContent implements ComposableContent2 {
                             remembered = openChecklist;
                         }
                         Action onOpenChecklist = (Action) ((CallableRef) remembered);
-                        String message = viewModel.getErrorMessage();
+                        String message = viewModel.getErrorText();
                         // An error message takes priority over the status message.
                         if (message == null) {
                             message = (String) statusMessage.getValue();
@@ -91,7 +93,7 @@ public final class CheckoutPanelContent implements ComposableContent2 {
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(638399770);
-                    Screen currentScreen = viewModel.getCurrentScreen();
+                    Screen currentScreen = viewModel.getScreen();
                     IntState progress = viewModel.progress;
                     // The scroll position is remembered per screen and progress value. Changing
                     // either starts scrolling from a fresh state.
@@ -101,7 +103,7 @@ public final class CheckoutPanelContent implements ComposableContent2 {
                     UiModifier columnModifier = Continuations.paddingAll(Boxing.verticalScroll(ModifierDefaults.withBackground(Continuations.paddingValues(BaseModifier.EMPTY, padding).then(FillModifiers.fillSize), ModifierDefaults.panelBackground), scrollPosition, true), 24.0f);
                     ColumnPolicy columnPolicy = ColumnPolicies.create(new SpacedArrangement(20.0f, true, new Errors(0)), ComposeTokens.alignStart, composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap localMap = composer.currentLocalMap();
+                    pf2 localMap = composer.l();
                     UiModifier materialized = CommonUtils.materializeModifier(composer, columnModifier);
                     NodeFactory.INSTANCE.getClass();
                     composer.startReusableNode();
@@ -113,17 +115,17 @@ public final class CheckoutPanelContent implements ComposableContent2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ComposeTokens.setMeasurePolicy;
+                    g30 setMeasurePolicy = ComposeTokens.setMeasurePolicy;
                     ComposerFunctions.update(setMeasurePolicy, composer, columnPolicy);
-                    NodeSetter setLocalMap = ComposeTokens.setLocalMap;
+                    g30 setLocalMap = ComposeTokens.setLocalMap;
                     ComposerFunctions.update(setLocalMap, composer, localMap);
                     Integer keyHashValue = keyHash;
-                    KeySetter setKeyHash = ComposeTokens.setKeyHash;
+                    a40 setKeyHash = ComposeTokens.setKeyHash;
                     ComposerFunctions.update(setKeyHash, composer, keyHashValue);
                     // The modifier is set after the node is committed; the policy, local map and
                     // key hash are set before.
                     ComposerFunctions.commitNode(composer);
-                    NodeSetter setModifier = ComposeTokens.setModifier;
+                    g30 setModifier = ComposeTokens.setModifier;
                     ComposerFunctions.update(setModifier, composer, materialized);
                     // The top row with icon and leave button appears only while there is no
                     // account.
@@ -132,7 +134,7 @@ public final class CheckoutPanelContent implements ComposableContent2 {
                         FillModifier rowModifier = FillModifiers.fillWidth;
                         RowPolicy rowPolicy = RowPolicies.create(Arrangements.rowArrangement, ComposeTokens.alignTop, composer, 6);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap rowLocalMap = composer.currentLocalMap();
+                        pf2 rowLocalMap = composer.l();
                         UiModifier rowMaterialized = CommonUtils.materializeModifier(composer, rowModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -144,9 +146,9 @@ public final class CheckoutPanelContent implements ComposableContent2 {
                         ComposerFunctions.update(setLocalMap, composer, rowLocalMap);
                         StringFormatter.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
                         ComposerFunctions.update(setModifier, composer, rowMaterialized);
-                        ComposeHelpers.HeaderIcon(null, composer, 0);
+                        ComposeHelpers.LogoHeader(null, composer, 0);
                         // The leave button is not shown on the ROLES screen.
-                        if (viewModel.getCurrentScreen() != Screen.ROLES) {
+                        if (viewModel.getScreen() != Screen.ROLES) {
                             composer.startReplaceGroup(-623381618);
                             boolean modelChanged = composer.changedInstance(viewModel);
                             Object remembered = composer.rememberedValue();
@@ -167,7 +169,7 @@ public final class CheckoutPanelContent implements ComposableContent2 {
                         composer.startReplaceGroup(-448824339);
                     }
                     composer.end(false);
-                    String errorMessage = viewModel.getErrorMessage();
+                    String errorMessage = viewModel.getErrorText();
                     // An absent banner still opens and closes an empty group, so the slot
                     // structure matches in both cases.
                     if (errorMessage == null) {
@@ -175,7 +177,7 @@ public final class CheckoutPanelContent implements ComposableContent2 {
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(-448794207);
-                        ComposeHelpers.Banner(null, null, ComposableLambdas.composableLambda(29587874, new MessageContent(0, viewModel, errorMessage), composer), composer, 384, 3);
+                        ComposeHelpers.ActionCard(null, null, ComposableLambdas.composableLambda(29587874, new MessageContent(0, viewModel, errorMessage), composer), composer, 384, 3);
                         composer.end(false);
                     }
                     String status = (String) statusMessage.getValue();
@@ -184,12 +186,12 @@ public final class CheckoutPanelContent implements ComposableContent2 {
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(-448629690);
-                        ComposeHelpers.Banner(null, null, ComposableLambdas.composableLambda(641946443, new MessageContent(1, viewModel, status), composer), composer, 384, 3);
+                        ComposeHelpers.ActionCard(null, null, ComposableLambdas.composableLambda(641946443, new MessageContent(1, viewModel, status), composer), composer, 384, 3);
                         composer.end(false);
                     }
                     // Each screen ordinal selects one step. Ordinal 3 shows the completed variant
                     // only when progress equals 2.
-                    switch (viewModel.getCurrentScreen().ordinal()) {
+                    switch (viewModel.getScreen().ordinal()) {
                         case 0:
                             composer.startReplaceGroup(1648101607);
                             ComposeUtils2.InitialStep(viewModel, composer, 8);
@@ -230,7 +232,7 @@ public final class CheckoutPanelContent implements ComposableContent2 {
                             break;
                         case 6:
                             composer.startReplaceGroup(1648111948);
-                            ComposeHelpers.ChecklistStep(viewModel, composer, 8);
+                            ComposeHelpers.ConditionalContent(viewModel, composer, 8);
                             composer.end(false);
                             break;
                         case 7:

@@ -66,6 +66,9 @@ public abstract class ComposeHelpers2 {
     public static final ContentLambda thirdLambda;
     public static final ContentLambda fourthLambda;
     public static final ContentLambda fifthLambda;
+    public static final ContentLambda titleButtonContent = RouteLabels.title;
+    public static final ContentLambda pinButtonContent = RouteLabels.pin;
+    public static final ContentLambda toggleButtonContent = RouteLabels.toggle;
     public static final ColorRole OUTLINE_VARIANT;
     public static final float DEFAULT_SCALE;
     public static final TextStyleSet EMPTY_TEXT_STYLES;

@@ -54,11 +54,11 @@ public final class RouteContent implements ComposableContent2 {
 
     @Override // unnamed.ComposableContent2
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        NodeSetter setModifier = ComposeTokens.setModifier;
+        g30 setModifier = ComposeTokens.setModifier;
         a40 applierKey = ComposeTokens.setCompositeKeyHash;
-        NodeSetter setLocals = ComposeTokens.setResolvedLocals;
-        NodeSetter setMeasurePolicy = ComposeTokens.setMeasurePolicy;
-        ComposeScope composeScope = (ComposeScope) obj;
+        g30 setLocals = ComposeTokens.setResolvedLocals;
+        g30 setMeasurePolicy = ComposeTokens.setMeasurePolicy;
+        q10 composeScope = (q10) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         mm providerKey = ComposeTokens.start;
@@ -111,7 +111,7 @@ public final class RouteContent implements ComposableContent2 {
             if (str != null) {
                 composer.startReplaceableGroup(-1318571245);
                 TextKt.Text(str, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                ComposableLambdaImpl composableLambda = ComposeHelpers2.titleButtonContent;
+                ContentLambda composableLambda = ComposeHelpers2.titleButtonContent;
                 ButtonKt.Button(this.sheetContent, null, false, null, null, null, composableLambda, composer, 805306368, 510);
                 composer.endGroup(false);
             } else {

@@ -89,8 +89,8 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
     var originalPaymentMethod = PaymentMethod.BANK
     var originalMode = TransportMode.FOOT
     val driverInfo = mutableStateOf<Assignment?>(null)
-    val selectedBid = mutableStateOf<Offer?>(null)
-    val orderStep = mutableStateOf("pickup")
+    @JvmField val selectedBid = mutableStateOf<Offer?>(null)
+    @JvmField val orderStep = mutableStateOf("pickup")
     val documentFiles = linkedMapOf<String, DocumentFile>()
     val operationPrefs: SharedPreferences = application.getSharedPreferences("operation-keys", 0)
     val loginOptionsShown = mutableStateOf(false)
@@ -992,6 +992,9 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
         val shown = currentPayment() ?: return
         launchTask { MarketplaceSuspendAction(this@SessionViewModel, shown, 3).runAction() }
     }
+
+    /** The approval checklist is the session sheet's content. */
+    fun openChecklist() = setOrderSheetVisible(true)
 
     fun retryDeliveryPayment() = launchTask { MarketplaceSuspendAction(this@SessionViewModel).runAction() }
 

@@ -26,6 +26,10 @@ class o3 private constructor(
             4 -> (receiver as SessionViewModel).disableBiometric()
             10 -> (receiver as SessionViewModel).requestEmailVerification()
             11 -> (receiver as SessionViewModel).verifyEmail()
+            16 -> (receiver as SessionViewModel).finishDeliveryPayment()
+            17 -> (receiver as SessionViewModel).retryDeliveryPayment()
+            18 -> (receiver as SessionViewModel).checkDeliveryPayment()
+            19 -> (receiver as RouteCalculator).calculate()
             else -> throw IllegalStateException("No reference of kind $kind")
         }
         return Unit

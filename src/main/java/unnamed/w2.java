@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-/** The view-model actions of the onboarding form and its sheet; kind picks the action. */
+/** The view-model actions of the onboarding form and its sheet, and the delivery screen's error dismiss; kind picks the action. */
 public final class w2 implements ow0 {
     public final SessionViewModel vm;
     public final int kind;
@@ -26,6 +26,10 @@ public final class w2 implements ow0 {
                 break;
             case 4:
                 vm.setOrderSheetVisible(false);
+                break;
+            case 6:
+                // The delivery screen's dismiss: the action error goes.
+                vm.setErrorMessage(null);
                 break;
             default:
                 throw new IllegalStateException("No action of kind " + kind);
