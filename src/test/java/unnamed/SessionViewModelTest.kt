@@ -301,4 +301,21 @@ class SessionViewModelTest {
         assertEquals("DELIVERED", runBlocking { ApiRequestCoroutine(customer, key).fetchOrderLookup() }.status)
         vm.signOut(true)
     }
+
+    @Test fun pickedDocumentIsAttachedUpToFiveMegabytes() {
+        val vm = start()
+        val small = java.io.File.createTempFile("idcard", ".pdf").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        vm.launchTask(MarketplaceCoroutine(vm, "idDocument", "id.pdf", android.net.Uri.fromFile(small), null))
+        await { !vm.isBusy() }
+        assertEquals(DocumentAttachment("id.pdf", "AQID"), vm.pendingUploads["idDocument"])
+        assertEquals("id.pdf", vm.documentNames["idDocument"])
+
+        val large = java.io.File.createTempFile("big", ".pdf").apply { writeBytes(ByteArray(5 * 1024 * 1024 + 1)) }
+        vm.launchTask(MarketplaceCoroutine(vm, "vehicleDocument", "big.pdf", android.net.Uri.fromFile(large), null))
+        await { !vm.isBusy() }
+        assertEquals("Choose a document up to 5 MB.", vm.errorText)
+        assertNull(vm.pendingUploads["vehicleDocument"])
+        small.delete()
+        large.delete()
+    }
 }
