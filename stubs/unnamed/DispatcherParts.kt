@@ -6,7 +6,7 @@
 // (AnimationClock, ObjectList, ClockAnimation), an activity-result launcher's register/unregister (LoaderHost,
 // LoaderSource, LoaderScheduler, LoaderCallbacks, LoaderTask, IndexedDisposable), the animated scroll step
 // (ScrollHandler, ScrollSource, ThresholdCheck, FloatChecks) and the OkHttp engine's channel read (ReadChannel,
-// ReadOptions, RequestInfo, CallContext, TimeoutErrors, CommonFunctions).
+// ReadOptions, RequestInfo, CallContext, TimeoutErrors, CommonFunctions; its listItem is Material3 ListItem).
 package unnamed
 
 import android.app.PendingIntent
@@ -238,6 +238,19 @@ object CommonFunctions {
     }
 
     @JvmStatic fun jobOf(context: CallContext): JobCause = JobCause(context.real.job)
+
+    /** Material3 ListItem(headline, modifier, supporting, leading, trailing); a null slot stays empty. */
+    @JvmStatic fun listItem(
+        headline: Any, modifier: androidx.compose.ui.Modifier, supporting: Any?, leading: Any?, trailing: Any?,
+        composer: Composer, changed: Int,
+    ) = composer.compose {
+        androidx.compose.material3.ListItem(
+            headlineContent = { javaContent(headline) }, modifier = modifier,
+            supportingContent = supporting?.let { { javaContent(it) } },
+            leadingContent = leading?.let { { javaContent(it) } },
+            trailingContent = trailing?.let { { javaContent(it) } },
+        )
+    }
 
     /** A job's cancellation cause. */
     class JobCause(private val job: Job) {
