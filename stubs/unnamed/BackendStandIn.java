@@ -768,7 +768,7 @@ public final class BackendStandIn {
                 if ("READY".equals(order.get("status")) && order.get("runnerId") == null) offers.add(offer("ORDER", order));
             }
             for (Map<String, Object> parcel : parcels.values()) {
-                if ("CREATED".equals(parcel.get("status")) && parcel.get("courierId") == null) offers.add(offer("PARCEL", parcel));
+                if ("AWAITING_PICKUP".equals(parcel.get("status")) && parcel.get("courierId") == null) offers.add(offer("PARCEL", parcel));
             }
             return page(r, offers);
         });
@@ -779,14 +779,12 @@ public final class BackendStandIn {
             if (order != null) {
                 need("READY".equals(order.get("status")) && order.get("runnerId") == null, 409, "This offer was taken.");
                 order.put("runnerId", r.me());
-                order.put("status", "ASSIGNED");
                 return seen(r, order, "recipientCode");
             }
             Map<String, Object> parcel = parcels.get(r.id(1));
-            need(parcel != null && "CREATED".equals(parcel.get("status")) && parcel.get("courierId") == null, 409, "This offer was taken.");
+            need(parcel != null && "AWAITING_PICKUP".equals(parcel.get("status")) && parcel.get("courierId") == null, 409, "This offer was taken.");
             parcel.put("courierId", r.me());
             parcel.put("courierName", r.account.get("fullName"));
-            parcel.put("status", "ASSIGNED");
             return seen(r, parcel, "deliveryCode");
         });
         on("GET", "/v1/runner/reviews", true, r -> {
@@ -819,7 +817,7 @@ public final class BackendStandIn {
                 need(fresh.get("totalMinor").equals(quote.get("totalMinor")), 409, "The parcel changed since the quote. Get a new one.");
                 String id = newId("par");
                 Map<String, Object> parcel = obj("id", id, "trackingNumber", "KB" + String.format("%08d", Math.abs(id.hashCode()) % 100_000_000),
-                        "status", "CREATED", "paymentStatus", "UNPAID", "totalMinor", quote.get("totalMinor"), "packageCount", q.number("count"),
+                        "status", "AWAITING_PICKUP", "paymentStatus", "UNPAID", "totalMinor", quote.get("totalMinor"), "packageCount", q.number("count"),
                         "weightGrams", q.number("weight"), "pickup", q.json().get("pickup"), "dropoff", q.json().get("dropoff"),
                         "instructions", q.str("description"), "customerId", q.me(), "deliveryCode", code(), "courierId", null,
                         "paymentMethod", "MPESA", "escrowStatus", "NONE", "_key", q.exchange.getRequestHeaders().getFirst("Idempotency-Key"));
@@ -895,7 +893,7 @@ public final class BackendStandIn {
                 order.put("status", "READY");
             }
             case "handover" -> {
-                need((merchant || runner) && "ASSIGNED".equals(status), 409, "Hand over an order once a runner is assigned.");
+                need((merchant || runner) && "READY".equals(status) && order.get("runnerId") != null, 409, "Hand over an order once a runner is assigned.");
                 order.put("status", "IN_TRANSIT");
             }
             case "cancel" -> {
@@ -922,11 +920,12 @@ public final class BackendStandIn {
         boolean courier = r.me().equals(parcel.get("courierId")), customer = r.me().equals(parcel.get("customerId"));
         switch (action) {
             case "pickup", "handover" -> {
-                need(courier && "ASSIGNED".equals(status), 409, "Collect an assigned parcel.");
+                // The courier collects it, or the sender confirms handing it over.
+                need((courier || customer) && "AWAITING_PICKUP".equals(status) && parcel.get("courierId") != null, 409, "Collect an assigned parcel.");
                 parcel.put("status", "IN_TRANSIT");
             }
             case "cancel" -> {
-                need(customer && List.of("CREATED", "ASSIGNED").contains(status), 409, "This parcel can no longer be cancelled.");
+                need(customer && "AWAITING_PICKUP".equals(status), 409, "This parcel can no longer be cancelled.");
                 parcel.put("status", "CANCELLED");
             }
             case "deliver" -> deliver(r, parcel, status, courier, customer, "deliveryCode");

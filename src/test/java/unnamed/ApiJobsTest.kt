@@ -115,7 +115,10 @@ class ApiJobsTest {
         assertEquals("Document not found.", failure { ApiRequestCoroutine(signedUp(Role.RUNNER), upload.id).fetchEvidence() })
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val viewer = SessionViewModel(activity.application).also { it.api = api }
-        MarketplaceRequestLambda(viewer, DocumentRef(upload.id, mimeType = "application/pdf"), activity).invoke()
+        // The settings list the upload (the Documents card's rows); the listed document opens in a viewer.
+        val listed = (DeleteAccountAction(api, 6).invoke() as AccountSettings).documents.single()
+        assertEquals(listOf(upload.id, "IDENTITY", 2048), listOf(listed.id, listed.type, listed.sizeBytes))
+        MarketplaceRequestLambda(viewer, listed, activity).invoke()
         val view = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("application/pdf", view.type)
         assertEquals(2048, activity.contentResolver.openInputStream(view.data!!)!!.readBytes().size)
