@@ -1,6 +1,7 @@
 // Stand-ins: the Material3 pieces the onboarding and cards sections call under renamed names (al2 progress
 // indicators, q32 NavigationBarItem with i32 its colours, d10 a colour-scheme role token, q23 sp sizes). Each hands
-// on to the real Material3 composable or object; Java content slots are called with the wrapped composer.
+// on to the real Material3 composable or object; iconButton is IconButton. Java content slots are called with the
+// wrapped composer.
 package unnamed
 
 import androidx.compose.material3.CircularProgressIndicator
@@ -59,4 +60,14 @@ object q32 {
 /** TextUnit in sp, packed. */
 object q23 {
     @JvmStatic fun k(value: Int): Long = 0x100000000L or (value.toFloat().toRawBits().toLong() and 0xFFFFFFFFL)
+}
+
+/** IconButton(onClick, modifier, enabled, colors, interactionSource, content) (CommonUi.ActionButton). */
+fun iconButton(
+    onClick: Any, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any,
+    composer: Composer, changed: Int, defaults: Int,
+) = composer.compose {
+    androidx.compose.material3.IconButton(
+        onClick = action(onClick), modifier = modifier ?: Modifier, enabled = defaults.isDefault(2) || enabled,
+    ) { javaContent(content) }
 }

@@ -121,6 +121,15 @@ object p00 {
     @JvmStatic fun <T> N(items: Array<T>): List<T> = items.asList()
     @JvmStatic fun <T> M(item: T): List<T> = listOf(item)
     @JvmStatic fun Y(): Nothing = throw ArithmeticException("Index overflow has happened.")
+    /** callUndeliveredElement: a channel's onUndeliveredElement handler; its failure goes to the context's handler. */
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+    @JvmStatic fun o(handler: Function1<Any?, Any?>, element: Any?, context: kotlin.coroutines.CoroutineContext) {
+        try {
+            handler(element)
+        } catch (e: Throwable) {
+            kotlinx.coroutines.handleCoroutineException(context, e)
+        }
+    }
 }
 
 /** Modifier.background(color, shape), for gg3.k. */

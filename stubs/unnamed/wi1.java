@@ -3,7 +3,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-public final class wi1 extends pz1 {
+public final class wi1 extends UiModifier {
     public wi1(float weight, boolean fill) {
         super(new LayoutWeightElement(weight, fill));
     }

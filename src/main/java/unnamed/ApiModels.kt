@@ -50,13 +50,18 @@ data class ChecklistItem(val key: String = "", @JvmField val label: String = "",
 @Serializable
 data class AccountSettings(
     val account: Account,
-    val values: Map<String, String> = emptyMap(),
+    @JvmField val values: Map<String, String> = emptyMap(),
     val paymentMethod: PaymentMethod = PaymentMethod.BANK,
-    val transportMode: TransportMode = TransportMode.FOOT,
+    @JvmField val transportMode: TransportMode = TransportMode.FOOT,
     val version: Int = 0,
     @JvmField val items: List<ChecklistItem> = emptyList(),
     @JvmField val documents: List<DocumentRef> = emptyList(),
+    @JvmField val businessLocation: BusinessLocation? = null,
 )
+
+/** A merchant's fixed pickup pin; [verifiedAt] is set once staff have checked it. */
+@Serializable
+data class BusinessLocation(@JvmField val latitude: Double = 0.0, @JvmField val longitude: Double = 0.0, @JvmField val verifiedAt: String? = null)
 
 @Serializable
 data class UploadResult(val id: String = "", val type: String = "", val mimeType: String = "", val version: Int = 0)
@@ -90,6 +95,7 @@ data class Shop(
     @JvmField val zone: String = "",
     @JvmField val city: String = "",
     @JvmField val chain: String = "",
+    @JvmField val description: String = "",
 )
 
 @Serializable
@@ -107,7 +113,7 @@ data class Product(
 )
 
 @Serializable
-data class Favorite(val id: String, @JvmField val shop: Shop)
+data class Favorite(val id: String, @JvmField val shop: Shop, @JvmField val available: Boolean = true)
 
 @Serializable
 data class Order(

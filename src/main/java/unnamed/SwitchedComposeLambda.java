@@ -190,15 +190,15 @@ public final class SwitchedComposeLambda implements ex0 {
                     String imageUrl = product.imageUrl;
                     // A non-null imageUrl contributes its own entry; a null one contributes zn0.h
                     // instead, so a missing single URL does not add a null element.
-                    ArrayList list = o00.r0(imageUrl != null ? p00.M(imageUrl) : zn0.h, product.imageUrls);
+                    ArrayList list = o00.r0(imageUrl != null ? p00.M(imageUrl) : zn0.h, product.galleryUrls);
                     // LinkedHashSet drops repeated URLs but keeps the order of first appearance,
                     // so a URL found in both sources appears once, at its earlier position.
                     String image = (String) o00.k0(o00.x0(new LinkedHashSet<>(list)));
                     if (!(1.0F > 0.0)) {
                         i91.a("invalid weight; must be greater than zero");
                     }
-                    ComposeUtils2.ProductImage(viewModel, product, image,
-                            ComposeUtils2.withPadding(new wi1(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F),
+                    ComposeUtils2.productImage(viewModel, product, image,
+                            ComposeUtils2.aspectRatio(new wi1(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F),
                             true, null, composer, 24584, 32);
                     if (!(2.0F > 0.0)) {
                         i91.a("invalid weight; must be greater than zero");
@@ -224,7 +224,7 @@ public final class SwitchedComposeLambda implements ex0 {
                             composer, 0, 24960, 110590);
                     ub3.b(product.description, null, sc3.d(composer), 0L, null, 0L, 0L, 2, false, 3, 0,
                             ((yg3) composer.j(typography)).k, composer, 0, 24960, 110586);
-                    String price = product.priceText();
+                    String price = product.priceLabel();
                     lc3 priceStyle = ((yg3) composer.j(typography)).i;
                     ub3.b(price, null, ((c10) composer.j(e10.a)).o, 0L, null, 0L, 0L, 0, false, 0, 0, priceStyle,
                             composer, 0, 0, 131066);
@@ -388,7 +388,7 @@ public final class SwitchedComposeLambda implements ex0 {
                         wq.m((ow0) (ox0) disableAction, null, false, null, null, null,
                                 CommonUi.disableBiometricButtonContent, composer, 805306368, 510);
                         composer.p(false);
-                    } else if (viewModel.canUseBiometric(context)) {
+                    } else if (viewModel.canUseBiometrics(context)) {
                         composer.b0(-704044892);
                         boolean argsChanged = composer.h(context) | composer.h(viewModel);
                         Object enableAction = composer.P();
@@ -398,7 +398,7 @@ public final class SwitchedComposeLambda implements ex0 {
                         }
                         // Unboxing launching's value throws NullPointerException if it holds null.
                         // The button is disabled while it is true.
-                        wq.m((ow0) enableAction, null, !(Boolean) viewModel.launching.getValue(), null, null, null,
+                        wq.m((ow0) enableAction, null, !(Boolean) viewModel.getLaunching().getValue(), null, null, null,
                                 CommonUi.enableBiometricButtonContent, composer, 805306368, 506);
                         composer.p(false);
                     } else {
@@ -415,7 +415,7 @@ public final class SwitchedComposeLambda implements ex0 {
             }
             case 3: {
                 SessionViewModel session = (SessionViewModel) receiverValue;
-                OnboardingDraft draft = (OnboardingDraft) extraValue;
+                AccountSettings draft = (AccountSettings) extraValue;
                 q10 scope = (q10) p0;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
@@ -454,7 +454,7 @@ public final class SwitchedComposeLambda implements ex0 {
                     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                         String key = (String) entry.getKey();
                         String label = (String) entry.getValue();
-                        String value = (String) draft.details.get(key);
+                        String value = (String) draft.values.get(key);
                         // Values for which f53.P returns true are treated like absent ones, and
                         // that key shows no field. Both outcomes still open and close one b0
                         // group, so every key adds the same number of calls.
@@ -475,9 +475,9 @@ public final class SwitchedComposeLambda implements ex0 {
                     composer.p(false);
                     // Only the RUNNER role shows the delivery method; other roles open an empty
                     // group so the b0/p pairing stays the same.
-                    if (session.getActiveRole() == Role.RUNNER) {
+                    if (session.getRole() == Role.RUNNER) {
                         composer.b0(1091582752);
-                        ComposeHelpers.MaskedField("Delivery method", draft.deliveryMethod.label, false, composer, 390);
+                        ComposeHelpers.MaskedField("Delivery method", draft.transportMode.label, false, composer, 390);
                     } else {
                         composer.b0(-520616355);
                     }
@@ -501,7 +501,7 @@ public final class SwitchedComposeLambda implements ex0 {
                     }
                     // Only the CUSTOMER role gets the account wording; every other role, including
                     // RUNNER, sees "Edit onboarding".
-                    String buttonText = session.getActiveRole() == Role.CUSTOMER ? "Edit account details"
+                    String buttonText = session.getRole() == Role.CUSTOMER ? "Edit account details"
                             : "Edit onboarding";
                     boolean sessionChanged = composer.h(session);
                     Object editAction = composer.P();
@@ -521,7 +521,7 @@ public final class SwitchedComposeLambda implements ex0 {
             case 4: {
                 zw0 handler = (zw0) receiverValue;
                 Throwable cause = (Throwable) p0;
-                p00.o(handler, extraValue, (x80) p2);
+                p00.o(handler, extraValue, (kotlin.coroutines.CoroutineContext) p2);
                 return unit;
             }
             case 5: {
@@ -632,7 +632,7 @@ public final class SwitchedComposeLambda implements ex0 {
                     }
                     // Long division keeps whole units only. A priceCents of 12345 shows "KES 123"
                     // and the remaining 45 cents are not shown.
-                    ub3.b("KES " + offer.priceCents / 100L + " \u00b7 " + status.label, null, 0L, 0L, null, 0L, 0L, 0,
+                    ub3.b("KES " + offer.payoutMinor / 100L + " \u00b7 " + status.label, null, 0L, 0L, null, 0L, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262142);
                     // The accepted actions appear only when the status is ACCEPTED and both
                     // acceptedAt and acceptedBy are set. An ACCEPTED offer missing either field
@@ -727,7 +727,7 @@ public final class SwitchedComposeLambda implements ex0 {
             }
             case 8: {
                 TravelMode travelMode = (TravelMode) receiverValue;
-                a43 state = (o22) extraValue;
+                o22 state = (o22) extraValue;
                 qr2 scope = (qr2) p0;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
@@ -871,5 +871,69 @@ public final class SwitchedComposeLambda implements ex0 {
         this.caseIndex = caseIndex;
         this.extra = extra;
         this.receiver = viewModel;
+    }
+
+    /** The settings and favourite cards' shared parts: arrangements, the icon button and the biometric labels. */
+    static final class CommonUi {
+        static final yh rowArrangement = new yh(0);
+        static final bi columnArrangement = new bi(4.0F, true, new xh(0));
+        static final ComposableEntry lockButtonContent = new ComposableEntry(-1265418861, new AccountScreenActions(12), false);
+        static final ComposableEntry disableBiometricButtonContent = new ComposableEntry(-1265418862, new AccountScreenActions(13), false);
+        static final ComposableEntry enableBiometricButtonContent = new ComposableEntry(-1265418863, new AccountScreenActions(15), false);
+
+        static void ActionButton(ow0 onClick, pz1 modifier, boolean enabled, Object colors, Object interactionSource,
+                ComposableEntry content, Composer composer, int changed, int defaults) {
+            CardsMaterialKt.iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
+        }
+    }
+
+    /** A favourite card's two text-button labels: open the store, view it on the map. */
+    static final class FavoriteCardContent {
+        static final ComposableEntry firstActionContent = new ComposableEntry(1850277330, new ButtonLabel("Open store"), false);
+        static final ComposableEntry secondActionContent = new ComposableEntry(1850277331, new AccountScreenActions(27), false);
+    }
+
+    /** Kind 8: the favourite card's icon-button content (remove from favourites). */
+    static final class ComposableWrapper implements dx0 {
+        final int kind;
+        final Favorite favorite;
+
+        ComposableWrapper(int kind, Favorite favorite) {
+            this.kind = kind;
+            this.favorite = favorite;
+        }
+
+        @Override
+        public Object f(Object obj, Object obj2) {
+            Composer composer = (Composer) obj;
+            int changed = (Integer) obj2;
+            if (composer.S(changed & 1, (changed & 3) != 2)) {
+                ComposeHelpers.VectorIcon(IconKind.CLOSE, null, 0L, "Remove " + favorite.shop.name + " from favourites", composer, 0, 6);
+            } else {
+                composer.V();
+            }
+            return ii3.a;
+        }
+    }
+
+    /** A text button's label. */
+    static final class ButtonLabel implements ex0 {
+        final String text;
+
+        ButtonLabel(String text) {
+            this.text = text;
+        }
+
+        @Override
+        public Object e(Object scope, Object obj, Object obj2) {
+            Composer composer = (Composer) obj;
+            int changed = (Integer) obj2;
+            if (composer.S(changed & 1, (changed & 17) != 16)) {
+                ub3.b(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            } else {
+                composer.V();
+            }
+            return ii3.a;
+        }
     }
 }

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Context;
+import androidx.fragment.app.FragmentActivity;
+
+/** Kind 1: "Enable biometric login" in Settings, prompting on the screen's activity. */
+public final class BiometricAction implements ow0 {
+    public final Context context;
+    public final SessionViewModel viewModel;
+    public final int kind;
+
+    public BiometricAction(Context context, SessionViewModel viewModel, int kind) {
+        this.context = context;
+        this.viewModel = viewModel;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object b() {
+        viewModel.enableBiometricLogin((FragmentActivity) context);
+        return ii3.a;
+    }
+}

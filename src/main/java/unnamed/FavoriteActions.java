@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * A favourite card's clicks: kind 0 removes the store from the favourites, kind 1 opens its catalogue, kind 2 shows
+ * it on the map as the drop-off place.
+ */
+public final class FavoriteActions implements ow0 {
+    public final SessionViewModel viewModel;
+    public final Favorite favorite;
+    public final int kind;
+
+    public FavoriteActions(SessionViewModel viewModel, Favorite favorite, int kind) {
+        this.viewModel = viewModel;
+        this.favorite = favorite;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object b() {
+        if (kind == 0) {
+            viewModel.toggleFavorite(favorite.shop);
+        } else if (kind == 1) {
+            viewModel.selectedMerchant.setValue(favorite.shop);
+            viewModel.getCurrentScreen().setValue(Screen.CATALOGUE);
+        } else {
+            viewModel.setDropoffPlace(favorite.shop);
+        }
+        return ii3.a;
+    }
+}
