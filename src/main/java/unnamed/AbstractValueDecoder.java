@@ -1642,4 +1642,137 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    private static int restartFlags(int changed) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+    }
+
+    /** Recomposes ScreenWithDefaults with the arguments it resolved. */
+    static final class DialogRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+        private final Action onDismiss;
+        private final AnimationSpec confirmButton;
+        private final Modifier2 modifier;
+        private final ComposableContent dismissButton;
+        private final ComposableContent title;
+        private final ComposableContent text;
+        private final DialogShape shape;
+        private final long containerColor;
+        private final long iconColor;
+        private final long titleColor;
+        private final long textColor;
+        private final ScrollConfig properties;
+        private final int changed;
+
+        DialogRestart(Action onDismiss, AnimationSpec confirmButton, Modifier2 modifier, ComposableContent dismissButton,
+                ComposableContent title, ComposableContent text, DialogShape shape, long containerColor, long iconColor,
+                long titleColor, long textColor, ScrollConfig properties, int changed) {
+            this.onDismiss = onDismiss;
+            this.confirmButton = confirmButton;
+            this.modifier = modifier;
+            this.dismissButton = dismissButton;
+            this.title = title;
+            this.text = text;
+            this.shape = shape;
+            this.containerColor = containerColor;
+            this.iconColor = iconColor;
+            this.titleColor = titleColor;
+            this.textColor = textColor;
+            this.properties = properties;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object unused) {
+            ScreenWithDefaults(onDismiss, confirmButton, modifier, dismissButton, title, text, shape, containerColor,
+                    iconColor, titleColor, textColor, properties, (Composer) composer, restartFlags(changed));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Recomposes MapAddressSection with the arguments it was called with. */
+    static class MapSectionRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+        final String address;
+        final List landmarks;
+        final List routePoints;
+        final String routePolyline;
+        final GeoPoint pickup;
+        final List layers;
+        final GeoPoint dropoff;
+        final String selectionKey;
+        final double zoom;
+        final ActionHandler onMapTap;
+        final ActionHandler onLocationFound;
+        final ActionHandler onCameraMoved;
+        final boolean readOnly;
+        final float bottomPadding;
+        final Modifier2 modifier;
+        final int changed;
+        final int changed1;
+        final int defaults;
+
+        MapSectionRestart(String address, List landmarks, List routePoints, String routePolyline, GeoPoint pickup,
+                List layers, GeoPoint dropoff, String selectionKey, double zoom, ActionHandler onMapTap,
+                ActionHandler onLocationFound, ActionHandler onCameraMoved, boolean readOnly, float bottomPadding,
+                Modifier2 modifier, int changed, int changed1, int defaults) {
+            this.address = address;
+            this.landmarks = landmarks;
+            this.routePoints = routePoints;
+            this.routePolyline = routePolyline;
+            this.pickup = pickup;
+            this.layers = layers;
+            this.dropoff = dropoff;
+            this.selectionKey = selectionKey;
+            this.zoom = zoom;
+            this.onMapTap = onMapTap;
+            this.onLocationFound = onLocationFound;
+            this.onCameraMoved = onCameraMoved;
+            this.readOnly = readOnly;
+            this.bottomPadding = bottomPadding;
+            this.modifier = modifier;
+            this.changed = changed;
+            this.changed1 = changed1;
+            this.defaults = defaults;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object unused) {
+            MapAddressSection(address, landmarks, routePoints, routePolyline, pickup, layers, dropoff, selectionKey, zoom,
+                    onMapTap, onLocationFound, onCameraMoved, readOnly, bottomPadding, modifier, (Composer) composer,
+                    restartFlags(changed), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed1),
+                    defaults);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** The unavailable-map restart: the section again, without layers (left to their default, none). */
+    static final class FallbackRestart extends MapSectionRestart {
+        FallbackRestart(String address, List landmarks, List routePoints, String routePolyline, GeoPoint pickup,
+                GeoPoint dropoff, String selectionKey, double zoom, ActionHandler onMapTap, ActionHandler onLocationFound,
+                ActionHandler onCameraMoved, boolean readOnly, float bottomPadding, Modifier2 modifier, int changed,
+                int changed1, int defaults, int kind) {
+            super(address, landmarks, routePoints, routePolyline, pickup, null, dropoff, selectionKey, zoom, onMapTap,
+                    onLocationFound, onCameraMoved, readOnly, bottomPadding, modifier, changed, changed1, defaults | 0x20);
+        }
+    }
+
+    /** Recomposes MapIconButton with the arguments it was called with. */
+    static final class IconButtonRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+        private final MapIcon icon;
+        private final String description;
+        private final Action onClick;
+        private final int changed;
+
+        IconButtonRestart(MapIcon icon, String description, Action onClick, int changed, int kind) {
+            this.icon = icon;
+            this.description = description;
+            this.onClick = onClick;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object unused) {
+            MapIconButton(icon, description, onClick, (Composer) composer, restartFlags(changed));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
 }

@@ -1771,4 +1771,50 @@ public abstract class ComposeHelpers2 {
     public static boolean isWhitespaceOrSpace(char other5) {
         return Character.isWhitespace(other5) || Character.isSpaceChar(other5);
     }
+
+    /** Recomposes ProductSearchResults with the arguments it was called with. */
+    static final class RestartBlock implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+        private final int changed;
+        private final SessionViewModel session;
+        private final Modifier2 modifier;
+
+        RestartBlock(int changed, int kind, SessionViewModel session, Modifier2 modifier) {
+            this.changed = changed;
+            this.session = session;
+            this.modifier = modifier;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object unused) {
+            ProductSearchResults(session, modifier, (Composer) composer,
+                    androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Recomposes ComposableWrapper (kind 0) or ComposableWrapperInner (kind 1) with the same arguments. */
+    static final class ReplayBlock implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+        private final Modifier2 modifier;
+        private final ContentLambda content;
+        private final int changed;
+        private final int kind;
+
+        ReplayBlock(Modifier2 modifier, ContentLambda content, int changed, int kind) {
+            this.modifier = modifier;
+            this.content = content;
+            this.changed = changed;
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object unused) {
+            int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+            if (kind == 0) {
+                ComposableWrapper(modifier, content, (Composer) composer, flags);
+            } else {
+                ComposableWrapperInner(modifier, content, (Composer) composer, flags);
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+    }
 }
