@@ -83,7 +83,7 @@ class k23(color: Long) {
 class sb2(start: Float, top: Float, end: Float, bottom: Float) : PaddingValues by PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
 
 /** Alignment.Vertical. */
-class nm(real: Alignment.Vertical) : Alignment.Vertical by real
+class nm(real: Alignment.Vertical) : VerticalAlignment(real)
 
 /** Alignment.Horizontal. */
 class mm(real: Alignment.Horizontal) : Alignment.Horizontal by real

@@ -6,6 +6,9 @@ package unnamed;
 import androidx.compose.ui.viewinterop.AndroidViewHolder;
 
 public final class LayoutNode {
+    /** The real layout node factory (ComposeUiNode.Constructor). */
+    public static final NodeConstructor CONSTRUCTOR = new NodeConstructor();
+
     public final androidx.compose.ui.node.LayoutNode real;
     public final CredentialData attachedData;
 

@@ -20,10 +20,12 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.savedstate.SavedStateRegistryOwner;
 import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KClass;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -491,7 +493,7 @@ public abstract class ComposeUtils {
         // Identity matrices are skipped. Otherwise the view's matrix is applied after its
         // translation.
         if (!matrix.isIdentity()) {
-            Strings.setFromMatrix(matrix, tempColumn);
+            ComposeHelpers.expandToMatrix4(matrix, tempColumn);
             UiTokens.preConcat(coords, tempColumn);
         }
     }
@@ -574,9 +576,9 @@ public abstract class ComposeUtils {
     }
 
     public static final void OrdersScreen(final SessionViewModel sessionViewModel, Composer composer, int i) {
-        StateValue favorites = sessionViewModel.favorites;
-        StateValue parcelFilter = sessionViewModel.parcelFilter;
-        StateValue orderFilter = sessionViewModel.orderFilter;
+        MutableState favorites = sessionViewModel.getRecentPlaces();
+        MutableState parcelFilter = sessionViewModel.getActiveFilter();
+        MutableState orderFilter = sessionViewModel.getTransitFilter();
         composer.startRestartGroup(-1183527933);
         int i2 = i | (composer.changedInstance(sessionViewModel) ? 4 : 2);
         if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
@@ -608,7 +610,7 @@ public abstract class ComposeUtils {
             }
 
             StatusFilterRow(list, str3, (ActionHandler) objP, composer, 0);
-            int version = sessionViewModel.orderVersion.getIntValue();
+            int version = sessionViewModel.getCompletedOrders().getIntValue();
             String currentFilter = (String) orderFilter.getValue();
             // The key is orderVersion, accountId and the filter, not the order list.
             // repository.orders is read directly, so a change to it shows only after orderVersion
@@ -617,7 +619,7 @@ public abstract class ComposeUtils {
             Object objP2 = composer.rememberedValue();
             List shownParcels = EmptyItems.INSTANCE;
             if (zF || objP2 == empty) {
-                OrderRepository repository = sessionViewModel.repository;
+                RoleCache repository = sessionViewModel.getAccountCache();
                 ArrayList orders = (ArrayList) repository.orders;
                 ArrayList ownedOrders = new ArrayList<>();
                 int size = orders.size();
@@ -684,17 +686,17 @@ public abstract class ComposeUtils {
                 composer.startReplaceGroup(796009220);
                 // This reads the stored filter, not the fallback resolved above. A null or unknown
                 // filter gets the second message even though IN_TRANSIT orders are what is listed.
-                Strings.hintText(Strings.areEqual((String) orderFilter.getValue(), "IN_TRANSIT") ? "No orders are on the way to you right now." : "No orders match this status.", null, composer, 0);
+                ComposeHelpers.InfoText(Strings.areEqual((String) orderFilter.getValue(), "IN_TRANSIT") ? "No orders are on the way to you right now." : "No orders match this status.", null, composer, 0);
             } else {
                 composer.startReplaceGroup(-1093393985);
             }
 
             composer.end(false);
-            ListComposables.orderList(sessionViewModel, list3, composer, 8 | i13);
+            ComposeUtils2.orderList(sessionViewModel, list3, composer, 8 | i13);
             TextStyleCall.text("Favourite vendors", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(TypographyLocal.key)).titleStyle, composer, 6, 0, 131070);
             if (((List) favorites.getValue()).isEmpty()) {
                 composer.startReplaceGroup(-1093253679);
-                Strings.hintText("Save merchants from the map to find them here.", null, composer, 6);
+                ComposeHelpers.InfoText("Save merchants from the map to find them here.", null, composer, 6);
                 boolean zH2 = i13 == 4 || composer.changedInstance(sessionViewModel);
                 Object objP3 = composer.rememberedValue();
                 if (zH2 || objP3 == empty) {
@@ -714,7 +716,7 @@ public abstract class ComposeUtils {
                 // The movable group is keyed by vendor id, so a card keeps its state when
                 // favorites are reordered.
                 composer.startMovableGroup(-491307420, f.shop.id);
-                Strings.card(null, null, ComposeLambdas.composableLambda(209464356, new SwitchedComposeLambda(f, sessionViewModel, 1), composer), composer, 384, 3);
+                ComposeHelpers.ActionCard(null, null, ComposeLambdas.composableLambda(209464356, new SwitchedComposeLambda(f, sessionViewModel, 1), composer), composer, 384, 3);
                 composer.end(false);
             }
 
@@ -731,7 +733,7 @@ public abstract class ComposeUtils {
 
             StatusFilterRow(list4, str4, (ActionHandler) objP4, composer, 0);
             // Parcels are filtered on every composition, not remembered like orders.
-            Iterable parcels = (List) sessionViewModel.parcels.getValue();
+            Iterable parcels = (List) sessionViewModel.getRouteSegments().getValue();
             String str5 = (String) parcelFilter.getValue();
             if (!StringUtils.isBlank(accountId)) {
                 // Unknown filters fall back to the default status.
@@ -768,7 +770,7 @@ public abstract class ComposeUtils {
                 composer.startReplaceGroup(796056510);
                 // This reads the stored filter, so a null or unknown filter gets the second
                 // message while ACTIVE parcels are listed.
-                Strings.hintText(Strings.areEqual((String) parcelFilter.getValue(), "ACTIVE") ? "No active parcel deliveries." : "No parcel deliveries match this status.", null, composer, 0);
+                ComposeHelpers.InfoText(Strings.areEqual((String) parcelFilter.getValue(), "ACTIVE") ? "No active parcel deliveries." : "No parcel deliveries match this status.", null, composer, 0);
             } else {
                 composer.startReplaceGroup(-1091933761);
             }
@@ -892,15 +894,15 @@ public abstract class ComposeUtils {
                 composer.useNode();
             }
 
-            NodeUpdateLambda setMeasurePolicy = ComposeTokens.setMeasurePolicy;
+            g30 setMeasurePolicy = ComposeTokens.setMeasurePolicy;
             SwipeDefaults2.getColorTokenMap(setMeasurePolicy, composer, columnPolicy);
-            NodeUpdateLambda setLocals = ComposeTokens.setLocals;
+            g30 setLocals = ComposeTokens.setLocals;
             SwipeDefaults2.getColorTokenMap(setLocals, composer, compositionLocalsL);
             Integer numValueOf = hashCode;
-            HashSetter setCompositeKeyHash = ComposeTokens.setCompositeKeyHash;
+            a40 setCompositeKeyHash = ComposeTokens.setCompositeKeyHash;
             SwipeDefaults2.getColorTokenMap(setCompositeKeyHash, composer, numValueOf);
             SwipeDefaults2.updateCompositeKey(composer);
-            NodeUpdateLambda setModifier = ComposeTokens.setModifier;
+            g30 setModifier = ComposeTokens.setModifier;
             SwipeDefaults2.getColorTokenMap(setModifier, composer, modifierM);
             VerticalAlignment centerAlignment = ComposeTokens.centerAlignment;
             RowPolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new Log2(0)), centerAlignment, composer, 54);
@@ -951,7 +953,7 @@ public abstract class ComposeUtils {
             // of m" text appears only when the bar can show progress.
             if (showsProgress && !isCancelled) {
                 composer.startReplaceGroup(1896114574);
-                Strings.hintText("Delivery stage " + stage + " of " + stageCount, null, composer, 0);
+                ComposeHelpers.InfoText("Delivery stage " + stage + " of " + stageCount, null, composer, 0);
             } else {
                 composer.startReplaceGroup(-1349931727);
             }
@@ -1523,5 +1525,90 @@ public abstract class ComposeUtils {
 
         Log2.illegalArgumentWith("Only KClass supported as classifier, got ", type);
         return null;
+    }
+
+    /** Restarts OrdersScreen (kinds 7 and 8, the normal and the early-return path) with the caller's flags. */
+    public static final class OrdersRestartLambda implements Function2<Object, Object, Object> {
+        private final SessionViewModel viewModel;
+        private final int changed;
+
+        public OrdersRestartLambda(SessionViewModel viewModel, int changed, int kind) {
+            this.viewModel = viewModel;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object ignored) {
+            OrdersScreen(viewModel, (Composer) composer, changed | 1);
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    /** Kind 9: a status chip's label (the option's label). Kind 10: restarts DeliveryStageCard with the caller's flags. */
+    public static final class IndexedLambda implements Function2<Object, Object, Object> {
+        private final int kind;
+        private final int changed;
+        private final Object value;
+
+        public IndexedLambda(int kind, Object value) {
+            this(0, kind, value);
+        }
+
+        public IndexedLambda(int changed, int kind, Object value) {
+            this.kind = kind;
+            this.changed = changed;
+            this.value = value;
+        }
+
+        @Override
+        public Object invoke(Object composerArg, Object flags) {
+            Composer composer = (Composer) composerArg;
+            if (kind == 10) {
+                DeliveryStageCard((DeliveryStage) value, composer, changed | 1);
+                return UnitValue.INSTANCE;
+            }
+            int intValue = (Integer) flags;
+            if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                ub3.b(((kg0) value).label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    /** Restarts StatusFilterRow (list, selected key, handler) or ComposeOverlay (factory, modifier, update). */
+    public static final class RestartLambda implements Function2<Object, Object, Object> {
+        private final Object first;
+        private final Object second;
+        private final Object third;
+        private final int changed;
+        private final boolean filterRow;
+
+        public RestartLambda(Object list, Object selected, Object handler, int changed, int kind) {
+            this.first = list;
+            this.second = selected;
+            this.third = handler;
+            this.changed = changed;
+            this.filterRow = true;
+        }
+
+        public RestartLambda(Object factory, Object modifier, Object update, int changed) {
+            this.first = factory;
+            this.second = modifier;
+            this.third = update;
+            this.changed = changed;
+            this.filterRow = false;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object ignored) {
+            if (filterRow) {
+                StatusFilterRow((List) first, (String) second, (ActionHandler) third, (Composer) composer, changed | 1);
+            } else {
+                ComposeOverlay((ActionHandler) first, (Modifier) second, (ActionHandler) third, (Composer) composer, changed | 1);
+            }
+            return UnitValue.INSTANCE;
+        }
     }
 }

@@ -32,10 +32,15 @@ class RoleCache(private val capacity: Int) {
     /** The products of the latest snapshot. */
     @JvmField val items = ArrayList<Product>()
 
+    /** The orders of the latest snapshot (the orders screen reads them). */
+    @JvmField val orders = ArrayList<Order>()
+
     fun update(snapshot: MarketplaceData) {
         entries[snapshot.profile.role] = snapshot.profile
         items.clear()
         items.addAll(snapshot.products)
+        orders.clear()
+        orders.addAll(snapshot.orders)
     }
 }
 

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+
+/** On resume: marks the stage card resumed and re-reads whether system animations are on. */
+public final class LifecycleLambda implements Action {
+    private final MutableStateHolder resumed;
+    private final MutableStateHolder animationsEnabled;
+
+    public LifecycleLambda(MutableStateHolder resumed, MutableStateHolder animationsEnabled, int kind) {
+        this.resumed = resumed;
+        this.animationsEnabled = animationsEnabled;
+    }
+
+    @Override
+    public Object invoke() {
+        resumed.setValue(Boolean.TRUE);
+        animationsEnabled.setValue(ValueAnimator.areAnimatorsEnabled());
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** The progress bar's current value, read from the animated progress state. */
+public final class ProgressLambda implements Action {
+    private final ValueState progress;
+
+    public ProgressLambda(ValueState progress, int kind) {
+        this.progress = progress;
+    }
+
+    @Override
+    public Object invoke() {
+        return progress.getValue();
+    }
+}

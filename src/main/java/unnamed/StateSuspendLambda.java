@@ -1,0 +1,16 @@
+package unnamed;
+
+/** The stage card's first launch: sets launched, so the progress bar animates from empty to its target. */
+public final class StateSuspendLambda implements SuspendBlock {
+    private final ValueState launched;
+
+    public StateSuspendLambda(ValueState launched, Object continuation, int kind) {
+        this.launched = launched;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        ((MutableStateHolder) launched).setValue(Boolean.TRUE);
+        return UnitValue.INSTANCE;
+    }
+}
