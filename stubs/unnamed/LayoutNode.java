@@ -33,6 +33,45 @@ public final class LayoutNode {
         return config == null ? null : new SemanticsConfiguration(config);
     }
 
+    // The node setters' members (ActionDialogContent kinds 27, 28 and the default): the values hand on to the real node;
+    // the locals, layout direction and owner the setter compares are kept here.
+    public ModifierSource modifierSource;
+    public PlacementModifier placementModifier;
+    public NodeOwner owner;
+
+    public void setModifier(androidx.compose.ui.Modifier modifier) {
+        real.setModifier(modifier);
+    }
+
+    public void setScaleProvider(androidx.compose.ui.unit.Density density) {
+        real.setDensity(density);
+    }
+
+    public void setDensity(androidx.compose.ui.platform.ViewConfiguration configuration) {
+        real.setViewConfiguration(configuration);
+    }
+
+    public void applyChange(androidx.compose.ui.layout.MeasurePolicy policy) {
+        real.setMeasurePolicy(policy);
+    }
+
+    public LayoutNode getParentNode() {
+        return getParent();
+    }
+
+    /** A changed layout direction measures the node again. */
+    public void onPlacementChanged() {
+        real.requestRemeasure$ui_release(false, false, true);
+    }
+
+    public void markRelayout() {
+        real.requestRelayout$ui_release(false);
+    }
+
+    public void markDrawChanged() {
+        real.invalidateLayer$ui_release();
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof LayoutNode && ((LayoutNode) other).real == real;
