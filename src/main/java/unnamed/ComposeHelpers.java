@@ -908,7 +908,7 @@ public abstract class ComposeHelpers {
                 // This extra card is shown to every role except CUSTOMER.
                 if (vm.getRole() != Role.CUSTOMER) {
                     composer.b0(1943867373);
-                    ActionCard(null, null, ComposableEntry.remember(2120027594, new ScreenContent(session.getAccount(), vm, capturedContext), composer), composer, 384, 3);
+                    ActionCard(null, null, ComposableEntry.remember(2120027594, new ScreenContent(session, vm, capturedContext), composer), composer, 384, 3);
                     composer.p(false);
                 } else {
                     composer.b0(130990291);

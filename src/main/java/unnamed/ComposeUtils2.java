@@ -2636,7 +2636,7 @@ public abstract class ComposeUtils2 {
      * Product detail sheet. Slots: viewModel 4/2, product 32/16, onClose 256/128, onOrder
      * 2048/1024.
      */
-    public static final void productDetail(SessionViewModel viewModel, Product product, NoArgFunction onClose, NoArgFunction onOrder,
+    public static final void productDetail(SessionViewModel viewModel, Product product, ow0 onClose, ow0 onOrder,
             Composer composer, int changed) {
         composer.startRestartGroup(743095898);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(product) ? 32 : 16)
