@@ -12,6 +12,8 @@ import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.animateValue
 import androidx.compose.animation.core.updateTransition
 import androidx.compose.foundation.clickable
+import androidx.compose.ui.focus.onFocusEvent
+import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.foundation.selection.triStateToggleable
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
@@ -53,6 +55,10 @@ private fun Modifier?.orEmpty(): Modifier = this ?: Modifier
 
 /** Padding, clickable and the Material3 buttons. */
 object wq {
+    /** Modifier.onFocusEvent(handler). */
+    @JvmStatic fun C(m: Modifier, handler: zw0) =
+        pz1(m.then(Modifier.onFocusEvent { handler.h(it) }))
+
     /** Modifier.triStateToggleable(state, interactionSource = null, indication, enabled, role, onClick). */
     @JvmStatic fun N(state: androidx.compose.ui.state.ToggleableState, indication: h21, enabled: Boolean, role: tq2, onClick: Any?) =
         pz1(Modifier.triStateToggleable(state, null, indication.real, enabled, role.real, action(onClick)))
@@ -322,6 +328,9 @@ object na1 {
     @JvmStatic fun I(block: Any, composer: Composer, key: Any?) = composer.compose {
         LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit)
     }
+
+    /** Modifier.onKeyEvent(handler): the handler answers whether it consumed the key. */
+    @JvmStatic fun j0(m: Modifier, handler: zw0) = pz1(m.then(Modifier.onKeyEvent { handler.h(it) as Boolean }))
 
     @JvmStatic fun U(composer: Composer): CoroutineScope {
         var scope: CoroutineScope? = null

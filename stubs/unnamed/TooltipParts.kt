@@ -1,7 +1,8 @@
 // Stand-ins: the foundation tooltip pieces (BasicTooltipBox) ComposeHelpers.java inlines, under their minified
 // names: the tooltip state (ce3), popup position and properties (dj2, ej2), the popup (nb), its dismiss request
 // (fk), the tooltip's pane (vl), the anchor's long-press and hover handlers (am), its long-click semantics (xc,
-// xd2) and the state's disposal (u). Each hands on to the real Compose API.
+// xd2), its focus (followFocus, l kind 7) and Escape key (cb) handlers and the state's disposal (u). Each hands on
+// to the real Compose API.
 package unnamed
 
 import androidx.compose.foundation.BasicTooltipState
@@ -12,6 +13,12 @@ import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
@@ -124,4 +131,24 @@ class xd2(properties: xc) : pz1(Modifier.semantics(mergeDescendants = true, prop
 @OptIn(ExperimentalFoundationApi::class)
 class u(@JvmField val kind: Int, private val state: ce3) : zw0 {
     override fun h(a: Any?): Any = with(a as DisposableEffectScope) { onDispose { state.real.onDispose() } }
+}
+
+/** A tooltip anchor's focus event: gaining focus shows the tooltip, losing it dismisses it. */
+@OptIn(ExperimentalFoundationApi::class)
+fun followFocus(state: ce3, scope: CoroutineScope, event: Any?) {
+    if ((event as FocusState).isFocused) scope.launch { state.real.show() } else state.real.dismiss()
+}
+
+/** A tooltip anchor's key handler: Escape dismisses a showing tooltip and clears [visible]. */
+@OptIn(ExperimentalFoundationApi::class)
+class cb(@JvmField val kind: Int, private val state: ce3, private val visible: o22) : zw0 {
+    override fun h(a: Any?): Any {
+        val event = a as KeyEvent
+        if (event.key != Key.Escape || !state.b()) return false
+        if (event.type == KeyEventType.KeyUp) {
+            state.real.dismiss()
+            visible.value = false
+        }
+        return true
+    }
 }

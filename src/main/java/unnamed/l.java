@@ -3,21 +3,41 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
-/** The business-location picker's onPicked: the place goes into the form (latitude, longitude, address), then the picker closes. */
+/**
+ * Kind 1: the business-location picker's onPicked: the place goes into the form (latitude, longitude, address), then
+ * the picker closes. Kind 7: a tooltip anchor's focus handler (focus shows the tooltip, losing it dismisses it).
+ */
 public final class l implements zw0 {
     public final int kind;
     public final SessionViewModel vm;
     public final MutableState<Object> pickerVisible;
+    public final CoroutineScope scope;
+    public final ce3 tooltipState;
 
     public l(int kind, SessionViewModel vm, MutableState<Object> pickerVisible) {
         this.kind = kind;
         this.vm = vm;
         this.pickerVisible = pickerVisible;
+        this.scope = null;
+        this.tooltipState = null;
+    }
+
+    public l(int kind, CoroutineScope scope, ce3 tooltipState) {
+        this.kind = kind;
+        this.vm = null;
+        this.pickerVisible = null;
+        this.scope = scope;
+        this.tooltipState = tooltipState;
     }
 
     @Override
     public Object h(Object picked) {
+        if (kind == 7) {
+            TooltipPartsKt.followFocus(tooltipState, scope, picked);
+            return Unit.INSTANCE;
+        }
         Callback place = (Callback) picked;
         vm.fieldValues.put("latitude", String.valueOf(place.point.latitude));
         vm.fieldValues.put("longitude", String.valueOf(place.point.longitude));
