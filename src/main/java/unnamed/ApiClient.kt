@@ -99,6 +99,9 @@ class ApiClient(val httpClient: HttpClient, val baseUrl: String) {
 
     suspend fun unsave(id: String) = ApiRequestCoroutine(this, id).fetchFavoriteVendor()
 
+    /** Takes a delivery offer (POST /v1/runner/offers/{id}/accept). */
+    suspend fun acceptOffer(id: String) = httpClient.post("$baseUrl/v1/runner/offers/$id/accept") { authorize(this) }
+
     suspend fun submitOnboarding() = DeleteAccountAction(this, 7).invoke()
 
     companion object {

@@ -30,6 +30,8 @@ data class Account(
     @JvmField val available: Boolean = false,
     @JvmField val revision: Long = 0,
     @JvmField val location: GeoPoint? = null,
+    /** The reviewers' note on the account, when they left one. */
+    @JvmField val message: String? = null,
 ) {
     companion object {
         @JvmStatic fun copyOf(account: Account): Account = account.copy()
@@ -160,7 +162,12 @@ data class MarketplaceData(
 data class CreateOrderRequest(val productId: String, val delivery: Stop, val note: String)
 
 @Serializable
-data class Offer(val id: String, val status: OfferStatus = OfferStatus.AVAILABLE, val kind: String = "", val title: String? = null, val pickup: Stop? = null, val dropoff: Stop? = null, val payoutMinor: Long = 0)
+data class Offer(
+    @JvmField val id: String, @JvmField val status: OfferStatus = OfferStatus.AVAILABLE, val kind: String = "", @JvmField val title: String? = null,
+    val pickup: Stop? = null, val dropoff: Stop? = null, @JvmField val payoutMinor: Long = 0,
+    @JvmField val summary: String = "", @JvmField val weightGrams: Int? = null, @JvmField val packageCount: Int? = null,
+    @JvmField val distanceKm: Int? = null, @JvmField val acceptedAt: String? = null, @JvmField val acceptedBy: String? = null,
+)
 
 @Serializable
 data class Review(val id: String, val orderId: String = "", val runnerId: String = "", val rating: Int = 0, val comment: String = "")

@@ -45,7 +45,7 @@ class RoleCache(private val capacity: Int) {
 }
 
 /** Where a runner's delivery offer stands. */
-enum class OfferStatus { AVAILABLE, ACCEPTED }
+enum class OfferStatus(@JvmField val label: String) { AVAILABLE("Available"), ACCEPTED("Accepted") }
 
 /**
  * Accepts a bare origin URL: https always, http only when [allowLocalHosts] is set and the host is localhost or a

@@ -832,6 +832,14 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
         reloadAccount()
     }
 
+    /** Takes the offer for this runner; it stays selected once the dashboard shows it accepted. */
+    fun acceptOffer(offer: Offer) = launchTask {
+        val client = api ?: error("Sign in to take offers.")
+        client.call { client.acceptOffer(offer.id) }
+        selectedBid.value = offer
+        refreshOffers()
+    }
+
     /** A biometric session is stored on this device. */
     fun isBiometricEnabled(): Boolean = savedSession != null
 

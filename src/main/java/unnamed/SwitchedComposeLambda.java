@@ -893,6 +893,14 @@ public final class SwitchedComposeLambda implements ex0 {
         static final ComposableEntry secondActionContent = new ComposableEntry(1850277331, new AccountScreenActions(27), false);
     }
 
+    /** A delivery offer card's button labels. */
+    static final class OfferCardContent {
+        static final ComposableEntry acceptedPrimaryContent = new ComposableEntry(-402558291, new ButtonLabel("Open delivery"), false);
+        static final ComposableEntry acceptedSecondaryContent = new ComposableEntry(-402558292, new AccountScreenActions(28), false);
+        static final ComposableEntry availablePrimaryContent = new ComposableEntry(-402558293, new ButtonLabel("Accept"), false);
+        static final ComposableEntry availableSecondaryContent = new ComposableEntry(-402558294, new AccountScreenActions(27), false);
+    }
+
     /** Kind 8: the favourite card's icon-button content (remove from favourites). */
     static final class ComposableWrapper implements dx0 {
         final int kind;

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * A delivery offer card's clicks: kind 0 opens the accepted offer and kind 1 closes it; on an available offer kind 2
+ * accepts it and kind 3 selects it to view on the map.
+ */
+public final class OfferActions implements ow0 {
+    public final SessionViewModel viewModel;
+    public final Offer offer;
+    public final int kind;
+
+    public OfferActions(SessionViewModel viewModel, Offer offer, int kind) {
+        this.viewModel = viewModel;
+        this.offer = offer;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object b() {
+        if (kind == 2) {
+            viewModel.acceptOffer(offer);
+        } else {
+            viewModel.selectedBid.setValue(kind == 1 ? null : offer);
+        }
+        return ii3.a;
+    }
+}
