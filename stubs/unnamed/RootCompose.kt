@@ -120,7 +120,7 @@ object ComposeSupport {
     @JvmStatic fun concat(first: String?, second: String?, third: String?) = first + second + third
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier) = ComposeFunctions.materializeModifier(composer, modifier)
     @JvmStatic fun rememberSaveable(inputs: Array<Any?>, init: Function0<Any?>, composer: Composer, changed: Int) =
-        rememberSaveableValue(inputs, init, composer)
+        rememberSaveableHeld(inputs, init, composer)
 }
 
 object ComposeBridge {

@@ -3,7 +3,8 @@
 // FocusHandle/FocusHandleImpl (FocusManager), KeyboardController/KeyboardControllerImpl (SoftwareKeyboardController),
 // ColorPalette (ColorScheme with its colours packed), Surfaces (Surface), Paddings (padding), BottomSheets
 // (ModalBottomSheet, gz1), BackHandlers (BackHandler), ComposeFunctions (rememberSaveable, materializeModifier,
-// launch, IconButton), AlertDialogs (AlertDialog), DialogShape (a Shape), ScrollConfig (DialogProperties).
+// launch, IconButton), AlertDialogs (AlertDialog), DialogShape (a Shape), ScrollConfig (DialogProperties),
+// rememberSaveableHeld (rememberSaveable saving the Java state holders by value).
 package unnamed
 
 import androidx.activity.compose.BackHandler
@@ -15,6 +16,11 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.runtime.saveable.autoSaver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
@@ -118,7 +124,7 @@ object BackHandlers {
 object ComposeFunctions {
     /** rememberSaveable(inputs) { init() }. */
     @JvmStatic fun rememberSaveable(inputs: Array<Any?>, init: Function0<Any?>, composer: Composer, changed: Int) =
-        rememberSaveableValue(inputs, init, composer)
+        rememberSaveableHeld(inputs, init, composer)
 
     @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier) =
         Modifier2(composer.real.materialize(modifier))
@@ -161,5 +167,33 @@ object AlertDialogs {
             containerColor = color(containerColor), iconContentColor = color(iconColor),
             titleContentColor = color(titleColor), textContentColor = color(textColor), properties = properties.real,
         )
+    }
+}
+
+/**
+ * rememberSaveable(inputs) { init() } for the Java's state holders: a MutableStateHolder or IntStateHolder is saved as
+ * its value and restored as a new holder of it; a real state is saved as itself and handed back wrapped (o22).
+ */
+fun rememberSaveableHeld(inputs: Array<Any?>, init: Function0<Any?>, composer: Composer): Any? {
+    var value: Any? = null
+    composer.compose { value = rememberSaveable(*inputs, saver = HeldSaver) { init.invoke()!! } }
+    @Suppress("UNCHECKED_CAST")
+    return if (value is MutableState<*> && value !is MutableStateHolder && value !is o22) o22(value as MutableState<Any?>) else value
+}
+
+private object HeldSaver : Saver<Any, Any> {
+    private val auto = autoSaver<Any>()
+
+    override fun SaverScope.save(value: Any): Any? = when (value) {
+        is MutableStateHolder -> arrayListOf("state", value.value)
+        is IntStateHolder -> arrayListOf("int", value.get())
+        is o22 -> with(auto) { save(value.real) }
+        else -> with(auto) { save(value) }
+    }
+
+    override fun restore(value: Any): Any? = when {
+        value is List<*> && value.size == 2 && value[0] == "state" -> StateFactory.mutableStateOf(value[1])
+        value is List<*> && value.size == 2 && value[0] == "int" -> IntStateHolder(value[1] as Int)
+        else -> auto.restore(value)
     }
 }
