@@ -9,6 +9,10 @@ public final class NullChecks {
     private NullChecks() {
     }
 
+    /** The merged lambda holder R8 made of this class (ComposeUtils keeps one, kind 29, unread). */
+    public NullChecks(int kind) {
+    }
+
     public static void throwNoSuchElement() {
         throw new NoSuchElementException();
     }

@@ -70,4 +70,14 @@ public final class StringFormatter {
     public static String concat(String a, String b, String c) {
         return a + b + c;
     }
+
+    /** The key-hash step of an inlined node emit under the name ComposeUtils uses. */
+    public static void setCompositeHash(int hash, Composer composer, kotlin.jvm.functions.Function2<?, ?, ?> setter, Composer same) {
+        applyHash(hash, composer, setter, same);
+    }
+
+    /** IllegalStateException(message), for the caller to throw. */
+    public static IllegalStateException illegalState(String message) {
+        return new IllegalStateException(message);
+    }
 }

@@ -25,6 +25,11 @@ import androidx.compose.ui.Modifier;
 import androidx.savedstate.SavedStateRegistryOwner;
 import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KClass;
+import kotlin.reflect.KClassifier;
+import kotlin.reflect.KType;
+import kotlin.reflect.KTypeParameter;
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
+import androidx.biometric.BiometricPrompt;
 import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
@@ -509,19 +514,19 @@ public abstract class ComposeUtils {
         return modifier.then(new ModifierWrapper(modifierBlock));
     }
 
-    public SynchronousResult getSynchronousResult(LaunchContext actionArg, Object value) {
+    public SynchronousResult getSynchronousResult(Context actionArg, Object value) {
         return null;
     }
 
     public void onError(int code, CharSequence message) {
     }
 
-    public void onSuccess(AuthResult result) {
+    public void onSuccess(BiometricPrompt.AuthenticationResult result) {
     }
 
     public abstract Object parseResult(Intent intent, int i);
 
-    public abstract Intent createIntent(LaunchContext actionArg, Object value);
+    public abstract Intent createIntent(Context actionArg, Object value);
 
     public static RendezvousChannel createChannel(int i, int i2, BufferPolicy defaultPolicy) {
         // Bit 0 of i2 means the capacity was omitted (default 0). Bit 1 means the policy was
@@ -878,7 +883,7 @@ public abstract class ComposeUtils {
                 composer.end(false);
             }
 
-            ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(8.0f, true, new Log2(0)), ComposeTokens.startAlignment, composer, 6);
+            ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(8.0f, true, new xh(0)), ComposeTokens.startAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap compositionLocalsL = composer.currentLocals();
             Modifier2 emptyModifier = Modifier2.INSTANCE;
@@ -905,7 +910,7 @@ public abstract class ComposeUtils {
             g30 setModifier = ComposeTokens.setModifier;
             SwipeDefaults2.getColorTokenMap(setModifier, composer, modifierM);
             VerticalAlignment centerAlignment = ComposeTokens.centerAlignment;
-            RowPolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new Log2(0)), centerAlignment, composer, 54);
+            RowPolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new xh(0)), centerAlignment, composer, 54);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap compositionLocalsL2 = composer.currentLocals();
             Modifier modifierM2 = GoogleIdTokenParser.materializeModifier(composer, emptyModifier);
@@ -975,7 +980,7 @@ public abstract class ComposeUtils {
         int i2 = i | (composer.changed(list) ? 4 : 2) | (composer.changed(str) ? 32 : 16) | (composer.changedInstance(actionHandler) ? 256 : 128);
         if (composer.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
             Modifier modifierC = ColorKt.horizontalScroll(Dp.FILL_WIDTH, ColorKt.rememberScrollState(composer), false);
-            RowPolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new Log2(0)), ComposeTokens.topAlignment, composer, 6);
+            RowPolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new xh(0)), ComposeTokens.topAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap compositionLocalsL = composer.currentLocals();
             Modifier modifierM = GoogleIdTokenParser.materializeModifier(composer, modifierC);
@@ -1512,14 +1517,14 @@ public abstract class ComposeUtils {
         return false;
     }
 
-    public static final KClass serializerForType(TypeReference typeReference) {
-        Classifier type = typeReference.getClassifier();
+    public static final KClass serializerForType(KType typeReference) {
+        KClassifier type = typeReference.getClassifier();
         if (type instanceof KClass) {
             return (KClass) type;
         }
 
         // A type parameter has no runtime class after erasure, so it gets its own message.
-        if (type instanceof TypeParameter) {
+        if (type instanceof KTypeParameter) {
             throw new IllegalArgumentException("Captured type parameter " + type + " from generic non-reified function. Such functionality cannot be supported because " + type + " is erased, either specify serializer explicitly or make calling function inline with reified " + type + ".");
         }
 
@@ -1608,6 +1613,50 @@ public abstract class ComposeUtils {
             } else {
                 ComposeOverlay((ActionHandler) first, (Modifier) second, (ActionHandler) third, (Composer) composer, changed | 1);
             }
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    /** Restarts Divider with the caller's arguments and flags. */
+    public static final class DividerRestartLambda implements Function2<Object, Object, Object> {
+        private final Modifier modifier;
+        private final float thickness;
+        private final long color;
+        private final int changed;
+        private final int defaults;
+
+        public DividerRestartLambda(Modifier modifier, float thickness, long color, int changed, int defaults) {
+            this.modifier = modifier;
+            this.thickness = thickness;
+            this.color = color;
+            this.changed = changed;
+            this.defaults = defaults;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object ignored) {
+            Divider(modifier, thickness, color, (Composer) composer, changed | 1, defaults);
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    /** Restarts ProvideDispatcherLocals with the caller's arguments and flags. */
+    public static final class LocalsRestartLambda implements Function2<Object, Object, Object> {
+        private final ActionHandler factory;
+        private final Modifier modifier;
+        private final ActionHandler update;
+        private final int changed;
+
+        public LocalsRestartLambda(ActionHandler factory, Modifier modifier, ActionHandler update, int changed, int kind) {
+            this.factory = factory;
+            this.modifier = modifier;
+            this.update = update;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object ignored) {
+            ProvideDispatcherLocals(factory, modifier, update, (Composer) composer, changed | 1);
             return UnitValue.INSTANCE;
         }
     }

@@ -14,6 +14,9 @@ object Log2 {
     fun illegalState(message: String): Nothing = throw IllegalStateException(message)
 
     @JvmStatic
+    fun illegalArgumentWith(message: String, value: Any?): Nothing = throw IllegalArgumentException(message + value)
+
+    @JvmStatic
     fun argumentError(message: String): Nothing = throw IllegalArgumentException(message)
 
     @JvmStatic

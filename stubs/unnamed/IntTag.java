@@ -1,0 +1,16 @@
+// Stand-in: a merged one-argument lambda of R8's; kind 17 is AndroidView's NoOpUpdate (an update block that changes
+// nothing on the view), and kind 24 shares its body.
+package unnamed;
+
+public final class IntTag implements ActionHandler {
+    public final int kind;
+
+    public IntTag(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object view) {
+        return UnitValue.INSTANCE;
+    }
+}
