@@ -10,15 +10,33 @@
 package unnamed
 
 import android.content.Context
+import android.view.View
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.displayCutout
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.union
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.ui.platform.LocalView
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.reflect.KClass
 import android.graphics.Bitmap
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PageSize
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -30,10 +48,12 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.ScaffoldDefaults
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -44,6 +64,7 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.ImeAction
@@ -58,6 +79,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 
 /** A modifier (Modifier, a Modifier2); then() keeps the wrapper type. */
 open class UiModifier(real: Modifier) : Modifier2(real) {
@@ -126,6 +152,27 @@ object ComposeSupport {
 object ComposeBridge {
     /** rememberComposableLambda(key, block). */
     @JvmStatic fun composableLambda(key: Int, block: Any, composer: Composer) = ComposableEntry.remember(key, block, composer)
+
+    /** HorizontalPager(state, modifier, ..., key, ..., pageContent); the key is a Java Function1 of the page. */
+    @JvmStatic fun horizontalPager(
+        state: PagerState, modifier: Modifier?, contentPadding: Any?, pageSize: Any?, flingBehavior: Any?, snapPosition: Any?,
+        reverseLayout: Boolean, key: Any?, nestedScroll: Any?, overscroll: Any?, alignment: Any?, content: ComposableEntry,
+        composer: Composer, changed: Int,
+    ) = composer.compose {
+        HorizontalPager(
+            state = state,
+            modifier = modifier.orEmpty(),
+            pageSize = (pageSize as? PagerConfig)?.real ?: PageSize.Fill,
+            key = key?.let { keyOf -> { page: Int -> ComposableEntry.call(keyOf, page)!! } },
+        ) { page -> content.invoke(this, page, currentComposer, 0) }
+    }
+}
+
+/** The pager's page size (PageSize). */
+class PagerConfig(@JvmField val real: PageSize)
+
+object PagerConfigs {
+    @JvmField val DEFAULT = PagerConfig(PageSize.Fill)
 }
 
 /** Material3 Text with its defaults mask (Text's own order); the style is a wrapper or the real TextStyle. */
@@ -135,7 +182,7 @@ object TextViews {
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?,
         composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) = ub3.b(text, modifier, color, fontSize, fontWeight, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines,
-        when (style) { is lc3 -> style; is androidx.compose.ui.text.TextStyle -> lc3(style); else -> null },
+        when (style) { is lc3 -> style; is TextStyleRef -> lc3(style.real); is androidx.compose.ui.text.TextStyle -> lc3(style); else -> null },
         composer, changed, changed1, if (style == null) defaults or (1 shl 17) else defaults)
 }
 
@@ -161,6 +208,9 @@ object LayoutConstants {
     @JvmField val SET_KEY_HASH = KeyHashSetter(u51.H)
     @JvmField val CENTER_HORIZONTALLY = HorizontalAlignment(Alignment.CenterHorizontally)
     @JvmField val START = HorizontalAlignment(Alignment.Start)
+    @JvmField val TOP = VerticalAlignment(Alignment.Top)
+    @JvmField val CENTER_VERTICALLY = VerticalAlignment(Alignment.CenterVertically)
+    @JvmField val CENTER = BoxAlignment(Alignment.Center)
 }
 
 /** Alignment.Horizontal. */
@@ -355,5 +405,161 @@ object Sheets {
 class Sentinel(@JvmField val kind: Int) {
     companion object {
         @JvmField val NONE = TextTransform(VisualTransformation.None)
+    }
+}
+
+/** A text style (TextStyle) of the app's type scale. */
+class TextStyleRef(@JvmField val real: androidx.compose.ui.text.TextStyle)
+
+/** The app's type scale, read from the theme's Typography. */
+class TypeScale(real: androidx.compose.material3.Typography) {
+    @JvmField val title = TextStyleRef(real.titleLarge)
+    @JvmField val headline = TextStyleRef(real.headlineSmall)
+    @JvmField val section = TextStyleRef(real.titleMedium)
+    @JvmField val subtitle = TextStyleRef(real.titleSmall)
+    @JvmField val body = TextStyleRef(real.bodyMedium)
+    @JvmField val caption = TextStyleRef(real.bodySmall)
+}
+
+/** A composition local whose value the Java reads wrapped (CompositionLocal): Composer.consume reads and wraps it. */
+class CompositionLocalRef(@JvmField val real: androidx.compose.runtime.CompositionLocal<*>, private val wrap: (Any?) -> Any?) :
+    WrappedLocal {
+    override fun read(composer: Composer): Any? = wrap(composer.consume(real))
+}
+
+object TypographyLocals {
+    /** LocalTypography, read as the app's TypeScale. */
+    @JvmField val TYPOGRAPHY = CompositionLocalRef(TypographyLocal.key.real) {
+        TypeScale(it as androidx.compose.material3.Typography)
+    }
+}
+
+/** Arrangement.Vertical. */
+class VerticalArrangement(real: Arrangement.Vertical) : Arrangement.Vertical by real
+
+/** The row and column arrangements, launch and IconButton. */
+object ActionSupport {
+    @JvmField val ROW_START: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val ROW_SPACED: Arrangement.Horizontal = Arrangement.SpaceBetween
+    @JvmField val ROW_SPACE_BETWEEN: Arrangement.Horizontal = Arrangement.SpaceBetween
+    @JvmField val COLUMN_TOP = VerticalArrangement(Arrangement.Top)
+
+    /** CoroutineScope.launch(context, start, block); bit 0 of mask leaves the context empty, bit 1 the start default. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int) =
+        scope.launch(
+            if (mask.isDefault(0) || context == null) EmptyCoroutineContext else context,
+            if (mask.isDefault(1) || start == null) CoroutineStart.DEFAULT else start,
+            block as suspend CoroutineScope.() -> Unit,
+        )
+
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content). */
+    @JvmStatic fun iconButton(
+        onClick: Any?, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = composer.compose {
+        IconButton(onClick = action(onClick), modifier = modifier.orEmpty(), enabled = defaults.isDefault(2) || enabled) {
+            javaContent(content)
+        }
+    }
+}
+
+object RowLayouts {
+    @JvmStatic fun rowPolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int) =
+        RowPolicies.rowPolicy(arrangement, alignment, composer, changed)
+}
+
+/** Box measure policy. */
+class BoxPolicy(real: MeasurePolicy) : MeasurePolicy by real
+
+
+/** Kotlin's Pair as the Java reads it (first/second fields). */
+class PairValue(@JvmField val first: Any?, @JvmField val second: Any?)
+
+/** Kotlin collection helpers (toList, plus, firstOrNull, listOf). */
+object ListHelpers {
+    @JvmStatic fun toList(items: Iterable<*>): List<Any?> = items.toList()
+    @JvmStatic fun plus(first: Collection<*>, second: Iterable<*>): ArrayList<Any?> = ArrayList<Any?>(first).apply { addAll(second) }
+    @JvmStatic fun firstOrNull(items: List<*>): Any? = items.firstOrNull()
+}
+
+object CollectionHelpers {
+    @JvmStatic fun listOf(items: Array<Any?>): List<Any?> = items.asList()
+    @JvmStatic fun listOfSingle(item: Any?): List<Any?> = kotlin.collections.listOf(item)
+}
+
+/** An R8-merged class: Kotlin's outlined throw helpers, and as an instance the spaced arrangement's alignment. */
+class CommonSupport(@JvmField val kind: Int) {
+    companion object {
+        @JvmStatic fun throwIllegalState(message: String): Nothing = throw IllegalStateException(message)
+        @JvmStatic fun throwIllegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+    }
+}
+
+/** RowScope/ColumnScope.weight (LayoutWeightElement). */
+class WeightElement(weight: Float, fill: Boolean) : UiModifier(wi1(weight, fill).real)
+
+/** Modifier.aspectRatio(ratio). */
+class AspectRatioElement(ratio: Float) : UiModifier(Modifier.aspectRatio(ratio))
+
+/** Window insets (WindowInsets): the scaffold's content insets. */
+open class InsetsSpec(@JvmField val real: WindowInsets) : WindowInsets by real
+
+/** A system insets value (navigation bars, display cutout). */
+class InsetsValue(real: WindowInsets) : InsetsSpec(real)
+
+/** The union of two insets. */
+class UnionInsets(first: WindowInsets, second: WindowInsets) : InsetsSpec(first.union(second))
+
+/** Fixed insets of [all] pixels each side (0: none). */
+class FixedInsets(all: Int) : InsetsSpec(WindowInsets(all, all, all, all))
+
+/** WindowInsetsHolder's per-view cache (read, not used, by the root). */
+object InsetsCache {
+    @JvmField val VIEW_INSETS = java.util.WeakHashMap<Any, Any>()
+}
+
+/** Modifier.windowInsetsPadding(insets). */
+class InsetsElement(insets: WindowInsets) : UiModifier(Modifier.windowInsetsPadding(insets))
+
+/** The current system insets (WindowInsetsHolder.current): navigation bars and display cutout. */
+class RootInsets(@JvmField val navigation: InsetsValue, @JvmField val display: InsetsValue)
+
+/** A ViewModelStoreOwner. */
+class StoreOwner(@JvmField val real: ViewModelStoreOwner)
+
+/** The owner's default creation extras (CreationExtras). */
+class ExtrasBundle(@JvmField val real: CreationExtras)
+
+object ExtrasSupport {
+    @JvmStatic fun defaultExtras(owner: StoreOwner): ExtrasBundle =
+        ExtrasBundle((owner.real as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty)
+}
+
+/** The view-model store owner of the composition: the one the host set on the view tree. */
+object OwnerLocals {
+    @JvmField val STORE_OWNER = object : WrappedLocal {
+        override fun read(composer: Composer): Any? =
+            (composer.consume(LocalView) as View).findViewTreeViewModelStoreOwner()?.let(::StoreOwner)
+    }
+}
+
+object ReflectionHelpers {
+    @JvmStatic fun kotlinClass(type: Class<*>): KClass<*> = type.kotlin
+}
+
+object ViewModelSupport {
+    @JvmStatic fun systemInsets(composer: Composer): RootInsets {
+        var insets: RootInsets? = null
+        composer.compose { insets = RootInsets(InsetsValue(WindowInsets.navigationBars), InsetsValue(WindowInsets.displayCutout)) }
+        return insets!!
+    }
+
+    /** viewModel(): the owner's view model of that class, made by its default factory with the extras. */
+    @JvmStatic fun viewModel(type: KClass<*>, owner: StoreOwner, extras: ExtrasBundle, composer: Composer): Any {
+        val factory = (owner.real as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            ?: ViewModelProvider.NewInstanceFactory()
+        @Suppress("UNCHECKED_CAST")
+        return ViewModelProvider.create(owner.real.viewModelStore, factory, extras.real)[type as KClass<ViewModel>]
     }
 }

@@ -112,14 +112,22 @@ data class Product(
     @JvmField val chain: String = "",
     @JvmField val active: Boolean = false,
     @JvmField val status: String = "",
-)
+    @JvmField val ownerId: String? = null,
+    @JvmField val stock: Int = 0,
+    @JvmField val imageUrl: String? = null,
+    @JvmField val galleryUrls: List<String> = emptyList(),
+    @JvmField val revision: Long = 0,
+) {
+    /** The price as the store shows it: "KES 1,500.00". */
+    fun priceLabel(): String = "KES " + java.math.BigDecimal.valueOf(priceMinor, 2).let { "%,.2f".format(java.util.Locale.US, it) }
+}
 
 @Serializable
 data class Favorite(val id: String, @JvmField val shop: Shop, @JvmField val available: Boolean = true)
 
 @Serializable
 data class Order(
-    val id: String,
+    @JvmField val id: String,
     @JvmField val title: String = "",
     val shopId: String = "",
     @JvmField val shopName: String = "",

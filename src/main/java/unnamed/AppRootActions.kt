@@ -6,7 +6,15 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -54,6 +62,27 @@ private class IconLabel(private val icon: IconKind, private val description: Str
 
 object UiKit {
     @JvmStatic fun areEqual(first: Any?, second: Any?) = first == second
+
+    /** The notice host: the view model's error and status messages as snackbars. */
+    @JvmStatic fun feedbackHost(viewModel: SessionViewModel, composer: Composer, changed: Int) = composer.compose {
+        val host = remember { SnackbarHostState() }
+        val message = viewModel.errorText ?: viewModel.statusMessage.value
+        LaunchedEffect(message) { if (message != null) host.showSnackbar(message) }
+        SnackbarHost(host)
+    }
+
+    /** The verification panel: the approval checklist and the submit-for-approval button. */
+    @JvmStatic fun verificationPanel(viewModel: SessionViewModel, composer: Composer, changed: Int) = composer.compose {
+        Column {
+            Text("Verification", style = MaterialTheme.typography.titleMedium)
+            val items = viewModel.settings?.items.orEmpty()
+            if (items.isEmpty()) Text("Open your account details to load the checklist.", style = MaterialTheme.typography.bodyMedium)
+            items.forEach { Text((if (it.completed) "\u2713 " else "\u2022 ") + it.label, style = MaterialTheme.typography.bodyMedium) }
+            Button(onClick = { viewModel.saveOnboarding(true) }, enabled = !viewModel.isBusy() && viewModel.role != Role.CUSTOMER) {
+                Text("Submit for approval")
+            }
+        }
+    }
 }
 
 /** Padding, the Material3 buttons, the activity-result launcher and the store and gallery labels. */
@@ -99,6 +128,20 @@ object ScreenParts {
     @JvmStatic fun background(m: Modifier, color: Long, shape: Shape) = UiModifier(m.background(color(color), shape))
     @JvmStatic fun clip(m: Modifier?, shape: Shape) = UiModifier((m ?: Modifier).clip(shape))
     @JvmStatic fun withSheetStyle(m: Modifier, shape: Shape) = UiModifier(m.clip(shape))
+
+    /** The account section: who is signed in, account details, the portal and sign-out. */
+    @JvmStatic fun accountSection(viewModel: SessionViewModel, showSignOut: Boolean, modifier: Any?, composer: Composer, changed: Int, defaults: Int) =
+        composer.compose {
+            val context = androidx.compose.ui.platform.LocalContext.current
+            Column {
+                val account = viewModel.account
+                Text(account?.fullName ?: "Not signed in", style = MaterialTheme.typography.titleMedium)
+                account?.let { Text(it.email, style = MaterialTheme.typography.bodyMedium) }
+                androidx.compose.material3.TextButton(onClick = { viewModel.requestProfileEdit() }, enabled = !viewModel.isBusy()) { Text("Account details") }
+                androidx.compose.material3.TextButton(onClick = { viewModel.openPortal(context) }) { Text("Account portal") }
+                if (showSignOut) androidx.compose.material3.TextButton(onClick = { viewModel.signOut(false) }) { Text("Sign out") }
+            }
+        }
 }
 
 /** The view model's no-argument actions the screens' buttons and hooks run. */
@@ -229,7 +272,7 @@ class RoleSelectAction(private val viewModel: SessionViewModel, private val role
 /** The merchant store's buttons: 0 saves or unsaves the merchant, 1 goes back to the map. */
 class MerchantAction(private val viewModel: SessionViewModel, private val merchant: Shop, private val kind: Int) : NoArgFunction {
     override fun b(): Any? {
-        if (kind == 0) viewModel.toggleFavorite(merchant) else viewModel.closeMerchant()
+        if (kind == 0) viewModel.launchTask { viewModel.toggleSaved(merchant)() } else viewModel.closeMerchant()
         return Unit
     }
 }

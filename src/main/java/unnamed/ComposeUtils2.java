@@ -1886,7 +1886,7 @@ public abstract class ComposeUtils2 {
         composer.startRestartGroup(-602063162);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            MerchantInfo merchant = (MerchantInfo) selectedMerchant.getValue();
+            Shop merchant = (Shop) selectedMerchant.getValue();
             Object empty = ComposerSentinel.EMPTY;
             // selectedMerchant is read once here, and again for each product in the filter below.
             if (merchant == null) {
@@ -1911,7 +1911,7 @@ public abstract class ComposeUtils2 {
                 }
                 return;
             }
-            String storeId = merchant.storeId;
+            String storeId = merchant.id;
             // An empty replace group here keeps the group structure the same whichever branch ran.
             composer.startReplaceGroup(-279996932);
             composer.endGroup(false);
@@ -1937,10 +1937,10 @@ public abstract class ComposeUtils2 {
                     Object candidate;
                     Object kept = candidate = item;
                     Product product = (Product) candidate;
-                    MerchantInfo current = (MerchantInfo) selectedMerchant.getValue();
+                    Shop current = (Shop) selectedMerchant.getValue();
                     // Only products whose store and owner both match the current merchant are
                     // kept. If the merchant has become null by then, every product is kept.
-                    if (current != null && (!UiKit.areEqual(product.storeId, current.storeId)
+                    if (current != null && (!UiKit.areEqual(product.shopId, current.id)
                             || !UiKit.areEqual(product.ownerId, current.ownerId))) {
                         continue;
                     }
@@ -1973,7 +1973,7 @@ public abstract class ComposeUtils2 {
             Effects.launchedEffectWithList(products, selectedKey, (TwoArgFunction) effectValue, composer);
             TextViews.text(merchant.name, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
                     ((TypeScale) composer.consume(TypographyLocals.TYPOGRAPHY)).title, composer, 0, 0, 131070);
-            ComposeHelpers.InfoText(merchant.description, null, composer, 0);
+            ComposeHelpers.InfoText(merchant.address, null, composer, 0);
             RowPolicy rowPolicy = RowLayouts.rowPolicy(ActionSupport.ROW_START, LayoutConstants.TOP, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocals();
@@ -2520,7 +2520,7 @@ public abstract class ComposeUtils2 {
         composer.startRestartGroup(1721817295);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(orders) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            for (PendingOrder order : (List<PendingOrder>) orders) {
+            for (Order order : (List<Order>) orders) {
                 String orderId = order.id;
                 Account account = viewModel.getAccount();
                 composer.startMovableGroup(-933508529, composer.joinKey(orderId, account != null ? account.id : null));
@@ -3062,7 +3062,7 @@ public abstract class ComposeUtils2 {
                     composer.updateRememberedValue(selectValue);
                 }
                 ComposeHelpers.ActionCard(null, (NoArgFunction) selectValue,
-                        ComposeBridge.composableLambda(1058130994, new ItemContent(0, role), composer), composer, 384, 1);
+                        ComposeBridge.composableLambda(1058130994, new CardContent(0, role), composer), composer, 384, 1);
             }
         } else {
             composer.skipToGroupEnd();
@@ -3090,12 +3090,12 @@ public abstract class ComposeUtils2 {
                 }
                 return;
             }
-            String status = account.status;
+            String status = account.approvalStatus;
             String accountId = account.id;
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
             viewModel.refreshCounter.getIntValue();
             ComposeHelpers.UpperCaseLabel(viewModel.getRole().name(), composer, 0);
-            String greeting = ComposeSupport.concat("Hello, ", account.name, ".");
+            String greeting = ComposeSupport.concat("Hello, ", account.fullName, ".");
             CompositionLocalRef typography = TypographyLocals.TYPOGRAPHY;
             TextViews.text(greeting, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
                     ((TypeScale) composer.consume(typography)).title, composer, 0, 0, 131070);
@@ -3148,7 +3148,7 @@ public abstract class ComposeUtils2 {
                     }
                     composer.endGroup(false);
                     composer.startReplaceGroup(1994976485);
-                    for (DeliveryRequest request : (List<DeliveryRequest>) viewModel.store.deliveryRequestsFor(accountId)) {
+                    for (Offer request : (List<Offer>) viewModel.store.deliveryRequestsFor(accountId)) {
                         ComposeHelpers.ActionCard(null, null,
                                 ComposeBridge.composableLambda(-284411231, new SwitchedComposeLambda(request, viewModel, 7), composer),
                                 composer, 384, 3);
@@ -3167,8 +3167,8 @@ public abstract class ComposeUtils2 {
                         composer.startReplaceGroup(1715980673);
                     }
                     composer.endGroup(false);
-                    for (CustomerReview review : (List<CustomerReview>) viewModel.store.reviews) {
-                        ComposeHelpers.ActionCard(null, null, ComposeBridge.composableLambda(-1488226306, new ItemContent(6, review), composer),
+                    for (Review review : (List<Review>) viewModel.store.reviews) {
+                        ComposeHelpers.ActionCard(null, null, ComposeBridge.composableLambda(-1488226306, new CardContent(6, review), composer),
                                 composer, 384, 3);
                     }
                     composer.endGroup(false);
@@ -3218,7 +3218,7 @@ public abstract class ComposeUtils2 {
                     int count = ownProducts.size();
                     for (int index = 0; index < count; index++) {
                         Product product = (Product) ownProducts.get(index);
-                        ComposeHelpers.ActionCard(null, null, ComposeBridge.composableLambda(1372117714, new ItemContent(5, product), composer),
+                        ComposeHelpers.ActionCard(null, null, ComposeBridge.composableLambda(1372117714, new CardContent(5, product), composer),
                                 composer, 384, 3);
                     }
                     composer.endGroup(false);
@@ -3635,5 +3635,381 @@ public abstract class ComposeUtils2 {
             int changed, int changed1, int defaults) {
         TextViews.text(text, modifier, color, fontSize, fontWeight, letterSpacing, lineHeight, overflow, softWrap, maxLines,
                 minLines, style, composer, changed, changed1, defaults);
+    }
+}
+
+/**
+ * The app root's restart blocks taking the view model (kind picks the composable re-called with changed | 1) and,
+ * in the two-argument form, its bottom bar and dialog buttons.
+ */
+final class ViewModelContent implements ComposableContent {
+    private final SessionViewModel viewModel;
+    private final int changed;
+    private final int kind;
+
+    ViewModelContent(SessionViewModel viewModel, int changed, int kind) {
+        this.viewModel = viewModel;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    ViewModelContent(SessionViewModel viewModel, int kind) {
+        this(viewModel, 0, kind);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        int flags = changed | 1;
+        switch (kind) {
+            case 4:
+            case 5:
+                ComposeUtils2.merchantStore(viewModel, composer, flags);
+                break;
+            case 11:
+            case 13:
+                ComposeUtils2.appRoot(viewModel, composer, flags);
+                break;
+            case 17:
+                ComposeUtils2.loginScreen(viewModel, composer, flags);
+                break;
+            case 18:
+                ComposeUtils2.accountPanel(viewModel, composer, flags);
+                break;
+            case 20:
+                ComposeUtils2.registerScreen(viewModel, composer, flags);
+                break;
+            case 21:
+                ComposeUtils2.addProductForm(viewModel, composer, flags);
+                break;
+            case 22:
+                ComposeUtils2.rolePanel(viewModel, composer, flags);
+                break;
+            case 23:
+                ComposeUtils2.roleSelection(viewModel, composer, flags);
+                break;
+            case 25:
+            case 26:
+                ComposeUtils2.dashboard(viewModel, composer, flags);
+                break;
+            case 28:
+                ComposeUtils2.passwordField(viewModel, composer, flags);
+                break;
+            default:
+                RootContent.viewModelContent(viewModel, kind, composer, (Integer) p2);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+/** formField's restart block. */
+final class FormFieldRestarter implements ComposableContent {
+    private final SessionViewModel viewModel;
+    private final String key;
+    private final String label;
+    private final int keyboardType;
+    private final int changed;
+    private final int defaults;
+
+    FormFieldRestarter(SessionViewModel viewModel, String key, String label, int keyboardType, int changed, int defaults) {
+        this.viewModel = viewModel;
+        this.key = key;
+        this.label = label;
+        this.keyboardType = keyboardType;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        ComposeUtils2.formField(viewModel, key, label, keyboardType, (Composer) composer, changed | 1, defaults);
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+/** productImage's restart block. */
+final class ProductImageRestarter implements ComposableContent {
+    private final SessionViewModel viewModel;
+    private final Product product;
+    private final String imageUrl;
+    private final UiModifier modifier;
+    private final boolean compact;
+    private final String description;
+    private final int changed;
+    private final int defaults;
+
+    ProductImageRestarter(SessionViewModel viewModel, Product product, String imageUrl, UiModifier modifier, boolean compact,
+            String description, int changed, int defaults) {
+        this.viewModel = viewModel;
+        this.product = product;
+        this.imageUrl = imageUrl;
+        this.modifier = modifier;
+        this.compact = compact;
+        this.description = description;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        ComposeUtils2.productImage(viewModel, product, imageUrl, modifier, compact, description, (Composer) composer, changed | 1,
+                defaults);
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+/** productDetail's restart block. */
+final class DetailRestarter implements ComposableContent {
+    private final SessionViewModel viewModel;
+    private final Product product;
+    private final NoArgFunction onClose;
+    private final NoArgFunction onOrder;
+    private final int changed;
+
+    DetailRestarter(SessionViewModel viewModel, Product product, NoArgFunction onClose, NoArgFunction onOrder, int changed, int kind) {
+        this.viewModel = viewModel;
+        this.product = product;
+        this.onClose = onClose;
+        this.onOrder = onOrder;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        ComposeUtils2.productDetail(viewModel, product, onClose, onOrder, (Composer) composer, changed | 1);
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+/** productGallery's restart block (kind 0 the single image, 1 the pager: both re-call the gallery). */
+final class GalleryRestarter implements ComposableContent {
+    private final SessionViewModel viewModel;
+    private final Product product;
+    private final int changed;
+
+    GalleryRestarter(SessionViewModel viewModel, Product product, int changed, int kind) {
+        this.viewModel = viewModel;
+        this.product = product;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        ComposeUtils2.productGallery(viewModel, product, (Composer) composer, changed | 1);
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+/** Kind 10: documentUpload's restart block; kind 9: the order dialog's confirm button (confirms receipt, then closes). */
+final class TripleContent implements ComposableContent {
+    private final SessionViewModel viewModel;
+    private final Object first;
+    private final Object second;
+    private final int changed;
+    private final int kind;
+
+    TripleContent(SessionViewModel viewModel, String documentKey, String title, int changed, int kind) {
+        this.viewModel = viewModel;
+        this.first = documentKey;
+        this.second = title;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    TripleContent(SessionViewModel viewModel, Object order, MutableStateRef dialogVisible, int kind) {
+        this.viewModel = viewModel;
+        this.first = order;
+        this.second = dialogVisible;
+        this.changed = 0;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changedFlags) {
+        if (kind == 10) {
+            ComposeUtils2.documentUpload(viewModel, (String) first, (String) second, (Composer) composer, changed | 1);
+        } else {
+            RootContent.confirmOrderButton(viewModel, first, (MutableStateRef) second, (Composer) composer, (Integer) changedFlags);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+/** locationPermissionCard's restart block; with (vm, 1, 0) the warning dialog's confirm button. */
+final class ViewModelIntContent implements ComposableContent {
+    private final SessionViewModel viewModel;
+    private final int changed;
+    private final boolean restart;
+
+    ViewModelIntContent(SessionViewModel viewModel, int changed) {
+        this.viewModel = viewModel;
+        this.changed = changed;
+        this.restart = true;
+    }
+
+    ViewModelIntContent(SessionViewModel viewModel, int kind, byte unused) {
+        this.viewModel = viewModel;
+        this.changed = 0;
+        this.restart = false;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changedFlags) {
+        if (restart) {
+            ComposeUtils2.locationPermissionCard(viewModel, (Composer) composer, changed | 1);
+        } else {
+            RootContent.viewModelContent(viewModel, 1, (Composer) composer, (Integer) changedFlags);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+/** Kind 18: orderList's restart block; kind 17: the confirm dialog's confirm button (it needs the Context). */
+final class PairContent implements ComposableContent {
+    private final int changed;
+    private final int kind;
+    private final SessionViewModel viewModel;
+    private final Object extra;
+
+    PairContent(int changed, int kind, SessionViewModel viewModel, List orders) {
+        this.changed = changed;
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.extra = orders;
+    }
+
+    PairContent(int kind, SessionViewModel viewModel, Context context) {
+        this.changed = 0;
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.extra = context;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changedFlags) {
+        if (kind == 18) {
+            ComposeUtils2.orderList(viewModel, (List) extra, (Composer) composer, changed | 1);
+        } else {
+            RootContent.confirmButton(viewModel, (Context) extra, (Composer) composer, (Integer) changedFlags);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+/** The product gallery's page: the photo at that page. */
+final class GalleryPageContent implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+    private final SessionViewModel viewModel;
+    private final Product product;
+    private final List images;
+
+    GalleryPageContent(SessionViewModel viewModel, Product product, List images) {
+        this.viewModel = viewModel;
+        this.product = product;
+        this.images = images;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object page, Object composer, Object changed) {
+        ComposeUtils2.productImage(viewModel, product, (String) images.get((Integer) page), Sizing.FILL_SIZE, false, null,
+                (Composer) composer, 0, 32);
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+/** The location card: why the app asks, and a button that asks for the permission (or fetches the location). */
+final class LocationCardContent implements ComposableContent {
+    private final CoroutineScope scope;
+    private final ResultLauncher launcher;
+    private final SessionViewModel viewModel;
+    private final MutableStateRef requested;
+    private final Context context;
+
+    LocationCardContent(CoroutineScope scope, ResultLauncher launcher, SessionViewModel viewModel, MutableStateRef requested,
+            Context context) {
+        this.scope = scope;
+        this.launcher = launcher;
+        this.viewModel = viewModel;
+        this.requested = requested;
+        this.context = context;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        RootContent.locationCard(viewModel, (Boolean) viewModel.locationGranted.getValue(),
+                () -> {
+                    ComposeUtils2.requestLocation(scope, launcher, viewModel, requested, context);
+                    return kotlin.Unit.INSTANCE;
+                }, (Composer) composer);
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+/** The signed-out welcome flow: role selection on ROLES; on LOGIN the login screen, or the register form. */
+final class WelcomeScreens {
+    private WelcomeScreens() {
+    }
+
+    static void welcome(SessionViewModel viewModel, Composer composer, int changed) {
+        RootContent.screen(null, composer, (content, flags) -> {
+            Composer inner = (Composer) content;
+            if (viewModel.getScreen() == Screen.ROLES) {
+                ComposeUtils2.roleSelection(viewModel, inner, 0);
+            } else if (viewModel.registering.getValue()) {
+                ComposeUtils2.registerScreen(viewModel, inner, 0);
+            } else {
+                ComposeUtils2.loginScreen(viewModel, inner, 0);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+}
+
+/**
+ * The scaffold's body: the screen router. The store on CATALOGUE, account details on ONBOARDING, and on HOME the
+ * dashboard (or the add-product form while it is open).
+ */
+final class BodyContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+    private final SessionViewModel viewModel;
+    private final boolean checkoutFlow;
+    private final boolean secondHomeTab;
+
+    BodyContent(SessionViewModel viewModel, boolean checkoutFlow, boolean secondHomeTab) {
+        this.viewModel = viewModel;
+        this.checkoutFlow = checkoutFlow;
+        this.secondHomeTab = secondHomeTab;
+    }
+
+    @Override
+    public Object invoke(Object padding, Object composer, Object changed) {
+        RootContent.screen(padding, (Composer) composer, (content, flags) -> {
+            Composer inner = (Composer) content;
+            Screen screen = viewModel.getScreen();
+            if (screen == Screen.CATALOGUE) {
+                ComposeUtils2.merchantStore(viewModel, inner, 0);
+            } else if (screen == Screen.ONBOARDING) {
+                ComposeHelpers.OnboardingForm(viewModel, inner, 0);
+            } else if (viewModel.addingProduct.getValue()) {
+                ComposeUtils2.addProductForm(viewModel, inner, 0);
+            } else if (screen == Screen.HOME || screen == Screen.LOGIN) {
+                ComposeUtils2.dashboard(viewModel, inner, 0);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+/** The customer's home: orders on the Home tab, account and location on Settings (the Map tab's screen draws itself). */
+final class CommonViews {
+    private CommonViews() {
+    }
+
+    static void customerHome(SessionViewModel viewModel, Composer composer, int changed) {
+        int tab = viewModel.tabIndex.getIntValue();
+        if (tab == 0) {
+            ComposeUtils.OrdersScreen(viewModel, composer, 0);
+        } else if (tab == 2) {
+            ComposeHelpers.SettingsScreen(viewModel, composer, 0);
+        }
     }
 }

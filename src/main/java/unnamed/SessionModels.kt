@@ -44,6 +44,24 @@ class RoleCache(private val capacity: Int) {
     }
 }
 
+/** The dashboard's lists from the latest snapshot: the catalogue, the open orders, the reviews and the offers. */
+class MarketplaceStore {
+    @JvmField var products = ArrayList<Product>()
+    @JvmField var openOrders = ArrayList<Order>()
+    @JvmField var reviews: List<Review> = emptyList()
+    private var offers: List<Offer> = emptyList()
+
+    fun update(snapshot: MarketplaceData) {
+        products = ArrayList(snapshot.products)
+        openOrders = snapshot.orders.filterTo(ArrayList()) { it.status !in listOf("COMPLETED", "DELIVERED", "CANCELLED", "RETURNED") }
+        reviews = snapshot.reviews
+        offers = snapshot.offers
+    }
+
+    /** The runner's open delivery requests: offers still available to accept. */
+    fun deliveryRequestsFor(accountId: String?): List<Offer> = offers.filter { it.status == OfferStatus.AVAILABLE }
+}
+
 /** Where a runner's delivery offer stands. */
 enum class OfferStatus(@JvmField val label: String) { AVAILABLE("Available"), ACCEPTED("Accepted") }
 

@@ -736,6 +736,7 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
         pickupPlace.value = pickupPlace.value?.let { selected -> placeList.firstOrNull { it.id == selected.id } }
         dropoffPlace.value = dropoffPlace.value?.let { selected -> placeList.firstOrNull { it.id == selected.id } }
         accountCache.update(snapshot)
+        store.update(snapshot)
         setAccount(snapshot.profile)
         resetOfferState()
         completedOrders.intValue = completedOrders.intValue + 1
@@ -879,17 +880,24 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
     // The app root (ComposeUtils2): the home tab, the store shown, the welcome and dashboard forms and the four dialogs.
     @JvmField val socialLoginEnabled = googleSignInEnabled
     @JvmField val tabIndex = IntStateHolder(0)
-    @JvmField val refreshCounter = IntStateHolder(0)
+    @JvmField val refreshCounter = completedOrders
+    @JvmField val store = MarketplaceStore()
     @JvmField val selectedMerchant = StateHolder(null)
     @JvmField val registering = mutableStateOf(false)
     @JvmField val addingProduct = mutableStateOf(false)
     @JvmField val locationGranted = mutableStateOf(false)
+    @JvmField val deviceLocation = mutableStateOf<android.location.Location?>(null)
     @JvmField val confirmDialogVisible = StateHolder(false)
     @JvmField val infoDialogVisible = StateHolder(false)
     @JvmField val errorDialogVisible = StateHolder(false)
     @JvmField val warningDialogVisible = StateHolder(false)
 
     fun setLocationGranted(value: Boolean) { locationGranted.value = value }
+
+    /** The verification documents chosen so far, by type (the upload cards' keys name the type). */
+    fun getVerification() = VerificationStatus(documentNames.map { (key, name) ->
+        DocumentEntry(if (key == "businessDocument") "BUSINESS" else if (key == "vehicleDocument") "VEHICLE" else "IDENTITY", name)
+    })
 
     fun hasLocationPermission(context: Context): Boolean =
         listOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
@@ -923,11 +931,6 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    fun toggleFavorite(shop: Shop) = launchTask {
-        val client = api ?: return@launchTask
-        if (isSaved(shop.id)) client.unsave(shop.id) else client.save(shop.id)
-        refreshOffers()
-    }
 
     /** Reloads the dashboard and the settings, so the onboarding version is the server's. */
     suspend fun reloadAccount() {

@@ -1,0 +1,192 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.FragmentActivity
+
+// The app root's composable contents (ComposeUtils2): card bodies, labels, the bottom bar and the dialog buttons.
+// Each R8 "kind" class draws what its kind number stands for at the caller.
+
+/** A lazy list's item content (Kotlin's Function4: item scope, index, composer, changed). */
+interface ItemContent : Function4<Any?, Any?, Any?, Any?, Any?>
+
+/** The root's card bodies: 0 a role on the role selection screen, 5 a catalogue product, 6 a customer review. */
+class CardContent(private val kind: Int, private val item: Any?) : ComposableContent {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        (composer as Composer).compose { Card(kind, item) }
+        return Unit
+    }
+}
+
+@Composable
+private fun Card(kind: Int, item: Any?) {
+    Column {
+        when (kind) {
+            0 -> {
+                val role = item as Role
+                Text(role.name.lowercase().replaceFirstChar { it.uppercase() }, style = MaterialTheme.typography.titleMedium)
+                Text(
+                    when (role) {
+                        Role.CUSTOMER -> "Shop nearby merchants and send parcels."
+                        Role.MERCHANT -> "Sell physical products from your shop."
+                        Role.RUNNER -> "Deliver orders and parcels around the city."
+                    },
+                    style = MaterialTheme.typography.bodyMedium,
+                )
+            }
+            5 -> {
+                val product = item as Product
+                Text(product.name, style = MaterialTheme.typography.titleMedium)
+                Text(product.priceLabel(), style = MaterialTheme.typography.bodyMedium)
+            }
+            else -> {
+                val review = item as Review
+                Text("${review.rating} / 5", style = MaterialTheme.typography.titleMedium)
+                if (review.comment.isNotBlank()) Text(review.comment, style = MaterialTheme.typography.bodyMedium)
+            }
+        }
+    }
+}
+
+/** The password field's label. */
+class LabelContent(kind: Int, private val onLoginScreen: Boolean) : ComposableContent {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        (composer as Composer).compose { Text("Password") }
+        return Unit
+    }
+}
+
+/** The password field's trailing button: shows or hides the password. */
+class VisibilityToggle(private val viewModel: SessionViewModel, private val visible: MutableStateRef, kind: Int) : ComposableContent {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        (composer as Composer).compose {
+            val shown = visible.value as Boolean
+            TextButton(onClick = { visible.value = !shown }) { Text(if (shown) "Hide" else "Show") }
+        }
+        return Unit
+    }
+}
+
+/** The Google sign-in button's label. */
+class ViewModelLabel(private val viewModel: SessionViewModel, kind: Int) : ComposableContent {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        (composer as Composer).compose { Text(if (viewModel.isBusy()) "Signing in\u2026" else "Continue with Google") }
+        return Unit
+    }
+}
+
+/** The merchant store's save button label: Save, or Saved once the merchant is a favourite. */
+class MerchantButtonContent(private val viewModel: SessionViewModel, private val merchant: Shop, kind: Int) : ComposableContent {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        (composer as Composer).compose { Text(if (viewModel.isSaved(merchant.id)) "Saved" else "Save") }
+        return Unit
+    }
+}
+
+/** The order dialog's dismiss button: closes the dialog. */
+class StateContent(private val dialogVisible: MutableStateRef, kind: Int) : ComposableContent {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        (composer as Composer).compose { TextButton(onClick = { dialogVisible.value = false }) { Text("Cancel") } }
+        return Unit
+    }
+}
+
+/** The root's composables the pending content classes of ComposeUtils2 call. */
+object RootContent {
+    /** A screen's column: scrolls, inside the scaffold's inner padding and 24dp, 12dp between its parts. */
+    @JvmStatic fun screen(padding: Any?, composer: Composer, content: ComposableContent) = composer.compose {
+        Column(
+            Modifier.fillMaxSize().padding((padding as? PaddingValues) ?: PaddingValues(0.dp))
+                .verticalScroll(rememberScrollState()).padding(24.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) { javaContent(content) }
+    }
+
+    /** The view model's content slots: 14 the bottom bar; the dialog buttons 15, 19, 24, 27, 29, 12 and 1. */
+    @JvmStatic fun viewModelContent(viewModel: SessionViewModel, kind: Int, composer: Composer, changed: Int) = composer.compose {
+        val vm = viewModel
+        when (kind) {
+            14 -> if (vm.account != null && vm.screen == Screen.HOME && vm.role == Role.CUSTOMER) {
+                NavigationBar {
+                    listOf("Home", "Map", "Settings").forEachIndexed { index, label ->
+                        NavigationBarItem(
+                            selected = vm.tabIndex.get() == index,
+                            onClick = { vm.tabIndex.set(index) },
+                            icon = {},
+                            label = { Text(label) },
+                        )
+                    }
+                }
+            }
+            15 -> TextButton(onClick = { vm.confirmDialogVisible.value = false }) { Text("Not now") }
+            19 -> Button(onClick = { vm.infoDialogVisible.value = false; vm.reloadProfile() }) { Text("Reload") }
+            24 -> TextButton(onClick = { vm.infoDialogVisible.value = false }) { Text("Keep") }
+            27 -> Button(onClick = { vm.errorDialogVisible.value = false; vm.applySessionState() }) { Text("Edit") }
+            29 -> TextButton(onClick = { vm.errorDialogVisible.value = false }) { Text("Cancel") }
+            12 -> TextButton(onClick = { vm.warningDialogVisible.value = false }) { Text("Keep editing") }
+            1 -> Button(onClick = { vm.warningDialogVisible.value = false; vm.closeOnboarding() }) { Text("Discard") }
+        }
+    }
+
+    /** The biometric offer's confirm button: enables biometric login for the signed-in session. */
+    @JvmStatic fun confirmButton(viewModel: SessionViewModel, context: Context, composer: Composer, changed: Int) = composer.compose {
+        Button(onClick = { (context as? FragmentActivity)?.let(viewModel::enableBiometricLogin) }) { Text("Enable") }
+    }
+
+    /** The order dialog's confirm button: cancels the order, then closes the dialog. */
+    @JvmStatic fun confirmOrderButton(viewModel: SessionViewModel, order: Any?, dialogVisible: MutableStateRef, composer: Composer, changed: Int) =
+        composer.compose {
+            Button(onClick = { viewModel.cancelOrder(order as Order); dialogVisible.value = false }) { Text("Confirm") }
+        }
+
+    /** The location permission card. */
+    @JvmStatic fun locationCard(viewModel: SessionViewModel, granted: Boolean, request: Function0<Any?>, composer: Composer) = composer.compose {
+        Column {
+            Text("Location", style = MaterialTheme.typography.titleMedium)
+            Text(
+                if (granted) "Location access is on." else "Allow location access to find nearby merchants and share your position.",
+                style = MaterialTheme.typography.bodyMedium,
+            )
+            Row {
+                Button(onClick = { request.invoke() }) { Text(if (granted) "Update my location" else "Allow location") }
+                Spacer(Modifier.width(8.dp))
+            }
+        }
+    }
+}
+
+/** The runner's courier panel: availability for new deliveries and the open assignment. */
+object DeliveryViews {
+    @JvmStatic fun courierPanel(viewModel: SessionViewModel, modifier: Any?, compact: Boolean, composer: Composer, changed: Int, defaults: Int) =
+        composer.compose {
+            val account = viewModel.account
+            Column {
+                Text("Courier", style = MaterialTheme.typography.titleMedium)
+                val available = account?.available == true
+                Text(if (available) "You are available for deliveries." else "You are offline.", style = MaterialTheme.typography.bodyMedium)
+                viewModel.driver?.let { Text("Assignment: ${it.shopName}", style = MaterialTheme.typography.bodyMedium) }
+                Button(
+                    onClick = { viewModel.setAvailable(!available) },
+                    enabled = !viewModel.isBusy() && (available || viewModel.canGoAvailable()),
+                ) { Text(if (available) "Go offline" else "Go available") }
+            }
+        }
+}

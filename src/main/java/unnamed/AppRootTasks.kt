@@ -1,0 +1,168 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.location.LocationManager
+import android.net.Uri
+import android.provider.OpenableColumns
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.listSaver
+import androidx.compose.runtime.saveable.rememberSaveable
+import io.ktor.client.call.body
+import io.ktor.client.request.get
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+
+// The app root's suspend blocks, effects and result callbacks (ComposeUtils2): photo loading, the account and
+// selection effects, the document picker and the location permission. Each R8 "kind" class does what its kind
+// number stands for at the caller.
+
+/** Runs a suspend function as the (receiver, continuation) Function2 the Java hands to LaunchedEffect and launch. */
+@Suppress("UNCHECKED_CAST")
+internal fun runSuspend(block: suspend (Any?) -> Any?, receiver: Any?, continuation: Any?): Any? =
+    (block as Function2<Any?, Continuation<Any?>, Any?>).invoke(receiver, continuation as Continuation<Any?>)
+
+/** A product photo's load state: the bitmap once loaded, loading while the request runs. */
+class ImageLoadState(@JvmField val bitmap: Bitmap?, @JvmField val loading: Boolean) {
+    /** Bit 0 of mask leaves the bitmap null. */
+    constructor(bitmap: Bitmap?, loading: Boolean, mask: Int) : this(if (mask and 1 != 0) null else bitmap, loading)
+}
+
+/** Suspend blocks: 3 loads a product photo into its produce-state scope; 9 fetches the device location once. */
+class SuspendTask private constructor(private val kind: Int, private val args: Array<Any?>) : TwoArgFunction {
+    constructor(imageUrl: String?, viewModel: SessionViewModel, product: Product, continuation: Any?, kind: Int) :
+        this(kind, arrayOf(imageUrl, viewModel, product))
+    constructor(viewModel: SessionViewModel, context: Context, requested: MutableStateRef, continuation: Any?, kind: Int) :
+        this(kind, arrayOf(viewModel, context, requested))
+
+    override fun invoke(receiver: Any?, continuation: Any?): Any? = runSuspend({ run(it) }, receiver, continuation)
+
+    private suspend fun run(receiver: Any?) {
+        if (kind == 3) {
+            val scope = receiver as androidx.compose.runtime.ProduceStateScope<Any?>
+            val bitmap = (args[0] as String?)?.let { (args[1] as SessionViewModel).loadProductImage(it) }
+            scope.value = ImageLoadState(bitmap, false)
+        } else {
+            val viewModel = args[0] as SessionViewModel
+            (args[2] as MutableStateRef).value = true
+            viewModel.deviceLocation.value = lastKnownLocation(args[1] as Context)
+        }
+    }
+
+    private fun lastKnownLocation(context: Context): android.location.Location? {
+        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        return try {
+            manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }
+        } catch (denied: SecurityException) {
+            null
+        }
+    }
+}
+
+/** produceState's effect: runs the loader in a producer scope over the state. */
+class ProduceStateTask(private val loader: TwoArgFunction, private val state: MutableStateRef, continuation: Any?, kind: Int) :
+    TwoArgFunction {
+    override fun invoke(receiver: Any?, continuation: Any?): Any? =
+        loader.invoke(FlowCollectorLambda(state as MutableStateHolder, (receiver as CoroutineScope).coroutineContext), continuation)
+}
+
+/** The root's account effect: a signed-in account (new or switched) loads its dashboard. */
+class AccountEffect(private val viewModel: SessionViewModel, continuation: Any?, kind: Int) : TwoArgFunction {
+    override fun invoke(receiver: Any?, continuation: Any?): Any? = runSuspend({
+        if (viewModel.account != null) viewModel.startLoading()
+    }, receiver, continuation)
+}
+
+/** The store's selection effect: a selected id whose product is gone is cleared, which closes the sheet. */
+class SelectionEffect(private val selected: Product?, private val selectedId: MutableStateRef, continuation: Any?, kind: Int) :
+    TwoArgFunction {
+    override fun invoke(receiver: Any?, continuation: Any?): Any? = runSuspend({
+        if (selected == null && selectedId.value != null) selectedId.value = null
+    }, receiver, continuation)
+}
+
+/**
+ * Activity results: 8 a picked document (kept for the next onboarding save under its key; its name shows on the
+ * card), 9 the location permission answer (a grant starts the location fetch once).
+ */
+class PickerCallback private constructor(private val kind: Int, private val args: Array<Any?>) : ActionHandler {
+    constructor(viewModel: SessionViewModel, context: Context, documentKey: String, message: MutableStateRef, kind: Int) :
+        this(kind, arrayOf(viewModel, context, documentKey, message))
+    constructor(viewModel: SessionViewModel, scope: CoroutineScope, requested: MutableStateRef, context: Context, kind: Int) :
+        this(kind, arrayOf(viewModel, scope, requested, context))
+
+    override fun invoke(result: Any?): Any? {
+        val viewModel = args[0] as SessionViewModel
+        if (kind == 8) {
+            val uri = result as Uri? ?: return Unit
+            val context = args[1] as Context
+            val name = context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
+                ?.use { if (it.moveToFirst()) it.getString(0) else null } ?: uri.lastPathSegment ?: "document"
+            (args[3] as MutableStateRef).value = name
+            viewModel.launchTask { viewModel.attachDocument(args[2] as String, name, uri)() }
+        } else {
+            val granted = (result as Map<*, *>).values.any { it == true }
+            viewModel.setLocationGranted(granted)
+            val requested = args[2] as MutableStateRef
+            if (granted && requested.value != true) {
+                @Suppress("UNCHECKED_CAST")
+                val fetch = SuspendTask(viewModel, args[3] as Context, requested, null, 9) as suspend (Any?) -> Any?
+                (args[1] as CoroutineScope).launch { fetch(this) }
+            }
+        }
+        return Unit
+    }
+}
+
+/** The product gallery's pager state: its page count comes from the images (pageCountState), kept when it restores. */
+class GalleryPagerState(currentPage: Int, offset: Float, pageCount: NoArgFunction) : PagerState(currentPage, offset) {
+    @JvmField val pageCountState = mutableStateOf<Any?>(pageCount)
+    override val pageCount: Int get() = (pageCountState.value as NoArgFunction).invoke() as Int
+
+    companion object {
+        /** Saves the page and its offset; restoring takes the page count from the factory's state. */
+        @JvmField val SAVER = IndexedPair(0, null, null)
+    }
+}
+
+/** An R8-merged pair (kind, first, second); kind 0 is the gallery pager's saver. */
+class IndexedPair(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) : SaverRef {
+    override fun remember(inputs: Array<Any?>, init: Function0<Any?>, composer: Composer): Any? {
+        var state: Any? = null
+        composer.compose {
+            state = rememberSaveable(*inputs, saver = listSaver<GalleryPagerState, Any>(
+                save = { listOf(it.currentPage, it.currentPageOffsetFraction) },
+                restore = {
+                    val created = init.invoke() as GalleryPagerState
+                    GalleryPagerState(it[0] as Int, it[1] as Float, created.pageCountState.value as NoArgFunction)
+                },
+            )) { init.invoke() as GalleryPagerState }
+        }
+        return state
+    }
+}
+
+/** The gallery pager's page factory: a new pager state at page 0. */
+class PagerStateFactory(private val pageCount: NoArgFunction, kind: Int) : NoArgFunction {
+    override fun b(): Any? = GalleryPagerState(0, 0f, pageCount)
+}
+
+/** Kind 24: the gallery pager's key, the image at that page. */
+class IndexedCallback(private val kind: Int, private val target: Any?) : ActionHandler {
+    override fun invoke(page: Any?): Any? = (target as List<*>)[page as Int]
+}
+
+/** Product photos: the bytes at the url, decoded (null when the request or decoding fails). */
+suspend fun SessionViewModel.loadProductImage(url: String): Bitmap? = try {
+    val client = api ?: ApiClient(backendUrl, allowPrivateHttp)
+    val bytes: ByteArray = client.httpClient.get(url).body()
+    withContext(Dispatchers.IO) { BitmapFactory.decodeByteArray(bytes, 0, bytes.size) }
+} catch (failure: Exception) {
+    if (failure is kotlinx.coroutines.CancellationException) throw failure
+    null
+}
