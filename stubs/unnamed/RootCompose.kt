@@ -198,6 +198,8 @@ object SharedUtils {
     @JvmStatic fun setNodeProperty(setter: Function2<*, *, *>, composer: Composer, value: Any?) = u23.D(setter, composer, value)
     /** The tail R8 split off the key-hash step; setNodeProperty has already applied it. */
     @JvmStatic fun applyNodeUpdate(composer: Composer) = u23.B(composer)
+    @JvmStatic fun headerName(headers: okhttp3.Headers, index: Int) = headers.name(index)
+    @JvmStatic fun headerValue(headers: okhttp3.Headers, index: Int) = headers.value(index)
 }
 
 /** ComposeUiNode's setters and the Alignment constants the layouts read. */
@@ -484,7 +486,7 @@ object ListHelpers {
 }
 
 object CollectionHelpers {
-    @JvmStatic fun listOf(items: Array<Any?>): List<Any?> = items.asList()
+    @JvmStatic fun <T> listOf(items: Array<T>): List<T> = items.asList()
     @JvmStatic fun listOfSingle(item: Any?): List<Any?> = kotlin.collections.listOf(item)
 }
 

@@ -115,8 +115,8 @@ object WidgetHelpers {
         ActivityResults.rememberLauncher(picker, onResult, composer)
 }
 
-/** The store card and sheet modifiers. */
-object ScreenParts {
+/** The store card and sheet modifiers, the account section and the root's button labels (ScreenParts hands on to it). */
+object RootParts {
     @JvmField val RECTANGLE: Shape = RectangleShape
     @JvmField val SHEET_SHAPE: Shape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp)
     @JvmField val loginLinkLabel = textLabel(-1769047785, "Create an account")
@@ -124,6 +124,7 @@ object ScreenParts {
     @JvmField val registerBackLabel = textLabel(1306011375, "Back to sign in")
     @JvmField val productBackLabel = textLabel(-1659216633, "Back")
     @JvmField val refreshLabel = textLabel(-1210376452, "Refresh")
+    @JvmField val dashboardSecondaryLabel = textLabel(-1541785613, "Open account portal")
 
     @JvmStatic fun background(m: Modifier, color: Long, shape: Shape) = UiModifier(m.background(color(color), shape))
     @JvmStatic fun clip(m: Modifier?, shape: Shape) = UiModifier((m ?: Modifier).clip(shape))

@@ -151,10 +151,10 @@ object RootContent {
         Button(onClick = { (context as? FragmentActivity)?.let(viewModel::enableBiometricLogin) }) { Text("Enable") }
     }
 
-    /** The order dialog's confirm button: cancels the order, then closes the dialog. */
+    /** The order dialog's confirm button: confirms the delivery was received, then closes the dialog. */
     @JvmStatic fun confirmOrderButton(viewModel: SessionViewModel, order: Any?, dialogVisible: MutableStateRef, composer: Composer, changed: Int) =
         composer.compose {
-            Button(onClick = { viewModel.cancelOrder(order as Order); dialogVisible.value = false }) { Text("Confirm") }
+            Button(onClick = { viewModel.confirmOrderReceived(order as Order); dialogVisible.value = false }) { Text("Confirm") }
         }
 
     /** The location permission card. */

@@ -633,7 +633,7 @@ public abstract class ComposeUtils2 {
         return modifier.then(new ObserverElement(observer));
     }
 
-    public static CacheDirectives parseCacheControl(HeaderList headers) {
+    public static CacheDirectives parseCacheControl(okhttp3.Headers headers) {
         int size = headers.size();
         int canUseHeaderValue = 1;
         String headerValue = null;
@@ -2031,7 +2031,7 @@ public abstract class ComposeUtils2 {
                     semanticsValue = new SemanticsBlock(17);
                     composer.updateRememberedValue(semanticsValue);
                 }
-                UiModifier cardModifier = SemanticsModifiers.semantics(base, false, (ActionHandler) semanticsValue);
+                pz1 cardModifier = SemanticsModifiers.semantics(base, false, (ActionHandler) semanticsValue);
                 boolean selectInvalid = composer.changed(selectedId) | composer.changedInstance(item);
                 Object selectAction = composer.rememberedValue();
                 if (selectInvalid || selectAction == empty) {
@@ -3599,13 +3599,13 @@ public abstract class ComposeUtils2 {
      * Forwards to buildClientWithHandlers with both listeners cast to ConnectionHandler. That
      * method throws UnsupportedOperationException unless a subclass overrides it.
      */
-    public ApiClient buildClient(Context context, Looper looper, ClientConfig config, Object options,
+    public com.google.android.gms.common.api.Api.Client buildClient(Context context, Looper looper, ClientConfig config, Object options,
             ConnectionListener connectionListener, FailureListener failureListener) {
         return buildClientWithHandlers(context, looper, config, options, (ConnectionHandler) connectionListener,
                 (ConnectionHandler) failureListener);
     }
 
-    public ApiClient buildClientWithHandlers(Context context, Looper looper, ClientConfig config, Object options,
+    public com.google.android.gms.common.api.Api.Client buildClientWithHandlers(Context context, Looper looper, ClientConfig config, Object options,
             ConnectionHandler connectionHandler, ConnectionHandler failureHandler) {
         throw new UnsupportedOperationException("buildClient must be implemented");
     }
@@ -4011,5 +4011,50 @@ final class CommonViews {
         } else if (tab == 2) {
             ComposeHelpers.SettingsScreen(viewModel, composer, 0);
         }
+    }
+}
+
+/**
+ * The app root's static labels, with the card and sheet modifiers and the account section (RootParts holds those):
+ * the four dialogs' and the order dialog's titles and texts are ActionDialogContent's label bodies.
+ */
+final class ScreenParts {
+    static final androidx.compose.ui.graphics.Shape RECTANGLE = RootParts.RECTANGLE;
+    static final androidx.compose.ui.graphics.Shape SHEET_SHAPE = RootParts.SHEET_SHAPE;
+    static final AnimationSpec loginLinkLabel = RootParts.loginLinkLabel;
+    static final AnimationSpec loginHelpLabel = RootParts.loginHelpLabel;
+    static final AnimationSpec registerBackLabel = RootParts.registerBackLabel;
+    static final AnimationSpec productBackLabel = RootParts.productBackLabel;
+    static final AnimationSpec refreshLabel = RootParts.refreshLabel;
+    static final AnimationSpec dashboardSecondaryLabel = RootParts.dashboardSecondaryLabel;
+    static final AnimationSpec infoTitle = new AnimationSpec(-1427301215, new ActionDialogContent(7), false);
+    static final AnimationSpec infoText = new AnimationSpec(-1129408926, new ActionDialogContent(9), false);
+    static final AnimationSpec orderTitle = new AnimationSpec(1523764130, new ActionDialogContent(10), false);
+    static final AnimationSpec orderText = new AnimationSpec(-1976311741, new ActionDialogContent(11), false);
+    static final AnimationSpec errorTitle = new AnimationSpec(1815166819, new ActionDialogContent(12), false);
+    static final AnimationSpec errorText = new AnimationSpec(-684897724, new ActionDialogContent(15), false);
+    static final AnimationSpec confirmTitle = new AnimationSpec(-392571587, new ActionDialogContent(13), false);
+    static final AnimationSpec confirmText = new AnimationSpec(1238447334, new ActionDialogContent(14), false);
+    static final AnimationSpec warningTitle = new AnimationSpec(1016291527, new ActionDialogContent(16), false);
+    static final AnimationSpec warningText = new AnimationSpec(-1482808440, new ActionDialogContent(17), false);
+
+    private ScreenParts() {
+    }
+
+    static UiModifier background(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape) {
+        return RootParts.background(modifier, color, shape);
+    }
+
+    static UiModifier clip(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return RootParts.clip(modifier, shape);
+    }
+
+    static UiModifier withSheetStyle(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return RootParts.withSheetStyle(modifier, shape);
+    }
+
+    static void accountSection(SessionViewModel viewModel, boolean showSignOut, Object modifier, Composer composer, int changed,
+            int defaults) {
+        RootParts.accountSection(viewModel, showSignOut, modifier, composer, changed, defaults);
     }
 }

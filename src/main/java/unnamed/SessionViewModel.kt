@@ -887,10 +887,12 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
     @JvmField val addingProduct = mutableStateOf(false)
     @JvmField val locationGranted = mutableStateOf(false)
     @JvmField val deviceLocation = mutableStateOf<android.location.Location?>(null)
-    @JvmField val confirmDialogVisible = StateHolder(false)
-    @JvmField val infoDialogVisible = StateHolder(false)
-    @JvmField val errorDialogVisible = StateHolder(false)
-    @JvmField val warningDialogVisible = StateHolder(false)
+    // The root's four dialogs read the flags the session sets: the biometric offer (dialogOpen), reload saved details
+    // (dialogVisible), edit reviewed information (profileLoading) and discard unsaved changes (orderSheetVisible).
+    @JvmField val confirmDialogVisible = dialogOpen
+    @JvmField val infoDialogVisible = dialogVisible
+    @JvmField val errorDialogVisible = profileLoading
+    @JvmField val warningDialogVisible = orderSheetVisible
 
     fun setLocationGranted(value: Boolean) { locationGranted.value = value }
 
@@ -912,6 +914,13 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
         return emailValid && password.length >= 8 && fieldValues["fullName"].orEmpty().isNotBlank()
     }
 
+    /** The order dialog's confirmation: the customer received the goods (releases the held payment). */
+    fun confirmOrderReceived(order: Order) = launchTask {
+        val client = api ?: error("Sign in first.")
+        orderAction(client, order.id, "confirm-delivery", "", 0)
+        refreshOffers()
+    }
+
     fun closeMerchant() {
         selectedMerchant.value = null
         currentScreen.value = Screen.HOME
@@ -924,7 +933,7 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
             registering.value -> registering.value = false
             screen == Screen.CATALOGUE -> closeMerchant()
             screen == Screen.CHECKOUT -> currentScreen.value = Screen.CATALOGUE
-            screen == Screen.ONBOARDING -> closeOnboarding()
+            screen == Screen.ONBOARDING -> if (hasUnsavedChanges) setOrderSheetVisible(true) else closeOnboarding()
             screen == Screen.HOME -> tabIndex.set(0)
             screen == Screen.LOGIN && account == null -> currentScreen.value = Screen.ROLES
             else -> currentScreen.value = Screen.HOME
