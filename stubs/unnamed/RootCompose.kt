@@ -350,10 +350,10 @@ class KeyboardSettings(type: Int, imeAction: Int, defaults: Int) {
 }
 
 /** KeyboardActions(onDone, onGo, onNext, onPrevious, onSearch, onSend); bit i of defaults leaves action i unset. */
-class KeyboardCallbacks(onDone: Any?, onNext: Any?, defaults: Int) {
+class KeyboardCallbacks(onDone: Any?, onGo: Any?, defaults: Int) {
     @JvmField val real = KeyboardActions(
         onDone = if (defaults.isDefault(0) || onDone == null) null else ({ ComposableEntry.call(onDone, this) }),
-        onNext = if (defaults.isDefault(2) || onNext == null) null else ({ ComposableEntry.call(onNext, this) }),
+        onGo = if (defaults.isDefault(1) || onGo == null) null else ({ ComposableEntry.call(onGo, this) }),
     )
 }
 

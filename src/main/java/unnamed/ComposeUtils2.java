@@ -2598,9 +2598,9 @@ public abstract class ComposeUtils2 {
             }
             // The text is masked unless visibility is on.
             TextTransform transform = ((Boolean) passwordVisible.getValue()).booleanValue() ? Sentinel.NONE : new PasswordMask();
-            // Keyboard settings and the submit action both depend on whether the login screen is
-            // active, and the submit action is rebuilt when that changes.
-            KeyboardSettings keyboard = new KeyboardSettings(7, onLoginScreen ? 7 : 6, 112);
+            // The IME action is Done on both screens (the password is the last field), and the submit
+            // action, rebuilt when the screen changes, signs in or creates the account.
+            KeyboardSettings keyboard = new KeyboardSettings(7, 7, 112);
             boolean loginChanged = composer.changedBoolean(onLoginScreen);
             int viewModelFlags = dirty & 0xe;
             boolean submitInvalid = loginChanged | (viewModelFlags == 4 || composer.changedInstance(viewModel));
@@ -3621,6 +3621,17 @@ public abstract class ComposeUtils2 {
     public abstract boolean casValue(PendingFuture future, Object expect, Object update);
 
     public abstract boolean casWaiters(PendingFuture future, WaiterNode expect, WaiterNode update);
+
+    /**
+     * Material3 Text in its reduced 16-argument form, as ActionDialogContent's label bodies call it; bit i of
+     * defaults leaves Text's parameter i to its default.
+     */
+    public static final void text(String text, androidx.compose.ui.Modifier modifier, long color, long fontSize, Object fontWeight,
+            long letterSpacing, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style,
+            Composer composer, int changed, int changed1, int defaults) {
+        TextViews.text(text, modifier, color, fontSize, fontWeight, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines,
+                style, composer, changed, changed1, defaults);
+    }
 
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
