@@ -409,7 +409,8 @@ public final class BackendStandIn {
 
     void product(Map<String, Object> shop, String name, long priceMinor) {
         Map<String, Object> product = obj("id", newId("prod"), "shopId", shop.get("id"), "shopName", shop.get("name"),
-                "name", name, "priceMinor", priceMinor, "available", true);
+                "name", name, "priceMinor", priceMinor, "available", true, "ownerId", shop.get("ownerId"), "status", "APPROVED",
+                "stock", 20L);
         products.put((String) product.get("id"), product);
     }
 
@@ -687,6 +688,24 @@ public final class BackendStandIn {
             return new Bytes((String) doc.get("mimeType"), (byte[]) doc.get("_data"));
         });
         on("GET", "/v1/products", true, r -> page(r, products.values()));
+        on("POST", "/v1/products", true, r -> {
+            r.requireRole("MERCHANT");
+            need("APPROVED".equals(r.account.get("approvalStatus")), 403, "Your shop is not approved yet.");
+            need(!r.str("name").isEmpty(), 422, "Enter the product name.");
+            need(r.number("priceMinor") > 0, 422, "Enter a price above 0.");
+            need(r.number("stock") >= 0, 422, "Enter the stock quantity.");
+            Map<String, Object> shop = null;
+            for (Map<String, Object> candidate : shops.values()) if (r.me().equals(candidate.get("ownerId"))) shop = candidate;
+            need(shop != null, 409, "Add your shop location first.");
+            Map<String, Object> product = obj("id", newId("prod"), "shopId", shop.get("id"), "shopName", shop.get("name"),
+                    "name", r.str("name"), "sku", r.str("sku"), "description", r.str("description"), "priceMinor", r.number("priceMinor"),
+                    "stock", r.number("stock"), "weightGrams", r.number("weightGrams"), "available", r.number("stock") > 0,
+                    "ownerId", r.me(), "status", "APPROVED");
+            products.put((String) product.get("id"), product);
+            Map<String, Object> created = new LinkedHashMap<>(product);
+            created.put("$status", 201);
+            return created;
+        });
         on("GET", "/v1/shops", true, r -> page(r, shops.values()));
         on("GET", "/v1/customer/favorites", true, r -> {
             r.requireRole("CUSTOMER");

@@ -95,6 +95,17 @@ class ApiClient(val httpClient: HttpClient, val baseUrl: String) {
         return state
     }
 
+    /** Adds a physical product to the merchant's shop (POST /v1/products). */
+    suspend fun addProduct(name: String, sku: String, description: String, priceMinor: Long, stock: Long, weightGrams: Long): Product =
+        httpClient.post(baseUrl.marketplaceURL("/v1/products")) {
+            authorize()
+            contentType(ContentType.Application.Json)
+            setBody(buildJsonObject {
+                put("name", name); put("sku", sku); put("description", description)
+                put("priceMinor", priceMinor); put("stock", stock); put("weightGrams", weightGrams)
+            })
+        }.body()
+
     suspend fun save(id: String) = ApiRequestCoroutine(this, id).addFavorite()
 
     suspend fun unsave(id: String) = ApiRequestCoroutine(this, id).fetchFavoriteVendor()

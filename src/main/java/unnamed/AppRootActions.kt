@@ -288,6 +288,7 @@ open class ViewModelMethodRef(
         when (name) {
             "login" -> viewModel.login()
             "register" -> viewModel.register()
+            "product" -> viewModel.product()
             "refresh" -> viewModel.refresh()
         }
         return Unit

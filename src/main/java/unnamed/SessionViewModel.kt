@@ -896,10 +896,8 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
 
     fun setLocationGranted(value: Boolean) { locationGranted.value = value }
 
-    /** The verification documents chosen so far, by type (the upload cards' keys name the type). */
-    fun getVerification() = VerificationStatus(documentNames.map { (key, name) ->
-        DocumentEntry(if (key == "businessDocument") "BUSINESS" else if (key == "vehicleDocument") "VEHICLE" else "IDENTITY", name)
-    })
+    /** The account's uploaded verification documents, by type (what the upload cards show). */
+    fun getVerification() = VerificationStatus(account?.documents?.map { DocumentEntry(it.type, it.fileName) })
 
     fun hasLocationPermission(context: Context): Boolean =
         listOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
@@ -918,6 +916,18 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
     fun confirmOrderReceived(order: Order) = launchTask {
         val client = api ?: error("Sign in first.")
         orderAction(client, order.id, "confirm-delivery", "", 0)
+        refreshOffers()
+    }
+
+    /** Adds the add-product form's physical product to the merchant's shop; the form closes and the catalogue reloads. */
+    fun product() = launchTask {
+        val client = api ?: error("Sign in first.")
+        val form = fieldValues
+        val price = form["price"]?.takeIf { it.isNotBlank() }?.let(AmountFormatter::parseAmount) ?: error("Enter a price.")
+        val stock = form["stock"]?.trim()?.toLongOrNull() ?: error("Enter the stock quantity.")
+        client.addProduct(form["name"].orEmpty().trim(), form["sku"].orEmpty().trim(), form["description"].orEmpty().trim(), price, stock,
+            form["weight"]?.trim()?.toLongOrNull() ?: 0)
+        addingProduct.value = false
         refreshOffers()
     }
 

@@ -318,4 +318,25 @@ class SessionViewModelTest {
         small.delete()
         large.delete()
     }
+
+    @Test fun merchantAddsPhysicalProductToCatalogue() {
+        val vm = start()
+        vm.switchRole(Role.MERCHANT)
+        vm.fieldValues.putAll(mapOf("email" to BackendStandIn.SEEDED_MERCHANT, "password" to "short"))
+        assertTrue(vm.isFormValid())
+        vm.registering.value = true
+        // The register form also needs a full name and a password of 8 characters.
+        assertTrue(!vm.isFormValid())
+        vm.registering.value = false
+        vm.signInWithEmail(BackendStandIn.SEEDED_MERCHANT, BackendStandIn.SEEDED_PASSWORD)
+        await { vm.account != null && !vm.isBusy() }
+        vm.addingProduct.value = true
+        vm.fieldValues.putAll(mapOf("name" to "Kiondo basket", "sku" to "KB-1", "description" to "Woven sisal", "price" to "1,250.50", "stock" to "4", "weight" to "300"))
+        vm.product()
+        await { !vm.isBusy() }
+        val added = vm.store.products.single { it.name == "Kiondo basket" }
+        assertEquals(125050L, added.priceMinor)
+        assertEquals(vm.account!!.id, added.ownerId)
+        assertTrue(!vm.addingProduct.value)
+    }
 }
