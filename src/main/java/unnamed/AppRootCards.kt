@@ -82,27 +82,30 @@ class AccountCardContent(private val account: Account, private val kind: Int) : 
     }
 }
 
-/** A document upload card: the document's title and file, and a button that opens the content picker. */
+/**
+ * A document upload card: the document's title and file, and a button that opens the content picker. The button
+ * records the session's account key in [pickKey]; a result arriving after the account or role changed is dropped.
+ */
 class DocumentCardContent(
     private val title: String, private val viewModel: SessionViewModel, private val documentKey: String,
     private val document: DocumentEntry?, private val context: android.content.Context, private val launcher: ResultLauncher,
-    private val message: MutableStateRef,
+    private val pickKey: MutableStateRef,
 ) : ComposableContent {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         (composer as Composer).compose {
             Column {
                 Text(title, style = MaterialTheme.typography.titleMedium)
-                val picked = (message.value as String?).orEmpty()
+                val picked = viewModel.documentNames[documentKey]
                 Text(
                     when {
-                        picked.isNotEmpty() -> "Selected: $picked"
+                        picked != null -> "Selected: $picked"
                         document != null -> "Uploaded: ${document.fileName}"
                         else -> "No document yet. PDF, JPEG or PNG, up to 5 MB."
                     },
                     style = MaterialTheme.typography.bodyMedium,
                 )
-                Button(onClick = { launcher.launch("*/*") }, enabled = !viewModel.isBusy()) {
-                    Text(if (document == null && picked.isEmpty()) "Choose file" else "Replace file")
+                Button(onClick = { pickKey.value = viewModel.roleKey(); launcher.launch("*/*") }, enabled = !viewModel.isBusy()) {
+                    Text(if (document == null && picked == null) "Choose file" else "Replace file")
                 }
             }
         }

@@ -4,8 +4,6 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.location.LocationManager
-import android.net.Uri
-import android.provider.OpenableColumns
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.listSaver
@@ -14,12 +12,11 @@ import io.ktor.client.call.body
 import io.ktor.client.request.get
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
-// The app root's suspend blocks, effects and result callbacks (ComposeUtils2): photo loading, the account and
-// selection effects, the document picker and the location permission. Each R8 "kind" class does what its kind
+// The app root's suspend blocks and effects (ComposeUtils2): photo loading, the location fetch, the account and
+// selection effects, the gallery pager. Each R8 "kind" class does what its kind
 // number stands for at the caller.
 
 /** Runs a suspend function as the (receiver, continuation) Function2 the Java hands to LaunchedEffect and launch. */
@@ -84,39 +81,6 @@ class SelectionEffect(private val selected: Product?, private val selectedId: Mu
     override fun invoke(receiver: Any?, continuation: Any?): Any? = runSuspend({
         if (selected == null && selectedId.value != null) selectedId.value = null
     }, receiver, continuation)
-}
-
-/**
- * Activity results: 8 a picked document (kept for the next onboarding save under its key; its name shows on the
- * card), 9 the location permission answer (a grant starts the location fetch once).
- */
-class PickerCallback private constructor(private val kind: Int, private val args: Array<Any?>) : ActionHandler {
-    constructor(viewModel: SessionViewModel, context: Context, documentKey: String, message: MutableStateRef, kind: Int) :
-        this(kind, arrayOf(viewModel, context, documentKey, message))
-    constructor(viewModel: SessionViewModel, scope: CoroutineScope, requested: MutableStateRef, context: Context, kind: Int) :
-        this(kind, arrayOf(viewModel, scope, requested, context))
-
-    override fun invoke(result: Any?): Any? {
-        val viewModel = args[0] as SessionViewModel
-        if (kind == 8) {
-            val uri = result as Uri? ?: return Unit
-            val context = args[1] as Context
-            val name = context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
-                ?.use { if (it.moveToFirst()) it.getString(0) else null } ?: uri.lastPathSegment ?: "document"
-            (args[3] as MutableStateRef).value = name
-            viewModel.launchTask { viewModel.attachDocument(args[2] as String, name, uri)() }
-        } else {
-            val granted = (result as Map<*, *>).values.any { it == true }
-            viewModel.setLocationGranted(granted)
-            val requested = args[2] as MutableStateRef
-            if (granted && requested.value != true) {
-                @Suppress("UNCHECKED_CAST")
-                val fetch = SuspendTask(viewModel, args[3] as Context, requested, null, 9) as suspend (Any?) -> Any?
-                (args[1] as CoroutineScope).launch { fetch(this) }
-            }
-        }
-        return Unit
-    }
 }
 
 /** The product gallery's pager state: its page count comes from the images (pageCountState), kept when it restores. */

@@ -3622,17 +3622,6 @@ public abstract class ComposeUtils2 {
 
     public abstract boolean casWaiters(PendingFuture future, WaiterNode expect, WaiterNode update);
 
-    /**
-     * Material3 Text in its reduced 16-argument form, as ActionDialogContent's label bodies call it; bit i of
-     * defaults leaves Text's parameter i to its default.
-     */
-    public static final void text(String text, androidx.compose.ui.Modifier modifier, long color, long fontSize, Object fontWeight,
-            long letterSpacing, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style,
-            Composer composer, int changed, int changed1, int defaults) {
-        TextViews.text(text, modifier, color, fontSize, fontWeight, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines,
-                style, composer, changed, changed1, defaults);
-    }
-
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The unchecked cast to a type parameter lets checked exceptions pass through unwrapped.
