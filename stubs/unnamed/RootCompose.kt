@@ -248,6 +248,11 @@ object ContentScales {
 }
 
 object GraphicsHelpers {
+    /** Rect.roundToIntRect(). */
+    @JvmStatic fun toPixelRect(bounds: BoundsRect) = bounds.real.let {
+        PixelRect(Math.round(it.left), Math.round(it.top), Math.round(it.right), Math.round(it.bottom))
+    }
+
     /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha); bit i of defaults leaves parameter i. */
     @JvmStatic fun image(
         painter: Painter, description: String?, modifier: Modifier?, alignment: Alignment?, contentScale: ContentScale?,

@@ -151,3 +151,31 @@ class LayoutTreeNode private constructor() {
         @JvmField val CONSTRUCTOR = NodeFactory.INSTANCE
     }
 }
+
+/** A merged holder of an Android Region (the semantics coverage scratch region). */
+class RegionHolder(kind: Int) {
+    @JvmField val region = android.graphics.Region()
+    fun set(rect: PixelRect) = region.set(rect.left, rect.top, rect.right, rect.bottom)
+}
+
+/** androidx.collection's MutableIntObjectMap. */
+class IntKeyedMap(capacity: Int) {
+    @JvmField val real = androidx.collection.MutableIntObjectMap<Any?>(capacity)
+    fun put(key: Int, value: Any?) = real.put(key, value)
+}
+
+object EmptyMaps {
+    /** emptyIntObjectMap(). */
+    @JvmField val EMPTY_INT_MAP = IntKeyedMap(0)
+}
+
+/** A semantics node with its visible bounds (SemanticsNodeWithAdjustedBounds). */
+class SemanticsEntry(@JvmField val node: Any?, @JvmField val adjustedBounds: PixelRect)
+
+/** A beyond-bounds layout interval (LazyLayoutBeyondBoundsInfo.Interval). */
+class Interval(@JvmField val start: Int, @JvmField val end: Int)
+
+/** The beyond-bounds intervals a lazy layout keeps composed (LazyLayoutBeyondBoundsInfo). */
+class IntervalList {
+    @JvmField val list = ArrayList<Interval>()
+}
