@@ -570,3 +570,6 @@ object ViewModelSupport {
         return ViewModelProvider.create(owner.real.viewModelStore, factory, extras.real)[type as KClass<ViewModel>]
     }
 }
+
+/** Modifier.windowInsetsPadding(insets). */
+class InsetsPaddingElement(insets: WindowInsets) : UiModifier(Modifier.windowInsetsPadding(insets))
