@@ -2056,7 +2056,7 @@ public abstract class ComposeUtils2 {
                     composer.updateRememberedValue(dismissValue);
                 }
                 Sheets.bottomSheet((NoArgFunction) dismissValue, null, sheetState, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
-                        ComposeBridge.composableLambda(-2059798921, new ScreenContent(viewModel, selected, selectedId, 2),
+                        ComposeBridge.composableLambda(-2059798921, new ScreenContent(viewModel, selected, (o22) selectedId, 2),
                                 composer),
                         composer, 0, 8186);
                 composer.endGroup(false);
@@ -2550,7 +2550,7 @@ public abstract class ComposeUtils2 {
                 }
                 composer.endGroup(false);
                 ComposeHelpers.ActionCard(null, null,
-                        ComposeBridge.composableLambda(208444786, new ScreenContent(order, viewModel, dialogVisible, 4), composer),
+                        ComposeBridge.composableLambda(208444786, new ScreenContent(order, viewModel, (o22) dialogVisible, 4), composer),
                         composer, 384, 3);
                 composer.endGroup(false);
             }

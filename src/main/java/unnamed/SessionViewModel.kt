@@ -896,8 +896,8 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
 
     fun setLocationGranted(value: Boolean) { locationGranted.value = value }
 
-    /** The account's uploaded verification documents, by type (what the upload cards show). */
-    fun getVerification() = VerificationStatus(account?.documents?.map { DocumentEntry(it.type, it.fileName) })
+    /** The uploaded verification documents the settings list, by type (what the upload cards show). */
+    fun getVerification() = VerificationStatus(settings?.documents?.map { DocumentEntry(it.type, it.fileName) })
 
     fun hasLocationPermission(context: Context): Boolean =
         listOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
