@@ -273,7 +273,7 @@ class RoleSelectAction(private val viewModel: SessionViewModel, private val role
 /** The merchant store's buttons: 0 saves or unsaves the merchant, 1 goes back to the map. */
 class MerchantAction(private val viewModel: SessionViewModel, private val merchant: Shop, private val kind: Int) : NoArgFunction {
     override fun b(): Any? {
-        if (kind == 0) viewModel.launchTask { viewModel.toggleSaved(merchant)() } else viewModel.closeMerchant()
+        if (kind == 0) viewModel.toggleFavorite(merchant) else viewModel.closeMerchant()
         return Unit
     }
 }

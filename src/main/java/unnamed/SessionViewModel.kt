@@ -931,6 +931,9 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
         refreshOffers()
     }
 
+    /** Saves or unsaves a merchant (toggleSaved), then the favourites reload. */
+    fun toggleFavorite(shop: Shop) = launchTask { toggleSaved(shop)() }
+
     fun closeMerchant() {
         selectedMerchant.value = null
         currentScreen.value = Screen.HOME
