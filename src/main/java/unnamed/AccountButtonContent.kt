@@ -6,9 +6,9 @@ package unnamed
  * editOnboardingContent 19 (add or replace documents).
  */
 object AccountButtonContent {
-    @JvmField val supportContent = ComposableEntry(-1780519482, AccountScreenActions(14), false)
-    @JvmField val securityContent = ComposableEntry(-1780519483, AccountScreenActions(20), false)
-    @JvmField val leaveContent = ComposableEntry(-1780519484, AccountScreenActions(21), false)
-    @JvmField val documentContent = ComposableEntry(-1780519485, AccountScreenActions(18), false)
-    @JvmField val editOnboardingContent = ComposableEntry(-1780519486, AccountScreenActions(19), false)
+    @JvmField val supportContent = ComposableEntry(-1780519532, AccountScreenActions(14), false)
+    @JvmField val securityContent = ComposableEntry(-1780519533, AccountScreenActions(20), false)
+    @JvmField val leaveContent = ComposableEntry(-1780519534, AccountScreenActions(21), false)
+    @JvmField val documentContent = ComposableEntry(-1780519535, AccountScreenActions(18), false)
+    @JvmField val editOnboardingContent = ComposableEntry(-1780519536, AccountScreenActions(19), false)
 }
