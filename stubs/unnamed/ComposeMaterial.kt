@@ -36,6 +36,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
@@ -243,8 +244,14 @@ object e71 {
 }
 
 /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha) (b); RadioButton(selected, onClick,
- *  modifier, enabled) (d). */
+ *  modifier, enabled) (d); a pager's fling direction (M) and offset from its page (x). */
 object g10 {
+    /** Whether a pager fling goes forward: by the velocity's sign, or at rest by the pager's last scroll. */
+    @JvmStatic fun M(state: pe0, velocity: Float) = if (velocity != 0f) velocity > 0f else state.real.lastScrolledForward
+
+    /** A pager's distance in pixels from its snapped page. */
+    @JvmStatic fun x(state: pe0) = state.real.currentPageOffsetFraction * state.o()
+
     @JvmStatic fun d(selected: Boolean, onClick: Any?, modifier: Modifier?, enabled: Boolean, colors: Any?, composer: Composer, changed: Int, defaults: Int) =
         composer.compose {
             androidx.compose.material3.RadioButton(selected, onClick?.let { action(it) }, modifier.orEmpty(), defaults.isDefault(3) || enabled)
@@ -276,13 +283,17 @@ object v23 {
 }
 
 /** A mutable state (MutableState); ComposeUtils2 names it MutableStateRef, and every MutableStateHolder is one. */
-open class o22(@JvmField val real: MutableState<Any?>) : MutableStateRef, MutableState<Any?> by real {
+open class o22(@JvmField val real: MutableState<Any?>) : a43(real), MutableStateRef, MutableState<Any?> by real {
+    override var value: Any?
+        get() = real.value
+        set(value) { real.value = value }
+
     override fun equals(other: Any?) = other is o22 && other.real == real
     override fun hashCode() = real.hashCode()
 }
 
 /** A state (State). */
-class a43(real: State<Any?>) : State<Any?> by real
+open class a43(real: State<Any?>) : State<Any?> by real
 
 /** mutableStateOf and rememberUpdatedState. */
 object x13 {
@@ -307,10 +318,11 @@ object x13 {
     }
 
     @JvmStatic fun j(value: Any?) = o22(mutableStateOf(value))
-    @JvmStatic fun k(value: Any?, composer: Composer): a43 {
-        var state: State<Any?>? = null
-        composer.compose { state = rememberUpdatedState(value) }
-        return a43(state!!)
+    /** rememberUpdatedState(value), whose state is a MutableState. */
+    @JvmStatic fun k(value: Any?, composer: Composer): o22 {
+        var state: MutableState<Any?>? = null
+        composer.compose { state = remember { mutableStateOf(value) }.apply { this.value = value } }
+        return o22(state!!)
     }
 }
 
@@ -332,9 +344,9 @@ object na1 {
     /** Modifier.onKeyEvent(handler): the handler answers whether it consumed the key. */
     @JvmStatic fun j0(m: Modifier, handler: zw0) = pz1(m.then(Modifier.onKeyEvent { handler.h(it) as Boolean }))
 
-    @JvmStatic fun U(composer: Composer): CoroutineScope {
+    @JvmStatic fun U(composer: Composer): g90 {
         var scope: CoroutineScope? = null
         composer.compose { scope = rememberCoroutineScope() }
-        return scope!!
+        return object : g90, CoroutineScope by scope!! {}
     }
 }

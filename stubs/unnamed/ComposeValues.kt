@@ -3,6 +3,8 @@
 // pointerInput, bc1 scroll/Canvas helpers). Each wraps or hands on to the real Compose object.
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+
 import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.AnimationVector1D
@@ -49,12 +51,18 @@ class je(
     @JvmField val h: yf3, value: Any?, @JvmField val j: ke, @JvmField val k: Long, @JvmField val l: Long,
     @JvmField val m: Boolean,
 ) {
+    private var animatable: Animatable<Any?, AnimationVector>? = null
+
+    /** An Animatable's state: its value is the Animatable's. */
+    internal constructor(h: yf3, animatable: Animatable<Any?, AnimationVector>) :
+        this(h, animatable.value, ke(0f), Long.MIN_VALUE, Long.MIN_VALUE, false) { this.animatable = animatable }
+
     @JvmField val real = AnimationState<Any?, AnimationVector>(
         h, value, initialVelocityVector = j.real, lastFrameTimeNanos = k, finishedTimeNanos = l, isRunning = m,
     )
     /** The state's current value, read through the real state. */
     @JvmField val i: State<Any?> = object : State<Any?> {
-        override val value: Any? get() = real.value
+        override val value: Any? get() = animatable.let { if (it != null) it.value else real.value }
     }
 }
 

@@ -58,11 +58,11 @@ public final class SwitchedComposeLambda implements ex0 {
         // The pd starts from the colour read at creation time, and it is not rebuilt when
         // colorState later changes. The effect created below ties the two together.
         if (rememberedAnimatable == empty) {
-            b72 color = (b72) colorState.getValue();
+            v00 color = (v00) colorState.getValue();
             long colorValue = color.a;
             yf3 converter = ow2.b;
             long threshold = ow2.c;
-            b72 visibilityThreshold = new b72(threshold);
+            v00 visibilityThreshold = new v00(threshold);
             rememberedAnimatable = new pd(color, converter, visibilityThreshold, 8);
             composer.k0(rememberedAnimatable);
         }
