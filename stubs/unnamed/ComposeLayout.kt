@@ -118,7 +118,7 @@ fun rememberSaveableValue(inputs: Array<Any?>, init: Function0<Any?>, composer: 
 object p00 {
     /** currentCompositeKeyHash. */
     @JvmStatic fun z(composer: Composer) = composer.T.hashCode()
-    @JvmStatic fun <T> N(items: Array<T>): List<T> = items.asList()
+    @JvmStatic fun <T> N(vararg items: T): List<T> = items.asList()
     @JvmStatic fun <T> M(item: T): List<T> = listOf(item)
     @JvmStatic fun Y(): Nothing = throw ArithmeticException("Index overflow has happened.")
     /** callUndeliveredElement: a channel's onUndeliveredElement handler; its failure goes to the context's handler. */

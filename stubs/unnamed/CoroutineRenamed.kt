@@ -31,4 +31,6 @@ object rp3 {
         composer.compose { androidx.compose.material3.HorizontalDivider(modifier ?: androidx.compose.ui.Modifier) }
     @JvmStatic
     fun i(value: Any?): d43 = d43(value)
+    /** EmptySerializersModule. */
+    @JvmField val b0 = kotlinx.serialization.modules.EmptySerializersModule()
 }

@@ -27,4 +27,6 @@ class zh(real: Arrangement.Vertical) : Arrangement.Vertical by real
 
 /** A modal bottom sheet's state (SheetState). */
 @OptIn(ExperimentalMaterial3Api::class)
-class kz2(@JvmField val real: SheetState)
+class kz2(@JvmField val real: SheetState) {
+    fun c() = real.currentValue
+}

@@ -30,6 +30,10 @@ class hw1(@JvmField val real: MeasureScope) {
 /** Measurable: e measures under packed constraints. */
 class aw1(@JvmField val real: Measurable) {
     fun e(constraints: Long): ug2 = ug2(real.measure(Constraints(constraints)))
+    fun Q(height: Int) = real.minIntrinsicWidth(height)
+    fun Y(height: Int) = real.maxIntrinsicWidth(height)
+    fun Z(width: Int) = real.minIntrinsicHeight(width)
+    fun f(width: Int) = real.maxIntrinsicHeight(width)
 }
 
 /** Placeable: h width, i height. */

@@ -26,6 +26,7 @@ object SemanticsProperties {
     @JvmField val SELECTED = SemanticsPropertyKey(RealProperties.Selected)
     @JvmField val STATE_DESCRIPTION = SemanticsPropertyKey(RealProperties.StateDescription)
     @JvmField val TEXT = SemanticsPropertyKey(RealProperties.Text) { list -> (list as List<*>).map { AnnotatedText(it as AnnotatedString) } }
+    @JvmField val TRAVERSAL_INDEX = SemanticsPropertyKey(RealProperties.TraversalIndex)
     @JvmField val TOGGLE_STATE = SemanticsPropertyKey(RealProperties.ToggleableState) { SwitchState(it as ToggleableState) }
 }
 

@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.Matrix
 import androidx.lifecycle.viewmodel.CreationExtras
 import io.ktor.http.Url
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ThreadContextElement
 
 object ListUtils {
     @JvmStatic fun toList(items: Iterable<Any?>): List<Any?> = items.toList()
@@ -117,13 +118,16 @@ class ContextChain(@JvmField val real: CoroutineContext) {
         real.fold(initial) { acc, element -> (operation as Function2<Any?, Any?, Any?>).invoke(acc, element) }
 }
 
-/** A thread-context element that opens a trace section. */
-class TraceSegment
+/** A thread-context element (kotlinx ThreadContextElement) that opens a trace section; updated with the chain's context. */
+abstract class TraceSegment : ThreadContextElement<Any?> {
+    fun updateThreadContext(context: ContextChain): Any? = updateThreadContext(context.real)
+}
 
 /** The per-thread context elements being updated and their old values (ThreadState). */
 class ActiveSegments(size: Int, @JvmField val context: ContextChain) {
     @JvmField val segments = arrayOfNulls<TraceSegment>(size)
     @JvmField val results = arrayOfNulls<Any>(size)
+    @JvmField var index = 0
 }
 
 /** Keys and values kept sorted by key. */

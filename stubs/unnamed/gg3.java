@@ -17,6 +17,12 @@ public final class gg3 {
     private gg3() {
     }
 
+    /** A serializer's nullable form (kotlinx.serialization's nullable). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static kotlinx.serialization.KSerializer u(kotlinx.serialization.KSerializer serializer) {
+        return kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializer);
+    }
+
     public static void o(boolean condition) {
         if (!condition) {
             throw new IllegalArgumentException();

@@ -10,6 +10,11 @@ public final class ve1 {
         throw new RuntimeException(message, cause);
     }
 
+    /** A non-null value cast to Nothing? (java.lang.Void), which has no instances. */
+    public static void v() {
+        throw new ClassCastException("null cannot be cast to non-null type kotlin.Nothing");
+    }
+
     /** A when without a matching branch (NoWhenBranchMatchedException). */
     public static void d() {
         throw new kotlin.NoWhenBranchMatchedException();

@@ -5,6 +5,10 @@ import android.os.Trace;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
+
 /**
  * Picks one merge rule by mergeKind. Most kinds keep the first value and ignore the second, so the
  * order of arguments matters.
@@ -104,14 +108,14 @@ public final class MergeFunction implements dx0 {
          // -0.0f sorts below 0.0f and NaN above everything.
          Object zero = 0.0F;
          rw2 config = left.d;
-         dx2 key = bx2.u;
+         SemanticsPropertyKey key = SemanticsProperties.TRAVERSAL_INDEX;
          Object leftValue = config.h.g(key);
          float leftFloat = ((Number)(leftValue == null ? zero : leftValue)).floatValue();
          Object rightValue = right.d.h.g(key);
          return Float.compare(leftFloat, ((Number)(rightValue != null ? rightValue : zero)).floatValue());
       }
       case 13: {
-         xy type = (xy)first;
+         KClass type = (KClass)first;
          List arguments = (List)second;
          // The getClass calls throw NullPointerException on null input before any lookup starts.
          type.getClass();
@@ -121,13 +125,13 @@ public final class MergeFunction implements dx0 {
          return a20.F(type, resolved, new hb0(arguments, 3));
       }
       case 14: {
-         xy type = (xy)first;
+         KClass type = (KClass)first;
          List arguments = (List)second;
          type.getClass();
          arguments.getClass();
          ArrayList resolved = a20.N(rp3.b0, arguments, true);
          resolved.getClass();
-         nf1 found = a20.F(type, resolved, new hb0(arguments, 4));
+         KSerializer found = a20.F(type, resolved, new hb0(arguments, 4));
          Object result;
          // Yields null when nothing is found.
          if (found != null) {
@@ -153,9 +157,9 @@ public final class MergeFunction implements dx0 {
          return p00.N(state.a.h(), (la2)state.f.getValue() == la2.Vertical);
       }
       case 21: {
-         v80 element = (v80)second;
+         CoroutineContext.Element element = (CoroutineContext.Element)second;
          Object result;
-         if (element instanceof je3) {
+         if (element instanceof TraceSegment) {
             Integer count;
             Object boxed;
             // A non-Integer or null count counts as 1. A count of 0 returns the element itself,
@@ -188,24 +192,24 @@ public final class MergeFunction implements dx0 {
          return result;
       }
       case 22: {
-         je3 previous = (je3)first;
-         v80 element = (v80)second;
+         TraceSegment previous = (TraceSegment)first;
+         CoroutineContext.Element element = (CoroutineContext.Element)second;
          // Keeps the first je3 element found; later elements leave it unchanged.
-         return previous != null ? previous : element instanceof je3 ? (je3)element : null;
+         return previous != null ? previous : element instanceof TraceSegment ? (TraceSegment)element : null;
       }
       case 23: {
-         xc3 state = (xc3)first;
-         v80 element = (v80)second;
-         if (element instanceof je3) {
-            je3 threadElement = (je3)element;
-            x80 context = state.a;
-            Object[] values = state.b;
+         ActiveSegments state = (ActiveSegments)first;
+         CoroutineContext.Element element = (CoroutineContext.Element)second;
+         if (element instanceof TraceSegment) {
+            TraceSegment threadElement = (TraceSegment)element;
+            ContextChain context = state.context;
+            Object[] values = state.results;
             // The index is read before it is incremented, so values and elements fill the same
-            // slot. Both arrays need room for every je3 element.
-            int index = state.d;
+            // slot. Both arrays need room for every TraceSegment element.
+            int index = state.index;
             values[index] = threadElement.updateThreadContext(context);
-            je3[] elements = state.c;
-            state.d = index + 1;
+            TraceSegment[] elements = state.segments;
+            state.index = index + 1;
             elements[index] = threadElement;
          }
 
