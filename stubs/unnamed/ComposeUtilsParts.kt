@@ -57,8 +57,8 @@ class StateView(@JvmField val real: State<*>) : ValueState {
     override val value: Any? get() = real.value
 }
 
-/** MutableStateFlow(initial), the real one. */
-class ObservableState(initial: Any?) : MutableStateFlow<Any?> by MutableStateFlow(initial)
+/** MutableStateFlow(initial), the real one; the NULL marker starts it at null. */
+class ObservableState(initial: Any?) : MutableStateFlow<Any?> by MutableStateFlow(if (initial === StateMarkers.NULL_VALUE) null else initial)
 
 /** A modifier element carrying its configuration block; equal elements carry the same block. */
 class ModifierWrapper(@JvmField val block: Any?) : Modifier.Element {

@@ -30,6 +30,7 @@ import kotlin.reflect.KType;
 import kotlin.reflect.KTypeParameter;
 import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
 import androidx.biometric.BiometricPrompt;
+import androidx.activity.OnBackPressedDispatcherOwner;
 import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
@@ -280,7 +281,7 @@ public abstract class ComposeUtils {
      * Returns null when the predicate accepts the char at i, otherwise a parse error naming the
      * char and its position. i must be a valid index.
      */
-    public static final CredentialFetcher checkExpectedChar(String str, String str2, int i, ActionHandler actionHandler) {
+    public static final ParseFailure checkExpectedChar(String str, String str2, int i, ActionHandler actionHandler) {
         char cCharAt = str.charAt(i);
         if (((Boolean) actionHandler.invoke(Character.valueOf(cCharAt))).booleanValue()) {
             return null;
@@ -307,9 +308,9 @@ public abstract class ComposeUtils {
         return str.subSequence(0, i).toString() + "...";
     }
 
-    public static final CredentialFetcher instantParseError(String str, String str2) {
+    public static final ParseFailure instantParseError(String str, String str2) {
         // The message quotes at most 64 chars of the input. The full input is passed separately.
-        return new CredentialFetcher(27, str2 + " when parsing an Instant from \"" + truncateWithEllipsis(64, str) + '\"', str, false);
+        return new ParseFailure(27, str2 + " when parsing an Instant from \"" + truncateWithEllipsis(64, str) + '\"', str, false);
     }
 
     public static final CredentialData requireNonNullValue(LayoutNode node) {
@@ -1072,13 +1073,13 @@ public abstract class ComposeUtils {
 
             if (owner == null) {
                 composer.startReplaceGroup(535274673);
-                owner = (BackPressedOwner) composer.consume(BackPressedOwnerLocal.key);
+                owner = (OnBackPressedDispatcherOwner) composer.consume(BackPressedOwnerLocal.key);
                 if (owner == null) {
                     composer.startReplaceGroup(1208426157);
                     View view2 = (View) composer.consume(LocalValues.view);
                     while (view2 != null) {
                         Object tag2 = view2.getTag(com.kargobora.merchant.staging.R.id.view_tree_on_back_pressed_dispatcher_owner);
-                        if (tag2 instanceof BackPressedOwner) {
+                        if (tag2 instanceof OnBackPressedDispatcherOwner) {
                             owner = tag2;
                             break;
                         }
@@ -1097,10 +1098,10 @@ public abstract class ComposeUtils {
                     // Unwraps ContextWrappers until one is a BackPressedOwner or the chain reaches
                     // a non-wrapper. The result is kept only while it is still a wrapper, which
                     // then means the loop stopped on an owner.
-                    while (context3 instanceof ContextWrapper && !(context3 instanceof BackPressedOwner)) {
+                    while (context3 instanceof ContextWrapper && !(context3 instanceof OnBackPressedDispatcherOwner)) {
                         context3 = ((ContextWrapper) context3).getBaseContext();
                     }
-                    owner = context3 instanceof ContextWrapper ? (BackPressedOwner) context3 : null;
+                    owner = context3 instanceof ContextWrapper ? (OnBackPressedDispatcherOwner) context3 : null;
                 } else {
                     composer.startReplaceGroup(1208423789);
                 }
@@ -1123,7 +1124,7 @@ public abstract class ComposeUtils {
                 // Each dispatcher is taken only if owner is of that type. The other side stays
                 // null.
                 NavigationDispatcherOwner navigationOwner = owner instanceof NavigationDispatcherOwner ? (NavigationDispatcherOwner) owner : null;
-                BackPressedOwner backPressedOwner = owner instanceof BackPressedOwner ? (BackPressedOwner) owner : null;
+                OnBackPressedDispatcherOwner backPressedOwner = owner instanceof OnBackPressedDispatcherOwner ? (OnBackPressedDispatcherOwner) owner : null;
                 objL = new DispatcherBridge(navigationOwner != null ? navigationOwner.getNavigationDispatcher() : null,
                         backPressedOwner != null ? backPressedOwner.getOnBackPressedDispatcher() : null);
                 composer.updateRememberedValue(objL);
@@ -1138,7 +1139,7 @@ public abstract class ComposeUtils {
             if (zF || objP == empty) {
                 NavigationHandler created = new NavigationHandler(new OwnerKey(keyHash, owner));
                 objP = created;
-                created.listener = new Holder(10);
+                created.listener = new EmptyAction(10);
                 composer.updateRememberedValue(objP);
             }
 
@@ -1613,6 +1614,27 @@ public abstract class ComposeUtils {
             } else {
                 ComposeOverlay((ActionHandler) first, (Modifier) second, (ActionHandler) third, (Composer) composer, changed | 1);
             }
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    /** Restarts BackHandlerEffect with the caller's arguments and flags. */
+    public static final class BackHandlerRestartLambda implements Function2<Object, Object, Object> {
+        private final boolean enabled;
+        private final Action action;
+        private final int changed;
+        private final int defaults;
+
+        public BackHandlerRestartLambda(boolean enabled, Action action, int changed, int defaults) {
+            this.enabled = enabled;
+            this.action = action;
+            this.changed = changed;
+            this.defaults = defaults;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object ignored) {
+            BackHandlerEffect(enabled, action, (Composer) composer, changed | 1, defaults);
             return UnitValue.INSTANCE;
         }
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Kind 17: a filter chip's click, handing the chip's key to the row's selection handler. */
+/**
+ * Kind 17: a filter chip's click, handing the chip's key to the row's selection handler. Kind 6: the back handler's
+ * side effect, giving the handler the caller's latest action.
+ */
 public final class PairLambda implements Action {
     private final int kind;
     private final Object first;
@@ -14,7 +17,13 @@ public final class PairLambda implements Action {
 
     @Override
     public Object invoke() {
-        ((ActionHandler) first).invoke(((kg0) second).key);
+        if (kind == 6) {
+            ((NavigationHandler) first).listener = second;
+        } else if (kind == 17) {
+            ((ActionHandler) first).invoke(((kg0) second).key);
+        } else {
+            throw new IllegalStateException("PairLambda kind " + kind);
+        }
         return UnitValue.INSTANCE;
     }
 }
