@@ -10,6 +10,7 @@ import android.os.WorkSource
 import com.google.android.gms.location.LocationRequest
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlin.math.max
 
 class FetchLocationSuspend(
@@ -27,7 +28,7 @@ class FetchLocationSuspend(
     var request: LocationRequestSet? = null
 
     @JvmField
-    var context: Context? = null
+    var savedContext: Context? = null
 
     @JvmField
     var label = 0
@@ -36,7 +37,7 @@ class FetchLocationSuspend(
     var result: Any? = null
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val receiver = p1 as TaskScope
+        val receiver = p1 as CoroutineScope
         // Each invocation builds a new instance, so label and saved fields always start empty.
         return (create(p2 as Resumable<*>, receiver) as FetchLocationSuspend).invokeSuspend(UnitValue.INSTANCE)
     }
@@ -56,7 +57,7 @@ class FetchLocationSuspend(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val receiver = this.result as TaskScope
+        val receiver = this.result as CoroutineScope
         val resumedAt = this.label
         val settingsChannel = this.settingsChannel
         val context = this.context2
@@ -148,30 +149,16 @@ class FetchLocationSuspend(
                 if (resumedAt <= 2) {
                     val requests = ArrayList<LocationRequest>()
                     requests.add(
-                        LocationRequest(
-                            100,
-                            1000L,
-                            1000L,
-                            max(0L, 1000L),
-                            Long.MAX_VALUE,
-                            Long.MAX_VALUE,
-                            Int.MAX_VALUE,
-                            0.0f,
-                            true,
-                            1000L,
-                            0,
-                            0,
-                            false,
-                            WorkSource(null),
-                            null
-                        )
+                        LocationRequest.Builder(100, 1000L).setMinUpdateIntervalMillis(1000L)
+                            .setMaxUpdateDelayMillis(max(0L, 1000L)).setWaitForAccurateLocation(true)
+                            .setMaxUpdateAgeMillis(1000L).build()
                     )
                     val request = LocationRequestSet(requests, true, false)
                     this.result = receiver
                     // Request and context are the only locals that must survive this wait, and
                     // later waits clear them again.
                     this.request = request
-                    this.context = context
+                    this.savedContext = context
                     this.label = 3
                     val call = CancellableCall(1, ContinuationUtils.intercepted(this))
                     call.initCancellability()
@@ -202,7 +189,7 @@ class FetchLocationSuspend(
                         intentChannel.send(SenderRequest(intentSender, null, 0, 0))
                         this.result = receiver
                         this.request = null
-                        this.context = null
+                        this.savedContext = null
                         this.label = 4
                         resolved = waiter.await(this)
                         if (resolved === suspended) {
@@ -220,7 +207,7 @@ class FetchLocationSuspend(
                         settingsChannel.send(Intent("android.settings.LOCATION_SOURCE_SETTINGS"))
                         this.result = receiver
                         this.request = null
-                        this.context = null
+                        this.savedContext = null
                         this.label = 5
                         if (waiter.await(this) === suspended) {
                             return suspended
@@ -247,7 +234,7 @@ class FetchLocationSuspend(
                 if (resumedAt != 6) {
                     this.result = receiver
                     this.request = null
-                    this.context = null
+                    this.savedContext = null
                     this.label = 6
                     val lookup = LocationLookup(context, null, 5)
                     location = Timeouts.start(TimeoutJob(25000L, this), lookup)
@@ -260,7 +247,7 @@ class FetchLocationSuspend(
                 // did not suspend holds its direct return value.
                 val fix = location as LocationFix
                 // A cancelled scope stops here, before any state is written.
-                Jobs.ensureActive(receiver.scopeContext())
+                Jobs.ensureActive(receiver.coroutineContext)
                 // Only a request that is still the current one may publish its result.
                 if (token == state.requestToken) {
                     StateHolders.writable(owner).update(fix)
