@@ -23,6 +23,8 @@ import java.util.concurrent.Executor;
 
 import javax.crypto.Cipher;
 
+import kotlin.Result.Failure;
+import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.CoroutineScope;
