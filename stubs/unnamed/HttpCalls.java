@@ -17,6 +17,11 @@ public final class HttpCalls {
         return (acc + value.hashCode()) * multiplier;
     }
 
+    /** One hashCode step over a boolean: (acc + Boolean.hashCode(value)) * multiplier. */
+    public static int hashBoolean(int acc, int multiplier, boolean value) {
+        return (acc + Boolean.hashCode(value)) * multiplier;
+    }
+
     public static String joinMessage(int first, int second, String a, String b, String c) {
         return a + first + b + second + c;
     }

@@ -94,7 +94,7 @@ public abstract class ComposeUtils {
     public static final ColorRole outlineColor;
     public static final NodeCollection[] emptyColorStops;
     public static final MaskState defaultStyle;
-    public static final SlotKey defaultDispatcher;
+    public static final kotlinx.coroutines.CoroutineDispatcher defaultDispatcher;
     public static final MarkerState noneToken;
     public static final MarkerState pendingToken;
     public static final NoOpHolder defaultCache;
@@ -157,7 +157,7 @@ public abstract class ComposeUtils {
         // The shared zero-length array returned by toTypedArrayOrEmpty.
         emptyColorStops = new NodeCollection[0];
         defaultStyle = new MaskState();
-        defaultDispatcher = new SlotKey(13);
+        defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         noneToken = new MarkerState(1, "NONE");
         pendingToken = new MarkerState(1, "PENDING");
         defaultCache = new NoOpHolder(1022);

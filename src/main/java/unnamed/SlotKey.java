@@ -5,13 +5,13 @@ package unnamed;
  * recreated.
  */
 final class SlotKey extends NodeElement {
-    public final SlotState key;
+    public final androidx.compose.foundation.gestures.ScrollableState key;
     public final SlotType type;
     public final boolean flagA;
     public final boolean flagB;
     public final FlowSource data;
 
-    public SlotKey(SlotState key, SlotType type, boolean flagA, boolean flagB, FlowSource data) {
+    public SlotKey(androidx.compose.foundation.gestures.ScrollableState key, SlotType type, boolean flagA, boolean flagB, FlowSource data) {
         this.key = key;
         this.type = type;
         this.flagA = flagA;
@@ -33,12 +33,12 @@ final class SlotKey extends NodeElement {
     }
 
     @Override
-    public final ModifierNode create() {
+    public final androidx.compose.ui.Modifier.Node create() {
         return new SlotNode(null, null, null, this.data, this.type, this.key, this.flagA, this.flagB);
     }
 
     @Override
-    public final void update(ModifierNode node) {
+    public final void update(androidx.compose.ui.Modifier.Node node) {
         ((SlotNode) node).updateNode(null, null, null, this.data, this.type, this.key, this.flagA, this.flagB);
     }
 
