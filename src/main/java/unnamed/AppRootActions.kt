@@ -151,6 +151,7 @@ class ViewModelAction(private val viewModel: SessionViewModel, private val kind:
         val vm = viewModel
         when (kind) {
             5 -> vm.closeMerchant()
+            9 -> vm.tabIndex.set(1)
             12 -> vm.setObserving(true)
             13 -> vm.setObserving(false)
             14 -> vm.navigateBack()

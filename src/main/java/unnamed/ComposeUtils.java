@@ -706,7 +706,7 @@ public abstract class ComposeUtils {
                 boolean zH2 = i13 == 4 || composer.changedInstance(sessionViewModel);
                 Object objP3 = composer.rememberedValue();
                 if (zH2 || objP3 == empty) {
-                    objP3 = new ViewModelActionLambda(sessionViewModel, 9);
+                    objP3 = new ViewModelAction(sessionViewModel, 9);
                     composer.updateRememberedValue(objP3);
                 }
 
@@ -1615,6 +1615,61 @@ public abstract class ComposeUtils {
                 ComposeOverlay((ActionHandler) first, (Modifier) second, (ActionHandler) third, (Composer) composer, changed | 1);
             }
             return UnitValue.INSTANCE;
+        }
+    }
+
+    /**
+     * The orders screen's parcel list: one card per parcel (ScreenContent kind 3). A parcel's "Confirm parcel
+     * received" opens its confirm dialog; confirming marks the parcel delivered. Each parcel's dialog state is
+     * remembered in a movable group keyed by parcel id and account id, as the order list does.
+     */
+    public static final class ParcelComposables {
+        private ParcelComposables() {
+        }
+
+        public static final void parcelList(final SessionViewModel viewModel, List parcels, boolean unused, Composer composer, int changed, int defaults) {
+            for (final ParcelDelivery parcel : (List<ParcelDelivery>) parcels) {
+                Account account = viewModel.getAccount();
+                composer.startMovableGroup(-1309415183, composer.joinKey(parcel.id, account != null ? account.id : null));
+                Object dialogValue = composer.rememberedValue();
+                if (dialogValue == ComposerSentinel.EMPTY) {
+                    dialogValue = StateFactory.mutableStateOf(Boolean.FALSE);
+                    composer.updateRememberedValue(dialogValue);
+                }
+                final MutableStateRef dialogVisible = (MutableStateRef) dialogValue;
+                if ((Boolean) dialogVisible.getValue()) {
+                    composer.startReplaceGroup(-1309413711);
+                    Action dismiss = () -> {
+                        dialogVisible.setValue(Boolean.FALSE);
+                        return UnitValue.INSTANCE;
+                    };
+                    Action confirm = () -> {
+                        dialogVisible.setValue(Boolean.FALSE);
+                        return new ParcelAction(viewModel, parcel, 1).b();
+                    };
+                    Function2<Object, Object, Object> confirmButton = (c, ch) -> {
+                        Buttons.textButton(confirm, null, false, null, null, null, new ComposableEntry(-1309412001, new ActionLambda(8), false), (Composer) c, 805306368, 510);
+                        return UnitValue.INSTANCE;
+                    };
+                    Function2<Object, Object, Object> dismissButton = (c, ch) -> {
+                        Buttons.textButton(dismiss, null, false, null, null, null, new ComposableEntry(-1309412002, new ActionLambda(9), false), (Composer) c, 805306368, 510);
+                        return UnitValue.INSTANCE;
+                    };
+                    gd0.D(dismiss, new ComposableEntry(-1309412003, confirmButton, false), null, new ComposableEntry(-1309412004, dismissButton, false),
+                            new ComposableEntry(-1309412005, new NodeSetter(27), false), new ComposableEntry(-1309412006, new NodeSetter(28), false),
+                            null, 0L, 0L, 0L, 0L, null, composer, 0);
+                } else {
+                    composer.startReplaceGroup(-1309410000);
+                }
+                composer.end(false);
+                ComposeHelpers.ActionCard(null, null, ComposableEntry.remember(-1309409000, new ScreenContent(parcel, viewModel, (o22) dialogVisible, 3), composer), composer, 384, 3);
+                composer.end(false);
+            }
+        }
+
+        /** compose-ui's SemanticsNode.isHidden (R8 keeps a second copy). */
+        public static final boolean isHiddenNode(SemanticsNode node) {
+            return ListComposables.isHidden(node);
         }
     }
 
