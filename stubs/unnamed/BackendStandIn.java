@@ -147,6 +147,7 @@ public final class BackendStandIn {
         routes();
         server.createContext("/v1/", this::serve);
         RoutingStandIn.register(server);
+        MapDatasetStandIn.register(server, "nairobi");
     }
 
     /** Starts the stand-in on loopback; port 0 takes a free port. */
