@@ -147,6 +147,12 @@ object LayoutUtils {
 
 /** The layout node (LayoutNode): its factory, for the node emits. */
 class LayoutTreeNode private constructor() {
+    /** A semantics node's layout (its LayoutInfo): attached and placed. */
+    constructor(info: androidx.compose.ui.layout.LayoutInfo) : this() { this.info = info }
+    private var info: androidx.compose.ui.layout.LayoutInfo? = null
+    fun isAttached() = info!!.isAttached
+    fun isPlaced() = info!!.isPlaced
+
     companion object {
         @JvmField val CONSTRUCTOR = NodeFactory.INSTANCE
     }

@@ -1,0 +1,54 @@
+// Stand-in: the Compose semantics members the coverage walk in ComposeUtils2 reads that the library keeps internal
+// (public in its class files): a node's fake flag, unmerged configuration's table and bounds coordinator, a key's
+// accessibility relevance, a coordinator's transparency and tail; read from Java, which sees them.
+package unnamed;
+
+import androidx.collection.MutableScatterMap;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+
+import java.util.List;
+
+public final class SemanticsInternals {
+    private SemanticsInternals() {
+    }
+
+    public static boolean isFake(SemanticsNode node) {
+        return node.isFake$ui_release();
+    }
+
+    /** The children with fake nodes, without replaced or deactivated ones. */
+    public static List<SemanticsNode> children(SemanticsNode node) {
+        return node.getChildren$ui_release(false, true, false);
+    }
+
+    public static LayoutCoordinates boundsCoordinator(SemanticsNode node) {
+        return node.findCoordinatorToGetBounds$ui_release();
+    }
+
+    public static boolean isImportant(SemanticsPropertyKey<?> key) {
+        return key.isImportantForAccessibility$ui_release();
+    }
+
+    public static boolean isTransparent(LayoutCoordinates coordinates) {
+        return ((NodeCoordinator) coordinates).isTransparent();
+    }
+
+    public static boolean isTailAttached(LayoutCoordinates coordinates) {
+        return ((NodeCoordinator) coordinates).getTail().isAttached();
+    }
+
+    public static long[] metadata(MutableScatterMap<?, ?> map) {
+        return map.metadata;
+    }
+
+    public static Object[] keys(MutableScatterMap<?, ?> map) {
+        return map.keys;
+    }
+
+    public static Object[] values(MutableScatterMap<?, ?> map) {
+        return map.values;
+    }
+}
