@@ -174,7 +174,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
 
     public AbstractValueDecoder(Class type) {}
 
-    public static final void ScreenWithDefaults(Action onDismiss, AnimationSpec confirmButton, Modifier2 modifier,
+    public static final void ScreenWithDefaults(Action onDismiss, ComposableEntry confirmButton, Modifier2 modifier,
             ComposableContent dismissButton, ComposableContent title, ComposableContent text, DialogShape shape,
             long containerColor, long iconColor, long titleColor, long textColor, ScrollConfig properties,
             Composer composer, int changed) {
@@ -1650,7 +1650,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
     /** Recomposes ScreenWithDefaults with the arguments it resolved. */
     static final class DialogRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
         private final Action onDismiss;
-        private final AnimationSpec confirmButton;
+        private final ComposableEntry confirmButton;
         private final Modifier2 modifier;
         private final ComposableContent dismissButton;
         private final ComposableContent title;
@@ -1663,7 +1663,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
         private final ScrollConfig properties;
         private final int changed;
 
-        DialogRestart(Action onDismiss, AnimationSpec confirmButton, Modifier2 modifier, ComposableContent dismissButton,
+        DialogRestart(Action onDismiss, ComposableEntry confirmButton, Modifier2 modifier, ComposableContent dismissButton,
                 ComposableContent title, ComposableContent text, DialogShape shape, long containerColor, long iconColor,
                 long titleColor, long textColor, ScrollConfig properties, int changed) {
             this.onDismiss = onDismiss;

@@ -2444,7 +2444,7 @@ public abstract class ComposeUtils2 {
                     dismiss = new ViewModelAction(model, 15);
                     composer.updateRememberedValue(dismiss);
                 }
-                AbstractValueDecoder.alertDialog((NoArgFunction) dismiss,
+                AbstractValueDecoder.ScreenWithDefaults((NoArgFunction) dismiss,
                         ComposeBridge.composableLambda(1999488362, new PairContent(17, model, context), composer), null,
                         ComposeBridge.composableLambda(1414716712, new ViewModelContent(model, 15), composer),
                         ScreenParts.confirmTitle, ScreenParts.confirmText, null, 0L, 0L, 0L, 0L, null, composer, 1772592);
@@ -2461,7 +2461,7 @@ public abstract class ComposeUtils2 {
                     dismiss = new ViewModelAction(model, 19);
                     composer.updateRememberedValue(dismiss);
                 }
-                AbstractValueDecoder.alertDialog((NoArgFunction) dismiss,
+                AbstractValueDecoder.ScreenWithDefaults((NoArgFunction) dismiss,
                         ComposeBridge.composableLambda(-1779958485, new ViewModelContent(model, 19), composer), null,
                         ComposeBridge.composableLambda(1930237161, new ViewModelContent(model, 24), composer),
                         ScreenParts.infoTitle, ScreenParts.infoText, null, 0L, 0L, 0L, 0L, null, composer, 1772592);
@@ -2477,7 +2477,7 @@ public abstract class ComposeUtils2 {
                     dismiss = new ViewModelAction(model, 29);
                     composer.updateRememberedValue(dismiss);
                 }
-                AbstractValueDecoder.alertDialog((NoArgFunction) dismiss,
+                AbstractValueDecoder.ScreenWithDefaults((NoArgFunction) dismiss,
                         ComposeBridge.composableLambda(-1264438036, new ViewModelContent(model, 27), composer), null,
                         ComposeBridge.composableLambda(-1849209686, new ViewModelContent(model, 29), composer),
                         ScreenParts.errorTitle, ScreenParts.errorText, null, 0L, 0L, 0L, 0L, null, composer, 1772592);
@@ -2493,7 +2493,7 @@ public abstract class ComposeUtils2 {
                     dismiss = new DismissAction(model, 0);
                     composer.updateRememberedValue(dismiss);
                 }
-                AbstractValueDecoder.alertDialog((NoArgFunction) dismiss,
+                AbstractValueDecoder.ScreenWithDefaults((NoArgFunction) dismiss,
                         ComposeBridge.composableLambda(-748917587, new ViewModelIntContent(model, 1, (byte) 0), composer), null,
                         ComposeBridge.composableLambda(-1333689237, new ViewModelContent(model, 12), composer),
                         ScreenParts.warningTitle, ScreenParts.warningText, null, 0L, 0L, 0L, 0L, null, composer, 1772592);
@@ -2540,7 +2540,7 @@ public abstract class ComposeUtils2 {
                         dismiss = new StateToggle(dialogVisible, 26);
                         composer.updateRememberedValue(dismiss);
                     }
-                    AbstractValueDecoder.alertDialog((NoArgFunction) dismiss,
+                    AbstractValueDecoder.ScreenWithDefaults((NoArgFunction) dismiss,
                             ComposeBridge.composableLambda(-157698762, new TripleContent(viewModel, order, dialogVisible, 9),
                                     composer),
                             null, ComposeBridge.composableLambda(1029278580, new StateContent(dialogVisible, 5), composer),
