@@ -12,7 +12,10 @@ import android.os.Trace;
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import com.kargobora.merchant.staging.R;
 
@@ -51,7 +54,7 @@ public abstract class ComposeUtils2 {
     public static final int[] pathAttrs;
     public static final int[] clipPathAttrs;
     public static final ColorRole defaultContentColorAlias;
-    public static final ObjectPool defaultPool;
+    public static final NoCallback defaultPool;
     public static final AnimationSpec defaultPolicy;
     public static final AnimationSpec fallbackPolicy;
     public static final MarkerState undefinedState;
@@ -101,7 +104,7 @@ public abstract class ComposeUtils2 {
                 android.R.attr.pathData
         };
         // defaultPool is used by closeCollector when flushing fails.
-        defaultPool = new ObjectPool(2);
+        defaultPool = new NoCallback();
 
         NodeSetter setter = new NodeSetter(15);
         defaultPolicy = new AnimationSpec(210148896, setter, false);
@@ -171,7 +174,7 @@ public abstract class ComposeUtils2 {
         if (cause == null) {
             FunctionRef flushAndClose = new FunctionRef(1, collector, Collector.class, "flushAndClose",
                     "flushAndClose(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 1);
-            ObjectPool pool = ComposeUtils2.defaultPool;
+            NoCallback pool = ComposeUtils2.defaultPool;
             try {
                 // Starts flushAndClose as a suspend call and resumes it with UnitValue.INSTANCE
                 // through resumeCancellableWith, so a dispatcher that needs dispatching runs it
@@ -775,15 +778,15 @@ public abstract class ComposeUtils2 {
      * Resumes a continuation with result. Only a DispatchedResume takes the dispatch or event-loop
      * path; any other continuation is resumed directly on the calling thread.
      */
-    public static final void resumeCancellableWith(ContinuationRef continuation, Object result) {
+    public static final void resumeCancellableWith(ContinuationHandle continuation, Object result) {
         if (continuation instanceof DispatchedResume) {
             DispatchedResume dispatched = (DispatchedResume) continuation;
             CoroutineDispatcherRef dispatcher = dispatched.dispatcher;
-            ContinuationImplRef delegate = dispatched.continuation;
+            ContinuationHandle delegate = dispatched.continuation;
             // A failed result is stored as FailedState(failure, false); a successful one is stored
             // as is. The stored state is used only when the resume is dispatched or queued; the
             // in-place path passes result through unchanged.
-            Throwable failure = ResultHelpers.exceptionOrNull(result);
+            Throwable failure = Results.exceptionOrNull(result);
             Object state;
             if (failure == null) {
                 state = result;
@@ -815,11 +818,11 @@ public abstract class ComposeUtils2 {
                 // earlier value.
                 loop.incrementUseCount(true);
                 try {
-                    JobHandle job = (JobHandle) delegate.getContext().get(ContextKey.JOB);
+                    Job job = (Job) delegate.getContext().get(ContextKey.JOB);
                     // A job that is no longer active turns the resume into a failure carrying its
                     // cancellation exception, and the original result is dropped.
                     if (job != null && !job.isActive()) {
-                        dispatched.resumeWith(LayoutUtils.createFailure(job.getCancellationException()));
+                        dispatched.resumeWith(Results.failure(job.getCancellationException()));
                     } else {
                         Object countOrElement = dispatched.countOrElement;
                         CoroutineContext context = delegate.getContext();
@@ -893,7 +896,7 @@ public abstract class ComposeUtils2 {
         try {
             ContextKey interceptorKey = ContextKey.INTERCEPTOR;
             CoroutineDispatcherRef interceptor = (CoroutineDispatcherRef) context.get(interceptorKey);
-            EmptyContext emptyContext = EmptyContext.INSTANCE;
+            EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
             LoopRunner loop;
             CoroutineContext newContext;
             // With no interceptor in context, the thread's loop is added to the context, so the
@@ -918,7 +921,7 @@ public abstract class ComposeUtils2 {
                 }
             }
             BlockingCoroutine coroutine = new BlockingCoroutine(newContext, Thread.currentThread(), loop);
-            coroutine.start(CoroutineStartMode.DEFAULT, coroutine, block);
+            coroutine.start(CoroutineStart.DEFAULT, coroutine, block);
             LoopRunner eventLoop = coroutine.eventLoop;
             // The loop's use count is raised for the duration of the blocking wait and lowered in
             // finally, so the two calls stay paired even when the wait throws.
