@@ -121,6 +121,9 @@ enum class LifecycleEvent(@JvmField val real: Lifecycle.Event) {
 }
 
 object ComposeRuntimeHelpers {
+    /** IntSize.toSize(). */
+    @JvmStatic fun toSize(size: Any): Any = (size as androidx.compose.ui.unit.IntSize).let { androidx.compose.ui.geometry.Size(it.width.toFloat(), it.height.toFloat()) }
+
     @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier) =
         UiModifier(l10.M(composer, modifier).real)
 
@@ -493,6 +496,12 @@ object ListHelpers {
 object CollectionHelpers {
     @JvmStatic fun <T> listOf(items: Array<T>): List<T> = items.asList()
     @JvmStatic fun listOfSingle(item: Any?): List<Any?> = kotlin.collections.listOf(item)
+
+    /** Rect(offset, size): offset packed as two float bits, size a Size. */
+    @JvmStatic fun rectOf(offset: Long, size: Any) = androidx.compose.ui.geometry.Rect(
+        androidx.compose.ui.geometry.Offset(Float.fromBits((offset ushr 32).toInt()), Float.fromBits(offset.toInt())),
+        size as androidx.compose.ui.geometry.Size,
+    ).let { BoundsRect(it.left, it.top, it.right, it.bottom) }
 }
 
 /** An R8-merged class: Kotlin's outlined throw helpers, and as an instance the spaced arrangement's alignment. */
