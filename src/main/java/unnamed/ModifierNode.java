@@ -3,8 +3,14 @@ package unnamed;
 /**
  * Holds only the source content it was built from, with no behaviour of its own.
  */
-public final class ModifierNode extends AbstractNode implements NodeMarker {
+public class ModifierNode extends AbstractNode implements NodeMarker {
     public final ComposableContent2 source;
+    /** Modifier.Node's chain links: the node itself, its neighbours, its kind bits and attachment. */
+    public final ModifierNode node = this;
+    public ModifierNode parent;
+    public ModifierNode child;
+    public int kindSet;
+    public boolean isAttached;
 
     public ModifierNode(ComposableContent2 composableContent2) {
         this.source = composableContent2;
