@@ -432,3 +432,10 @@ public final class ActionDialogContent implements ComposableContent {
         return unit;
     }
 }
+
+/** The app's home composable: the root screen, whose view model comes from the current store owner. */
+final class HomeScreenKt {
+    static void HomeScreen(Modifier2 modifier, Composer composer, int changed) {
+        ComposeUtils2.appRoot(null, composer, 0);
+    }
+}
