@@ -1847,9 +1847,9 @@ public abstract class ComposeUtils2 {
      */
     public static Object writeAndFlush(Collector collector, byte[] bytes, ContinuationImplRef continuation) {
         int length = bytes.length;
-        collector.getBuffer().write(bytes, length);
+        collector.getBuffer().write(bytes, 0, length);
         Object result = UiKit.flush(collector, continuation);
-        if (result == CoroutineMarker.COROUTINE_SUSPENDED) {
+        if (result == SuspendMarker.COROUTINE_SUSPENDED) {
             return result;
         }
         return UnitValue.INSTANCE;
@@ -2081,7 +2081,7 @@ public abstract class ComposeUtils2 {
      */
     public static IndexedPair launchTrackedDefault(CoroutineScope scope, CoroutineContext context, TwoArgFunction block, int mask) {
         if ((mask & 1) != 0) {
-            context = EmptyContext.INSTANCE;
+            context = EmptyCoroutineContext.INSTANCE;
         }
         return launchTracked(scope, context, new CompletionFlag(false), block);
     }
