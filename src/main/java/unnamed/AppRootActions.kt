@@ -87,6 +87,8 @@ object UiKit {
 
 /** Padding, the Material3 buttons, the activity-result launcher and the store and gallery labels. */
 object WidgetHelpers {
+    /** A coroutine's final state as it is kept (no boxed marker to unwrap). */
+    @JvmStatic fun unboxState(state: Any?): Any? = state
     @JvmField val closeLabel = textLabel(-1393467110, "Close")
     @JvmField val retryLabel = textLabel(1436425734, "Retry")
     @JvmField val merchantBackLabel = textLabel(-1122541339, "Back")
