@@ -1,5 +1,6 @@
 // Stand-in: the runtime calls the UI Java makes under one name: provide (a CompositionLocalProvider of one value,
-// handing on to the real CompositionLocalProvider) and createHandle (the real SavedStateHandle.createHandle).
+// handing on to the real CompositionLocalProvider), createHandle (the real SavedStateHandle.createHandle) and popNode
+// (MutableVector.pop of the focus walk's pending delegates, null once empty).
 package unnamed
 
 import android.os.Bundle
@@ -16,4 +17,7 @@ object RuntimeHelpers {
     @JvmStatic
     fun createHandle(restored: Bundle?, defaults: Bundle?): SavedStateHandle =
         SavedStateHandle.createHandle(restored, defaults)
+
+    @JvmStatic
+    fun popNode(stack: MutableVectorRef?): ModifierNode? = stack?.pop()
 }
