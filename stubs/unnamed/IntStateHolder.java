@@ -11,6 +11,11 @@ public final class IntStateHolder {
         this.state = SnapshotIntStateKt.mutableIntStateOf(value);
     }
 
+    /** Another name for a state held elsewhere. */
+    public IntStateHolder(MutableIntState state) {
+        this.state = state;
+    }
+
     public int get() {
         return state.getIntValue();
     }

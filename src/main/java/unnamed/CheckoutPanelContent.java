@@ -189,8 +189,8 @@ public final class CheckoutPanelContent implements ComposableContent2 {
                         ComposeHelpers.ActionCard(null, null, ComposableLambdas.composableLambda(641946443, new MessageContent(1, viewModel, status), composer), composer, 384, 3);
                         composer.end(false);
                     }
-                    // Each screen ordinal selects one step. Ordinal 3 shows the completed variant
-                    // only when progress equals 2.
+                    // Each screen ordinal selects one step. Ordinal 3 (HOME) shows the completed variant
+                    // only when progress (the tab) equals 2.
                     switch (viewModel.getScreen().ordinal()) {
                         case 0:
                             composer.startReplaceGroup(1648101607);
@@ -232,12 +232,12 @@ public final class CheckoutPanelContent implements ComposableContent2 {
                             break;
                         case 6:
                             composer.startReplaceGroup(1648111948);
-                            ComposeHelpers.ConditionalContent(viewModel, composer, 8);
+                            ComposeHelpers.OnboardingForm(viewModel, composer, 8);
                             composer.end(false);
                             break;
                         case 7:
                             composer.startReplaceGroup(1648114062);
-                            ComposeScreens.SummaryStep(viewModel, composer, 8);
+                            ComposeUtils2.ClosingStep(viewModel, composer, 8);
                             composer.end(false);
                             break;
                         case 8:

@@ -2435,7 +2435,7 @@ public abstract class ComposeUtils2 {
                     ComposeBridge.composableLambda(159991460, new TopBarContent(model, secondHomeTab, checkoutFlow), composer),
                     ComposeBridge.composableLambda(-1123919707, new ViewModelContent(model, 14), composer), null, null, 0,
                     background, 0L, insets,
-                    ComposeBridge.composableLambda(-1985343121, new BodyContent(model, checkoutFlow, secondHomeTab), composer),
+                    ComposeBridge.composableLambda(-1985343121, new CheckoutPanelContent(model, checkoutFlow, secondHomeTab), composer),
                     composer, 805306800, 185);
             // Each dialog opens a replace group with a distinct key in both branches and shares
             // one endGroup, so showing or hiding one dialog leaves the others' groups in place.
@@ -3639,6 +3639,57 @@ public abstract class ComposeUtils2 {
         TextViews.text(text, modifier, color, fontSize, fontWeight, letterSpacing, lineHeight, overflow, softWrap, maxLines,
                 minLines, style, composer, changed, changed1, defaults);
     }
+
+    // The session body's steps, one per Screen ordinal (CheckoutPanelContent's switch), each the screen's composable.
+    // CHECKOUT and PARCEL show the session header instead of the body, so their steps are the same screens.
+
+    /** ROLES: the role choice. */
+    public static final void InitialStep(SessionViewModel viewModel, Composer composer, int changed) {
+        roleSelection(viewModel, composer, changed);
+    }
+
+    /** LOGIN: the login screen, or the register form. */
+    public static final void SelectionStep(SessionViewModel viewModel, Composer composer, int changed) {
+        if (viewModel.registering.getValue()) {
+            registerScreen(viewModel, composer, changed);
+        } else {
+            loginScreen(viewModel, composer, changed);
+        }
+    }
+
+    /** CHECKOUT: the order's delivery screen. */
+    public static final void DetailsStep(SessionViewModel viewModel, Composer composer, int changed) {
+        ModifierDefaults.SessionHeader(viewModel, true, FillModifiers.fillSize, composer, changed, 0);
+    }
+
+    /** HOME on its first tabs: the dashboard, or the add-product form while it is open. */
+    public static final void ProgressStep(SessionViewModel viewModel, Composer composer, int changed) {
+        if (viewModel.addingProduct.getValue()) {
+            addProductForm(viewModel, composer, changed);
+        } else {
+            dashboard(viewModel, composer, changed);
+        }
+    }
+
+    /** HOME on tab 2: the settings. */
+    public static final void CompletedProgressStep(SessionViewModel viewModel, Composer composer, int changed) {
+        ComposeHelpers.SettingsScreen(viewModel, composer, changed);
+    }
+
+    /** PARCEL: the parcel's delivery screen. */
+    public static final void ReviewStep(SessionViewModel viewModel, Composer composer, int changed) {
+        ModifierDefaults.SessionHeader(viewModel, false, FillModifiers.fillSize, composer, changed, 0);
+    }
+
+    /** CATALOGUE: the merchant's store (ordinal 8 in the onboarding label's own map). */
+    public static final void ConfirmationStep(SessionViewModel viewModel, Composer composer, int changed) {
+        merchantStore(viewModel, composer, changed);
+    }
+
+    /** Ordinals 7 and 8: no Screen has them. */
+    public static final void ClosingStep(SessionViewModel viewModel, Composer composer, int changed) {
+        NullChecks.noBranchMatched();
+    }
 }
 
 /**
@@ -3964,41 +4015,6 @@ final class WelcomeScreens {
             }
             return kotlin.Unit.INSTANCE;
         });
-    }
-}
-
-/**
- * The scaffold's body: the screen router. The store on CATALOGUE, account details on ONBOARDING, and on HOME the
- * dashboard (or the add-product form while it is open).
- */
-final class BodyContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
-    private final SessionViewModel viewModel;
-    private final boolean checkoutFlow;
-    private final boolean secondHomeTab;
-
-    BodyContent(SessionViewModel viewModel, boolean checkoutFlow, boolean secondHomeTab) {
-        this.viewModel = viewModel;
-        this.checkoutFlow = checkoutFlow;
-        this.secondHomeTab = secondHomeTab;
-    }
-
-    @Override
-    public Object invoke(Object padding, Object composer, Object changed) {
-        RootContent.screen(padding, (Composer) composer, (content, flags) -> {
-            Composer inner = (Composer) content;
-            Screen screen = viewModel.getScreen();
-            if (screen == Screen.CATALOGUE) {
-                ComposeUtils2.merchantStore(viewModel, inner, 0);
-            } else if (screen == Screen.ONBOARDING) {
-                ComposeHelpers.OnboardingForm(viewModel, inner, 0);
-            } else if (viewModel.addingProduct.getValue()) {
-                ComposeUtils2.addProductForm(viewModel, inner, 0);
-            } else if (screen == Screen.HOME || screen == Screen.LOGIN) {
-                ComposeUtils2.dashboard(viewModel, inner, 0);
-            }
-            return kotlin.Unit.INSTANCE;
-        });
-        return kotlin.Unit.INSTANCE;
     }
 }
 

@@ -75,7 +75,7 @@ public final class LocationPickerContent implements ComposableContent {
                 presetAction = new ViewModelAction(sessionViewModel, 1);
                 composer.updateRememberedValue(presetAction);
             }
-            ComposeFunctions.iconButton((Action) presetAction, null, false, null, null, AbstractValueDecoder.content, composer, 1572864, 62);
+            ComposeFunctions.iconButton((Action) presetAction, null, false, null, null, AbstractValueDecoder.CONTENT_SPEC_0, composer, 1572864, 62);
             boolean banner = this.showBanner;
             boolean details = this.showDetails;
             // True only when both flags are false. It is passed as the confirm button's third

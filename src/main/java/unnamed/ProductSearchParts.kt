@@ -84,7 +84,7 @@ class PanelContent private constructor(
                 keyboardActions = KeyboardActions(onSearch = { (keyboard as KeyboardControllerImpl?)?.hide() }),
             )
         } else {
-            Text("Places", Modifier.clickable {
+            Text("Saved vendors", Modifier.clickable {
                 hideResults(focus, keyboard, showResults.state())
                 showDialog.state().value = true
             }.padding(16.dp))
@@ -114,6 +114,20 @@ class ResultsContent(
                         Text(shop.address, style = MaterialTheme.typography.bodySmall)
                     }
                 }
+            }
+        }
+    }
+}
+
+/** The panel's second sheet: the saved vendors; a tap shows one on the map (FavoriteActions kind 2) and closes it. */
+class DialogContent(private val showDialog: Any?, private val session: SessionViewModel) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?) = render(composer) {
+        Column(Modifier.padding(vertical = 8.dp)) {
+            for (favorite in session.recentPlaces.value.filterIsInstance<Favorite>()) {
+                Text(favorite.shop.name, Modifier.fillMaxWidth().clickable {
+                    FavoriteActions(session, favorite, 2).b()
+                    showDialog.state().value = false
+                }.padding(16.dp))
             }
         }
     }

@@ -877,9 +877,9 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
 
     fun refresh() = launchTask { refreshOffers() }
 
-    // The app root (ComposeUtils2): the home tab, the store shown, the welcome and dashboard forms and the four dialogs.
+    // The app root (ComposeUtils2): the home tab (progress under the root's name), the store shown, the welcome and dashboard forms and the four dialogs.
     @JvmField val socialLoginEnabled = googleSignInEnabled
-    @JvmField val tabIndex = IntStateHolder(0)
+    @JvmField val tabIndex = IntStateHolder(progress)
     @JvmField val refreshCounter = completedOrders
     @JvmField val store = MarketplaceStore()
     @JvmField val selectedMerchant = StateHolder(null)
