@@ -457,11 +457,11 @@ object ActionSupport {
     /** CoroutineScope.launch(context, start, block); bit 0 of mask leaves the context empty, bit 1 the start default. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int) =
-        scope.launch(
+        LaunchedJob(scope.launch(
             if (mask.isDefault(0) || context == null) EmptyCoroutineContext else context,
             if (mask.isDefault(1) || start == null) CoroutineStart.DEFAULT else start,
             block as suspend CoroutineScope.() -> Unit,
-        )
+        ))
 
     /** IconButton(onClick, modifier, enabled, colors, interactionSource, content). */
     @JvmStatic fun iconButton(

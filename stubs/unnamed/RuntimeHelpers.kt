@@ -1,12 +1,16 @@
 // Stand-in: the runtime calls the UI Java makes under one name: provide (a CompositionLocalProvider of one value,
 // handing on to the real CompositionLocalProvider), createHandle (the real SavedStateHandle.createHandle) and popNode
-// (MutableVector.pop of the focus walk's pending delegates, null once empty).
+// (MutableVector.pop of the focus walk's pending delegates, null once empty) and createContinuation (the real
+// createCoroutineUnintercepted(...).intercepted() of a suspend function, completing into a NoCallback).
 package unnamed
 
 import android.os.Bundle
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidedValue
 import androidx.lifecycle.SavedStateHandle
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
 
 object RuntimeHelpers {
     /** Runs the Java composable [content] with [value] provided. */
@@ -20,4 +24,15 @@ object RuntimeHelpers {
 
     @JvmStatic
     fun popNode(stack: MutableVectorRef?): ModifierNode? = stack?.pop()
+
+    /** The suspend function as a started-but-not-run coroutine (ktor's fireAndForget): resuming it runs the function. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun createContinuation(function: SuspendLambdaWrapper): ContinuationHandle {
+        val started = (function as suspend () -> Any?).createCoroutineUnintercepted(NoCallback()).intercepted()
+        return object : ContinuationHandle {
+            override val context: CoroutineContext get() = started.context
+            override fun resumeWith(result: Result<Any?>) = started.resumeWith(result as Result<Unit>)
+        }
+    }
 }

@@ -63,6 +63,9 @@ private class IconLabel(private val icon: IconKind, private val description: Str
 object UiKit {
     @JvmStatic fun areEqual(first: Any?, second: Any?) = first == second
 
+    /** The channel's suspend flush called with the caller's continuation (COROUTINE_SUSPENDED while it waits). */
+    @JvmStatic fun flush(channel: Collector, continuation: Any?): Any? = runSuspend({ channel.flush() }, null, continuation)
+
     /** The notice host: the view model's error and status messages as snackbars. */
     @JvmStatic fun feedbackHost(viewModel: SessionViewModel, composer: Composer, changed: Int) = composer.compose {
         val host = remember { SnackbarHostState() }

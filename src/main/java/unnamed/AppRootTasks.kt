@@ -116,9 +116,15 @@ class PagerStateFactory(private val pageCount: NoArgFunction, kind: Int) : NoArg
     override fun b(): Any? = GalleryPagerState(0, 0f, pageCount)
 }
 
-/** Kind 24: the gallery pager's key, the image at that page. */
+/** Kind 24: the gallery pager's key, the image at that page. Kind 17: a writer job's completion, which cancels its
+ *  channel with the failure unless the channel is already closed. */
 class IndexedCallback(private val kind: Int, private val target: Any?) : ActionHandler {
-    override fun invoke(page: Any?): Any? = (target as List<*>)[page as Int]
+    override fun invoke(page: Any?): Any? {
+        if (kind != 17) return (target as List<*>)[page as Int]
+        val channel = target as CompletionFlag
+        if (page != null && !channel.isClosedForWrite) channel.cancel(page as Throwable)
+        return Unit
+    }
 }
 
 /** Product photos: the bytes at the url, decoded (null when the request or decoding fails). */

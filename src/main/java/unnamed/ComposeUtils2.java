@@ -3816,11 +3816,11 @@ final class ProductImageRestarter implements ComposableContent {
 final class DetailRestarter implements ComposableContent {
     private final SessionViewModel viewModel;
     private final Product product;
-    private final NoArgFunction onClose;
-    private final NoArgFunction onOrder;
+    private final ow0 onClose;
+    private final ow0 onOrder;
     private final int changed;
 
-    DetailRestarter(SessionViewModel viewModel, Product product, NoArgFunction onClose, NoArgFunction onOrder, int changed, int kind) {
+    DetailRestarter(SessionViewModel viewModel, Product product, ow0 onClose, ow0 onOrder, int changed, int kind) {
         this.viewModel = viewModel;
         this.product = product;
         this.onClose = onClose;
