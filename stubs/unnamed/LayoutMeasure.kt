@@ -10,6 +10,7 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.RulerScope
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.constrain
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.offset
 
@@ -17,8 +18,8 @@ import androidx.compose.ui.unit.offset
 class hw1(@JvmField val real: MeasureScope) {
     fun V(dp: Float): Int = with(real) { dp.dp.roundToPx() }
 
-    fun l0(width: Int, height: Int, alignmentLines: Map<*, *>, placementBlock: Function1<Any?, Any?>): MeasureResult =
-        real.layout(width, height, lines(alignmentLines)) { placementBlock.invoke(this) }
+    fun l0(width: Int, height: Int, alignmentLines: Map<*, *>, placementBlock: Function1<Any?, Any?>): gw1 =
+        gw1(real.layout(width, height, lines(alignmentLines)) { placementBlock.invoke(this) })
 
     fun U(width: Int, height: Int, alignmentLines: Map<*, *>, rulers: Function1<Any?, Any?>?, placementBlock: Function1<Any?, Any?>): MeasureResult =
         real.layout(width, height, lines(alignmentLines), rulers?.let { block -> { block.invoke(this) } }) { placementBlock.invoke(this) }
@@ -42,9 +43,18 @@ class ug2(@JvmField val real: Placeable) {
     @JvmField val i = real.height
 }
 
-/** Constraints helpers: i offset (grows or shrinks every bound by the amounts). */
+/**
+ * Constraints helpers: i offset (grows or shrinks every bound by the amounts), h the constraints of four bounds, e
+ * [other] constrained by [constraints], maxHeight (b60.g).
+ */
 object c60 {
     @JvmStatic fun i(horizontal: Int, vertical: Int, constraints: Long): Long = packed(Constraints(constraints).offset(horizontal, vertical))
+
+    @JvmStatic fun h(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long = b60.of(minWidth, maxWidth, minHeight, maxHeight)
+
+    @JvmStatic fun e(constraints: Long, other: Long): Long = packed(Constraints(constraints).constrain(Constraints(other)))
+
+    @JvmStatic fun maxHeight(constraints: Long): Int = Constraints(constraints).maxHeight
 
     private fun packed(c: Constraints) = b60.of(c.minWidth, c.maxWidth, c.minHeight, c.maxHeight)
 }

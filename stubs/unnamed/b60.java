@@ -1,4 +1,5 @@
-// Stand-in: Constraints as the compiled Java reads it, the real androidx.compose.ui.unit.Constraints packed value (a).
+// Stand-in: Constraints as the compiled Java reads it, the real androidx.compose.ui.unit.Constraints packed value (a);
+// g its maxHeight.
 package unnamed;
 
 import androidx.compose.ui.unit.ConstraintsKt;
@@ -8,6 +9,11 @@ public final class b60 {
 
     public b60(long packed) {
         this.a = packed;
+    }
+
+    /** The maxHeight of the packed constraints. */
+    public static int g(long constraints) {
+        return c60.maxHeight(constraints);
     }
 
     /** The real packed value of the constraints with these bounds. */

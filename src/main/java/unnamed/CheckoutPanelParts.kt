@@ -6,6 +6,9 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.ui.Modifier
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.readBuffer
+import kotlinx.io.Buffer
 
 /** A bound no-argument function reference on the view model (kotlin's FunctionReferenceImpl); kind picks the method. */
 open class CallableRef(
@@ -50,6 +53,10 @@ class MessageContent(private val kind: Int, private val viewModel: SessionViewMo
 }
 
 object AppFunctions {
+    /** The suspend function owning the CheckoutStateMachine frame: ktor's readBuffer, every byte of [input] until it closes. */
+    @JvmStatic
+    suspend fun runStep(input: Any?): Buffer = (input as ByteReadChannel).readBuffer()
+
     /**
      * The session screen's footer for merchants and runners: the account, its review state, the assigned offer, the
      * order step and the latest message, with the approval checklist and the second action.

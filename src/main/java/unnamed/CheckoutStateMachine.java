@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.io.Buffer;
+
 /**
  * Saved frame for runStep. The sign bit on label marks a resumed call.
  */
