@@ -75,6 +75,17 @@ class SessionController(
 ) {
     @JvmField var updater: GuardedUpdater? = null
     fun isActive(): Boolean = focused()
+
+    /** SharedStateHolder.resetSession: its options (active while focused), and the running and reset flags it sets. */
+    @JvmField val options = Options()
+    @JvmField var running = true
+    @JvmField var resetPending = false
+    fun applyRunning(value: Boolean) { running = value }
+    fun applyReset(value: Boolean) { resetPending = value }
+
+    inner class Options {
+        val active: Boolean get() = isActive()
+    }
 }
 
 /** TextInputService: the platform service and the current session. */

@@ -13,6 +13,11 @@ public final class NullChecks {
     public NullChecks(int kind) {
     }
 
+    /** Gson's constructor failures: the message with the underlying cause. */
+    public static void rethrow(String message, Throwable cause) {
+        throw new RuntimeException(message, cause);
+    }
+
     public static void throwNoSuchElement() {
         throw new NoSuchElementException();
     }

@@ -128,6 +128,8 @@ object ErrorHelpers {
 
 object StateChecks {
     @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
 }
 
 object WhenErrors {

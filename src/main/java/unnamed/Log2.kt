@@ -31,4 +31,14 @@ object Log2 {
     /** A serializer met an element index its class does not have. */
     @JvmStatic
     fun unknownField(index: Int): Nothing = throw kotlinx.serialization.SerializationException("An unknown field for index $index")
+
+    @JvmStatic
+    fun failure(message: String): Nothing = throw IllegalStateException(message)
+
+    /** Gson's JsonIOException for a type it cannot construct. */
+    @JvmStatic
+    fun typeFailure(message: String, type: java.lang.reflect.Type): Nothing = throw com.google.gson.JsonIOException(message + type)
+
+    @JvmStatic
+    fun ioFailure(message: String): Nothing = throw java.io.IOException(message)
 }

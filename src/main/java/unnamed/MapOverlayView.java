@@ -52,7 +52,7 @@ public final class MapOverlayView extends FrameLayout {
      */
     public final MapCallbackAdapter mapCallback;
     public final MapResourceLoader options;
-    public final DispatchingCallback listener;
+    public final SharedStateHolder listener;
     public final MapView mapView;
     /**
      * Overlays are keyed by id and kept in insertion order. They stay here while a style reloads,
@@ -170,7 +170,7 @@ public final class MapOverlayView extends FrameLayout {
     }
 
 
-    public MapOverlayView(final Context context, MapResourceLoader options, DispatchingCallback listener) {
+    public MapOverlayView(final Context context, MapResourceLoader options, SharedStateHolder listener) {
         super(context);
         this.cameraPosition = new CameraPosition(new LatLng(-1.29, 36.82), 13.0, -1.0, -1.0, null);
         this.styleIndex = 1;

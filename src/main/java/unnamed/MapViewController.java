@@ -58,7 +58,7 @@ public final class MapViewController {
         this.interactiveState = StateFactory.create(initiallyFalse);
         this.refreshState = StateFactory.create(initiallyFalse);
         this.stateVersion = new IntStateHolder(0);
-        this.mapView = new MapOverlayView(context, resourceLoader, new DispatchingCallback(3, this));
+        this.mapView = new MapOverlayView(context, resourceLoader, new SharedStateHolder(3, this));
         MapOverlayView mapOverlayView = this.mapView;
         mapOverlayView.setContentDescription("Map. Pan and zoom to explore locations.");
         // Every mutation of the overlay first checks that it is on the main thread and not

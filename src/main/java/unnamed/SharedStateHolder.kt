@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.profileinstaller.ProfileInstallReceiver
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.kargobora.merchant.staging.R
+import io.ktor.client.HttpClient
 import java.io.IOException
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
@@ -35,7 +36,7 @@ import org.json.JSONException
  * What state holds depends on type; each method casts state to the kind it expects, so calling a
  * method meant for a different type throws ClassCastException.
  */
-open class SharedStateHolder : SelfProvider, BinderCall, ConnectionFinder, ResultCallback, ValueDispatcher, TextMatcher, AnimationSpecs, InstallCallback, InstanceFactory, ChangeObserver {
+open class SharedStateHolder : SelfProvider, BinderCall, ConnectionFinder, ResultCallback, ValueDispatcher, TextMatcher, SpringAnimations, InstallCallback, InstanceFactory, ChangeObserver {
     @JvmField
     val type: Int
 
@@ -211,7 +212,7 @@ open class SharedStateHolder : SelfProvider, BinderCall, ConnectionFinder, Resul
             val parcelableAsBytes = storage.getString(SignInStorage.buildKey("googleSignInOptions", string))
             if (parcelableAsBytes != null) {
                 try {
-                    GoogleSignInOptions.b(parcelableAsBytes)
+                    GoogleSignInOptions.zab(parcelableAsBytes)
                 } catch (e: JSONException) {
                 }
             }
@@ -275,6 +276,7 @@ open class SharedStateHolder : SelfProvider, BinderCall, ConnectionFinder, Resul
         if (fragment.fragmentStore.findActiveFragment(who) == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment $who")
         }
+        fragment.fragmentStore.findActiveFragment(who)?.onRequestPermissionsResult(arrayRequest.requestCode, grantResultsArray, intArray)
     }
 
     override fun getExchange(): ConnectionPlanner {
