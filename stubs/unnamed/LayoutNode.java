@@ -1,6 +1,7 @@
 // Stand-in: a layout node as the Java's node setters see it. It wraps the real androidx.compose.ui.node.LayoutNode
 // the applier hands over (SwipeDefaults2 wraps it for a Java setter): attachedData is the AndroidView holder the node
-// carries, getParent() its parent and getSemanticsConfig() its semantics, all read from the real node.
+// carries, getParent() its parent and getSemanticsConfig() its semantics, all read from the real node; nodes its modifier
+// chain over the real inner coordinator.
 package unnamed;
 
 import androidx.compose.ui.viewinterop.AndroidViewHolder;
@@ -11,9 +12,11 @@ public final class LayoutNode {
 
     public final androidx.compose.ui.node.LayoutNode real;
     public final CredentialData attachedData;
+    public final NodeChain nodes;
 
     public LayoutNode(androidx.compose.ui.node.LayoutNode real) {
         this.real = real;
+        this.nodes = new NodeChain(new PlacedCoordinator(real.getInnerCoordinator$ui_release()));
         AndroidViewHolder holder = real.getInteropViewFactoryHolder$ui_release();
         this.attachedData = holder instanceof CredentialData ? (CredentialData) holder : null;
     }
@@ -62,6 +65,10 @@ public final class LayoutNode {
     /** A changed layout direction measures the node again. */
     public void onPlacementChanged() {
         real.requestRemeasure$ui_release(false, false, true);
+    }
+
+    public void requestRemeasure() {
+        real.requestRemeasure$ui_release(false, true, true);
     }
 
     public void markRelayout() {

@@ -156,6 +156,10 @@ object ComposeBridge {
     /** rememberComposableLambda(key, block). */
     @JvmStatic fun composableLambda(key: Int, block: Any, composer: Composer) = ComposableEntry.remember(key, block, composer)
 
+    /** The outer semantics node's bounds in the root; the third flag (false at each call) has no counterpart here. */
+    @JvmStatic fun touchBoundsInRoot(node: ModifierNode, useMinimumTouchTarget: Boolean, flag: Boolean) =
+        SemanticsInternals.touchBoundsInRoot((node as NodeLookup).real, useMinimumTouchTarget).let { BoundsRect(it.left, it.top, it.right, it.bottom) }
+
     /** HorizontalPager(state, modifier, ..., key, ..., pageContent); the key is a Java Function1 of the page. */
     @JvmStatic fun horizontalPager(
         state: PagerState, modifier: Modifier?, contentPadding: Any?, pageSize: Any?, flingBehavior: Any?, snapPosition: Any?,

@@ -5,12 +5,13 @@
 // (ScatterMap), AndroidPaint (PaintWrapper), Constraints (ConstraintsHelper), OkHttp's Cache-Control value and
 // parsing helpers (CacheDirectives, StringHelpers, ParseUtils), the futures' waiter/listener nodes (WaiterNode,
 // ListenerNode, PendingFuture), Kotlin's throw helpers (ErrorHelpers, StateChecks, WhenErrors) and enum entries
-// iterator (EntriesIterator), and painterResource (LayoutUtils).
+// iterator (EntriesIterator), and painterResource and findRootCoordinates (LayoutUtils).
 package unnamed
 
 import android.graphics.Paint
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.AndroidPaint
+import androidx.compose.ui.layout.findRootCoordinates
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntRect
 import com.google.android.gms.common.Feature
@@ -145,15 +146,20 @@ class EntriesIterator(start: Int, private val entries: EnumEntriesList) : Iterat
 
 object LayoutUtils {
     @JvmStatic fun painterResource(id: Int, composer: Composer) = v10.R(id, composer)
+    @JvmStatic fun findRootCoordinates(coordinator: Coordinator) = Coordinator(coordinator.real.findRootCoordinates())
 }
 
-/** The layout node (LayoutNode): its factory, for the node emits. */
-class LayoutTreeNode private constructor() {
-    /** A semantics node's layout (its LayoutInfo): attached and placed. */
-    constructor(info: androidx.compose.ui.layout.LayoutInfo) : this() { this.info = info }
-    private var info: androidx.compose.ui.layout.LayoutInfo? = null
-    fun isAttached() = info!!.isAttached
-    fun isPlaced() = info!!.isPlaced
+/**
+ * The layout node (LayoutNode): its factory, for the node emits. A semantics node's layout (its LayoutInfo, the real
+ * layout node): attached and placed, its modifier chain, its parent, and a remeasure request.
+ */
+class LayoutTreeNode(private val info: androidx.compose.ui.layout.LayoutInfo) {
+    private val node = LayoutNode.of(info)
+    @JvmField val nodes = node.nodes
+    fun isAttached() = info.isAttached
+    fun isPlaced() = info.isPlaced
+    fun getParent() = info.parentInfo?.let { LayoutTreeNode(it) }
+    fun requestRemeasure() = node.requestRemeasure()
 
     companion object {
         @JvmField val CONSTRUCTOR = NodeFactory.INSTANCE

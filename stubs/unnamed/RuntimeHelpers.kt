@@ -1,7 +1,8 @@
 // Stand-in: the runtime calls the UI Java makes under one name: provide (a CompositionLocalProvider of one value,
 // handing on to the real CompositionLocalProvider), createHandle (the real SavedStateHandle.createHandle) and popNode
-// (MutableVector.pop of the focus walk's pending delegates, null once empty) and createContinuation (the real
-// createCoroutineUnintercepted(...).intercepted() of a suspend function, completing into a NoCallback).
+// (MutableVector.pop of the focus walk's pending delegates, null once empty), requireLayoutNode (an attached modifier
+// node's layout node) and createContinuation (the real createCoroutineUnintercepted(...).intercepted() of a suspend
+// function, completing into a NoCallback).
 package unnamed
 
 import android.os.Bundle
@@ -21,6 +22,11 @@ object RuntimeHelpers {
     @JvmStatic
     fun createHandle(restored: Bundle?, defaults: Bundle?): SavedStateHandle =
         SavedStateHandle.createHandle(restored, defaults)
+
+    /** The layout node of an attached modifier node (DelegatableNode.requireLayoutNode). */
+    @JvmStatic
+    fun requireLayoutNode(node: ModifierNode): LayoutTreeNode =
+        node.layoutNode ?: StateChecks.illegalState("Cannot obtain node coordinator. Is the Modifier.Node attached?")
 
     @JvmStatic
     fun popNode(stack: MutableVectorRef?): ModifierNode? = stack?.pop()

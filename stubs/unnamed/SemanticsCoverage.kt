@@ -1,7 +1,8 @@
 // Stand-ins: the Compose semantics parts ComposeUtils2's uncovered-nodes walk inlined (R8 merged them into it), each
 // handing on to the real API: SemanticsRoot (SemanticsOwner), SemanticsTreeNode (SemanticsNode), SemanticsConfig
 // (SemanticsConfiguration), PropertyMap (its key/value table), SemanticsKey and SemanticsProps/SemanticsKeys
-// (SemanticsPropertyKey, SemanticsProperties, SemanticsActions) and Coordinator (the node's bounds coordinator).
+// (SemanticsPropertyKey, SemanticsProperties, SemanticsActions) and Coordinator (the node's bounds coordinator, open for
+// PlacedCoordinator).
 package unnamed
 
 import androidx.collection.MutableScatterMap
@@ -31,6 +32,7 @@ class SemanticsTreeNode(@JvmField val real: SemanticsNode) {
     fun isFake() = SemanticsInternals.isFake(real)
     fun getParent() = real.parent?.let { SemanticsTreeNode(it) }
     fun getCoordinator() = SemanticsInternals.boundsCoordinator(real)?.let { Coordinator(it) }
+    fun getOuterSemanticsNode() = NodeLookup(SemanticsInternals.outerSemanticsNode(real))
 
     companion object {
         /** The children with fake nodes (bit 4: the defaults of the replaced-children list). */
@@ -75,7 +77,7 @@ object SemanticsKeys {
 }
 
 /** A node's layout coordinator: its tail node's attached state, transparency, bounds of another in it, its size. */
-class Coordinator(@JvmField val real: LayoutCoordinates) {
+open class Coordinator(@JvmField val real: LayoutCoordinates) {
     @JvmField val isAttached = SemanticsInternals.isTailAttached(real)
     @JvmField val measuredSize: Any = real.size
     fun getTail() = this

@@ -1031,7 +1031,7 @@ public abstract class ComposeUtils2 {
             }
             // Layout nodes whose chain aggregates no 0x400 kind are skipped without walking their
             // modifiers.
-            if ((layoutNode.nodes.head.aggregateChildKindSet & 0x400) != 0) {
+            if ((layoutNode.nodes.head.aggregateMask & 0x400) != 0) {
                 for (; current != null; current = current.parent) {
                     if ((current.kindSet & 0x400) != 0) {
                         found = current;

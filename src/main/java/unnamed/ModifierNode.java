@@ -5,12 +5,13 @@ package unnamed;
  */
 public class ModifierNode extends AbstractNode implements NodeMarker {
     public final ComposableContent2 source;
-    /** Modifier.Node's chain links: the node itself, its neighbours, its kind bits and attachment. */
+    /** Modifier.Node's chain links: the node itself, its neighbours, its kind bits, attachment and layout node. */
     public final ModifierNode node = this;
     public ModifierNode parent;
     public ModifierNode child;
     public int kindSet;
     public boolean isAttached;
+    public LayoutTreeNode layoutNode;
 
     public ModifierNode(ComposableContent2 composableContent2) {
         this.source = composableContent2;
