@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+
 public final class SharedCounter extends AbstractSharedFlow implements CounterFlow {
     @Override // unnamed.CounterFlow
     public final Object getValue() {

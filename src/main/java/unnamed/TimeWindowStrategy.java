@@ -2,7 +2,7 @@ package unnamed;
 
 public final class TimeWindowStrategy extends d1 {
    public tv pendingBatch;
-   public long pendingTime;
+   public long pendingTime = -1L;
 
    @Override
    public final boolean a(c1 owner) {
