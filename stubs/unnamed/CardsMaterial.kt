@@ -1,9 +1,10 @@
 // Stand-ins: the Material3 pieces the onboarding and cards sections call under renamed names (al2 progress
-// indicators, q32 NavigationBarItem with i32 its colours, d10 a colour-scheme role token, q23 sp sizes). Each hands
+// indicators, q32 NavigationBarItem with i32 its colours, d10 a colour-scheme role token, q23 sp sizes and the real animate). Each hands
 // on to the real Material3 composable or object; iconButton is IconButton. Java content slots are called with the
 // wrapped composer.
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LinearProgressIndicator
@@ -60,6 +61,11 @@ object q32 {
 /** TextUnit in sp, packed. */
 object q23 {
     @JvmStatic fun k(value: Int): Long = 0x100000000L or (value.toFloat().toRawBits().toLong() and 0xFFFFFFFFL)
+
+    /** The real animate of a float from [initialValue] to [targetValue], [block] called each frame. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun a(initialValue: Float, targetValue: Float, initialVelocity: Float, spec: gr0, block: (Float, Float) -> Unit) =
+        androidx.compose.animation.core.animate(initialValue, targetValue, initialVelocity, spec as AnimationSpec<Float>, block)
 }
 
 /** IconButton(onClick, modifier, enabled, colors, interactionSource, content) (CommonUi.ActionButton). */

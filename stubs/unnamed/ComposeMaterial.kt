@@ -1,11 +1,12 @@
 // Stand-ins: Material3 and foundation composables, state and effects under the renamed names the compiled Java
 // calls (wq padding/clickable/Button/OutlinedButton/TextButton, gz1 ModalBottomSheet, gd0 AlertDialog, d00
 // OutlinedTextField, gg1 KeyboardOptions, em3/yd2/dm3 visual transformations, e71 Icon, g10 Image, v10
-// painterResource, v23 Spacer, x13 mutableStateOf/rememberUpdatedState, o22/a43 states, na1 effects). Each hands on
+// painterResource and changedToUpIgnoreConsumed, v23 Spacer, x13 mutableStateOf/rememberUpdatedState, o22/a43 states, na1 effects). Each hands on
 // to the real composable or object; Java content slots are called with the wrapped composer. Bit i of a defaults
 // mask leaves parameter i (in the real function's own order) to its default.
 package unnamed
 
+import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
 import androidx.compose.animation.core.VectorConverter
 import androidx.compose.foundation.Image
 import androidx.compose.animation.core.Transition
@@ -267,6 +268,9 @@ object g10 {
 
 /** painterResource. */
 object v10 {
+    /** Whether the change went up, consumed or not (the real changedToUpIgnoreConsumed). */
+    @JvmStatic fun w(change: mi2): Boolean = change.real.changedToUpIgnoreConsumed()
+
     /** The theme's motion-scheme spec for [token]. */
     @JvmStatic fun e0(token: g02, composer: Composer): gr0 = gr0(MotionSpecs.spec(composer, 0))
 

@@ -29,4 +29,19 @@ class zh(real: Arrangement.Vertical) : Arrangement.Vertical by real
 @OptIn(ExperimentalMaterial3Api::class)
 class kz2(@JvmField val real: SheetState) {
     fun c() = real.currentValue
+
+    /** The sheet's draggable state (e); its offset state (i) holds the offset (h(): NaN before the first layout). */
+    val e: Draggable get() = Draggable()
+
+    inner class Draggable {
+        val i: OffsetState get() = OffsetState()
+    }
+
+    inner class OffsetState {
+        fun h(): Float = try {
+            real.requireOffset()
+        } catch (notLaidOut: IllegalStateException) {
+            Float.NaN
+        }
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in: the kotlin.collections.CollectionsKt functions the Java calls under renamed names (h0 contains,
-// k0 firstOrNull, r0 plus, x0 toList), handing on to the real ones.
+// j0 first, k0 firstOrNull, r0 plus, x0 toList), handing on to the real ones.
 package unnamed;
 
 import java.util.ArrayList;
@@ -13,6 +13,10 @@ public final class o00 {
 
     public static boolean h0(Iterable<?> items, Object element) {
         return CollectionsKt.contains((Iterable<Object>) items, element);
+    }
+
+    public static <T> T j0(List<? extends T> items) {
+        return CollectionsKt.first(items);
     }
 
     public static Object k0(List<?> items) {
