@@ -79,6 +79,11 @@ public final class LayoutNode {
         real.invalidateLayer$ui_release();
     }
 
+    /** The same step under the name a view holder's invalidate lambda calls (FragmentCallback kind 1). */
+    public void D() {
+        markDrawChanged();
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof LayoutNode && ((LayoutNode) other).real == real;
