@@ -15,10 +15,12 @@ import kotlin.jvm.internal.FunctionBase;
 public class ComposableEntry implements dx0, ex0, ComposableContent,
         Function4<Object, Object, Object, Object, Object>, Function5<Object, Object, Object, Object, Object, Object> {
     public final ComposableLambdaImpl real;
+    private Object block;
 
     /** composableLambdaInstance: a lambda kept in a static field. */
     public ComposableEntry(int key, Object block, boolean tracked) {
         real = new ComposableLambdaImpl(key, tracked, new JavaBlock(block));
+        this.block = block;
     }
 
     /** rememberComposableLambda: the lambda is kept in the composition and takes the newest block. */
@@ -29,6 +31,7 @@ public class ComposableEntry implements dx0, ex0, ComposableContent,
             composer.updateRememberedValue(entry);
         } else {
             ((ComposableEntry) entry).real.update(new JavaBlock(block));
+            ((ComposableEntry) entry).block = block;
         }
         return (ComposableEntry) entry;
     }
@@ -63,7 +66,11 @@ public class ComposableEntry implements dx0, ex0, ComposableContent,
     @Override public Object invoke(Object composer, Object changed) {
         return real.invoke(Composer.unwrap(composer), (Integer) changed);
     }
+    /** A content of (composer, changed) handed a scope as well is called without it. */
     @Override public Object invoke(Object p1, Object composer, Object changed) {
+        if (block instanceof FunctionBase ? ((FunctionBase<?>) block).getArity() == 2 : !(block instanceof Function3)) {
+            return invoke(composer, changed);
+        }
         return real.invoke(p1, Composer.unwrap(composer), (Integer) changed);
     }
     @Override public Object invoke(Object p1, Object p2, Object composer, Object changed) {

@@ -58,6 +58,9 @@ public class MainActivityTest {
         startBackend();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(Lifecycle.State.RESUMED, activity.getLifecycle().getCurrentState());
-        System.out.println("SCREEN\n" + screen(activity));
+        String shown = screen(activity);
+        System.out.println("SCREEN\n" + shown);
+        // A first start shows the role selection.
+        org.junit.Assert.assertTrue(shown.contains("Customer") && shown.contains("Merchant") && shown.contains("Runner"));
     }
 }

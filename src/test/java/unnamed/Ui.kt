@@ -1,0 +1,71 @@
+package unnamed
+
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+
+/** Drives MainActivity's Compose screen the way a user does: read texts, click, type (semantics, merged tree). */
+class Ui(val activity: MainActivity) {
+    val vm: SessionViewModel get() = activity.viewModel
+
+    private fun root(): SemanticsNode {
+        ShadowLooper.idleMainLooper()
+        val view = MainActivityTest.composeRoot(activity.window.decorView) ?: error("no Compose content")
+        return (view as ViewRootForTest).semanticsOwner.rootSemanticsNode
+    }
+
+    private fun all(node: SemanticsNode = root()): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    private fun SemanticsNode.words(): List<String> =
+        (config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)))
+            .map(AnnotatedString::text) + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    /** Every text on screen, one per node. */
+    fun texts(): List<String> = all().map { it.words().joinToString(" ") }.filter { it.isNotEmpty() }
+
+    fun shows(text: String) = texts().any { text in it }
+
+    /** Waits (main looper idled, background work given real time) until [text] shows. */
+    fun waitFor(text: String, timeoutMs: Long = 10_000): Ui {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!shows(text)) {
+            if (System.currentTimeMillis() > end) fail("\"$text\" not shown; screen:\n" + texts().joinToString("\n"))
+            Thread.sleep(20)
+        }
+        return this
+    }
+
+    private fun node(text: String, action: Any): SemanticsNode {
+        waitFor(text)
+        return all().firstOrNull { n -> n.words().any { text in it } && n.config.contains(action as androidx.compose.ui.semantics.SemanticsPropertyKey<*>) }
+            ?: error("no node \"$text\" with $action; screen:\n" + texts().joinToString("\n"))
+    }
+
+    /** Clicks the clickable node that shows [text]. */
+    fun click(text: String): Ui {
+        node(text, SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+        return this
+    }
+
+    /** Types [value] into the text field labelled [label] (its whole text replaced). */
+    fun type(label: String, value: String): Ui {
+        node(label, SemanticsActions.SetText).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        ShadowLooper.idleMainLooper()
+        return this
+    }
+
+    companion object {
+        /** The backend stand-in up, then MainActivity started as the program starts it. */
+        fun start(): Ui {
+            MainActivityTest.startBackend()
+            return Ui(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        }
+    }
+}
