@@ -8,7 +8,7 @@ import kotlin.math.abs
 
 class SliderValueHandler(
     private val upstream: TargetedFlingBehavior,
-    private val controller: PagerController
+    val controller: PagerController
 ) : FlingBehavior {
     override suspend fun ScrollScope.performFling(initialVelocity: Float): Float {
         val value = with(upstream) {
