@@ -8,7 +8,7 @@ abstract class SessionUtils {
 
         val DEFAULT_CLOCK = SessionClock()
 
-        val DEFAULT_SCHEDULER = ConstantScale()
+        val DEFAULT_SCHEDULER = ConstantScale(0)
 
         fun createSession(
             key: SessionStore,
