@@ -875,7 +875,19 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    fun refresh() = launchTask { refreshOffers() }
+    /** Reloads the dashboard: the Refresh buttons, and the order, parcel and payment actions once done (they still hold the action slot, so the reload runs beside it). */
+    fun refresh() {
+        if (!isSyncing) return launchTask { refreshOffers() }
+        viewModelScope.launch {
+            try {
+                refreshOffers()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                setErrorMessage(e.message)
+            }
+        }
+    }
 
     // The app root (ComposeUtils2): the home tab (progress under the root's name), the store shown, the welcome and dashboard forms and the four dialogs.
     @JvmField val socialLoginEnabled = googleSignInEnabled

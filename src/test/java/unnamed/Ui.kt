@@ -41,10 +41,16 @@ class Ui(val activity: MainActivity) {
         return this
     }
 
+    /** The node that shows [text] and takes [action], waited for until it is enabled (as a user waits for a busy screen). */
     private fun node(text: String, action: Any): SemanticsNode {
         waitFor(text)
-        return all().firstOrNull { n -> n.words().any { text in it } && n.config.contains(action as androidx.compose.ui.semantics.SemanticsPropertyKey<*>) }
-            ?: error("no node \"$text\" with $action; screen:\n" + texts().joinToString("\n"))
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            val found = all().filter { n -> n.words().any { text in it } && n.config.contains(action as androidx.compose.ui.semantics.SemanticsPropertyKey<*>) }
+            found.firstOrNull { SemanticsProperties.Disabled !in it.config }?.let { return it }
+            if (found.isEmpty() || System.currentTimeMillis() > end) error("no enabled node \"$text\" with $action; screen:\n" + texts().joinToString("\n"))
+            Thread.sleep(20)
+        }
     }
 
     /** Clicks the clickable node that shows [text]. */

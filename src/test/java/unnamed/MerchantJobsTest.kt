@@ -1,0 +1,111 @@
+package unnamed
+
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.util.Base64
+import java.util.UUID
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Jobs 16-18 from MainActivity: the merchant dashboard, its order actions, and onboarding. */
+@RunWith(RobolectricTestRunner::class)
+class MerchantJobsTest {
+    private val http = HttpClient.newHttpClient()
+
+    /** One call to the backend stand-in as another party would make it (customer, runner, back office). */
+    private fun call(method: String, path: String, token: String?, body: String? = null): JsonElement {
+        val request = HttpRequest.newBuilder(URI("http://127.0.0.1:18080$path")).method(method, body?.let { HttpRequest.BodyPublishers.ofString(it) } ?: HttpRequest.BodyPublishers.noBody())
+            .header("Content-Type", "application/json").header("Idempotency-Key", UUID.randomUUID().toString())
+        if (token != null) request.header("Authorization", "Bearer $token")
+        val text = http.send(request.build(), HttpResponse.BodyHandlers.ofString()).body()
+        return if (text.isEmpty()) JsonArray(emptyList()) else Json.parseToJsonElement(text)
+    }
+
+    private fun JsonElement.str(key: String) = jsonObject[key]!!.jsonPrimitive.content
+
+    private fun register(email: String, role: String) =
+        call("POST", "/v1/auth/register", null, """{"email":"$email","password":"secret-pass","fullName":"Wanjiku Traders","phone":"+254711222333","role":"$role"}""").str("token")
+
+    /** A merchant that went through onboarding and review (details, documents, verified email, approval). */
+    private fun approvedMerchant(email: String): String {
+        val token = register(email, "MERCHANT")
+        call("PUT", "/v1/account/settings", token, """{"version":1,"values":{"fullName":"Wanjiku Traders","phone":"+254711222333","businessName":"Wanjiku Traders"}}""")
+        val pdf = Base64.getEncoder().encodeToString("%PDF-1.4".toByteArray())
+        call("POST", "/v1/account/documents", token, """{"type":"IDENTITY","fileName":"id.pdf","mimeType":"application/pdf","base64":"$pdf","version":2}""")
+        call("POST", "/v1/account/documents", token, """{"type":"BUSINESS","fileName":"permit.pdf","mimeType":"application/pdf","base64":"$pdf","version":3}""")
+        call("POST", "/v1/auth/email/request", token)
+        call("POST", "/v1/auth/email/verify", token, """{"token":"${BackendStandIn.mailedTo(email)}"}""")
+        call("POST", "/v1/verification", token)
+        BackendStandIn.approve(email)
+        return token
+    }
+
+    /** A customer orders the product named [name]; returns the order id. */
+    private fun customerOrders(name: String): String {
+        val token = register("${UUID.randomUUID()}@mail.test", "CUSTOMER")
+        val product = (call("GET", "/v1/products", token) as JsonArray).first { it.str("name") == name }
+        return call("POST", "/v1/orders", token, """{"productId":"${product.str("id")}","delivery":{"name":"Amina","phone":"+254711000111","address":"Kilimani","location":{"latitude":-1.29,"longitude":36.78}}}""").str("id")
+    }
+
+    private fun orderStatus(merchantToken: String, id: String) = (call("GET", "/v1/orders", merchantToken) as JsonArray).first { it.str("id") == id }.str("status")
+
+    private fun Ui.waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out; screen:\n" + texts().joinToString("\n") }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun signedInMerchant(email: String): Ui {
+        for (prefs in listOf("login-role", "biometric-session")) RuntimeEnvironment.getApplication().getSharedPreferences(prefs, 0).edit().clear().commit()
+        val ui = Ui.start()
+        // A role remembered on this device opens its login screen directly.
+        if (ui.shows("Runner")) ui.click("Merchant")
+        ui.waitFor("MERCHANT").type("Email address", email).type("Password", "secret-pass").click("Sign in with email")
+        return ui
+    }
+
+    @Test fun merchantDashboardAddsAProductAndShowsOpenOrders() {
+        val email = "${UUID.randomUUID()}@shop.test"
+        MainActivityTest.startBackend()
+        approvedMerchant(email)
+        val ui = signedInMerchant(email).waitFor("Status: APPROVED")
+        ui.click("Add a physical product").type("Product name", "Mango crate").type("Price (KES)", "850").type("Stock quantity", "12").type("Weight (grams)", "4000")
+        ui.click("Add product").waitFor("Your product catalogue").waitFor("KES 850.00")
+        customerOrders("Mango crate")
+        ui.click("Refresh").waitFor("PLACED · Wanjiku Traders shop")
+    }
+
+    @Test fun merchantActsOnItsOrders() {
+        val email = "${UUID.randomUUID()}@shop.test"
+        MainActivityTest.startBackend()
+        val merchant = approvedMerchant(email)
+        call("POST", "/v1/products", merchant, """{"name":"Avocado box","priceMinor":60000,"stock":5,"weightGrams":2000}""")
+        val first = customerOrders("Avocado box")
+        val second = customerOrders("Avocado box")
+        val ui = signedInMerchant(email).click("Accept").waitFor("ACCEPTED")
+        ui.click("Ready").waitFor("READY")
+        assertEquals("READY", orderStatus(merchant, first))
+        // A runner takes the order; the merchant hands it over, and later receives it back.
+        val runner = call("POST", "/v1/auth/login", null, """{"email":"${BackendStandIn.SEEDED_RUNNER}","password":"${BackendStandIn.SEEDED_PASSWORD}","role":"RUNNER"}""").str("token")
+        call("POST", "/v1/runner/offers/$first/accept", runner)
+        ui.click("Handover").waitFor("IN_TRANSIT")
+        call("POST", "/v1/orders/$first/actions", runner, """{"action":"return"}""")
+        // Returned and cancelled orders leave the open orders.
+        ui.click("Refresh").click("Receive return").waitUntil { !ui.shows("Receive return") }
+        assertEquals("RETURNED", orderStatus(merchant, first))
+        ui.click("Cancel").waitUntil { !ui.shows("PLACED") }
+        assertEquals("CANCELLED", orderStatus(merchant, second))
+    }
+}
