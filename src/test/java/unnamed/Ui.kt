@@ -15,7 +15,7 @@ class Ui(val activity: MainActivity) {
     val vm: SessionViewModel get() = activity.viewModel
 
     private fun root(): SemanticsNode {
-        ShadowLooper.idleMainLooper()
+        idle()
         val view = MainActivityTest.composeRoot(activity.window.decorView) ?: error("no Compose content")
         return (view as ViewRootForTest).semanticsOwner.rootSemanticsNode
     }
@@ -56,18 +56,26 @@ class Ui(val activity: MainActivity) {
     /** Clicks the clickable node that shows [text]. */
     fun click(text: String): Ui {
         node(text, SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
+        idle()
         return this
     }
 
     /** Types [value] into the text field labelled [label] (its whole text replaced). */
     fun type(label: String, value: String): Ui {
         node(label, SemanticsActions.SetText).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
-        ShadowLooper.idleMainLooper()
+        idle()
         return this
     }
 
     companion object {
+        /** Runs the main looper's due tasks, at most a few hundred: a running animation (a progress indicator) posts a
+         *  new frame on every frame, so an unbounded idle would never end. */
+        fun idle() {
+            val looper = ShadowLooper.shadowMainLooper()
+            var tasks = 0
+            while (!looper.isIdle && tasks++ < 300) looper.runOneTask()
+        }
+
         /** The backend stand-in up, then MainActivity started as the program starts it. */
         fun start(): Ui {
             MainActivityTest.startBackend()
