@@ -157,7 +157,10 @@ object gd0 {
     @JvmField val o = label(-1780519484, "Hide")
     @JvmField val p = label(-1780519485, "Check payment status")
     @JvmField val q = label(-1780519486, "Dismiss")
-    @JvmField val r = label(-1780519487, "Delivery notes")
+    /** The notes field's label: a field label takes no scope. */
+    @JvmField val r = ComposableEntry(-1780519487, { composer: Any?, _: Any? ->
+        ub3.b("Delivery notes", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer as Composer, 6, 0, 262142)
+    }, false)
     @JvmField val s = label(-1780519488, "Send request")
 
     private fun label(key: Int, text: String) = ComposableEntry(key, { _: Any?, composer: Any?, _: Any? ->

@@ -1,6 +1,6 @@
 // Stand-ins: Compose layout pieces under the readable names the compiled Java of the session and route screens uses
 // (IntState MutableIntState, ScrollPosition ScrollState, ComposerFunctions Updater.set, ModifierCompanion
-// Modifier.Companion, Arrangements, FillModifiers fillMax*, ModifierDefaults then/insets/background, the require check and the label lambdas R8 merged in).
+// Modifier.Companion, Arrangements, FillModifiers fillMax*).
 // Each holds or returns the real object, which does the work. NodeConstructor and ColumnPolicies reach Compose's
 // internal API, so they are Java files beside it.
 package unnamed
@@ -59,41 +59,6 @@ object FillModifiers {
     @JvmField val FILL_SIZE = FillModifier(Modifier.fillMaxSize())
     @JvmField val FILL_WIDTH = FillModifier(Modifier.fillMaxWidth())
     @JvmStatic fun fillSize(m: Modifier) = FillModifier(m.fillMaxSize())
-}
-
-/**
- * Modifier helpers (append = then, the window-inset paddings around a sheet's content, background), the require
- * check and the label lambdas of the payment and transit buttons, merged by R8 into one holder.
- */
-object ModifierDefaults {
-    @JvmField val outerInsets = pz1(Modifier.navigationBarsPadding())
-    @JvmField val innerInsets = pz1(Modifier.imePadding())
-    @JvmField val paymentContent = buttonLabel(-1780519478, "Pay with M-Pesa")
-    @JvmField val inTransitContent = buttonLabel(-1780519479, "Mark in transit")
-    @JvmField val leaveButtonContent = buttonLabel(-1780519489, "Back")
-    /** The session body's background, a light surface (0xFFF6F7F9). */
-    @JvmField val panelBackground = androidx.compose.ui.graphics.Color(0xFFF6F7F9).value.toLong()
-
-    @JvmField val FILL_MAX_WIDTH = Modifier2(Modifier.fillMaxWidth())
-
-    @JvmStatic fun append(modifier: Modifier, other: Modifier): pz1 = pz1(modifier.then(other))
-    @JvmStatic fun combine(modifier: Modifier, other: Modifier) = Modifier2(modifier.then(other))
-    @JvmStatic fun withBackground(modifier: Modifier, color: Long): pz1 = pz1(modifier.background(color(color)))
-    @JvmStatic fun require(value: Boolean) = kotlin.require(value)
-
-    /** The session screen's header: the screen's title (checkout, or the role's) and the signed-in name. */
-    @JvmStatic fun SessionHeader(viewModel: SessionViewModel, isCheckout: Boolean, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
-        composer.compose {
-            androidx.compose.foundation.layout.Column(modifier ?: Modifier) {
-                val title = if (isCheckout) "Checkout" else viewModel.role.name.lowercase().replaceFirstChar { it.uppercase() }
-                androidx.compose.material3.Text(title, style = androidx.compose.material3.MaterialTheme.typography.titleLarge)
-                viewModel.account?.let { androidx.compose.material3.Text(it.fullName) }
-            }
-        }
-
-    private fun buttonLabel(key: Int, text: String) = ComposableEntry(key, { _: Any?, composer: Any?, _: Any? ->
-        ub3.b(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer as Composer, 6, 0, 262142)
-    }, false)
 }
 
 /** The Scaffold's content padding handed to Java content (PaddingValues, the real one wrapped); bottom() in dp. */

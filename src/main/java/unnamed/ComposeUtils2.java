@@ -4018,7 +4018,7 @@ final class WelcomeScreens {
     }
 }
 
-/** The customer's home: orders on the Home tab, account and location on Settings (the Map tab's screen draws itself). */
+/** The customer's home: the parcel request and orders on the Home tab, account and location on Settings (the Map tab's screen draws itself). */
 final class CommonViews {
     private CommonViews() {
     }
@@ -4026,6 +4026,7 @@ final class CommonViews {
     static void customerHome(SessionViewModel viewModel, Composer composer, int changed) {
         int tab = viewModel.tabIndex.getIntValue();
         if (tab == 0) {
+            ComposeHelpers.PrimaryButton("Send a parcel", viewModel::sendParcel, null, !viewModel.isBusy(), composer, 6, 4);
             ComposeUtils.OrdersScreen(viewModel, composer, 0);
         } else if (tab == 2) {
             ComposeHelpers.SettingsScreen(viewModel, composer, 0);

@@ -1004,6 +1004,12 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
         setPayment(started)
     }
 
+    /** The customer home's "Send a parcel": the parcel's delivery screen opens. */
+    fun sendParcel(): Any {
+        currentScreen.value = Screen.PARCEL
+        return Unit
+    }
+
     /** A product sheet's "Order item": the order form names the product and checkout opens. */
     fun orderProduct(product: Product) {
         orderForm["productId"] = product.id

@@ -1,0 +1,97 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Modifier helpers (append = then, the window-inset paddings around a sheet's content, background), the require
+ * check, the label lambdas of the payment and transit buttons, and the session screen's delivery host, merged by R8
+ * into one holder.
+ */
+object ModifierDefaults {
+    @JvmField val outerInsets = pz1(Modifier.navigationBarsPadding())
+    @JvmField val innerInsets = pz1(Modifier.imePadding())
+    @JvmField val paymentContent = buttonLabel(-1780519478, "Pay with M-Pesa")
+    @JvmField val inTransitContent = buttonLabel(-1780519479, "Mark in transit")
+    @JvmField val leaveButtonContent = buttonLabel(-1780519489, "Back")
+    /** The session body's background, a light surface (0xFFF6F7F9). */
+    @JvmField val panelBackground = androidx.compose.ui.graphics.Color(0xFFF6F7F9).value.toLong()
+
+    @JvmField val FILL_MAX_WIDTH = Modifier2(Modifier.fillMaxWidth())
+
+    @JvmStatic fun append(modifier: Modifier, other: Modifier): pz1 = pz1(modifier.then(other))
+    @JvmStatic fun combine(modifier: Modifier, other: Modifier) = Modifier2(modifier.then(other))
+    @JvmStatic fun withBackground(modifier: Modifier, color: Long): pz1 = pz1(modifier.background(color(color)))
+    @JvmStatic fun require(value: Boolean) = kotlin.require(value)
+
+    /**
+     * The PARCEL and CHECKOUT screens (isCheckout: the order's): the delivery screen (ComposeDeliveryScreen) over the
+     * view model's forms. Its route runs through the navigation engine the settings name (none: routing is off) and is
+     * calculated again whenever both stops are set and a stop or the mode changes; the fee is quoted again whenever
+     * the quote's inputs change. On opening, the payment options and a pending request and payment are loaded
+     * (orderSync). Cancel leaves the screen.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic fun SessionHeader(viewModel: SessionViewModel, isCheckout: Boolean, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
+        composer.compose {
+            val context = LocalContext.current
+            val engine = remember { AbstractValueDecoder.createBoraClient(context) }
+            DisposableEffect(engine) { onDispose { engine?.close() } }
+            val scope = rememberCoroutineScope()
+            val routes = remember(engine) { engine?.let { RouteViewModel(RouteStateHolder(LocationNavigator(context, it)), scope) } }
+            val routeState = remember { o22(mutableStateOf<Any?>(RouteState())) }
+            LaunchedEffect(routes) { routes?.holder?.routeState?.collect { routeState.value = it } }
+            val pickup = viewModel.getPickupPlace(isCheckout)
+            val dropoff = viewModel.getStopLocation(isCheckout)
+            val mode = viewModel.getVehicleType(isCheckout)
+            val calculator = remember(routes, pickup, dropoff, mode) {
+                RouteCalculator {
+                    routes?.run {
+                        selectMode(mode)
+                        setPickup(pickup)
+                        setDestination(dropoff)
+                        calculateRoute()
+                    }
+                }
+            }
+            LaunchedEffect(calculator) { if (pickup != null && dropoff != null) calculator.calculate() }
+            LaunchedEffect(viewModel.buildQuoteKey(isCheckout)) { viewModel.refreshQuote(isCheckout) }
+            LaunchedEffect(viewModel.account?.id, isCheckout) { viewModel.account?.let { orderSync(viewModel, it.id, isCheckout) } }
+            val showing = remember { o22(mutableStateOf<Any?>(true)) }
+            LaunchedEffect(showing.value) {
+                if (showing.value == false) {
+                    showing.value = true
+                    viewModel.navigateBack()
+                }
+            }
+            val payment = viewModel.currentPayment()
+            val total = if (isCheckout) {
+                viewModel.selectedOrder.value?.totalMinor ?: viewModel.deliveryQuote.value?.totalMinor
+            } else {
+                viewModel.pickupQuote.value?.totalMinor
+            }
+            val sheet = kz2(remember { SheetState(true, { 0f }, { 0f }) })
+            val screen = ComposeDeliveryScreen(
+                isCheckout, true, viewModel, null, viewModel.noticeDismissed.value, payment != null, payment, total, engine != null,
+                routeState, calculator, pickup, dropoff, mode, object : g90, CoroutineScope by scope {}, sheet, showing,
+            )
+            Column(modifier ?: Modifier) { javaContent(screen, this) }
+        }
+
+    private fun buttonLabel(key: Int, text: String) = ComposableEntry(key, { _: Any?, composer: Any?, _: Any? ->
+        ub3.b(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer as Composer, 6, 0, 262142)
+    }, false)
+}
