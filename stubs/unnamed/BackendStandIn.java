@@ -451,7 +451,7 @@ public final class BackendStandIn {
         items.add(item("email", "Verified email", true, Boolean.TRUE.equals(account.get("emailVerified"))));
         items.add(item("identityDocument", "Identity document", true, hasDocument(id, "IDENTITY")));
         if ("MERCHANT".equals(account.get("role"))) {
-            items.add(item("businessName", "Business name", true, !String.valueOf(values.getOrDefault("businessName", "")).isBlank()));
+            items.add(item("businessLocation", "Business location", true, values.get("latitude") != null && values.get("longitude") != null));
             items.add(item("businessDocument", "Business permit", true, hasDocument(id, "BUSINESS")));
         } else if ("RUNNER".equals(account.get("role"))) {
             boolean walks = "FOOT".equals(settings.get(id).get("transportMode"));

@@ -1,5 +1,13 @@
 package unnamed
 
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.OpenableColumns
+import java.io.ByteArrayInputStream
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
@@ -14,8 +22,21 @@ import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
+
+/** The system picker's documents provider: each is a PDF named by its path (the bytes are registered by the test). */
+class PickedDocuments : ContentProvider() {
+    override fun onCreate() = true
+    override fun getType(uri: Uri) = "application/pdf"
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
+        MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf(uri.lastPathSegment)) }
+    override fun insert(uri: Uri, values: ContentValues?) = null
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+}
 
 /** Jobs 16-18 from MainActivity: the merchant dashboard, its order actions, and onboarding. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +60,7 @@ class MerchantJobsTest {
     /** A merchant that went through onboarding and review (details, documents, verified email, approval). */
     private fun approvedMerchant(email: String): String {
         val token = register(email, "MERCHANT")
-        call("PUT", "/v1/account/settings", token, """{"version":1,"values":{"fullName":"Wanjiku Traders","phone":"+254711222333","businessName":"Wanjiku Traders"}}""")
+        call("PUT", "/v1/account/settings", token, """{"version":1,"values":{"fullName":"Wanjiku Traders","phone":"+254711222333","address":"Biashara Street","latitude":"-1.2841","longitude":"36.8230"}}""")
         val pdf = Base64.getEncoder().encodeToString("%PDF-1.4".toByteArray())
         call("POST", "/v1/account/documents", token, """{"type":"IDENTITY","fileName":"id.pdf","mimeType":"application/pdf","base64":"$pdf","version":2}""")
         call("POST", "/v1/account/documents", token, """{"type":"BUSINESS","fileName":"permit.pdf","mimeType":"application/pdf","base64":"$pdf","version":3}""")
@@ -107,5 +128,28 @@ class MerchantJobsTest {
         assertEquals("RETURNED", orderStatus(merchant, first))
         ui.click("Cancel").waitUntil { !ui.shows("PLACED") }
         assertEquals("CANCELLED", orderStatus(merchant, second))
+    }
+
+    @Test fun merchantOnboardingFormSavesDetailsAndDocuments() {
+        for (prefs in listOf("login-role", "biometric-session")) RuntimeEnvironment.getApplication().getSharedPreferences(prefs, 0).edit().clear().commit()
+        val ui = Ui.start()
+        if (ui.shows("Runner")) ui.click("Merchant")
+        val email = "${UUID.randomUUID()}@shop.test"
+        ui.click("Create an account").type("Full name", "Wanjiku Traders").type("Email address", email).type("Phone (optional)", "+254711222333").type("Password", "secret-pass")
+        ui.click("Create account").waitFor("Approval: NOT_SUBMITTED").click("Complete verification").waitFor("Complete onboarding")
+        ui.type("Full name *", "Wanjiku Njeri").type("Identity type *", "National ID").type("Identity number *", "12345678").type("Date of birth (YYYY-MM-DD) *", "1990-04-01")
+        assertEquals("Wanjiku Njeri", ui.vm.fieldValues["fullName"])
+        ui.select("M-Pesa till").type("Account holder *", "Wanjiku Njeri").type("Till number *", "123456")
+        // The identity document comes from the system picker: a PDF.
+        ui.click("Choose file")
+        val picker = shadowOf(ui.activity).nextStartedActivityForResult
+        val uri = Uri.parse("content://picked.documents/id.pdf")
+        Robolectric.buildContentProvider(PickedDocuments::class.java).create("picked.documents")
+        shadowOf(ui.activity.contentResolver).registerInputStream(uri, ByteArrayInputStream("%PDF-1.4 identity".toByteArray()))
+        shadowOf(ui.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        ui.waitFor("Selected: id.pdf").click("Save progress").waitFor("Your details have been saved.")
+        // Saved: the details and the uploaded document are listed in Settings, and the checklist counts them.
+        ui.waitFor("Till").waitFor("id.pdf")
+        assertEquals(listOf("fullName", "phone", "identityDocument"), ui.vm.settings!!.items.filter { it.completed }.map { it.key })
     }
 }

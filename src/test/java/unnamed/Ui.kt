@@ -60,6 +60,16 @@ class Ui(val activity: MainActivity) {
         return this
     }
 
+    /** Clicks the control (a radio button) just before the text [label] in its row. */
+    fun select(label: String): Ui {
+        waitFor(label)
+        val text = all().first { n -> n.words().any { label in it } }
+        val siblings = text.parent!!.children
+        siblings.subList(0, siblings.indexOfFirst { it.id == text.id }).last { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+        return this
+    }
+
     /** Types [value] into the text field labelled [label] (its whole text replaced). */
     fun type(label: String, value: String): Ui {
         node(label, SemanticsActions.SetText).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
