@@ -124,7 +124,7 @@ object RootContent {
     @JvmStatic fun viewModelContent(viewModel: SessionViewModel, kind: Int, composer: Composer, changed: Int) = composer.compose {
         val vm = viewModel
         when (kind) {
-            14 -> if (vm.account != null && vm.screen == Screen.HOME && vm.role == Role.CUSTOMER) {
+            14 -> if (vm.account != null && vm.screen == Screen.HOME) {
                 NavigationBar {
                     listOf("Home", "Map", "Settings").forEachIndexed { index, label ->
                         NavigationBarItem(

@@ -5,7 +5,13 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.readBuffer
 import kotlinx.io.Buffer
@@ -58,24 +64,41 @@ object AppFunctions {
     suspend fun runStep(input: Any?): Buffer = (input as ByteReadChannel).readBuffer()
 
     /**
-     * The session screen's footer for merchants and runners: the account, its review state, the assigned offer, the
-     * order step and the latest message, with the approval checklist and the second action.
+     * The session screen's footer for merchants and runners (the Map tab): the account, its review state and the
+     * latest message with the approval checklist and the second action, then the route screen (RouteContent) for the
+     * assigned offer and its stage, on a RouteViewModel over the engine the routing settings build.
      */
     @JvmStatic
     fun OrderFooter(
-        name: String, detail: AccountDetail?, offer: Offer?, step: String, unused: Any?, modifier: Modifier?,
+        name: String, detail: AccountDetail?, offer: Offer?, step: String, title: String?, modifier: Modifier?,
         onOpenChecklist: Any?, message: String?, action: Any?, composer: Composer, changed: Int,
     ) = composer.compose {
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val engine = remember { AbstractValueDecoder.createBoraClient(context) }
+        val holder = remember(engine) { engine?.let { RouteStateHolder(LocationNavigator(context, it)) } }
+        val routeViewModel = remember(holder) { holder?.let { RouteViewModel(it, scope) } }
+        val routeState = remember(holder) { o22(mutableStateOf(holder?.routeState?.value ?: RouteState())) }
+        if (holder != null) LaunchedEffect(holder) { holder.routeState.collect { routeState.value = it } }
+        DisposableEffect(engine) { onDispose { routeViewModel?.stopNavigation(); engine?.close() } }
+        // Pickup latitude and longitude, destination query, latitude and longitude, the picked pin, the confirmation.
+        val fields = remember { listOf<Any?>("", "", "", "", "", null, false).map { o22(mutableStateOf(it)) } }
         Column(modifier ?: Modifier) {
             Text(name)
             if (detail != null) Text("Approval: ${detail.approvalStatus.ifBlank { "PENDING" }}")
-            if (offer != null) Text("Assigned: ${offer.title ?: offer.id}")
-            Text("Step: $step")
-            if (message != null) Text(message)
+            (message ?: (routeState.value as RouteState).errorMessage)?.let { Text(it) }
             Row {
                 TextButton(onClick = action(onOpenChecklist)) { Text("Approval checklist") }
                 Button(onClick = action(action)) { Text("Refresh") }
             }
+            if (routeViewModel != null) javaContent(
+                RouteContent(
+                    title, offer, step, routeViewModel, fields[0], routeState, fields[1], fields[2], fields[3], fields[5],
+                    fields[4], RouteAction { routeViewModel.calculateRoute() }, fields[6], action as Action,
+                    RouteAction { routeViewModel.startNavigation() },
+                ),
+                this,
+            )
         }
     }
 }
