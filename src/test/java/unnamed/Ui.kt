@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -78,6 +79,21 @@ class Ui(val activity: MainActivity) {
     }
 
     companion object {
+        /**
+         * Compose's main-thread dispatchers live across tests in one JVM. When a test ends while one has a dispatch
+         * posted, the looper reset drops the message but the dispatcher still counts it as posted, so nothing it is
+         * handed later (recomposition included) runs: mark none posted and post afresh.
+         */
+        private fun unstickUiDispatchers() {
+            for (context in listOf(AndroidUiDispatcher.Main, AndroidUiDispatcher.CurrentThread)) {
+                val dispatcher = context[kotlin.coroutines.ContinuationInterceptor] as AndroidUiDispatcher
+                for (name in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+                    dispatcher.javaClass.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
+                }
+                dispatcher.dispatch(kotlin.coroutines.EmptyCoroutineContext, Runnable {})
+            }
+        }
+
         /** Runs the main looper's due tasks, at most a few hundred: a running animation (a progress indicator) posts a
          *  new frame on every frame, so an unbounded idle would never end. */
         fun idle() {
@@ -89,6 +105,7 @@ class Ui(val activity: MainActivity) {
         /** The backend stand-in up, then MainActivity started as the program starts it. */
         fun start(): Ui {
             MainActivityTest.startBackend()
+            unstickUiDispatchers()
             return Ui(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         }
     }
