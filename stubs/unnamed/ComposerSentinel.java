@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ComposerSentinel {
-    public static final SentinelValue EMPTY = new SentinelValue();
+    public static final SentinelValue EMPTY = EmptyStateMarker.EMPTY;
 
     private ComposerSentinel() {
     }

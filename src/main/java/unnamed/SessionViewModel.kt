@@ -873,6 +873,7 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
         startSession(this@SessionViewModel) {
             it.register(role, fieldValues["fullName"] ?: "", fieldValues["email"] ?: "", fieldValues["phone"] ?: "", fieldValues["password"] ?: "")
         }
+        registering.value = false
     }
 
     /** Reloads the dashboard: the Refresh buttons, and the order, parcel and payment actions once done (they still hold the action slot, so the reload runs beside it). */
