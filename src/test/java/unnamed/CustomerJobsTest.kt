@@ -16,7 +16,7 @@ class CustomerJobsTest {
     private fun signUp(): Ui {
         val ui = Ui.start()
         // A first start asks for the role; a remembered customer role opens its login screen.
-        if (ui.shows("Runner")) ui.click("Customer")
+        if (runCatching { ui.waitFor("Runner", 3_000) }.isSuccess) ui.click("Customer")
         return ui.click("Create an account")
             .type("Full name", "Amina Wanjiru").type("Email address", email).type("Phone", "+254711000111").type("Password", "secret-pass")
             .click("Create account").waitFor("Hello, Amina Wanjiru.")
