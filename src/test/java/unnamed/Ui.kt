@@ -14,13 +14,21 @@ import org.robolectric.shadows.ShadowLooper
 class Ui(val activity: MainActivity) {
     val vm: SessionViewModel get() = activity.viewModel
 
-    private fun root(): SemanticsNode {
+    /** The Compose roots of every window (the activity's and its dialogs'). */
+    private fun roots(): List<SemanticsNode> {
         idle()
-        val view = MainActivityTest.composeRoot(activity.window.decorView) ?: error("no Compose content")
-        return (view as ViewRootForTest).semanticsOwner.rootSemanticsNode
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        // Only this activity's window and its dialogs' (earlier tests' activities stay in the global list).
+        val own = listOf(activity.window.decorView) + views.filter { view -> generateSequence((view as android.view.View).context) { (it as? android.content.ContextWrapper)?.baseContext }.any { it === activity } }
+        val roots = own.mapNotNull { MainActivityTest.composeRoot(it as android.view.View) }
+        if (roots.isEmpty()) error("no Compose content")
+        return roots.map { it.semanticsOwner.rootSemanticsNode }
     }
 
-    private fun all(node: SemanticsNode = root()): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+    private fun all(): List<SemanticsNode> = roots().flatMap { all(it) }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
     private fun SemanticsNode.words(): List<String> =
         (config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)))
@@ -46,16 +54,31 @@ class Ui(val activity: MainActivity) {
         waitFor(text)
         val end = System.currentTimeMillis() + 10_000
         while (true) {
-            val found = all().filter { n -> n.words().any { text in it } && n.config.contains(action as androidx.compose.ui.semantics.SemanticsPropertyKey<*>) }
+            // The topmost window (a dialog over the activity) takes the touch.
+            val found = roots().asReversed().map { root -> matches(root, text, action) }.firstOrNull { it.isNotEmpty() }.orEmpty()
             found.firstOrNull { SemanticsProperties.Disabled !in it.config }?.let { return it }
             if (found.isEmpty() || System.currentTimeMillis() > end) error("no enabled node \"$text\" with $action; screen:\n" + texts().joinToString("\n"))
             Thread.sleep(20)
         }
     }
 
+    private fun matches(root: SemanticsNode, text: String, action: Any) =
+        all(root).filter { n -> n.words().any { text in it } && n.config.contains(action as androidx.compose.ui.semantics.SemanticsPropertyKey<*>) }
+
     /** Clicks the clickable node that shows [text]. */
     fun click(text: String): Ui {
         node(text, SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        return this
+    }
+
+    /** Whether the clickable node that shows [text] is enabled. */
+    fun enabled(text: String): Boolean =
+        waitFor(text).roots().flatMap { matches(it, text, SemanticsActions.OnClick) }.any { SemanticsProperties.Disabled !in it.config }
+
+    /** The system back button. */
+    fun back(): Ui {
+        activity.onBackPressedDispatcher.onBackPressed()
         idle()
         return this
     }
@@ -79,6 +102,9 @@ class Ui(val activity: MainActivity) {
         /** The backend stand-in up, then MainActivity started as the program starts it. */
         fun start(): Ui {
             MainActivityTest.startBackend()
+            // The view model factory keeps the first test's Application in a static: each start gets the current one.
+            androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+                .apply { isAccessible = true }.set(null, null)
             return Ui(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         }
     }
