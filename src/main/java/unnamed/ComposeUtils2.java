@@ -4004,6 +4004,8 @@ final class WelcomeScreens {
     }
 
     static void welcome(SessionViewModel viewModel, Composer composer, int changed) {
+        // Back leaves the login or register form for the role selection (navigateBack), as on the root's other screens.
+        ComposeUtils.BackHandlerEffect(viewModel.getScreen() != Screen.ROLES, new ViewModelAction(viewModel, 14), composer, 0, 0);
         RootContent.screen(null, composer, (content, flags) -> {
             Composer inner = (Composer) content;
             if (viewModel.getScreen() == Screen.ROLES) {
@@ -4015,6 +4017,8 @@ final class WelcomeScreens {
             }
             return kotlin.Unit.INSTANCE;
         });
+        // Sign-in errors (the backend's, Google's) show as on the signed-in screens.
+        UiKit.feedbackHost(viewModel, composer, 8);
     }
 }
 
