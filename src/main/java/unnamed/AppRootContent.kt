@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
-import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -120,21 +119,12 @@ object RootContent {
         ) { javaContent(content) }
     }
 
-    /** The view model's content slots: 14 the bottom bar; the dialog buttons 15, 19, 24, 27, 29, 12 and 1. */
+    /** The view model's content slots: 14 the bottom bar (its items are OnboardingScreenContent kind 5); the dialog buttons 15, 19, 24, 27, 29, 12 and 1. */
     @JvmStatic fun viewModelContent(viewModel: SessionViewModel, kind: Int, composer: Composer, changed: Int) = composer.compose {
         val vm = viewModel
         when (kind) {
             14 -> if (vm.account != null && vm.screen == Screen.HOME) {
-                NavigationBar {
-                    listOf("Home", "Map", "Settings").forEachIndexed { index, label ->
-                        NavigationBarItem(
-                            selected = vm.tabIndex.get() == index,
-                            onClick = { vm.tabIndex.set(index) },
-                            icon = {},
-                            label = { Text(label) },
-                        )
-                    }
-                }
+                NavigationBar { javaContent(OnboardingScreenContent(vm, 5), this) }
             }
             15 -> TextButton(onClick = { vm.confirmDialogVisible.value = false }) { Text("Not now") }
             19 -> Button(onClick = { vm.infoDialogVisible.value = false; vm.reloadProfile() }) { Text("Reload") }
