@@ -10,8 +10,6 @@ import androidx.compose.ui.text.AnnotatedString
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.util.ReflectionHelpers
-import kotlin.coroutines.ContinuationInterceptor
 
 /** Drives MainActivity's Compose screen the way a user does: read texts, click, type (semantics, merged tree). */
 class Ui(val activity: MainActivity) {
@@ -127,22 +125,8 @@ class Ui(val activity: MainActivity) {
             while (!looper.isIdle && tasks++ < 300) looper.runOneTask()
         }
 
-        /**
-         * Compose's main-thread dispatcher is one per JVM, and Robolectric empties the main looper after each test: a
-         * dispatch it had posted is dropped while its "scheduled" flags stay set, and then nothing recomposes. A start
-         * clears the flags, so the next dispatch posts again (running what was left queued).
-         */
-        private fun resetUiDispatcher() {
-            val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-            synchronized(ReflectionHelpers.getField<Any>(dispatcher, "lock")) {
-                ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
-                ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
-            }
-        }
-
         /** The backend stand-in up, then MainActivity started as the program starts it. */
         fun start(): Ui {
-            resetUiDispatcher()
             MainActivityTest.startBackend()
             unstickUiDispatchers()
             // The view model factory keeps the first test's Application in a static: each start gets the current one.
