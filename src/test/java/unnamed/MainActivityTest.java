@@ -55,10 +55,9 @@ public class MainActivityTest {
 
     @Test
     public void startsAndShowsItsScreen() throws java.io.IOException {
-        startBackend();
         // A first start: no role remembered by an earlier test's sign-in (the preferences outlive a test here).
         org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("login-role", 0).edit().clear().commit();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Ui.Companion.start().getActivity();
         assertEquals(Lifecycle.State.RESUMED, activity.getLifecycle().getCurrentState());
         String shown = screen(activity);
         System.out.println("SCREEN\n" + shown);
