@@ -5,21 +5,15 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.SheetState
 import androidx.compose.ui.Modifier
 
-/** FilterChip(selected, onClick, label, modifier, enabled, leadingIcon, trailingIcon, shape, colors...). */
+/** FilterChip under the delivery screen's name: Chips.filterChip. */
 object ry {
     @JvmStatic fun b(
         selected: Boolean, onClick: Any?, label: Any, modifier: Modifier?, enabled: Boolean, leadingIcon: Any?,
         trailingIcon: Any?, shape: Any?, colors: Any?, composer: Composer, changed: Int, defaults: Int,
-    ) = composer.compose {
-        FilterChip(
-            selected = selected, onClick = action(onClick), label = { javaContent(label) }, modifier = modifier ?: Modifier,
-            enabled = defaults.isDefault(4) || enabled,
-        )
-    }
+    ) = Chips.filterChip(selected, onClick, label, modifier, enabled, leadingIcon, trailingIcon, shape, colors, composer, changed, defaults)
 }
 
 /** Arrangement.Vertical. */
