@@ -60,6 +60,7 @@ public class MainActivityTest {
         MainActivity activity = Ui.Companion.start().getActivity();
         assertEquals(Lifecycle.State.RESUMED, activity.getLifecycle().getCurrentState());
         String shown = screen(activity);
+        System.out.println("SCREEN\n" + shown);
         // A first start shows the role selection.
         org.junit.Assert.assertTrue(shown.contains("Customer") && shown.contains("Merchant") && shown.contains("Runner"));
     }
