@@ -638,8 +638,8 @@ public final class OnboardingScreenContent implements ex0 {
 
     /** The sections' fixed labels and arrangements, built once (labels are AccountScreenActions kinds). */
     static final class ComposableSingletons {
-        static final ComposableEntry emailFieldLabel = new ComposableEntry(1407466183, new TabLabelContent("Email", 5, (byte) 0), false);
-        static final ComposableEntry codeFieldLabel = new ComposableEntry(1407466184, new TabLabelContent("Verification token", 5, (byte) 0), false);
+        static final ComposableEntry emailFieldLabel = new ComposableEntry(1407466183, new NodeSetter(11), false);
+        static final ComposableEntry codeFieldLabel = new ComposableEntry(1407466184, new NodeSetter(14), false);
         static final ComposableEntry requestCodeButtonContent = new ComposableEntry(1407466185, new AccountScreenActions(24), false);
         static final ComposableEntry verifyButtonContent = new ComposableEntry(1407466186, new AccountScreenActions(5), false);
         static final ComposableEntry secondaryButtonContent = new ComposableEntry(1407466187, new AccountScreenActions(28), false);

@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 /**
  * The app's composable singletons used by ComposeHelpers: the AccountScreenActions kinds i 21 (the leave() button),
  * n 17 (refreshSettings()), D 9 (the draft button), E 10 (requestReloadOnboarding()) and A 7 (the onboarding card
- * telling that changes need approval), the dialog texts (the words their callers imply: v/w the Settings confirm
- * dialog's title and text) and the arrangements b (logo row), d (field column, top) and f (field row, space
+ * telling that changes need approval), the Settings delete-account dialog's title v and text w (NodeSetter 12, 13)
+ * and the arrangements b (logo row), d (field column, top) and f (field row, space
  * between). R8 merged kotlinx's launch with defaults in as s.
  */
 object ct1 {
@@ -19,8 +19,8 @@ object ct1 {
     @JvmField val n = ComposableEntry(-1780519472, AccountScreenActions(17), false)
     @JvmField val D = ComposableEntry(-1780519473, AccountScreenActions(9), false)
     @JvmField val E = ComposableEntry(-1780519474, AccountScreenActions(10), false)
-    @JvmField val v = dialogText(-1780519475, "Are you sure?")
-    @JvmField val w = dialogText(-1780519476, "Please confirm to continue.")
+    @JvmField val v = ComposableEntry(-1780519475, NodeSetter(12), false)
+    @JvmField val w = ComposableEntry(-1780519476, NodeSetter(13), false)
     @JvmField val A = ComposableEntry(-1780519477, AccountScreenActions(7), false)
     @JvmField val b: Arrangement.Horizontal = Arrangement.Start
     @JvmField val d = zh(Arrangement.Top)
@@ -30,8 +30,4 @@ object ct1 {
     fun s(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?,
           block: suspend CoroutineScope.() -> Unit, mask: Int): m33 =
         m33(scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block))
-
-    private fun dialogText(key: Int, text: String) = ComposableEntry(key, { composer: Any?, _: Any? ->
-        ub3.b(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer as Composer, 6, 0, 262142)
-    }, false)
 }

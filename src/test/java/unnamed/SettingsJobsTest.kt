@@ -1,15 +1,21 @@
 package unnamed
 
+import android.content.Intent
 import java.util.UUID
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** Job 21, Settings (HOME tab 2), from MainActivity: a new account of [role] signs up and opens the Settings tab. */
+/**
+ * Jobs 21 (Settings, HOME tab 2), 7 (sign out, delete account, account portal) and 8 (email verification) from
+ * MainActivity: a new account of [role] signs up and opens the Settings tab.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
     private val email = "${UUID.randomUUID()}@mail.test"
@@ -27,5 +33,41 @@ class SettingsJobsTest {
         assertTrue(ui.shows("Settings") && ui.shows(email) && ui.shows("Active"))
         ui.click("Sign out").waitFor("How will you")
         assertNull(ui.vm.account)
+        // A plain sign-out keeps the role: the next start opens its login screen.
+        assertTrue(Ui.start().waitFor("Welcome back").shows("MERCHANT"))
+    }
+
+    @Test fun job7DeleteAccountAfterConfirmation() {
+        val ui = settings("Customer").click("Delete account").waitFor("Delete account?")
+        assertTrue(ui.shows("Personal data is erased after active deliveries and required settlements are complete."))
+        ui.click("Cancel")
+        assertFalse(ui.shows("Delete account?"))
+        ui.click("Delete account").click("Delete account").waitFor("How will you")
+        assertNull(ui.vm.account)
+        // The clean sign-out forgets the role, and the backend no longer knows the account.
+        val next = Ui.start().waitFor("How will you").click("Customer")
+        next.type("Email address", email).type("Password", "secret-pass").click("Sign in with email").waitFor("Wrong email or password.")
+    }
+
+    @Test fun job7OpensTheAccountPortalInTheBrowser() {
+        val ui = settings("Customer").click("Password, sessions and account support")
+        val end = System.currentTimeMillis() + 10_000
+        var intent: Intent? = null
+        while (intent == null && System.currentTimeMillis() < end) intent = shadowOf(ui.activity).nextStartedActivity.also { Ui.idle() }
+        assertEquals(Intent.ACTION_VIEW, intent!!.action)
+        assertTrue(intent.dataString!!.startsWith("http://127.0.0.1:18080/portal/"))
+    }
+
+    @Test fun job8VerifiesTheEmailWithTheMailedToken() {
+        val ui = settings("Customer").waitFor("Verify your email").type("Verification token", "not-the-token").click("Verify email")
+        ui.waitFor("This verification link is invalid or expired.")
+        ui.click("Send verification token")
+        val end = System.currentTimeMillis() + 10_000
+        while (BackendStandIn.mailedTo(email) == null && System.currentTimeMillis() < end) Thread.sleep(20)
+        ui.type("Verification token", BackendStandIn.mailedTo(email)!!).click("Verify email")
+        val until = System.currentTimeMillis() + 10_000
+        while (ui.shows("Verify your email") && System.currentTimeMillis() < until) Thread.sleep(20)
+        assertFalse(ui.shows("Verify your email"))
+        assertTrue(ui.vm.account!!.emailVerified)
     }
 }
