@@ -78,6 +78,8 @@ object BaseModifier {
 
 /** Padding modifiers and the text button, as the session screen calls them. */
 object Continuations {
+    /** kotlinx's getOrCreateCancellableContinuation, as ChannelIterator's hasNext suspends on it. */
+    @JvmStatic fun getOrCreateCancellable(delegate: Resumable<Any?>) = CancellableContinuation(delegate).apply { initCancellability() }
     /** padding(start, top, end, bottom); bit i of defaults leaves side i at 0. */
     @JvmStatic fun paddingSides(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) = UiModifier(
         m.padding(

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.internal.Segment;
+
 /**
  * Holds one pending element between hasNext and next. nextValue is EMPTY before hasNext runs,
  * CLOSED after the channel closes, and otherwise the element already taken from its cell.
  */
-public final class ChannelIterator implements Waiter {
+public final class ChannelIterator implements ReceiveWaiter {
     public final Channel channel;
     public CancellableContinuation continuation;
     public Object nextValue;
@@ -78,7 +81,7 @@ public final class ChannelIterator implements Waiter {
                         }
                         if (cellResult == ChannelSymbols.SUSPEND) {
                             Channel suspendChannel = this.channel;
-                            CancellableContinuation cancellable = Continuations.getOrCreateCancellable(CoroutineUtils.intercepted(continuation));
+                            CancellableContinuation cancellable = Continuations.getOrCreateCancellable(ContinuationUtils.intercepted(continuation));
                             suspend:
                             {
                                 try {
@@ -180,7 +183,7 @@ public final class ChannelIterator implements Waiter {
                         break;
                     }
                     // Reached only when the first attempt, made with no waiter, returns CANCELLED.
-                    Errors.error("unreachable");
+                    Errors.illegalState("unreachable");
                     return null;
                 }
             }
@@ -206,7 +209,7 @@ public final class ChannelIterator implements Waiter {
                 int recoveryFlag = ExceptionRecovery.flag;
                 throw receiveException;
             }
-            Errors.error("`hasNext()` has not been invoked");
+            Errors.illegalState("`hasNext()` has not been invoked");
             return null;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Saved frame for a suspended await call. label and result survive across resumptions.
  */
