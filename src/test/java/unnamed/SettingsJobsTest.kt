@@ -49,13 +49,25 @@ class SettingsJobsTest {
         next.type("Email address", email).type("Password", "secret-pass").click("Sign in with email").waitFor("Wrong email or password.")
     }
 
-    @Test fun job7OpensTheAccountPortalInTheBrowser() {
-        val ui = settings("Customer").click("Password, sessions and account support")
+    /** The activity the app started last (the browser), waited for while the app's task runs. */
+    private fun Ui.startedIntent(): Intent {
         val end = System.currentTimeMillis() + 10_000
-        var intent: Intent? = null
-        while (intent == null && System.currentTimeMillis() < end) intent = shadowOf(ui.activity).nextStartedActivity.also { Ui.idle() }
-        assertEquals(Intent.ACTION_VIEW, intent!!.action)
-        assertTrue(intent.dataString!!.startsWith("http://127.0.0.1:18080/portal/"))
+        while (System.currentTimeMillis() < end) {
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+            Ui.idle()
+        }
+        error("no activity started")
+    }
+
+    @Test fun job7OpensTheAccountPortalInTheBrowser() {
+        // Signed in, the portal opens with a one-time ticket; signed out, the login screen's help opens its page.
+        val ui = settings("Customer").click("Password, sessions and account support")
+        val signedIn = ui.startedIntent()
+        assertEquals(Intent.ACTION_VIEW, signedIn.action)
+        assertTrue(signedIn.dataString!!.startsWith("http://127.0.0.1:18080/portal/#ticket="))
+        ui.click("Sign out").waitFor("How will you").click("Customer").click("Account help")
+        assertEquals("http://127.0.0.1:18080/portal/", ui.startedIntent().dataString)
     }
 
     @Test fun job8VerifiesTheEmailWithTheMailedToken() {
