@@ -1,6 +1,5 @@
 package unnamed
 
-import java.net.URI
 import kotlinx.serialization.Serializable
 
 /** The account a biometric login unlocks: its role and id, kept beside the encrypted token. */
@@ -64,20 +63,3 @@ class MarketplaceStore {
 
 /** Where a runner's delivery offer stands. */
 enum class OfferStatus(@JvmField val label: String) { AVAILABLE("Available"), ACCEPTED("Accepted") }
-
-/**
- * Accepts a bare origin URL: https always, http only when [allowLocalHosts] is set and the host is localhost or a
- * private IPv4 address (127.x, 10.x, 172.16-31.x, 192.168.x). No user info, path, query or fragment.
- */
-fun isAllowedHost(urlInput: String, allowLocalHosts: Boolean): Boolean {
-    val uri = runCatching { URI(urlInput) }.getOrNull() ?: return false
-    val host = uri.host ?: return false
-    if (uri.userInfo != null || uri.rawPath.orEmpty().trimEnd('/').isNotEmpty() || uri.rawQuery != null || uri.rawFragment != null) return false
-    if (uri.scheme == "https") return true
-    if (uri.scheme != "http" || !allowLocalHosts) return false
-    val octets = host.split('.').map { it.toIntOrNull()?.takeIf { n -> n in 0..255 } }
-    if (host == "localhost") return true
-    if (octets.size != 4 || octets.any { it == null }) return false
-    val (a, b) = octets.map { it!! }
-    return a == 127 || a == 10 || (a == 172 && b in 16..31) || (a == 192 && b == 168)
-}

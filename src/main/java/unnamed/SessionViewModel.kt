@@ -61,7 +61,7 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
         val clientId = application.getString(R.string.google_web_client_id)
         if (clientId.isBlank()) false else {
             val identityUrl = application.getString(R.string.identity_api_url).ifBlank { backendUrl }
-            isAllowedHost(identityUrl, allowPrivateHttp)
+            ComposeHelpers2.isAllowedHost(identityUrl, allowPrivateHttp)
         }
     }
     val deliveryQuote = mutableStateOf<ParcelQuote?>(null)
@@ -596,7 +596,7 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun openPortal(context: Context) {
-        if (!isAllowedHost(backendUrl, allowPrivateHttp)) {
+        if (!ComposeHelpers2.isAllowedHost(backendUrl, allowPrivateHttp)) {
             setErrorMessage("Configure a valid backend URL first.")
             return
         }
