@@ -10,6 +10,7 @@ import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import javax.crypto.Cipher
+import org.json.JSONObject
 
 /** A running biometric prompt; cancel() dismisses it. */
 fun interface PromptHandle {
@@ -34,14 +35,15 @@ class BiometricStore(application: Application, @JvmField val backend: String) {
         return SavedSession(role, prefs.getString("accountId", null) ?: return null)
     }
 
+    /** Encrypts {backend, id, role, token}, as ActionDispatcher's unlock (kind 1) checks it. */
     fun save(session: AuthState, cipher: Cipher) {
-        val token = cipher.doFinal(session.token.toByteArray())
+        val payload = JSONObject().put("backend", backend).put("id", session.account.id).put("role", session.account.role.name)
+            .put("token", session.token)
+        val token = cipher.doFinal(payload.toString().toByteArray())
         prefs.edit().putString("backend", backend).putString("role", session.account.role.name)
             .putString("accountId", session.account.id).putString("token", Base64.encodeToString(token, Base64.NO_WRAP))
             .putString("iv", Base64.encodeToString(cipher.iv, Base64.NO_WRAP)).apply()
     }
-
-    fun decrypt(cipher: Cipher): String = String(cipher.doFinal(Base64.decode(prefs.getString("token", ""), Base64.NO_WRAP)))
 
     fun clear() {
         prefs.edit().clear().apply()
@@ -49,7 +51,7 @@ class BiometricStore(application: Application, @JvmField val backend: String) {
 
     companion object {
         /** Shows the system biometric prompt for [cipher]; the authenticated cipher goes to [onSuccess]. */
-        @JvmStatic fun showPrompt(activity: FragmentActivity, title: String, cipher: Cipher, onSuccess: (Cipher) -> Unit, onFailure: (String) -> Unit): PromptHandle {
+        @JvmStatic fun showPrompt(activity: FragmentActivity, title: String, cipher: Cipher, onSuccess: (Cipher) -> Any?, onFailure: (String) -> Unit): PromptHandle {
             val prompt = BiometricPrompt(activity, ContextCompat.getMainExecutor(activity), object : BiometricPrompt.AuthenticationCallback() {
                 override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                     val authenticated = result.cryptoObject?.cipher ?: return onFailure("Biometric login is unavailable. Use your email and password.")
@@ -96,25 +98,6 @@ class LoginCallback(private val viewModel: SessionViewModel, private val kind: I
                 AuthState(token, client.execute(DeleteAccountAction(client, 5)) as Account).also { client.setAuthState(it) }
             }
         }
-    }
-}
-
-/** Decrypts the saved token with the authenticated cipher and hands it on. */
-class UnlockCallback(
-    private val store: BiometricStore,
-    private val session: SavedSession,
-    private val onSuccess: (String) -> Unit,
-    private val onError: ErrorHandler,
-    private val kind: Int,
-) : (Cipher) -> Unit {
-    override fun invoke(cipher: Cipher) {
-        val token = try {
-            store.decrypt(cipher)
-        } catch (_: Exception) {
-            store.clear()
-            return onError.report("Your device security changed. Sign in with your password again.")
-        }
-        onSuccess(token)
     }
 }
 

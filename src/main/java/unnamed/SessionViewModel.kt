@@ -519,7 +519,7 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
                     authentication,
                     "Log in to Parcelport",
                     cipher,
-                    UnlockCallback(store, stored, onSuccess, prompt, 1),
+                    ActionDispatcher(store, stored, onSuccess, prompt, 1),
                     prompt,
                 )
             } catch (_: Exception) {
