@@ -2,12 +2,11 @@
 // to the real one: LocalKey (a composition local read through a wrapper: focus manager, keyboard, colour scheme),
 // FocusHandle/FocusHandleImpl (FocusManager), KeyboardController/KeyboardControllerImpl (SoftwareKeyboardController),
 // ColorPalette (ColorScheme with its colours packed), Surfaces (Surface), Paddings (padding), BottomSheets
-// (ModalBottomSheet, gz1), BackHandlers (BackHandler), ComposeFunctions (rememberSaveable, materializeModifier,
+// (ModalBottomSheet, gz1), ComposeFunctions (rememberSaveable, materializeModifier,
 // launch, IconButton), AlertDialogs (AlertDialog), DialogShape (a Shape), ScrollConfig (DialogProperties),
 // rememberSaveableHeld (rememberSaveable saving the Java state holders by value).
 package unnamed
 
-import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ColorScheme
@@ -114,11 +113,6 @@ object BottomSheets {
 
     @JvmStatic fun rememberState(changed: Int, defaults: Int, composer: Composer, skipPartiallyExpanded: Boolean) =
         gz1.f(changed, defaults, composer, skipPartiallyExpanded)
-}
-
-object BackHandlers {
-    @JvmStatic fun backHandler(enabled: Boolean, onBack: Any?, composer: Composer, changed: Int, defaults: Int) =
-        composer.compose { BackHandler(enabled, action(onBack)) }
 }
 
 object ComposeFunctions {

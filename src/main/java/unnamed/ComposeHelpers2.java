@@ -843,7 +843,7 @@ public abstract class ComposeHelpers2 {
                 backAction = new HideResultsAction(focus, keyboard, showResults, 1);
                 composer.updateRememberedValue(backAction);
             }
-            BackHandlers.backHandler(resultsShown, (Action) backAction, composer, 0, 0);
+            ComposeUtils.BackHandlerEffect(resultsShown, (Action) backAction, composer, 0, 0);
 
             LayoutPolicy boxPolicy = BoxPolicies.measurePolicy(ComposeTokens.TOP_START, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
