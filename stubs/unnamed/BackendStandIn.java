@@ -190,7 +190,10 @@ public final class BackendStandIn {
                 if (payment == null) continue;
                 payment.put("status", "CONFIRMED");
                 Map<String, Object> subject = ("ORDER".equals(payment.get("kind")) ? standIn.orders : standIn.parcels).get(payment.get("subjectId"));
-                if (subject != null) subject.put("paymentStatus", "PAID");
+                if (subject == null) continue;
+                subject.put("paymentStatus", "PAID");
+                // A paid order goes to its shop, a paid parcel to the couriers.
+                if ("PAYMENT_PENDING".equals(subject.get("status"))) subject.put("status", "ORDER".equals(payment.get("kind")) ? "PLACED" : "AWAITING_PICKUP");
             }
         }
     }
@@ -740,7 +743,7 @@ public final class BackendStandIn {
                 long fee = feeMinor(map(shop.get("location")), map(delivery.get("location")));
                 Map<String, Object> order = obj("id", newId("ord"), "title", product.get("name"), "shopId", shop.get("id"),
                         "shopName", shop.get("name"), "productId", product.get("id"), "customerId", q.me(), "merchantId", shop.get("ownerId"),
-                        "runnerId", null, "status", "PLACED", "paymentStatus", "UNPAID", "paymentMethod", "MPESA",
+                        "runnerId", null, "status", "PAYMENT_PENDING", "paymentStatus", "UNPAID", "paymentMethod", "MPESA",
                         "subtotalMinor", product.get("priceMinor"), "deliveryFeeMinor", fee,
                         "totalMinor", ((Number) product.get("priceMinor")).longValue() + fee, "pickup", obj("name", shop.get("name"),
                         "phone", "", "address", shop.get("address"), "location", shop.get("location"), "mode", delivery.getOrDefault("mode", "FOOT")),
@@ -771,7 +774,11 @@ public final class BackendStandIn {
             need(r.me().equals(order.get("customerId")), 403, "Only the customer can check out.");
             String method = String.valueOf(map(r.json().get("options")).getOrDefault("paymentMethod", "MPESA"));
             need(List.of("MPESA", "CASH").contains(method), 422, "Choose M-Pesa or cash.");
-            if ("UNPAID".equals(order.get("paymentStatus"))) order.put("paymentMethod", method);
+            if ("UNPAID".equals(order.get("paymentStatus"))) {
+                order.put("paymentMethod", method);
+                // An M-Pesa order waits for its payment; a cash order goes to its shop now.
+                if (List.of("PAYMENT_PENDING", "PLACED").contains(order.get("status"))) order.put("status", "CASH".equals(method) ? "PLACED" : "PAYMENT_PENDING");
+            }
             return obj("orderId", order.get("id"), "subtotalMinor", order.get("subtotalMinor"), "deliveryFeeMinor", order.get("deliveryFeeMinor"),
                     "totalMinor", order.get("totalMinor"), "currency", "KES", "paymentMethod", order.get("paymentMethod"));
         });
@@ -837,7 +844,7 @@ public final class BackendStandIn {
                 need(fresh.get("totalMinor").equals(quote.get("totalMinor")), 409, "The parcel changed since the quote. Get a new one.");
                 String id = newId("par");
                 Map<String, Object> parcel = obj("id", id, "trackingNumber", "KB" + String.format("%08d", Math.abs(id.hashCode()) % 100_000_000),
-                        "status", "AWAITING_PICKUP", "paymentStatus", "UNPAID", "totalMinor", quote.get("totalMinor"), "packageCount", q.number("count"),
+                        "status", "PAYMENT_PENDING", "paymentStatus", "UNPAID", "totalMinor", quote.get("totalMinor"), "packageCount", q.number("count"),
                         "weightGrams", q.number("weight"), "pickup", q.json().get("pickup"), "dropoff", q.json().get("dropoff"),
                         "instructions", q.str("description"), "customerId", q.me(), "deliveryCode", code(), "courierId", null,
                         "paymentMethod", "MPESA", "escrowStatus", "NONE", "_key", q.exchange.getRequestHeaders().getFirst("Idempotency-Key"));
@@ -917,7 +924,7 @@ public final class BackendStandIn {
                 order.put("status", "IN_TRANSIT");
             }
             case "cancel" -> {
-                need((customer && List.of("PLACED", "ACCEPTED").contains(status)) || (merchant && List.of("PLACED", "ACCEPTED", "READY").contains(status)), 409,
+                need((customer && List.of("PAYMENT_PENDING", "PLACED", "ACCEPTED").contains(status)) || (merchant && List.of("PLACED", "ACCEPTED", "READY").contains(status)), 409,
                         "This order can no longer be cancelled.");
                 order.put("status", "CANCELLED");
             }
@@ -958,7 +965,7 @@ public final class BackendStandIn {
     void deliver(Request r, Map<String, Object> subject, String status, boolean runner, boolean customer, String codeField) {
         if (Boolean.TRUE.equals(r.json().get("confirmReceived"))) {
             need(customer && List.of("IN_TRANSIT", "DELIVERED").contains(status), 409, "Confirm receipt once it is on its way.");
-            subject.put("status", "COMPLETED");
+            subject.put("status", "DELIVERED");
             return;
         }
         need(runner && "IN_TRANSIT".equals(status), 409, "Deliver an order you carry.");

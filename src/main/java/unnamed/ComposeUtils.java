@@ -1620,8 +1620,8 @@ public abstract class ComposeUtils {
 
     /**
      * The orders screen's parcel list: one card per parcel (ScreenContent kind 3). A parcel's "Confirm parcel
-     * received" opens its confirm dialog; confirming marks the parcel delivered. Each parcel's dialog state is
-     * remembered in a movable group keyed by parcel id and account id, as the order list does.
+     * received" opens its confirm dialog; confirming sends the customer's confirmation of receipt. Each parcel's
+     * dialog state is remembered in a movable group keyed by parcel id and account id, as the order list does.
      */
     public static final class ParcelComposables {
         private ParcelComposables() {
@@ -1645,7 +1645,9 @@ public abstract class ComposeUtils {
                     };
                     Action confirm = () -> {
                         dialogVisible.setValue(Boolean.FALSE);
-                        return new ParcelAction(viewModel, parcel, 1).b();
+                        // The customer's confirmation of receipt (no recipient code: that is the courier's delivery).
+                        viewModel.runParcelAction(parcel, null);
+                        return UnitValue.INSTANCE;
                     };
                     Function2<Object, Object, Object> confirmButton = (c, ch) -> {
                         Buttons.textButton(confirm, null, false, null, null, null, new ComposableEntry(-1309412001, new ActionLambda(8), false), (Composer) c, 805306368, 510);

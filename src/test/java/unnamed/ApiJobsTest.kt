@@ -52,9 +52,13 @@ class ApiJobsTest {
         throw AssertionError()
     }
 
+    /** An order to be paid in cash on delivery (an M-Pesa order waits for its payment). */
     private suspend fun placeOrder(api: ApiClient): Order {
         val product = MarketplaceDashboardLoader(api).load().products[0]
-        return MarketplaceRequestLambda(api, UUID.randomUUID().toString(), product.id, home, "").invoke() as Order
+        val order = MarketplaceRequestLambda(api, UUID.randomUUID().toString(), product.id, home, "").invoke() as Order
+        assertEquals("PAYMENT_PENDING", order.status)
+        MarketplaceSuspendAction(api, order.id, CheckoutOptions("CASH"), 2).runAction()
+        return order
     }
 
     private suspend fun ApiClient.postJson(path: String, body: JsonObject = JsonObject(emptyMap()), key: String = UUID.randomUUID().toString()): JsonObject = httpClient.post(baseUrl + path) {
@@ -195,7 +199,6 @@ class ApiJobsTest {
         val merchant = seeded(BackendStandIn.SEEDED_MERCHANT)
         val runner = seeded(BackendStandIn.SEEDED_RUNNER)
         val order = placeOrder(customer)
-        assertEquals("PLACED", order.status)
         assertNull(orderAction(merchant, order.id, "accept", "", 0).recipientCode)
         assertEquals("READY", orderAction(merchant, order.id, "ready", "", 0).status)
         assertEquals("Order not found.", failure { orderAction(runner, order.id, "handover", "", 0) })
@@ -204,7 +207,7 @@ class ApiJobsTest {
         assertEquals("The recipient code does not match.", failure { orderAction(runner, order.id, "deliver", "000000x", order.totalMinor) })
         assertEquals("Collect the full amount in cash before delivering.", failure { orderAction(runner, order.id, "deliver", order.recipientCode!!, 1) })
         assertEquals("DELIVERED", orderAction(runner, order.id, "deliver", order.recipientCode!!, order.totalMinor).status)
-        assertEquals("COMPLETED", orderAction(customer, order.id, "confirm-delivery", "", 0).status)
+        assertEquals("DELIVERED", orderAction(customer, order.id, "confirm-delivery", "", 0).status)
 
         val second = placeOrder(customer)
         assertEquals("CANCELLED", orderAction(customer, second.id, "cancel", "", 0).status)
@@ -228,16 +231,18 @@ class ApiJobsTest {
         assertEquals(parcel, customer.postJson("/v1/customer/parcels", request, parcelKey))
         val id = parcel["id"]!!.jsonPrimitive.content
         assertEquals(id, ApiRequestCoroutine(customer, parcelKey).fetchParcelLookup().id)
-        runner.postJson("/v1/runner/offers/$id/accept")
-        shipmentAction(runner, id, "pickup", "", 0)
         val code = parcel["deliveryCode"]!!.jsonPrimitive.content
         val paymentId = (MarketplaceRequestLambda(customer, UUID.randomUUID().toString(), "PARCEL", id, "0712345678").invoke() as MobilePayment).id
         assertEquals("PENDING", ApiRequestCoroutine(customer, paymentId).fetchMobilePayment().status)
+        // Couriers see the parcel once it is paid.
+        assertEquals("This offer was taken.", failure { runner.postJson("/v1/runner/offers/$id/accept") })
         BackendStandIn.markPaid(paymentId)
         assertEquals("CONFIRMED", ApiRequestCoroutine(customer, paymentId).fetchMobilePayment().status)
+        runner.postJson("/v1/runner/offers/$id/accept")
+        shipmentAction(runner, id, "pickup", "", 0)
         assertEquals("The recipient code does not match.", failure { shipmentAction(runner, id, "deliver", "wrong", 0) })
         shipmentAction(runner, id, "deliver", code, 0)
         shipmentAction(customer, id, "confirm-delivery", "", 0)
-        assertEquals("COMPLETED", MarketplaceDashboardLoader(customer).load().parcels.single().status)
+        assertEquals("DELIVERED", MarketplaceDashboardLoader(customer).load().parcels.single().status)
     }
 }

@@ -71,11 +71,13 @@ class MerchantJobsTest {
         return token
     }
 
-    /** A customer orders the product named [name]; returns the order id. */
+    /** A customer orders the product named [name], to pay in cash; returns the order id. */
     private fun customerOrders(name: String): String {
         val token = register("${UUID.randomUUID()}@mail.test", "CUSTOMER")
         val product = (call("GET", "/v1/products", token) as JsonArray).first { it.str("name") == name }
-        return call("POST", "/v1/orders", token, """{"productId":"${product.str("id")}","delivery":{"name":"Amina","phone":"+254711000111","address":"Kilimani","location":{"latitude":-1.29,"longitude":36.78}}}""").str("id")
+        val id = call("POST", "/v1/orders", token, """{"productId":"${product.str("id")}","delivery":{"name":"Amina","phone":"+254711000111","address":"Kilimani","location":{"latitude":-1.29,"longitude":36.78}}}""").str("id")
+        call("POST", "/v1/checkout/quote", token, """{"orderId":"$id","options":{"paymentMethod":"CASH"},"promoCode":""}""")
+        return id
     }
 
     private fun orderStatus(merchantToken: String, id: String) = (call("GET", "/v1/orders", merchantToken) as JsonArray).first { it.str("id") == id }.str("status")

@@ -283,6 +283,7 @@ class SessionViewModelTest {
             merchant.authenticate("", BackendStandIn.SEEDED_MERCHANT, BackendStandIn.SEEDED_PASSWORD)
             val product = MarketplaceDashboardLoader(customer).load().products[0]
             val order = MarketplaceRequestLambda(customer, key, product.id, Stop("Amina", "+254711000111", "Moi Avenue", GeoPoint(-1.2841, 36.8233)), "").invoke() as Order
+            MarketplaceSuspendAction(customer, order.id, CheckoutOptions("CASH"), 2).runAction()
             orderAction(merchant, order.id, "accept", "", 0)
             orderAction(merchant, order.id, "ready", "", 0)
             order

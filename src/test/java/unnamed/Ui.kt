@@ -51,24 +51,24 @@ class Ui(val activity: MainActivity) {
     }
 
     /** The node that shows [text] and takes [action], waited for until it is enabled (as a user waits for a busy screen). */
-    private fun node(text: String, action: Any): SemanticsNode {
+    private fun node(text: String, action: Any, exact: Boolean = false): SemanticsNode {
         waitFor(text)
         val end = System.currentTimeMillis() + 10_000
         while (true) {
             // The topmost window (a dialog over the activity) takes the touch.
-            val found = roots().asReversed().map { root -> matches(root, text, action) }.firstOrNull { it.isNotEmpty() }.orEmpty()
+            val found = roots().asReversed().map { root -> matches(root, text, action, exact) }.firstOrNull { it.isNotEmpty() }.orEmpty()
             found.firstOrNull { SemanticsProperties.Disabled !in it.config }?.let { return it }
             if (found.isEmpty() || System.currentTimeMillis() > end) error("no enabled node \"$text\" with $action; screen:\n" + texts().joinToString("\n"))
             Thread.sleep(20)
         }
     }
 
-    private fun matches(root: SemanticsNode, text: String, action: Any) =
-        all(root).filter { n -> n.words().any { text in it } && n.config.contains(action as androidx.compose.ui.semantics.SemanticsPropertyKey<*>) }
+    private fun matches(root: SemanticsNode, text: String, action: Any, exact: Boolean = false) =
+        all(root).filter { n -> n.words().any { if (exact) it == text else text in it } && n.config.contains(action as androidx.compose.ui.semantics.SemanticsPropertyKey<*>) }
 
-    /** Clicks the clickable node that shows [text]. */
-    fun click(text: String): Ui {
-        node(text, SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!.invoke()
+    /** Clicks the clickable node that shows [text] (or, [exact], only that text). */
+    fun click(text: String, exact: Boolean = false): Ui {
+        node(text, SemanticsActions.OnClick, exact).config[SemanticsActions.OnClick].action!!.invoke()
         idle()
         return this
     }
@@ -125,14 +125,20 @@ class Ui(val activity: MainActivity) {
             while (!looper.isIdle && tasks++ < 300) looper.runOneTask()
         }
 
+        private val started = mutableListOf<MainActivity>()
+
         /** The backend stand-in up, then MainActivity started as the program starts it. */
         fun start(): Ui {
             MainActivityTest.startBackend()
+            // An earlier test's screen still composes on the shared dispatchers (an endless pulse would keep the new
+            // start from ever idling): its composition ends first.
+            for (earlier in started) (earlier.findViewById<android.view.ViewGroup>(android.R.id.content)?.getChildAt(0) as? androidx.compose.ui.platform.AbstractComposeView)?.disposeComposition()
+            started.clear()
             unstickUiDispatchers()
             // The view model factory keeps the first test's Application in a static: each start gets the current one.
             androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
                 .apply { isAccessible = true }.set(null, null)
-            return Ui(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+            return Ui(Robolectric.buildActivity(MainActivity::class.java).setup().get().also { started += it })
         }
     }
 }

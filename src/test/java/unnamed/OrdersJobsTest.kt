@@ -1,0 +1,136 @@
+package unnamed
+
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.util.UUID
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The customer's orders (job 13) and parcels (job 15) on the Home tab, from MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+class OrdersJobsTest {
+    private val http = HttpClient.newHttpClient()
+    private val email = "${UUID.randomUUID()}@mail.test"
+    private val stop = """{"name":"Amina","phone":"+254711000111","address":"Kilimani","location":{"latitude":-1.29,"longitude":36.78}}"""
+
+    /** One call to the backend stand-in as the customer, the shop or the runner makes it. */
+    private fun call(method: String, path: String, token: String?, body: String? = null): JsonElement {
+        val request = HttpRequest.newBuilder(URI("http://127.0.0.1:18080$path")).method(method, body?.let { HttpRequest.BodyPublishers.ofString(it) } ?: HttpRequest.BodyPublishers.noBody())
+            .header("Content-Type", "application/json").header("Idempotency-Key", UUID.randomUUID().toString())
+        if (token != null) request.header("Authorization", "Bearer $token")
+        val text = http.send(request.build(), HttpResponse.BodyHandlers.ofString()).body()
+        return if (text.isEmpty()) JsonArray(emptyList()) else Json.parseToJsonElement(text)
+    }
+
+    private fun JsonElement.str(key: String) = jsonObject[key]!!.jsonPrimitive.content
+
+    private fun login(email: String, role: String) = call("POST", "/v1/auth/login", null, """{"email":"$email","password":"${BackendStandIn.SEEDED_PASSWORD}","role":"$role"}""").str("token")
+
+    private val customer by lazy {
+        MainActivityTest.startBackend()
+        call("POST", "/v1/auth/register", null, """{"email":"$email","password":"secret-pass","fullName":"Amina Wanjiru","phone":"+254711000111","role":"CUSTOMER"}""").str("token")
+    }
+    private val merchant by lazy { login(BackendStandIn.SEEDED_MERCHANT, "MERCHANT") }
+    private val runner by lazy { login(BackendStandIn.SEEDED_RUNNER, "RUNNER") }
+
+    /** The customer pays an order or parcel with M-Pesa and the network confirms it. */
+    private fun pay(kind: String, id: String) =
+        BackendStandIn.markPaid(call("POST", "/v1/payments/mpesa", customer, """{"method":"MPESA","phone":"0711000111","kind":"$kind","subjectId":"$id"}""").str("id"))
+
+    /** The customer orders the catalogue product [name] (unpaid); returns its id. */
+    private fun order(name: String): String {
+        val product = (call("GET", "/v1/products", customer) as JsonArray).first { it.str("name") == name }
+        return call("POST", "/v1/orders", customer, """{"productId":"${product.str("id")}","delivery":$stop}""").str("id")
+    }
+
+    /** A paid order the shop prepared and a runner carries. */
+    private fun orderInTransit(name: String) = order(name).also { id ->
+        pay("ORDER", id)
+        for (action in listOf("accept", "ready")) call("POST", "/v1/orders/$id/actions", merchant, """{"action":"$action"}""")
+        call("POST", "/v1/runner/offers/$id/accept", runner)
+        call("POST", "/v1/orders/$id/actions", runner, """{"action":"handover"}""")
+    }
+
+    /** A parcel request (unpaid); returns the parcel. */
+    private fun parcel(description: String): JsonElement {
+        val draft = """"pickup":$stop,"dropoff":${stop.replace("Amina", "Baraka")},"description":"$description","count":1,"weight":800"""
+        val quote = call("POST", "/v1/customer/parcels/quote", customer, "{$draft}").str("id")
+        return call("POST", "/v1/customer/parcels", customer, """{$draft,"quoteId":"$quote"}""")
+    }
+
+    private fun status(path: String, id: String) = (call("GET", path, customer) as JsonArray).first { it.str("id") == id }.str("status")
+
+    private fun signedIn(): Ui {
+        for (prefs in listOf("login-role", "biometric-session")) RuntimeEnvironment.getApplication().getSharedPreferences(prefs, 0).edit().clear().commit()
+        // System animations off: an active stage's endless pulse would keep the looper from ever idling.
+        android.animation.ValueAnimator::class.java.getMethod("setDurationScale", Float::class.java).invoke(null, 0f)
+        val ui = Ui.start()
+        ui.vm.signOut(true)
+        ui.click("Customer").type("Email address", email).type("Password", "secret-pass").click("Sign in with email")
+        return ui.waitFor("Your orders")
+    }
+
+    @Test fun ordersAreListedByStatusFilter() {
+        orderInTransit("Nairobi street atlas")
+        order("Sukuma wiki bundle")
+        // The default filter keeps the orders on their way.
+        val ui = signedIn().waitFor("Nairobi street atlas").waitFor("On the way to you").waitFor("Delivery stage 4 of 5")
+        assertFalse(ui.shows("Sukuma wiki bundle"))
+        ui.click("Preparing", exact = true).waitFor("Sukuma wiki bundle").waitFor("Awaiting M-Pesa payment")
+        assertFalse(ui.shows("Nairobi street atlas"))
+        ui.click("Returned", exact = true).waitFor("No orders match this status.")
+        assertFalse(ui.shows("Sukuma wiki bundle"))
+    }
+
+    @Test fun unpaidOrderIsPaidAndThenCancelled() {
+        val id = order("Tomatoes 1 kg")
+        val ui = signedIn().click("Preparing", exact = true).click("Pay with M-Pesa")
+        val end = System.currentTimeMillis() + 10_000
+        while (ui.vm.currentPayment() == null && System.currentTimeMillis() < end) Ui.idle().also { Thread.sleep(20) }
+        // The network confirms the prompt; the refreshed list shows the order placed with its shop.
+        BackendStandIn.markPaid(ui.vm.currentPayment()!!.id)
+        ui.click("Refresh").waitFor("Order placed").waitFor("Delivery stage 1 of 5").click("Cancel", exact = true).waitFor("No orders match this status.")
+        assertEquals("CANCELLED", status("/v1/orders", id))
+    }
+
+    @Test fun deliveredOrderIsConfirmedReceived() {
+        val id = orderInTransit("Tomatoes 1 kg")
+        val ui = signedIn().click("Confirm delivery received").waitFor("Confirm delivery received?").click("Confirm", exact = true)
+        ui.waitFor("No orders are on the way to you right now.")
+        assertEquals("DELIVERED", status("/v1/orders", id))
+        ui.click("Delivered", exact = true).waitFor("Tomatoes 1 kg").waitFor("Delivery stage 5 of 5")
+    }
+
+    @Test fun parcelsAreListedWithTheirStage() {
+        val waiting = parcel("Books").str("trackingNumber")
+        val paid = parcel("Shoes")
+        pay("PARCEL", paid.str("id"))
+        // Active parcels: the unpaid one awaits its payment, the paid one a courier.
+        val ui = signedIn().waitFor(waiting).waitFor("Resume M-Pesa payment").waitFor("Finding a courier").waitFor("Delivery stage 1 of 4")
+        ui.click("Awaiting pickup", exact = true).waitFor(paid.str("trackingNumber"))
+        assertFalse(ui.shows(waiting))
+    }
+
+    @Test fun parcelIsHandedOverAndConfirmedReceived() {
+        val parcel = parcel("Books")
+        val id = parcel.str("id")
+        pay("PARCEL", id)
+        call("POST", "/v1/runner/offers/$id/accept", runner)
+        val ui = signedIn().waitFor("Recipient code: " + parcel.str("deliveryCode")).waitFor("Delivery stage 2 of 4")
+        ui.click("Confirm pickup handover").waitFor("On the way to the recipient")
+        assertEquals("IN_TRANSIT", status("/v1/customer/parcels", id))
+        ui.click("Confirm parcel received").waitFor("Confirm parcel received?").click("Confirm received").waitFor("No active parcel deliveries.")
+        assertEquals("DELIVERED", status("/v1/customer/parcels", id))
+    }
+}
