@@ -93,6 +93,22 @@ class OrdersJobsTest {
         assertFalse(ui.shows("Sukuma wiki bundle"))
     }
 
+    @Test fun preparingKeepsTheOrdersBeforeTheCourierEachWithItsStage() {
+        val placed = order("Sukuma wiki bundle")
+        pay("ORDER", placed)
+        val accepted = order("Tomatoes 1 kg").also { pay("ORDER", it) }
+        call("POST", "/v1/orders/$accepted/actions", merchant, """{"action":"accept"}""")
+        val ready = order("Nairobi street atlas").also { pay("ORDER", it) }
+        for (action in listOf("accept", "ready")) call("POST", "/v1/orders/$ready/actions", merchant, """{"action":"$action"}""")
+        call("POST", "/v1/orders/${order("Sukuma wiki bundle")}/actions", customer, """{"action":"cancel"}""")
+        val ui = signedIn().click("Preparing", exact = true).waitFor("Ready for courier pickup")
+        for (line in listOf("Order placed", "Delivery stage 1 of 5", "Merchant is preparing your order", "Delivery stage 2 of 5", "Delivery stage 3 of 5")) ui.waitFor(line)
+        assertFalse(ui.shows("CANCELLED"))
+        // A cancelled order shows its stage without a stage line.
+        ui.click("Cancelled", exact = true).waitFor("CANCELLED · Gikomba Fresh")
+        assertFalse(ui.shows("Delivery stage"))
+    }
+
     @Test fun unpaidOrderIsPaidAndThenCancelled() {
         val id = order("Tomatoes 1 kg")
         val ui = signedIn().click("Preparing", exact = true).click("Pay with M-Pesa")
