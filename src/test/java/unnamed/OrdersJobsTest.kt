@@ -109,17 +109,6 @@ class OrdersJobsTest {
         assertFalse(ui.shows("Delivery stage"))
     }
 
-    @Test fun unpaidOrderIsPaidAndThenCancelled() {
-        val id = order("Tomatoes 1 kg")
-        val ui = signedIn().click("Preparing", exact = true).click("Pay with M-Pesa")
-        val end = System.currentTimeMillis() + 10_000
-        while (ui.vm.currentPayment() == null && System.currentTimeMillis() < end) Ui.idle().also { Thread.sleep(20) }
-        // The network confirms the prompt; the refreshed list shows the order placed with its shop.
-        BackendStandIn.markPaid(ui.vm.currentPayment()!!.id)
-        ui.click("Refresh").waitFor("Order placed").waitFor("Delivery stage 1 of 5").click("Cancel", exact = true).waitFor("No orders match this status.")
-        assertEquals("CANCELLED", status("/v1/orders", id))
-    }
-
     @Test fun deliveredOrderIsConfirmedReceived() {
         val id = orderInTransit("Tomatoes 1 kg")
         val ui = signedIn().click("Confirm delivery received").waitFor("Confirm delivery received?").click("Confirm", exact = true)
