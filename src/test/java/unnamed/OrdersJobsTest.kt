@@ -73,8 +73,6 @@ class OrdersJobsTest {
 
     private fun signedIn(): Ui {
         for (prefs in listOf("login-role", "biometric-session")) RuntimeEnvironment.getApplication().getSharedPreferences(prefs, 0).edit().clear().commit()
-        // System animations off: an active stage's endless pulse would keep the looper from ever idling.
-        android.animation.ValueAnimator::class.java.getMethod("setDurationScale", Float::class.java).invoke(null, 0f)
         val ui = Ui.start()
         ui.vm.signOut(true)
         ui.click("Customer").type("Email address", email).type("Password", "secret-pass").click("Sign in with email")

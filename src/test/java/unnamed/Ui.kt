@@ -134,6 +134,8 @@ class Ui(val activity: MainActivity) {
             // start from ever idling): its composition ends first.
             for (earlier in started) (earlier.findViewById<android.view.ViewGroup>(android.R.id.content)?.getChildAt(0) as? androidx.compose.ui.platform.AbstractComposeView)?.disposeComposition()
             started.clear()
+            // System animations off, as on a test device: an active stage's endless pulse would keep setup from idling.
+            android.animation.ValueAnimator::class.java.getMethod("setDurationScale", Float::class.java).invoke(null, 0f)
             unstickUiDispatchers()
             // The view model factory keeps the first test's Application in a static: each start gets the current one.
             androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
