@@ -73,12 +73,21 @@ class LabelContent(kind: Int, private val onLoginScreen: Boolean) : ComposableCo
     }
 }
 
-/** The password field's trailing button: shows or hides the password. */
+/** The password field's trailing buttons: biometric unlock on the login screen, and show or hide the password. */
 class VisibilityToggle(private val viewModel: SessionViewModel, private val visible: MutableStateRef, kind: Int) : ComposableContent {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         (composer as Composer).compose {
             val shown = visible.value as Boolean
-            TextButton(onClick = { visible.value = !shown }) { Text(if (shown) "Hide" else "Show") }
+            val context = androidx.compose.ui.platform.LocalContext.current
+            Row {
+                // On the login screen a saved biometric session unlocks with the fingerprint button.
+                if (viewModel.screen == Screen.LOGIN && !viewModel.registering.value && viewModel.isBiometricEnabled()) {
+                    androidx.compose.material3.IconButton(onClick = { viewModel.unlockWithBiometrics(context as FragmentActivity) }) {
+                        javaContent(ActionDialogContent(25))
+                    }
+                }
+                TextButton(onClick = { visible.value = !shown }) { Text(if (shown) "Hide" else "Show") }
+            }
         }
         return Unit
     }

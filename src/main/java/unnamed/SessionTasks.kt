@@ -198,12 +198,14 @@ suspend fun startSession(viewModel: SessionViewModel, open: suspend (ApiClient) 
     viewModel.signIn(state)
 }
 
-/** Logs the old client out (POST /v1/auth/logout) and closes it; a failed logout is not shown. */
+/** Closes the old client, a clean sign-out logging it out first (POST /v1/auth/logout); a failed logout is not shown. */
 class SignOutTask(private val clean: Boolean, private val client: ApiClient?, continuation: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (client == null) return
         try {
-            client.execute(DeleteAccountAction(client, 1))
+            // Only a clean sign-out ends the session on the server: a plain one keeps the token the saved biometric
+            // session unlocks.
+            if (clean) client.execute(DeleteAccountAction(client, 1))
         } catch (error: CancellationException) {
             throw error
         } catch (_: Exception) {

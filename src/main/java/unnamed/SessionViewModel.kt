@@ -870,10 +870,11 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
 
     /** Creates an account of the chosen role from the register form and signs it in. */
     fun register() = launchTask {
+        // The form closes once the account exists, before the sign-in's loads (which a later action may cancel).
         startSession(this@SessionViewModel) {
             it.register(role, fieldValues["fullName"] ?: "", fieldValues["email"] ?: "", fieldValues["phone"] ?: "", fieldValues["password"] ?: "")
+                .also { registering.value = false }
         }
-        registering.value = false
     }
 
     /** Reloads the dashboard: the Refresh buttons, and the order, parcel and payment actions once done (they still hold the action slot, so the reload runs beside it). */

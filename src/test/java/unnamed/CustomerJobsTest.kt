@@ -22,6 +22,17 @@ class CustomerJobsTest {
             .click("Create account").waitFor("Hello, Amina Wanjiru.")
     }
 
+    @Test fun homeNavigatesBetweenTabsAndBack() {
+        val ui = signUp()
+        assertTrue(ui.shows("Your orders") && ui.shows("Favourite vendors") && ui.shows("Your parcel deliveries"))
+        ui.click("Map").waitFor("Search shops and products")
+        assertFalse(ui.shows("Your orders"))
+        ui.click("Settings").waitFor("Login & security")
+        // The top bar's back returns to the first tab.
+        ui.click("Back").waitFor("Your orders")
+        assertFalse(ui.shows("Login & security") || ui.shows("Back"))
+    }
+
     @Test fun mapSearchFindsShopsFromThreeCharacters() {
         val ui = signUp().click("Map").type("Search shops and products", "Gi").waitFor("Enter at least three characters to search.")
         assertFalse(ui.shows("Gikomba Fresh"))
