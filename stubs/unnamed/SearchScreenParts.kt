@@ -44,7 +44,7 @@ open class LocalKey(@JvmField val real: CompositionLocal<*>, private val wrap: (
 /** The focus manager (LocalFocusManager). */
 interface FocusHandle
 
-class FocusHandleImpl(@JvmField val real: FocusManager) : FocusHandle {
+class FocusHandleImpl(@JvmField val real: FocusManager) : FocusHandle, FocusManager by real {
     /** clearFocus(force) as the owner's clearFocus(force, refreshFocusEvents, clearOwnerFocus, Exit) is called. */
     fun clearFocus(direction: Int, force: Boolean, refreshFocusEvents: Boolean) = real.clearFocus(force)
 }
@@ -52,9 +52,7 @@ class FocusHandleImpl(@JvmField val real: FocusManager) : FocusHandle {
 /** The software keyboard (LocalSoftwareKeyboardController). */
 interface KeyboardController
 
-class KeyboardControllerImpl(@JvmField val real: SoftwareKeyboardController) : KeyboardController {
-    fun hide() = real.hide()
-}
+class KeyboardControllerImpl(@JvmField val real: SoftwareKeyboardController) : KeyboardController, SoftwareKeyboardController by real
 
 object CompositionLocals {
     @JvmField val LOCAL_FOCUS = LocalKey(LocalFocusManager) { FocusHandleImpl(it as FocusManager) }

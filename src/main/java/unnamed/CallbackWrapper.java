@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Hands a dropped pin's position to the location handler. */
+/** Hands a tap's (or a dropped pin's) position to the map-tap handler as a MapClick. */
 public final class CallbackWrapper implements PinMoveHandler {
     public final int kind;
     public final ViewportSource source;
@@ -15,7 +15,7 @@ public final class CallbackWrapper implements PinMoveHandler {
     @Override
     public void onPinMoved(LatLng2 position) {
         if (handler != null) {
-            handler.invoke(position);
+            handler.invoke(new MapClick(position));
         }
     }
 }

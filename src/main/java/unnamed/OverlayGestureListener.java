@@ -1,9 +1,14 @@
 package unnamed;
 
+import android.graphics.PointF;
+
 import org.maplibre.android.geometry.LatLng;
 import org.maplibre.android.maps.MapLibreMap;
 
-/** Hands a tap on the map to the controller's tap handler as a MapClick. */
+/**
+ * A tap on the map: on a pin (its marker body, the drag's hit box) the pin's id goes to the controller's pin-tap
+ * handler; elsewhere the point goes to its map-tap handler as a MapClick.
+ */
 public final class OverlayGestureListener implements MapLibreMap.OnMapClickListener {
     public final MapOverlayView view;
 
@@ -14,10 +19,24 @@ public final class OverlayGestureListener implements MapLibreMap.OnMapClickListe
     @Override
     public boolean onMapClick(LatLng point) {
         MapViewController controller = (MapViewController) view.listener.state;
-        if (view.destroyed || controller.style == null) {
+        if (view.destroyed) {
             return false;
         }
-        controller.style.invoke(new MapClick(new LatLng2(point.getLatitude(), point.getLongitude())));
+        PointF tap = view.map.getProjection().toScreenLocation(point);
+        float pixel = view.getResources().getDisplayMetrics().density;
+        for (MapPin pin : view.pins) {
+            PointF anchor = view.map.getProjection().toScreenLocation(new LatLng(pin.latitude, pin.longitude));
+            float dx = tap.x - anchor.x;
+            float dy = tap.y - anchor.y;
+            if (controller.style != null && Math.abs(dx) <= 30 * pixel && dy >= -60 * pixel && dy <= 12 * pixel) {
+                controller.style.invoke(pin.id);
+                return true;
+            }
+        }
+        if (controller.selection == null) {
+            return false;
+        }
+        controller.selection.onPinMoved(new LatLng2(point.getLatitude(), point.getLongitude()));
         return true;
     }
 }

@@ -6,7 +6,7 @@ import org.maplibre.android.maps.Style;
 
 /**
  * Finishes one style load: only the newest load of a live view is kept. Marker images and every
- * overlay are put on the new style, and the controller leaves its loading state.
+ * overlay are put on the new style, and the controller leaves its loading state (the load did not fail).
  */
 public final class StyleLoadedCallback implements Style.OnStyleLoaded {
     public final MapOverlayView view;
@@ -31,6 +31,5 @@ public final class StyleLoadedCallback implements Style.OnStyleLoaded {
         }
         MapViewController controller = (MapViewController) view.listener.state;
         controller.setLoading(false);
-        controller.setInteractiveState(true);
     }
 }

@@ -45,6 +45,7 @@ public class MapViewTest {
     MapOverlayView view;
     final List<Object> moves = new ArrayList<>();
     final List<Object> taps = new ArrayList<>();
+    final List<Object> pinTaps = new ArrayList<>();
 
     @Before
     public void buildMap() {
@@ -74,9 +75,8 @@ public class MapViewTest {
 
     void apply(MapContent content, List<GeoPoint> route, boolean fitRoute) {
         ActionHandler moveHandler = moves::add;
-        ActionHandler tapHandler = taps::add;
-        new MapUpdateAction(controller, content, route != null, route, false, "en", tapHandler, fitRoute, 0,
-                new IntStateHolder(0), null, null, moveHandler).invoke(view);
+        new MapUpdateAction(controller, content, route != null, route, false, "en", pinTaps::add, fitRoute, 0,
+                new IntStateHolder(0), null, taps::add, moveHandler).invoke(view);
     }
 
     Style style() {
@@ -107,7 +107,7 @@ public class MapViewTest {
         idle();
         assertEquals("https://127.0.0.1:18080/maps/v1/nairobi/styles/hybrid-sw.json", style().getUri());
         assertFalse((Boolean) controller.loadingState.getValue());
-        assertTrue((Boolean) controller.interactiveState.getValue());
+        assertFalse((Boolean) controller.interactiveState.getValue());
 
         assertEquals("HTTPS map dataset required", message(IllegalArgumentException.class,
                 () -> MapResourceLoader.forDataset("http://127.0.0.1:18080/maps/v1/nairobi")));
@@ -149,6 +149,12 @@ public class MapViewTest {
         view.dispatchTouchEvent(MotionEvent.obtain(time, time + 30, MotionEvent.ACTION_UP, toX, toY, 0));
     }
 
+    void tap(float x, float y) {
+        long time = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     @Test
     public void droppedPinReachesTheMoveHandlerInsideTheServiceAreaAndIsRestoredOutside() {
         apply(content(Collections.singletonList(pickup("a", true)), null, new ArrayList<>()), null, false);
@@ -160,11 +166,12 @@ public class MapViewTest {
         assertTrue(moved.longitude > 36.82 && moved.latitude < -1.29);
         assertEquals(moved.longitude, ((Point) features("pin-labels").get(0).geometry()).longitude(), 1e-9);
         assertFalse((Boolean) controller.refreshState.getValue());
-        // A tap without a drag reaches the tap handler as a MapClick.
-        long time = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 500, 800, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, 500, 800, 0));
+        // A tap without a drag reaches the tap handler as a MapClick; a tap on the pin hands on its id.
+        tap(500, 800);
         assertEquals(map.getCameraPosition().target.getLongitude(), ((MapClick) taps.get(0)).position.longitude, 1e-9);
+        at = map.getProjection().toScreenLocation(new LatLng(moved.latitude, moved.longitude));
+        tap(at.x, at.y - 20);
+        assertEquals(Collections.singletonList("a"), pinTaps);
 
         view.setCamera(-1.29, 36.82, 8, 0, 0);
         at = map.getProjection().toScreenLocation(new LatLng(moved.latitude, moved.longitude));
