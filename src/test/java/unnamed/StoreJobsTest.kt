@@ -57,8 +57,6 @@ class StoreJobsTest {
         ui.click("Next photo").waitFor("2 of 2").waitFor("Photo couldn't load")
         BackendStandIn.putPhoto("$name-2", png())
         ui.click("Retry")
-        val end = System.currentTimeMillis() + 10_000
-        while ((ui.shows("Photo couldn't load") || ui.shows("Loading photo")) && System.currentTimeMillis() < end) Thread.sleep(20)
         assertFalse(ui.shows("Photo couldn't load") || ui.shows("Loading photo"))
         ui.click("Order item").waitFor("Your order")
         // The drop-off pin, as the map sets it; the fee is quoted for the shop-to-pin route.
