@@ -127,16 +127,6 @@ class Ui(val activity: MainActivity) {
 
         private val started = mutableListOf<MainActivity>()
 
-        /** One call to the backend stand-in as another party makes it (a merchant, a runner). */
-        fun call(method: String, path: String, token: String?, body: String? = null): kotlinx.serialization.json.JsonElement {
-            val request = java.net.http.HttpRequest.newBuilder(java.net.URI("http://127.0.0.1:18080$path"))
-                .method(method, body?.let { java.net.http.HttpRequest.BodyPublishers.ofString(it) } ?: java.net.http.HttpRequest.BodyPublishers.noBody())
-                .header("Content-Type", "application/json").header("Idempotency-Key", java.util.UUID.randomUUID().toString())
-            if (token != null) request.header("Authorization", "Bearer $token")
-            val text = java.net.http.HttpClient.newHttpClient().send(request.build(), java.net.http.HttpResponse.BodyHandlers.ofString()).body()
-            return kotlinx.serialization.json.Json.parseToJsonElement(text.ifEmpty { "[]" })
-        }
-
         /** The backend stand-in up, then MainActivity started as the program starts it. */
         fun start(): Ui {
             MainActivityTest.startBackend()
