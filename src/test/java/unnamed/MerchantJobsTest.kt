@@ -14,6 +14,8 @@ import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 import java.util.Base64
 import java.util.UUID
+import unnamed.Ui.Companion.call
+import unnamed.Ui.Companion.str
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -41,18 +43,7 @@ class PickedDocuments : ContentProvider() {
 /** Jobs 16-18 from MainActivity: the merchant dashboard, its order actions, and onboarding. */
 @RunWith(RobolectricTestRunner::class)
 class MerchantJobsTest {
-    private val http = HttpClient.newHttpClient()
 
-    /** One call to the backend stand-in as another party would make it (customer, runner, back office). */
-    private fun call(method: String, path: String, token: String?, body: String? = null): JsonElement {
-        val request = HttpRequest.newBuilder(URI("http://127.0.0.1:18080$path")).method(method, body?.let { HttpRequest.BodyPublishers.ofString(it) } ?: HttpRequest.BodyPublishers.noBody())
-            .header("Content-Type", "application/json").header("Idempotency-Key", UUID.randomUUID().toString())
-        if (token != null) request.header("Authorization", "Bearer $token")
-        val text = http.send(request.build(), HttpResponse.BodyHandlers.ofString()).body()
-        return if (text.isEmpty()) JsonArray(emptyList()) else Json.parseToJsonElement(text)
-    }
-
-    private fun JsonElement.str(key: String) = jsonObject[key]!!.jsonPrimitive.content
 
     private fun register(email: String, role: String) =
         call("POST", "/v1/auth/register", null, """{"email":"$email","password":"secret-pass","fullName":"Wanjiku Traders","phone":"+254711222333","role":"$role"}""").str("token")

@@ -5,6 +5,8 @@ import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 import java.util.UUID
+import unnamed.Ui.Companion.call
+import unnamed.Ui.Companion.str
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -20,20 +22,9 @@ import org.robolectric.RuntimeEnvironment
 /** The customer's orders (job 13) and parcels (job 15) on the Home tab, from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class OrdersJobsTest {
-    private val http = HttpClient.newHttpClient()
     private val email = "${UUID.randomUUID()}@mail.test"
     private val stop = """{"name":"Amina","phone":"+254711000111","address":"Kilimani","location":{"latitude":-1.29,"longitude":36.78}}"""
 
-    /** One call to the backend stand-in as the customer, the shop or the runner makes it. */
-    private fun call(method: String, path: String, token: String?, body: String? = null): JsonElement {
-        val request = HttpRequest.newBuilder(URI("http://127.0.0.1:18080$path")).method(method, body?.let { HttpRequest.BodyPublishers.ofString(it) } ?: HttpRequest.BodyPublishers.noBody())
-            .header("Content-Type", "application/json").header("Idempotency-Key", UUID.randomUUID().toString())
-        if (token != null) request.header("Authorization", "Bearer $token")
-        val text = http.send(request.build(), HttpResponse.BodyHandlers.ofString()).body()
-        return if (text.isEmpty()) JsonArray(emptyList()) else Json.parseToJsonElement(text)
-    }
-
-    private fun JsonElement.str(key: String) = jsonObject[key]!!.jsonPrimitive.content
 
     private fun login(email: String, role: String) = call("POST", "/v1/auth/login", null, """{"email":"$email","password":"${BackendStandIn.SEEDED_PASSWORD}","role":"$role"}""").str("token")
 

@@ -7,6 +7,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
@@ -102,6 +104,20 @@ class Ui(val activity: MainActivity) {
     }
 
     companion object {
+        private val http = java.net.http.HttpClient.newHttpClient()
+
+        /** One call to the backend stand-in as another party makes it (a customer, a shop, a runner, the back office). */
+        fun call(method: String, path: String, token: String?, body: String? = null): kotlinx.serialization.json.JsonElement {
+            val request = java.net.http.HttpRequest.newBuilder(java.net.URI("http://127.0.0.1:18080$path"))
+                .method(method, body?.let { java.net.http.HttpRequest.BodyPublishers.ofString(it) } ?: java.net.http.HttpRequest.BodyPublishers.noBody())
+                .header("Content-Type", "application/json").header("Idempotency-Key", java.util.UUID.randomUUID().toString())
+            if (token != null) request.header("Authorization", "Bearer $token")
+            val text = http.send(request.build(), java.net.http.HttpResponse.BodyHandlers.ofString()).body()
+            return kotlinx.serialization.json.Json.parseToJsonElement(text.ifEmpty { "[]" })
+        }
+
+        fun kotlinx.serialization.json.JsonElement.str(key: String) = jsonObject[key]!!.jsonPrimitive.content
+
         /**
          * Compose's main-thread dispatchers live across tests in one JVM. When a test ends while one has a dispatch
          * posted, the looper reset drops the message but the dispatcher still counts it as posted, so nothing it is
