@@ -31,7 +31,8 @@ import kotlinx.serialization.json.JsonPrimitive;
  * Stand-in for the app's REST backend (`/v1/...`), which cannot be had here: a small JDK HttpServer on loopback
  * holding its state in memory. Accounts sign up and sign in with email and password (or the Google stand-in's
  * ID token) and get bearer tokens; every rule below is computed from the requests. M-Pesa payments stay unpaid:
- * only a test's own call to {@link #markPaid} confirms one. Other stand-ins add their handlers on
+ * only a test's own call to {@link #markPaid} confirms one. Product photos are the ones a test puts ({@link #putPhoto}),
+ * at the image urls a merchant's product names. Other stand-ins add their handlers on
  * {@link #httpServer()}.
  */
 public final class BackendStandIn {
@@ -53,6 +54,7 @@ public final class BackendStandIn {
     final Map<String, Map<String, Object>> payments = new LinkedHashMap<>();
     final Map<String, Map<String, Object>> documents = new LinkedHashMap<>();
     final Map<String, Map<String, Object>> reviews = new LinkedHashMap<>();
+    final Map<String, byte[]> photos = new LinkedHashMap<>();
     final Map<String, Object> idempotent = new LinkedHashMap<>();
     final Map<String, String> emailTokens = new LinkedHashMap<>();
     final Map<String, String> outbox = new LinkedHashMap<>();
@@ -194,6 +196,15 @@ public final class BackendStandIn {
                 subject.put("paymentStatus", "PAID");
                 // A paid order goes to its shop, a paid parcel to the couriers.
                 if ("PAYMENT_PENDING".equals(subject.get("status"))) subject.put("status", "ORDER".equals(payment.get("kind")) ? "PLACED" : "AWAITING_PICKUP");
+            }
+        }
+    }
+
+    /** A product photo the merchant's image host holds, served at /v1/photos/{name}; nothing over HTTP stores one. */
+    public static void putPhoto(String name, byte[] png) {
+        for (BackendStandIn standIn : RUNNING) {
+            synchronized (standIn) {
+                standIn.photos.put(name, png);
             }
         }
     }
@@ -414,7 +425,7 @@ public final class BackendStandIn {
     void product(Map<String, Object> shop, String name, long priceMinor) {
         Map<String, Object> product = obj("id", newId("prod"), "shopId", shop.get("id"), "shopName", shop.get("name"),
                 "name", name, "priceMinor", priceMinor, "available", true, "ownerId", shop.get("ownerId"), "status", "APPROVED",
-                "stock", 20L);
+                "stock", 20L, "weightGrams", 500L);
         products.put((String) product.get("id"), product);
     }
 
@@ -704,11 +715,17 @@ public final class BackendStandIn {
             Map<String, Object> product = obj("id", newId("prod"), "shopId", shop.get("id"), "shopName", shop.get("name"),
                     "name", r.str("name"), "sku", r.str("sku"), "description", r.str("description"), "priceMinor", r.number("priceMinor"),
                     "stock", r.number("stock"), "weightGrams", r.number("weightGrams"), "available", r.number("stock") > 0,
-                    "ownerId", r.me(), "status", "APPROVED");
+                    "ownerId", r.me(), "status", "APPROVED", "imageUrl", r.json().get("imageUrl"),
+                    "galleryUrls", r.json().getOrDefault("galleryUrls", List.of()));
             products.put((String) product.get("id"), product);
             Map<String, Object> created = new LinkedHashMap<>(product);
             created.put("$status", 201);
             return created;
+        });
+        on("GET", "/v1/photos/([^/]+)", false, r -> {
+            byte[] photo = photos.get(r.id(1));
+            need(photo != null, 404, "Photo not found.");
+            return new Bytes("image/png", photo);
         });
         on("GET", "/v1/shops", true, r -> page(r, shops.values()));
         on("GET", "/v1/customer/favorites", true, r -> {

@@ -114,6 +114,7 @@ data class Product(
     @JvmField val status: String = "",
     @JvmField val ownerId: String? = null,
     @JvmField val stock: Int = 0,
+    @JvmField val weightGrams: Int = 0,
     @JvmField val imageUrl: String? = null,
     @JvmField val galleryUrls: List<String> = emptyList(),
     @JvmField val revision: Long = 0,

@@ -3950,7 +3950,8 @@ final class PairContent implements ComposableContent {
     }
 }
 
-/** The product gallery's page: the photo at that page. */
+/** The product gallery's page: the photo at that page (the view model's bits say "unknown" (8), as the other callers pass them,
+ *  so productImage checks it the same way at every composition and its remembered slots stay in step). */
 final class GalleryPageContent implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     private final SessionViewModel viewModel;
     private final Product product;
@@ -3965,7 +3966,7 @@ final class GalleryPageContent implements kotlin.jvm.functions.Function4<Object,
     @Override
     public Object invoke(Object scope, Object page, Object composer, Object changed) {
         ComposeUtils2.productImage(viewModel, product, (String) images.get((Integer) page), Sizing.FILL_SIZE, false, null,
-                (Composer) composer, 0, 32);
+                (Composer) composer, 8, 32);
         return kotlin.Unit.INSTANCE;
     }
 }

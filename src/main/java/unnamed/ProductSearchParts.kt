@@ -8,6 +8,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -56,7 +57,8 @@ class SessionContent(private val session: SessionViewModel, private val kind: In
 
 /**
  * Kind 0: the search field (typing shows the results and drops the selection; the keyboard's search action hides
- * the keyboard). The four-part form: the panel that opens the second sheet.
+ * the keyboard). The four-part form: the bottom panel that opens the second sheet; nothing in the code tells what it
+ * shows, so it is left empty.
  */
 class PanelContent private constructor(
     private val keyboard: KeyboardController?, private val focus: FocusHandle?, private val showResults: Any?,
@@ -83,11 +85,6 @@ class PanelContent private constructor(
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
                 keyboardActions = KeyboardActions(onSearch = { (keyboard as KeyboardControllerImpl?)?.hide() }),
             )
-        } else {
-            Text("Saved vendors", Modifier.clickable {
-                hideResults(focus, keyboard, showResults.state())
-                showDialog.state().value = true
-            }.padding(16.dp))
         }
     }
 }
@@ -119,21 +116,12 @@ class ResultsContent(
     }
 }
 
-/** The panel's second sheet: the saved vendors; a tap shows one on the map (FavoriteActions kind 2) and closes it. */
+/** The panel's second sheet: nothing in the code tells what it shows (and nothing opens it), so it is left empty. */
 class DialogContent(private val showDialog: Any?, private val session: SessionViewModel) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?) = render(composer) {
-        Column(Modifier.padding(vertical = 8.dp)) {
-            for (favorite in session.recentPlaces.value.filterIsInstance<Favorite>()) {
-                Text(favorite.shop.name, Modifier.fillMaxWidth().clickable {
-                    FavoriteActions(session, favorite, 2).b()
-                    showDialog.state().value = false
-                }.padding(16.dp))
-            }
-        }
-    }
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?) = render(composer) {}
 }
 
-/** The selected shop's sheet: its name, address and approved products. */
+/** The selected shop's sheet: its name, address and approved products; "Open store" shows its store (CATALOGUE). */
 class ShopSheetContent(
     private val shop: Shop, private val products: Iterable<Any?>, private val session: SessionViewModel,
     private val selectedShopId: Any?, private val kind: Int,
@@ -145,6 +133,10 @@ class ShopSheetContent(
             for (product in products.filterIsInstance<Product>().filter { it.shopId == shop.id && it.active }) {
                 Text(product.name, Modifier.padding(top = 8.dp))
             }
+            TextButton(onClick = {
+                session.selectedMerchant.value = shop
+                session.currentScreen.value = Screen.CATALOGUE
+            }) { Text("Open store") }
         }
     }
 }

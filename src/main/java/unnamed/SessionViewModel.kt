@@ -1012,9 +1012,11 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
         return Unit
     }
 
-    /** A product sheet's "Order item": the order form names the product and checkout opens. */
+    /** A product sheet's "Order item": the order form names the product, the checkout's item (driver: its shop is the
+     *  pickup, its weight the quote's) is the product, and checkout opens. */
     fun orderProduct(product: Product) {
         orderForm["productId"] = product.id
+        driverInfo.value = Assignment(product.id, product.shopId, product.shopName, product.weightGrams)
         currentScreen.value = Screen.CHECKOUT
     }
 

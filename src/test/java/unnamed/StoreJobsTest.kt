@@ -1,12 +1,19 @@
 package unnamed
 
+import android.graphics.Bitmap
+import java.io.ByteArrayOutputStream
 import java.util.UUID
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The customer's parcel delivery (job 14) and merchant store checkout (job 11), from MainActivity. */
+/** The customer's parcel delivery (job 14), merchant store checkout (job 11) and favourite vendors (job 12), from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class StoreJobsTest {
     private fun signedInCustomer(): Ui {
@@ -31,5 +38,47 @@ class StoreJobsTest {
         BackendStandIn.markPaid(ui.vm.currentPayment()!!.id)
         ui.click("Check payment status").waitFor("Track your request")
         ui.click("Track your request").waitFor("Your parcel deliveries")
+    }
+
+    /** A photo as the merchant's image host serves it. */
+    private fun png(): ByteArray = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+
+    @Test fun customerOrdersFromAMerchantStore() {
+        MainActivityTest.startBackend()
+        val merchant = Ui.call("POST", "/v1/auth/login", null, """{"email":"${BackendStandIn.SEEDED_MERCHANT}","password":"${BackendStandIn.SEEDED_PASSWORD}","role":"MERCHANT"}""").jsonObject["token"]!!.jsonPrimitive.content
+        val name = "Kikoy ${UUID.randomUUID()}"
+        val photos = "http://127.0.0.1:18080/v1/photos/$name"
+        Ui.call("POST", "/v1/products", merchant, """{"name":"$name","description":"Cotton beach wrap","priceMinor":90000,"stock":4,"weightGrams":300,"imageUrl":"$photos-1","galleryUrls":["$photos-2"]}""")
+        BackendStandIn.putPhoto("$name-1", png())
+        // A search result opens the shop's sheet, and the sheet its store.
+        val ui = signedInCustomer().click("Map").type("Search shops and products", "Westlands").click("Westlands Books").click("Open store")
+        ui.click(name).waitFor("1 of 2").waitFor("4 available").waitFor("KES 900.00")
+        // The second photo is not there yet: it fails, and loads on retry once the host has it.
+        ui.click("Next photo").waitFor("2 of 2").waitFor("Photo couldn't load")
+        BackendStandIn.putPhoto("$name-2", png())
+        ui.click("Retry").waitUntil { !ui.shows("Photo couldn't load") && !ui.shows("Loading photo") }
+        ui.click("Order item").waitFor("Your order")
+        // The drop-off pin, as the map sets it; the fee is quoted for the shop-to-pin route.
+        mapOf("deliveryAddress" to "Kilimani", "deliveryLatitude" to "-1.2921", "deliveryLongitude" to "36.7856").forEach { (field, value) -> ui.vm.deliveryForm[field] = value }
+        ui.type("Recipient name", "Amina Wanjiru").type("Recipient phone", "+254711000111").waitFor(" min estimate")
+        val fee = ui.texts().firstNotNullOf { Regex("Pay KES ([\\d.,]+) with M-Pesa").find(it)?.groupValues?.get(1) }
+        ui.click("Pay KES").waitFor("Confirm the M-Pesa prompt on your phone. Never share your PIN.")
+        // The prompt shows while the order is placed: the shop's list has it once the request is through.
+        fun placed() = Ui.call("GET", "/v1/orders", merchant).jsonArray.map { it.jsonObject }.singleOrNull { it["title"]!!.jsonPrimitive.content == name }
+        val order = ui.waitUntil { placed() != null }.let { placed()!! }
+        assertEquals("Amina Wanjiru", order["dropoff"]!!.jsonObject["name"]!!.jsonPrimitive.content)
+        assertEquals(fee.replace(",", "").toBigDecimal().movePointRight(2).toLong(), order["deliveryFeeMinor"]!!.jsonPrimitive.content.toLong())
+    }
+
+    @Test fun favouriteVendorsAreSavedListedAndRemoved() {
+        val ui = signedInCustomer().waitFor("Save merchants from the map to find them here.")
+        ui.click("Map").type("Search shops and products", "Gikomba").click("Gikomba Fresh").click("Open store")
+        ui.click("Save").waitFor("Saved")
+        ui.click("Back to map").click("Home").waitFor("Remove Gikomba Fresh from favourites")
+        assertFalse(ui.shows("Save merchants from the map"))
+        // The favourite card opens the store again, saved; back on home the card removes it.
+        ui.click("Open store").waitFor("Gikomba Market, Nairobi").waitFor("Saved")
+        ui.back().click("Remove Gikomba Fresh from favourites").waitFor("Save merchants from the map to find them here.")
+        assertEquals(0, Ui.call("GET", "/v1/customer/favorites", ui.vm.api!!.bearerToken()).jsonArray.size)
     }
 }

@@ -52,6 +52,16 @@ class Ui(val activity: MainActivity) {
         return this
     }
 
+    /** Waits (as [waitFor]) until [done] holds. */
+    fun waitUntil(done: () -> Boolean): Ui {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) fail("timed out; screen:\n" + texts().joinToString("\n"))
+            Thread.sleep(20)
+        }
+        return this
+    }
+
     /** The node that shows [text] and takes [action], waited for until it is enabled (as a user waits for a busy screen). */
     private fun node(text: String, action: Any, exact: Boolean = false): SemanticsNode {
         waitFor(text)
