@@ -148,8 +148,8 @@ object UiLocals {
     @JvmField val LOCAL_DENSITY = LocalKey(LocalDensity) { DensityScale(it as Density) }
 }
 
-/** A lifecycle with its current state read as a field. */
-class ScreenLifecycle(@JvmField val real: Lifecycle) {
+/** A lifecycle with its current state read as a field; equal for one lifecycle (the map binding is keyed on it). */
+data class ScreenLifecycle(@JvmField val real: Lifecycle) {
     @JvmField val currentState: Lifecycle.State = real.currentState
 }
 
@@ -180,6 +180,10 @@ class StateSaver private constructor(
 
     override fun SaverScope.save(value: Any?): Any? = ComposableEntry.call(save, this, value)
     override fun restore(value: Any): Any? = ComposableEntry.call(restore, value)
+
+    /** Registries are equal for one SavedStateRegistry (the map binding is keyed on it). */
+    override fun equals(other: Any?) = this === other || real != null && other is StateSaver && other.real === real
+    override fun hashCode() = real?.hashCode() ?: System.identityHashCode(this)
 }
 
 class RegistryHolder(@JvmField val real: SavedStateRegistryOwner) {

@@ -2,14 +2,17 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.height
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /** rememberComposableLambda (P), merged in the minified build with the app's location picker dialog (k). */
@@ -18,7 +21,8 @@ object l00 {
 
     /**
      * The location picker: an address and a point (latitude, longitude), starting from [location] and [address] and
-     * kept per [cacheKey] while the dialog is open. "Use this location" hands a Callback(address, point) to
+     * kept per [cacheKey] while the dialog is open. The map (the address section) shows the point and refuses one
+     * outside its coverage; a tap on the map picks a point. "Use this location" hands a Callback(address, point) to
      * [onPicked]; it needs both coordinates as numbers.
      */
     @JvmStatic fun k(
@@ -45,6 +49,14 @@ object l00 {
                     OutlinedTextField(place, { place = it }, label = { Text("Address") })
                     OutlinedTextField(latitude, { latitude = it }, label = { Text("Latitude") })
                     OutlinedTextField(longitude, { longitude = it }, label = { Text("Longitude") })
+                    val pick = ActionHandler { click ->
+                        (click as MapClick).position.let { latitude = it.latitude.toString(); longitude = it.longitude.toString() }
+                    }
+                    AbstractValueDecoder.MapAddressSection(
+                        cacheKey, emptyList<MapMarker>(), null, null, null, null, if (lat != null && lng != null) GeoPoint(lat, lng) else null,
+                        "$latitude,$longitude", 14.0, null, pick, null, false, 0f, Modifier2(Modifier.height(240.dp)),
+                        Composer.wrap(currentComposer), 0, 0, 14396,
+                    )
                 }
             },
         )

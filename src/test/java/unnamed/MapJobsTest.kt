@@ -1,0 +1,74 @@
+package unnamed
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.maplibre.android.geometry.LatLng
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The map from MainActivity (jobs 10, 18, 23): the customer's shop pins, the business location picker's map. */
+@RunWith(RobolectricTestRunner::class)
+class MapJobsTest {
+    /** The map view on screen (the activity's window or a dialog's), as the user sees it. */
+    private fun Ui.map(): MapOverlayView {
+        fun find(view: View): MapOverlayView? =
+            view as? MapOverlayView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            Ui.idle()
+            // This activity's windows only (earlier tests' stay in the global list), the topmost (a dialog) first.
+            val own = views.filter { view -> generateSequence((view as View).context) { (it as? android.content.ContextWrapper)?.baseContext }.any { it === activity } }
+            (listOf(activity.window.decorView) + own).reversed().firstNotNullOfOrNull { find(it as View) }?.takeIf { it.map != null && it.style != null && !it.destroyed }?.let { return it }
+            check(System.currentTimeMillis() < end) { "no map shown" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** The user's tap at [point] on the map (the stand-in draws nothing: the point is found through its camera). */
+    private fun Ui.tapMap(point: LatLng): Ui {
+        val map = map()
+        val at = map.map.projection.toScreenLocation(point)
+        val time = SystemClock.uptimeMillis()
+        map.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+        map.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, at.x, at.y, 0))
+        Ui.idle()
+        return this
+    }
+
+    @Test fun customerMapShowsShopPinsAndATappedPinOpensItsShop() {
+        for (prefs in listOf("login-role", "biometric-session")) RuntimeEnvironment.getApplication().getSharedPreferences(prefs, 0).edit().clear().commit()
+        val ui = Ui.start().click("Customer")
+        ui.click("Create an account").type("Full name", "Amina Wanjiru").type("Email address", "c-${UUID.randomUUID()}@mail.test")
+            .type("Phone", "+254711000111").type("Password", "secret-pass").click("Create account").waitFor("Hello, Amina Wanjiru.")
+        ui.click("Map")
+        // The shops inside the coverage are pins (once the shops are fetched); the map loaded and nothing is refused.
+        ui.waitUntil { ui.map().pins.map { it.latitude to it.longitude }.containsAll(listOf(-1.2833 to 36.8333, -1.2644 to 36.8031)) }
+        assertFalse(ui.shows("Map temporarily unavailable") || ui.shows("outside the Nairobi map coverage"))
+        ui.tapMap(LatLng(-1.2830, 36.8333)).waitFor("Gikomba Market, Nairobi")
+    }
+
+    @Test fun businessLocationPickerRefusesAPointOutsideCoverageAndTakesATappedOne() {
+        for (prefs in listOf("login-role", "biometric-session")) RuntimeEnvironment.getApplication().getSharedPreferences(prefs, 0).edit().clear().commit()
+        val ui = Ui.start().click("Merchant")
+        ui.click("Create an account").type("Full name", "Wanjiku Traders").type("Email address", "${UUID.randomUUID()}@shop.test")
+            .type("Phone (optional)", "+254711222333").type("Password", "secret-pass")
+        ui.click("Create account").waitFor("Approval: NOT_SUBMITTED").click("Complete verification").waitFor("Business location")
+        ui.click("Choose on map").type("Address", "Biashara Street").type("Latitude", "-1.10").type("Longitude", "36.80")
+        ui.waitFor("This location is outside the Nairobi map coverage.")
+        // The refused point is not shown: the map stays on the city centre, and a tap there, inside the coverage, picks it.
+        ui.tapMap(LatLng(-1.29, 36.82)).waitFor("Latitude -1.2")
+        assertFalse(ui.shows("outside the Nairobi map coverage"))
+        ui.click("Use this location").waitFor("Biashara Street")
+        assertEquals(-1.29, ui.vm.fieldValues["latitude"]!!.toDouble(), 1e-6)
+        assertEquals(36.82, ui.vm.fieldValues["longitude"]!!.toDouble(), 1e-6)
+    }
+}
