@@ -1,6 +1,7 @@
 // Stand-in: kotlinx.serialization's Decoder under the member names AbstractValueDecoder implements (isNullable =
 // decodeNotNullMark, decodeIntValue = decodeEnum, decodeInlineElement = decodeInline, readLong/readInt/readByte/
-// readShort = decodeLong/decodeInt/decodeByte/decodeShort); the real Decoder's members hand on to them.
+// readShort = decodeLong/decodeInt/decodeByte/decodeShort); the real Decoder's members hand on to them. decodeNull
+// answers null, as kotlinx's AbstractDecoder does (a null mark is read by the caller).
 package unnamed;
 
 import kotlinx.serialization.DeserializationStrategy;
@@ -31,6 +32,7 @@ public interface ValueDecoder extends Decoder {
     }
 
     @Override default boolean decodeNotNullMark() { return isNullable(); }
+    @Override default Void decodeNull() { return null; }
     @Override default int decodeEnum(SerialDescriptor descriptor) { return decodeIntValue(new Descriptor(descriptor)); }
     @Override default CompositeDecoder beginStructure(SerialDescriptor descriptor) { return beginStructure(new Descriptor(descriptor)); }
     @Override default Decoder decodeInline(SerialDescriptor descriptor) { return decodeInlineElement(new Descriptor(descriptor)); }
