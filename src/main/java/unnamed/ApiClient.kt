@@ -121,7 +121,7 @@ class ApiClient(val httpClient: HttpClient, val baseUrl: String) {
         val json = Json { ignoreUnknownKeys = true; coerceInputValues = true; encodeDefaults = true }
 
         fun checkedBaseUrl(baseUrl: String, allowPrivateHttp: Boolean): String {
-            require(baseUrl.startsWith("https://") || (allowPrivateHttp && baseUrl.startsWith("http://"))) { "Configure a valid backend URL first." }
+            require(ComposeHelpers2.isAllowedHost(baseUrl, allowPrivateHttp)) { "Configure a valid backend URL first." }
             return baseUrl.trimEnd('/')
         }
 

@@ -61,7 +61,8 @@ class StoreJobsTest {
         // The drop-off pin, as the map sets it; the fee is quoted for the shop-to-pin route.
         mapOf("deliveryAddress" to "Kilimani", "deliveryLatitude" to "-1.2921", "deliveryLongitude" to "36.7856").forEach { (field, value) -> ui.vm.deliveryForm[field] = value }
         ui.type("Recipient name", "Amina Wanjiru").type("Recipient phone", "+254711000111").waitFor(" min estimate")
-        val fee = ui.texts().firstNotNullOf { Regex("Pay KES ([\\d.,]+) with M-Pesa").find(it)?.groupValues?.get(1) }
+        val pay = Regex("Pay KES ([\\d.,]+) with M-Pesa")
+        val fee = ui.waitUntil { ui.texts().any { pay in it } }.texts().firstNotNullOf { pay.find(it)?.groupValues?.get(1) }
         ui.click("Pay KES").waitFor("Confirm the M-Pesa prompt on your phone. Never share your PIN.")
         // The prompt shows while the order is placed: the shop's list has it once the request is through.
         fun placed() = Ui.call("GET", "/v1/orders", merchant).jsonArray.map { it.jsonObject }.singleOrNull { it["title"]!!.jsonPrimitive.content == name }
