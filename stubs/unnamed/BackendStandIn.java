@@ -807,12 +807,19 @@ public final class BackendStandIn {
         on("GET", "/v1/runner/offers", true, r -> {
             r.requireRole("RUNNER");
             need("APPROVED".equals(r.account.get("approvalStatus")), 403, "Offers open once your account is approved.");
+            // Unclaimed offers, and the ones this runner accepted while their delivery is still open.
             List<Map<String, Object>> offers = new ArrayList<>();
             for (Map<String, Object> order : orders.values()) {
-                if ("READY".equals(order.get("status")) && order.get("runnerId") == null) offers.add(offer("ORDER", order));
+                Object runner = order.get("runnerId");
+                if (runner == null ? "READY".equals(order.get("status")) : runner.equals(r.me()) && List.of("READY", "IN_TRANSIT").contains(order.get("status"))) {
+                    offers.add(offer("ORDER", order, "runnerId"));
+                }
             }
             for (Map<String, Object> parcel : parcels.values()) {
-                if ("AWAITING_PICKUP".equals(parcel.get("status")) && parcel.get("courierId") == null) offers.add(offer("PARCEL", parcel));
+                Object courier = parcel.get("courierId");
+                if (courier == null ? "AWAITING_PICKUP".equals(parcel.get("status")) : courier.equals(r.me()) && List.of("AWAITING_PICKUP", "IN_TRANSIT").contains(parcel.get("status"))) {
+                    offers.add(offer("PARCEL", parcel, "courierId"));
+                }
             }
             return page(r, offers);
         });
@@ -823,12 +830,14 @@ public final class BackendStandIn {
             if (order != null) {
                 need("READY".equals(order.get("status")) && order.get("runnerId") == null, 409, "This offer was taken.");
                 order.put("runnerId", r.me());
+                order.put("_acceptedAt", java.time.Instant.now().toString());
                 return seen(r, order, "recipientCode");
             }
             Map<String, Object> parcel = parcels.get(r.id(1));
             need(parcel != null && "AWAITING_PICKUP".equals(parcel.get("status")) && parcel.get("courierId") == null, 409, "This offer was taken.");
             parcel.put("courierId", r.me());
             parcel.put("courierName", r.account.get("fullName"));
+            parcel.put("_acceptedAt", java.time.Instant.now().toString());
             return seen(r, parcel, "deliveryCode");
         });
         on("GET", "/v1/runner/reviews", true, r -> {
@@ -909,10 +918,15 @@ public final class BackendStandIn {
         return payment;
     }
 
-    static Map<String, Object> offer(String kind, Map<String, Object> subject) {
+    /** An order or parcel as a delivery offer: AVAILABLE, or ACCEPTED by the runner in [takerField] and when. */
+    static Map<String, Object> offer(String kind, Map<String, Object> subject, String takerField) {
+        Object taker = subject.get(takerField);
         return obj("id", subject.get("id"), "kind", kind, "title", subject.getOrDefault("title", subject.get("trackingNumber")),
+                "summary", map(subject.get("pickup")).getOrDefault("address", "") + " to " + map(subject.get("dropoff")).getOrDefault("address", ""),
+                "weightGrams", subject.get("weightGrams"), "packageCount", subject.get("packageCount"),
                 "pickup", subject.get("pickup"), "dropoff", subject.get("dropoff"), "payoutMinor",
-                "ORDER".equals(kind) ? subject.get("deliveryFeeMinor") : ((Number) subject.get("totalMinor")).longValue() * 8 / 10);
+                "ORDER".equals(kind) ? subject.get("deliveryFeeMinor") : ((Number) subject.get("totalMinor")).longValue() * 8 / 10,
+                "status", taker == null ? "AVAILABLE" : "ACCEPTED", "acceptedAt", subject.get("_acceptedAt"), "acceptedBy", taker);
     }
 
     Map<String, Object> parcelQuote(Request r) {

@@ -88,6 +88,8 @@ public final class CheckoutPanelContent implements ComposableContent2 {
                             composer.updateRememberedValue(rememberedAction);
                         }
                         AppFunctions.OrderFooter(name, detail, offer, step, null, footerModifier, onOpenChecklist, message, (Action) rememberedAction, composer, 0);
+                        // The approval checklist sheet the footer opens.
+                        ComposeHelpers.ConditionalContent(viewModel, composer, 8);
                         composer.end(false);
                     }
                     composer.end(false);

@@ -57,8 +57,8 @@ class MarketplaceStore {
         offers = snapshot.offers
     }
 
-    /** The runner's open delivery requests: offers still available to accept. */
-    fun deliveryRequestsFor(accountId: String?): List<Offer> = offers.filter { it.status == OfferStatus.AVAILABLE }
+    /** The runner's delivery requests: offers still available to accept and the ones [accountId] accepted. */
+    fun deliveryRequestsFor(accountId: String?): List<Offer> = offers.filter { it.status == OfferStatus.AVAILABLE || it.acceptedBy == accountId }
 }
 
 /** Where a runner's delivery offer stands. */

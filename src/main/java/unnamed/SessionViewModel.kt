@@ -902,11 +902,11 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
     @JvmField val locationGranted = mutableStateOf(false)
     @JvmField val deviceLocation = mutableStateOf<android.location.Location?>(null)
     // The root's four dialogs read the flags the session sets: the biometric offer (dialogOpen), reload saved details
-    // (dialogVisible), edit reviewed information (profileLoading) and discard unsaved changes (orderSheetVisible).
+    // (dialogVisible), edit reviewed information (profileLoading) and discard unsaved changes (its own flag; orderSheetVisible is the checklist sheet's).
     @JvmField val confirmDialogVisible = dialogOpen
     @JvmField val infoDialogVisible = dialogVisible
     @JvmField val errorDialogVisible = profileLoading
-    @JvmField val warningDialogVisible = orderSheetVisible
+    @JvmField val warningDialogVisible = mutableStateOf(false)
 
     fun setLocationGranted(value: Boolean) { locationGranted.value = value }
 
@@ -960,7 +960,7 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
             registering.value -> registering.value = false
             screen == Screen.CATALOGUE -> closeMerchant()
             screen == Screen.CHECKOUT -> currentScreen.value = Screen.CATALOGUE
-            screen == Screen.ONBOARDING -> if (hasUnsavedChanges) setOrderSheetVisible(true) else closeOnboarding()
+            screen == Screen.ONBOARDING -> if (hasUnsavedChanges) warningDialogVisible.value = true else closeOnboarding()
             screen == Screen.HOME -> tabIndex.set(0)
             screen == Screen.LOGIN && account == null -> currentScreen.value = Screen.ROLES
             else -> currentScreen.value = Screen.HOME

@@ -8,19 +8,11 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.OpenableColumns
 import java.io.ByteArrayInputStream
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
 import java.util.Base64
 import java.util.UUID
 import unnamed.Ui.Companion.call
 import unnamed.Ui.Companion.str
-import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,8 +35,6 @@ class PickedDocuments : ContentProvider() {
 /** Jobs 16-18 from MainActivity: the merchant dashboard, its order actions, and onboarding. */
 @RunWith(RobolectricTestRunner::class)
 class MerchantJobsTest {
-
-
     private fun register(email: String, role: String) =
         call("POST", "/v1/auth/register", null, """{"email":"$email","password":"secret-pass","fullName":"Wanjiku Traders","phone":"+254711222333","role":"$role"}""").str("token")
 
@@ -72,14 +62,6 @@ class MerchantJobsTest {
     }
 
     private fun orderStatus(merchantToken: String, id: String) = (call("GET", "/v1/orders", merchantToken) as JsonArray).first { it.str("id") == id }.str("status")
-
-    private fun Ui.waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out; screen:\n" + texts().joinToString("\n") }
-            Thread.sleep(20)
-        }
-    }
 
     private fun signedInMerchant(email: String): Ui {
         for (prefs in listOf("login-role", "biometric-session")) RuntimeEnvironment.getApplication().getSharedPreferences(prefs, 0).edit().clear().commit()
@@ -112,7 +94,7 @@ class MerchantJobsTest {
         ui.click("Ready").waitFor("READY")
         assertEquals("READY", orderStatus(merchant, first))
         // A runner takes the order; the merchant hands it over, and later receives it back.
-        val runner = call("POST", "/v1/auth/login", null, """{"email":"${BackendStandIn.SEEDED_RUNNER}","password":"${BackendStandIn.SEEDED_PASSWORD}","role":"RUNNER"}""").str("token")
+        val runner = Ui.login(BackendStandIn.SEEDED_RUNNER, BackendStandIn.SEEDED_PASSWORD, "RUNNER")
         call("POST", "/v1/runner/offers/$first/accept", runner)
         ui.click("Handover").waitFor("IN_TRANSIT")
         call("POST", "/v1/orders/$first/actions", runner, """{"action":"return"}""")
@@ -143,6 +125,9 @@ class MerchantJobsTest {
         ui.waitFor("Selected: id.pdf").click("Save progress").waitFor("Your details have been saved.")
         // Saved: the details and the uploaded document are listed in Settings, and the checklist counts them.
         ui.waitFor("Till").waitFor("id.pdf")
-        assertEquals(listOf("fullName", "phone", "identityDocument"), ui.vm.settings!!.items.filter { it.completed }.map { it.key })
+        // The checklist sheet the Map tab's footer opens: name, phone and identity document of six required steps.
+        ui.click("Map").click("Approval checklist").waitFor("3 of 6 required steps complete")
+        // Closed again: a sheet left opening animates on under the next test's start.
+        ui.click("Close").waitUntil { !ui.shows("required steps complete") }
     }
 }

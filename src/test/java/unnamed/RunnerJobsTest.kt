@@ -4,13 +4,20 @@ import android.Manifest
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import java.time.Instant
+import java.util.UUID
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.jsonObject
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.Ui.Companion.call
+import unnamed.Ui.Companion.str
 
-/** The runner's jobs from MainActivity: the dashboard's delivery requests and the Map tab's route screen. */
+/** The runner's jobs from MainActivity: the dashboard's delivery requests, assignments and reviews, and the Map tab's route screen. */
 @RunWith(RobolectricTestRunner::class)
 class RunnerJobsTest {
     private fun runner(): Ui {
@@ -20,6 +27,38 @@ class RunnerJobsTest {
         ui.vm.signOut(true)
         ui.click("Runner").type("Email address", BackendStandIn.SEEDED_RUNNER).type("Password", BackendStandIn.SEEDED_PASSWORD)
         return ui.click("Sign in with email").waitFor("Delivery requests")
+    }
+
+    @Test fun runnerTakesAnOfferAndDeliversTheCashOrder() {
+        MainActivityTest.startBackend()
+        // The other parties over HTTP: a customer orders from the shop and picks cash at checkout; the shop readies it.
+        val title = "Charcoal sack " + UUID.randomUUID().toString().take(6)
+        val shop = Ui.login(BackendStandIn.SEEDED_MERCHANT, BackendStandIn.SEEDED_PASSWORD, "MERCHANT")
+        call("POST", "/v1/products", shop, """{"name":"$title","priceMinor":90000,"stock":4,"weightGrams":3000}""")
+        val customer = call("POST", "/v1/auth/register", null, """{"email":"${UUID.randomUUID()}@mail.test","password":"secret-pass","fullName":"Amina Yusuf","role":"CUSTOMER"}""").str("token")
+        val product = (call("GET", "/v1/products", customer) as JsonArray).first { it.str("name") == title }.str("id")
+        val order = call("POST", "/v1/orders", customer, """{"productId":"$product","delivery":{"name":"Amina","phone":"+254711000111","address":"Kilimani","location":{"latitude":-1.29,"longitude":36.78}}}""")
+        val id = order.str("id")
+        call("POST", "/v1/checkout/quote", customer, """{"orderId":"$id","options":{"paymentMethod":"CASH"},"promoCode":""}""")
+        for (action in listOf("accept", "ready")) call("POST", "/v1/orders/$id/actions", shop, """{"action":"$action"}""")
+        val signedIn = Instant.now()
+        val ui = runner()
+        // The signed-in runner's presence is shared with the backend.
+        val runnerToken = Ui.login(BackendStandIn.SEEDED_RUNNER, BackendStandIn.SEEDED_PASSWORD, "RUNNER")
+        ui.waitUntil { call("GET", "/v1/profile", runnerToken).let { "lastSeenAt" in it.jsonObject && Instant.parse(it.str("lastSeenAt")) >= signedIn } }
+        // The offer is taken and stays on the dashboard: its card's payout line shows it accepted.
+        ui.click("Accept", title).waitUntil { ui.texts().dropWhile { it != title }.firstOrNull { it.startsWith("KES ") }?.endsWith("Accepted") == true }
+        // Once the shop hands it over, the runner delivers: a wrong recipient code gets the backend's error.
+        call("POST", "/v1/orders/$id/actions", shop, """{"action":"handover"}""")
+        ui.click("Refresh").type("Cash collected (KES)", "%.2f".format(order.str("totalMinor").toLong() / 100.0))
+        val code = order.str("recipientCode")
+        ui.type("Recipient delivery code", if (code == "000000") "111111" else "000000").click("Confirm delivery", title).waitFor("The recipient code does not match.")
+        // Delivered, the order leaves the offers and the assignments.
+        ui.type("Recipient delivery code", code).click("Confirm delivery", title).waitUntil { !ui.shows(title) }
+        assertEquals("DELIVERED", (call("GET", "/v1/orders", customer) as JsonArray).first { it.str("id") == id }.str("status"))
+        // The customer's review reaches the runner's dashboard.
+        call("POST", "/v1/orders/$id/review", customer, """{"rating":5,"comment":"Careful with the sack"}""")
+        ui.click("Refresh").waitFor("Careful with the sack")
     }
 
     @Test fun routeIsCalculatedAndNavigatedOnTheMapTab() {

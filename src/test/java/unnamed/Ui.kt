@@ -58,6 +58,7 @@ class Ui(val activity: MainActivity) {
         while (!done()) {
             if (System.currentTimeMillis() > end) fail("timed out; screen:\n" + texts().joinToString("\n"))
             Thread.sleep(20)
+            idle()
         }
         return this
     }
@@ -83,6 +84,26 @@ class Ui(val activity: MainActivity) {
         node(text, SemanticsActions.OnClick, exact).config[SemanticsActions.OnClick].action!!.invoke()
         idle()
         return this
+    }
+
+    /** Clicks the clickable node that shows [text] in the card showing [card]: the first such node after a [card] text. */
+    fun click(text: String, card: String): Ui {
+        waitFor(card)
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            // In screen order; of the controls that follow a card text, the nearest one.
+            val nodes = roots().flatMap { all(it) }
+            val found = nodes.indices.filter { i -> nodes[i].words().any { card in it } }.mapNotNull { from ->
+                (from until nodes.size).firstOrNull { i -> nodes[i].words().any { text in it } && SemanticsActions.OnClick in nodes[i].config }?.let { it - from to nodes[it] }
+            }.minByOrNull { it.first }?.second
+            if (found != null && SemanticsProperties.Disabled !in found.config) {
+                found.config[SemanticsActions.OnClick].action!!.invoke()
+                idle()
+                return this
+            }
+            if (System.currentTimeMillis() > end) error("no enabled \"$text\" in \"$card\"; screen:\n" + texts().joinToString("\n"))
+            Thread.sleep(20)
+        }
     }
 
     /** Clicks the control (a radio button) just before the text [label] in its row. */
@@ -127,6 +148,10 @@ class Ui(val activity: MainActivity) {
         }
 
         fun kotlinx.serialization.json.JsonElement.str(key: String) = jsonObject[key]!!.jsonPrimitive.content
+
+        /** A sign-in over HTTP (another party's); its bearer token. */
+        fun login(email: String, password: String, role: String) =
+            call("POST", "/v1/auth/login", null, """{"email":"$email","password":"$password","role":"$role"}""").str("token")
 
         /**
          * Compose's main-thread dispatchers live across tests in one JVM. When a test ends while one has a dispatch
