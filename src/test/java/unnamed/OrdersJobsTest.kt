@@ -98,6 +98,17 @@ class OrdersJobsTest {
         assertFalse(ui.shows("Delivery stage"))
     }
 
+    @Test fun unpaidOrderIsPaidAndThenCancelled() {
+        val id = order("Tomatoes 1 kg")
+        val ui = signedIn().click("Preparing", exact = true)
+        // A click while the sign-in's loading still runs is dropped (one action at a time).
+        ui.waitUntil { !ui.vm.isBusy() }.click("Pay with M-Pesa").waitUntil { ui.vm.currentPayment() != null }
+        // The network confirms the prompt; the refreshed list shows the order placed with its shop.
+        BackendStandIn.markPaid(ui.vm.currentPayment()!!.id)
+        ui.click("Refresh").waitFor("Order placed").waitFor("Delivery stage 1 of 5").click("Cancel", exact = true).waitFor("No orders match this status.")
+        assertEquals("CANCELLED", status("/v1/orders", id))
+    }
+
     @Test fun deliveredOrderIsConfirmedReceived() {
         val id = orderInTransit("Tomatoes 1 kg")
         val ui = signedIn().click("Confirm delivery received").waitFor("Confirm delivery received?").click("Confirm", exact = true)
