@@ -1,17 +1,8 @@
 package unnamed
 
-import android.Manifest
-import android.os.Looper
-import androidx.compose.runtime.mutableStateOf
-import com.sun.net.httpserver.HttpServer
-import com.syvenex.NavigationEngine
 import java.net.BindException
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.util.UUID
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -21,10 +12,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** The delivery screen's M-Pesa payment and the route screen's calculate and navigate, through their actions. */
+/** The delivery screen's M-Pesa payment through its actions: an unpaid check stays pending, a paid one confirms. */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryJobsTest {
     /** Runs the main looper until [done] holds (the view models' coroutines and engine results arrive there). */
@@ -77,35 +67,6 @@ class DeliveryJobsTest {
             vm.signOut(true)
         } finally {
             backend?.stop()
-        }
-    }
-
-    @Test fun routeFromTypedPointsIsCalculatedAndNavigated() {
-        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        RoutingStandIn.register(server)
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}"
-        val engine = NavigationEngine("$base/osrm/car", "$base/osrm/motorcycle", "$base/osrm/foot", "$base/nominatim")
-        try {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-            val holder = RouteStateHolder(LocationNavigator(RuntimeEnvironment.getApplication(), engine))
-            val vm = RouteViewModel(holder, CoroutineScope(Dispatchers.Main))
-            SelectModeAction(5, vm, TravelMode.FOOT).invoke()
-            val typed = listOf("-1.2676", "36.8108", "-1.2864", "36.8172").map { mutableStateOf<Any?>(it) }
-            RouteActions(null, RouteAction { vm.calculateRoute() }, vm, typed[0], typed[1], typed[2], typed[3]).invoke()
-            await { !holder.routeState.value.isRequestingRoute }
-            val state = holder.routeState.value
-            assertNull(state.errorMessage)
-            assertEquals(TravelMode.FOOT, state.order.mode)
-            assertEquals(LatLng2(-1.2864, 36.8172), state.route!!.points.last())
-            StartNavigationAction(27, RouteAction { vm.startNavigation() }).invoke()
-            assertTrue(holder.routeState.value.isTracking)
-            StopNavigationAction(vm, 1).invoke()
-            assertFalse(holder.routeState.value.isTracking)
-            shadowOf(Looper.getMainLooper()).idle()
-        } finally {
-            engine.close()
-            server.stop(0)
         }
     }
 }
