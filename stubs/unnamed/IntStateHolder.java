@@ -24,6 +24,10 @@ public final class IntStateHolder {
         state.setIntValue(value);
     }
 
+    public void setIntValue(int value) {
+        state.setIntValue(value);
+    }
+
     public int getIntValue() {
         return state.getIntValue();
     }

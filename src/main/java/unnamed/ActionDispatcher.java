@@ -126,16 +126,16 @@ public final class ActionDispatcher implements ActionHandler {
                 MutableStateHolder errorMessage = (MutableStateHolder) targetArg;
                 MutableStateHolder pickedLocation = (MutableStateHolder) sourceArg;
                 MutableStateHolder cameraTarget = (MutableStateHolder) handlerArg;
-                IntState moveCounter = (IntState) contextArg;
-                LatLng2 position = ((MapClick) arg).position;
-                // Only taps inside latitude -1.35 to -1.2 and longitude 36.72 to 36.9 are
+                IntStateHolder moveCounter = (IntStateHolder) contextArg;
+                GeoPoint position = (GeoPoint) arg;
+                // Only fixes inside latitude -1.35 to -1.2 and longitude 36.72 to 36.9 are
                 // accepted, bounds included. For example, (-1.3, 36.8) passes, while (-1.1, 36.8)
                 // gets the message below.
                 if (-1.35d <= position.latitude && position.latitude <= -1.2d && 36.72d <= position.longitude && position.longitude <= 36.9d) {
                     errorMessage.setValue(null);
                     pickedLocation.setValue(position);
                     cameraTarget.setValue(position);
-                    // The counter rises on every accepted tap, even when the position equals the
+                    // The counter rises on every accepted fix, even when the position equals the
                     // last one.
                     moveCounter.setIntValue(moveCounter.getIntValue() + 1);
                     return unit;

@@ -1,5 +1,9 @@
 package unnamed
 
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -12,6 +16,7 @@ import org.junit.runner.RunWith
 import org.maplibre.android.geometry.LatLng
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The map from MainActivity (jobs 10, 18, 23): the customer's shop pins, the business location picker's map. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,6 +72,17 @@ class MapJobsTest {
         // The refused point is not shown: the map stays on the city centre, and a tap there, inside the coverage, picks it.
         ui.tapMap(LatLng(-1.29, 36.82)).waitFor("Latitude -1.2")
         assertFalse(ui.shows("outside the Nairobi map coverage"))
+        // "Show my current location": a fix outside the coverage is refused, one inside centres the map on it.
+        val locations = shadowOf(ui.activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        fun fix(latitude: Double, longitude: Double) = locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude; this.longitude = longitude; accuracy = 5f; time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+        fix(-4.04, 39.66)
+        ui.click("Show my current location").waitFor("Your position is outside Nairobi test coverage.")
+        fix(-1.2864, 36.8172)
+        ui.click("Show my current location").waitUntil { ui.map().map.cameraPosition.target.let { it.latitude == -1.2864 && it.longitude == 36.8172 } }
+        assertFalse(ui.shows("Your position is outside"))
         ui.click("Use this location").waitFor("Biashara Street")
         assertEquals(-1.29, ui.vm.fieldValues["latitude"]!!.toDouble(), 1e-6)
         assertEquals(36.82, ui.vm.fieldValues["longitude"]!!.toDouble(), 1e-6)
