@@ -93,14 +93,6 @@ class VisibilityToggle(private val viewModel: SessionViewModel, private val visi
     }
 }
 
-/** The Google sign-in button's label. */
-class ViewModelLabel(private val viewModel: SessionViewModel, kind: Int) : ComposableContent {
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        (composer as Composer).compose { Text(if (viewModel.isBusy()) "Signing in\u2026" else "Continue with Google") }
-        return Unit
-    }
-}
-
 /** The merchant store's save button label: Save, or Saved once the merchant is a favourite. */
 class MerchantButtonContent(private val viewModel: SessionViewModel, private val merchant: Shop, kind: Int) : ComposableContent {
     override fun invoke(composer: Any?, changed: Any?): Any? {

@@ -2117,7 +2117,7 @@ public abstract class ComposeUtils2 {
                     composer.updateRememberedValue(action);
                 }
                 WidgetHelpers.filledButton((NoArgFunction) action, buttonModifier, enabled, shape, null, null, null,
-                        ComposeBridge.composableLambda(-1021913062, new ViewModelLabel(viewModel, 7), composer), composer,
+                        ComposeBridge.composableLambda(-1021913062, new OnboardingScreenContent(viewModel, 7), composer), composer,
                         805306416, 496);
                 composer.endGroup(false);
             } else {

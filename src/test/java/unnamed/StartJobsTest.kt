@@ -86,7 +86,7 @@ class StartJobsTest {
     @Test fun job5GoogleSignInAsACustomer() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(AccountManager.get(app)).addAccount(Account(email, "com.google"))
-        val ui = Ui.start().click("Customer").click("Continue with Google").waitFor("Hello, ${email.substringBefore('@')}.")
+        val ui = Ui.start().click("Customer").click("Sign in with Google").waitFor("Hello, ${email.substringBefore('@')}.")
         assertEquals(email, ui.vm.account!!.email)
         assertEquals(Role.CUSTOMER, ui.vm.account!!.role)
     }
