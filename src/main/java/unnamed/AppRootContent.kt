@@ -17,6 +17,7 @@ import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentActivity
@@ -104,7 +105,7 @@ class MerchantButtonContent(private val viewModel: SessionViewModel, private val
 /** The order dialog's dismiss button: closes the dialog. */
 class StateContent(private val dialogVisible: MutableStateRef, kind: Int) : ComposableContent {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        (composer as Composer).compose { TextButton(onClick = { dialogVisible.value = false }) { Text("Cancel") } }
+        (composer as Composer).compose { TextButton(onClick = { dialogVisible.value = false }) { ActionLambda(9).invoke(this, Composer.wrap(currentComposer), 0) } }
         return Unit
     }
 }
@@ -145,7 +146,7 @@ object RootContent {
     /** The order dialog's confirm button: confirms the delivery was received, then closes the dialog. */
     @JvmStatic fun confirmOrderButton(viewModel: SessionViewModel, order: Any?, dialogVisible: MutableStateRef, composer: Composer, changed: Int) =
         composer.compose {
-            Button(onClick = { viewModel.confirmOrderReceived(order as Order); dialogVisible.value = false }) { Text("Confirm") }
+            Button(onClick = { viewModel.confirmOrderReceived(order as Order); dialogVisible.value = false }) { ActionLambda(8).invoke(this, Composer.wrap(currentComposer), 0) }
         }
 
     /** The location permission card. */

@@ -111,7 +111,7 @@ class OrdersJobsTest {
 
     @Test fun deliveredOrderIsConfirmedReceived() {
         val id = orderInTransit("Tomatoes 1 kg")
-        val ui = signedIn().click("Confirm delivery received").waitFor("Confirm delivery received?").click("Confirm", exact = true)
+        val ui = signedIn().click("Confirm delivery received").waitFor("Confirm delivery received?").click("Confirm received")
         ui.waitFor("No orders are on the way to you right now.")
         assertEquals("DELIVERED", status("/v1/orders", id))
         ui.click("Delivered", exact = true).waitFor("Tomatoes 1 kg").waitFor("Delivery stage 5 of 5")
