@@ -424,7 +424,7 @@ public final class BackendStandIn {
 
     void product(Map<String, Object> shop, String name, long priceMinor) {
         Map<String, Object> product = obj("id", newId("prod"), "shopId", shop.get("id"), "shopName", shop.get("name"),
-                "name", name, "priceMinor", priceMinor, "available", true, "ownerId", shop.get("ownerId"), "status", "APPROVED",
+                "name", name, "priceMinor", priceMinor, "available", true, "active", true, "ownerId", shop.get("ownerId"), "status", "APPROVED",
                 "stock", 20L, "weightGrams", 500L);
         products.put((String) product.get("id"), product);
     }
@@ -714,7 +714,7 @@ public final class BackendStandIn {
             need(shop != null, 409, "Add your shop location first.");
             Map<String, Object> product = obj("id", newId("prod"), "shopId", shop.get("id"), "shopName", shop.get("name"),
                     "name", r.str("name"), "sku", r.str("sku"), "description", r.str("description"), "priceMinor", r.number("priceMinor"),
-                    "stock", r.number("stock"), "weightGrams", r.number("weightGrams"), "available", r.number("stock") > 0,
+                    "stock", r.number("stock"), "weightGrams", r.number("weightGrams"), "available", r.number("stock") > 0, "active", true,
                     "ownerId", r.me(), "status", "APPROVED", "imageUrl", r.json().get("imageUrl"),
                     "galleryUrls", r.json().getOrDefault("galleryUrls", List.of()));
             products.put((String) product.get("id"), product);

@@ -38,5 +38,8 @@ class CustomerJobsTest {
         assertFalse(ui.shows("Gikomba Fresh"))
         ui.type("Gi", "Westlands").waitFor("Westlands Books")
         assertFalse(ui.shows("Gikomba Fresh") || ui.shows("Enter at least three characters"))
+        // A listed product's name finds its shop.
+        ui.type("Westlands", "street atlas").waitFor("Westlands Books")
+        assertFalse(ui.shows("Gikomba Fresh"))
     }
 }
