@@ -118,6 +118,7 @@ class ApiJobsTest {
         assertEquals(2048, ApiRequestCoroutine(api, upload.id).fetchEvidence().size)
         assertEquals("Document not found.", failure { ApiRequestCoroutine(signedUp(Role.RUNNER), upload.id).fetchEvidence() })
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Ui.freshFileProviderRoots()
         val viewer = SessionViewModel(activity.application).also { it.api = api }
         // The settings list the upload (the Documents card's rows); the listed document opens in a viewer.
         val listed = (DeleteAccountAction(api, 6).invoke() as AccountSettings).documents.single()

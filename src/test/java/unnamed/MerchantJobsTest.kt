@@ -14,6 +14,7 @@ import unnamed.Ui.Companion.call
 import unnamed.Ui.Companion.str
 import kotlinx.serialization.json.JsonArray
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -125,6 +126,15 @@ class MerchantJobsTest {
         ui.waitFor("Selected: id.pdf").click("Save progress").waitFor("Your details have been saved.")
         // Saved: the details and the uploaded document are listed in Settings, and the checklist counts them.
         ui.waitFor("Till").waitFor("id.pdf")
+        // The identity number shows masked (its last four digits) until revealed; the till number in full.
+        ui.waitFor("\u2022\u2022\u2022\u20225678")
+        assertTrue(!ui.shows("12345678") && ui.shows("123456"))
+        ui.click("Show", "Identity number").waitFor("12345678")
+        // The document opens in a viewer: a content uri of the app's documents provider, readable through it.
+        shadowOf(ui.activity).clearNextStartedActivities()
+        val view = ui.click("View document").startedIntent().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(listOf(Intent.ACTION_VIEW, "application/pdf", "com.kargobora.merchant.staging.documents"), listOf(view.action, view.type, view.data!!.authority))
+        assertEquals("%PDF-1.4 identity", ui.activity.contentResolver.openInputStream(view.data!!)!!.reader().readText())
         // The checklist sheet the Map tab's footer opens: name, phone and identity document of six required steps.
         ui.click("Map").click("Approval checklist").waitFor("3 of 6 required steps complete")
         // Closed again: a sheet left opening animates on under the next test's start.

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.content.Intent
 import java.util.UUID
 import org.junit.Assert.assertEquals
@@ -49,17 +51,6 @@ class SettingsJobsTest {
         next.type("Email address", email).type("Password", "secret-pass").click("Sign in with email").waitFor("Wrong email or password.")
     }
 
-    /** The activity the app started last (the browser), waited for while the app's task runs. */
-    private fun Ui.startedIntent(): Intent {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(activity).nextStartedActivity?.let { return it }
-            Thread.sleep(20)
-            Ui.idle()
-        }
-        error("no activity started")
-    }
-
     @Test fun job7OpensTheAccountPortalInTheBrowser() {
         // Signed in, the portal opens with a one-time ticket; signed out, the login screen's help opens its page.
         val ui = settings("Customer").click("Password, sessions and account support")
@@ -81,5 +72,15 @@ class SettingsJobsTest {
         while (ui.shows("Verify your email") && System.currentTimeMillis() < until) Thread.sleep(20)
         assertFalse(ui.shows("Verify your email"))
         assertTrue(ui.vm.account!!.emailVerified)
+    }
+
+    @Test fun runnersLocationCardAsksThenShowsAccessOn() {
+        val ui = settings("Runner").waitFor("Allow location access to find nearby merchants and share your position.")
+        val asked = shadowOf(ui.click("Allow location").activity).lastRequestedPermission
+        assertEquals(listOf(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION), asked.requestedPermissions.toList())
+        // An approximate-only grant counts.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_COARSE_LOCATION)
+        ui.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(0, -1))
+        ui.waitFor("Location access is on.").waitFor("Update my location")
     }
 }

@@ -134,6 +134,17 @@ class Ui(val activity: MainActivity) {
         return this
     }
 
+    /** The activity the app started last (a browser, a viewer), waited for while the app's task runs. */
+    fun startedIntent(): android.content.Intent {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            org.robolectric.Shadows.shadowOf(activity).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+            idle()
+        }
+        error("no activity started")
+    }
+
     companion object {
         private val http = java.net.http.HttpClient.newHttpClient()
 
@@ -178,6 +189,10 @@ class Ui(val activity: MainActivity) {
 
         private val started = mutableListOf<MainActivity>()
 
+        /** FileProvider keeps each authority's roots in a static for the whole JVM, but every test has its own data dir. */
+        fun freshFileProviderRoots() =
+            (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+
         /** The backend stand-in up, then MainActivity started as the program starts it. */
         fun start(): Ui {
             MainActivityTest.startBackend()
@@ -188,6 +203,7 @@ class Ui(val activity: MainActivity) {
             // System animations off, as on a test device: an active stage's endless pulse would keep setup from idling.
             android.animation.ValueAnimator::class.java.getMethod("setDurationScale", Float::class.java).invoke(null, 0f)
             unstickUiDispatchers()
+            freshFileProviderRoots()
             // The view model factory keeps the first test's Application in a static: each start gets the current one.
             androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
                 .apply { isAccessible = true }.set(null, null)
