@@ -31,7 +31,7 @@ import kotlinx.serialization.json.JsonPrimitive;
  * Stand-in for the app's REST backend (`/v1/...`), which cannot be had here: a small JDK HttpServer on loopback
  * holding its state in memory. Accounts sign up and sign in with email and password (or the Google stand-in's
  * ID token) and get bearer tokens; every rule below is computed from the requests. M-Pesa payments stay unpaid:
- * only a test's own call to {@link #markPaid} confirms one. Product photos are the ones a test puts ({@link #putPhoto}),
+ * only a test's own call to {@link #markPaid} confirms one (or to {@link #markFailed} ends one unpaid). Product photos are the ones a test puts ({@link #putPhoto}),
  * at the image urls a merchant's product names. Other stand-ins add their handlers on
  * {@link #httpServer()}.
  */
@@ -196,6 +196,19 @@ public final class BackendStandIn {
                 subject.put("paymentStatus", "PAID");
                 // A paid order goes to its shop, a paid parcel to the couriers.
                 if ("PAYMENT_PENDING".equals(subject.get("status"))) subject.put("status", "ORDER".equals(payment.get("kind")) ? "PLACED" : "AWAITING_PICKUP");
+            }
+        }
+    }
+
+    /** A test's own report that an M-Pesa payment was not completed on the phone: it fails and its subject stays unpaid. */
+    public static void markFailed(String paymentId) {
+        for (BackendStandIn standIn : RUNNING) {
+            synchronized (standIn) {
+                Map<String, Object> payment = standIn.payments.get(paymentId);
+                if (payment == null || "CONFIRMED".equals(payment.get("status"))) continue;
+                payment.put("status", "FAILED");
+                Map<String, Object> subject = ("ORDER".equals(payment.get("kind")) ? standIn.orders : standIn.parcels).get(payment.get("subjectId"));
+                if (subject != null) subject.put("paymentStatus", "UNPAID");
             }
         }
     }
@@ -907,7 +920,7 @@ public final class BackendStandIn {
         on("GET", "/v1/receipts/([A-Za-z0-9_-]{1,100})", true, r -> {
             Map<String, Object> payment = payment(r);
             boolean paid = "CONFIRMED".equals(payment.get("status"));
-            return obj("id", "rcpt-" + payment.get("id"), "paymentId", payment.get("id"), "status", paid ? "CONFIRMED" : "AWAITING_RECEIPT",
+            return obj("id", "rcpt-" + payment.get("id"), "paymentId", payment.get("id"), "status", paid ? "CONFIRMED" : "FAILED".equals(payment.get("status")) ? "FAILED" : "AWAITING_RECEIPT",
                     "amount", payment.get("amount"), "reference", paid ? "MP" + Math.abs(payment.get("id").hashCode()) : null);
         });
     }

@@ -183,7 +183,7 @@ class MarketplaceSuspendAction(
         // The order id is captured before the call so a switch of order during the call can be
         // detected.
         val orderKey = viewModel.pendingOtp
-        val paymentPhone: String = viewModel.phoneInput.value
+        val paymentPhone: String = viewModel.phoneInput.value.ifBlank { viewModel.account?.phone ?: "" }
         // A fresh id is used for every retry: "mpesa-" followed by a 36-character random UUID.
         val paymentId = "mpesa-" + UUID.randomUUID()
         val retried =

@@ -8,6 +8,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,17 +28,29 @@ class StoreJobsTest {
     @Test fun parcelIsRoutedQuotedPaidAndTracked() {
         val ui = signedInCustomer()
         ui.click("Send a parcel").waitFor("Your delivery").waitFor("Choose locations")
-        // The pickup and drop-off pins, as the map sets them.
+        // The pickup and drop-off pins: the delivery screen has no pin picker or fields for them, so they are set here.
         mapOf("pickupLatitude" to "-1.2921", "pickupLongitude" to "36.7856", "dropoffLatitude" to "-1.2644", "dropoffLongitude" to "36.8031")
             .forEach { (field, value) -> ui.vm.putOrderField(field, value) }
         ui.type("Packages", "2").type("Grams per package", "half")
         ui.waitFor("Enter each package's weight in grams.")
         ui.type("Grams per package", "500").waitFor(" min estimate")
         assertTrue(ui.texts().any { Regex("\\d+\\.\\d km · \\d+ min estimate").matches(it) })
+        // The mode chip routes the parcel again for that mode.
+        val estimate = { ui.texts().single { it.endsWith(" min estimate") } }
+        val onFoot = estimate()
+        ui.click("Motorcycle").waitUntil { ui.shows(" min estimate") && estimate() != onFoot }
         ui.click("Pay KES").waitFor("Confirm the M-Pesa prompt on your phone. Never share your PIN.")
-        BackendStandIn.markPaid(ui.vm.currentPayment()!!.id)
+        // An unpaid check keeps the prompt; a payment not completed on the phone is tried again as a new payment.
+        val first = ui.vm.currentPayment()!!.id
+        ui.click("Check payment status").waitUntil { !ui.vm.isBusy() }.waitFor("Confirm the M-Pesa prompt")
+        BackendStandIn.markFailed(first)
+        ui.click("Check payment status").waitFor("Payment was not completed. You can try again.")
+        ui.click("Try M-Pesa again").waitFor("Confirm the M-Pesa prompt on your phone. Never share your PIN.")
+        val retried = ui.vm.currentPayment()!!.id
+        assertNotEquals(first, retried)
+        BackendStandIn.markPaid(retried)
         ui.click("Check payment status").waitFor("Track your request")
-        ui.click("Track your request").waitFor("Your parcel deliveries")
+        ui.click("Track your request").waitFor("Your parcel deliveries").waitFor("Finding a courier")
     }
 
     /** A photo as the merchant's image host serves it. */
