@@ -917,12 +917,6 @@ public final class BackendStandIn {
             return payment;
         }));
         on("GET", "/v1/payments/([A-Za-z0-9_-]{1,100})", true, r -> payment(r));
-        on("GET", "/v1/receipts/([A-Za-z0-9_-]{1,100})", true, r -> {
-            Map<String, Object> payment = payment(r);
-            boolean paid = "CONFIRMED".equals(payment.get("status"));
-            return obj("id", "rcpt-" + payment.get("id"), "paymentId", payment.get("id"), "status", paid ? "CONFIRMED" : "FAILED".equals(payment.get("status")) ? "FAILED" : "AWAITING_RECEIPT",
-                    "amount", payment.get("amount"), "reference", paid ? "MP" + Math.abs(payment.get("id").hashCode()) : null);
-        });
     }
 
     Map<String, Object> payment(Request r) {

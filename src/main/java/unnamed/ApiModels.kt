@@ -234,8 +234,8 @@ data class CheckoutQuote(val orderId: String, val subtotalMinor: Long = 0, val d
 @Serializable
 data class MobilePayment(val id: String, val kind: String = "", val subjectId: String = "", val orderId: String = "", val amount: Long = 0, val phone: String = "", @JvmField val status: String = "")
 
-@Serializable
-data class Receipt(val id: String, val paymentId: String = "", val status: String = "", val amount: Long = 0, val reference: String? = null)
+/** The view model's receipt is the M-Pesa payment the delivery screen shows, checks and polls. */
+typealias Receipt = MobilePayment
 
 /** POST /v1/auth/google: the Google credential of a customer sign-in. */
 @Serializable

@@ -2,7 +2,6 @@ package unnamed
 
 import android.util.Base64
 import io.ktor.client.call.body
-import io.ktor.client.request.get
 import io.ktor.client.request.patch
 import io.ktor.client.request.post
 import io.ktor.client.request.put
@@ -83,10 +82,9 @@ class SubjectRequestAction(private val type: String, private val subject: String
     }
 }
 
-/** GET /v1/receipts/{paymentId}: the receipt of payment [value]. */
+/** GET /v1/payments/{paymentId}: payment [value], the pending operation's receipt. */
 class StringRequestAction(private val value: String, private val client: ApiClient, continuation: Any?, private val kind: Int) : suspend () -> Receipt {
-    override suspend fun invoke(): Receipt =
-        client.httpClient.get(client.baseUrl.marketplaceURL("/v1/receipts/" + value)) { client.authorize(this) }.body<Receipt>()
+    override suspend fun invoke(): Receipt = ApiRequestCoroutine(client, value).fetchMobilePayment()
 }
 
 /** PATCH /v1/profile: changes the profile fields in [changes] (fullName, email, phone, available); answers the profile. */

@@ -20,7 +20,7 @@ suspend fun placeDelivery(viewModel: SessionViewModel, client: ApiClient, isOrde
 
 /**
  * Sends the delivery request and starts its M-Pesa payment from the account's phone. The request and the payment are
- * kept under the pending operation (`<operation>:subject`, `<operation>:payment`), and the receipt is polled.
+ * kept under the pending operation (`<operation>:subject`, `<operation>:payment`), and the payment is polled.
  */
 suspend fun payForDelivery(viewModel: SessionViewModel, isOrder: Boolean) {
     val client = viewModel.api ?: error("Sign in to pay with M-Pesa.")
@@ -37,6 +37,5 @@ suspend fun payForDelivery(viewModel: SessionViewModel, isOrder: Boolean) {
     if (client !== viewModel.api || operation != viewModel.pendingOtp) return
     viewModel.setPayment(payment)
     check(prefs.edit().putString("$operation:payment", payment.id).commit())
-    viewModel.setActiveReceipt(Receipt("", payment.id, payment.status))
     viewModel.pollReceipt()
 }

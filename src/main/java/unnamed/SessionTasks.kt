@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import io.ktor.client.call.body
-import io.ktor.client.request.get
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
@@ -125,7 +124,7 @@ class ObserveTask(private val viewModel: SessionViewModel, continuation: Any?, p
     }
 }
 
-/** Reads the receipt again after 3 s and polls on while it is unfinished, for the same client and operation. */
+/** Reads the payment again after 3 s and polls on while it is unfinished, for the same client, operation and payment. */
 class ReceiptPollTask(
     private val client: ApiClient,
     private val receipt: Receipt,
@@ -135,12 +134,8 @@ class ReceiptPollTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         delay(3_000)
-        val fresh = reported(viewModel) {
-            client.execute {
-                client.httpClient.get(client.baseUrl.marketplaceURL("/v1/receipts/" + receipt.paymentId)) { client.authorize(this) }.body<Receipt>()
-            }
-        } ?: return
-        if (client !== viewModel.api || otp != viewModel.pendingOtp) return
+        val fresh = reported(viewModel) { client.call(ApiRequestCoroutine(client, receipt.id)::fetchMobilePayment) } ?: return
+        if (client !== viewModel.api || otp != viewModel.pendingOtp || viewModel.receipt?.id != receipt.id) return
         viewModel.setActiveReceipt(fresh)
         viewModel.pollReceipt()
     }

@@ -980,14 +980,13 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
     /** After onboarding is saved: the edit buffers close and home shows again. */
     fun resetOrder() = closeOnboarding()
 
-    // The shown M-Pesa payment, the cash amount reader and runner availability (MarketplaceSuspendAction).
-    val payment = mutableStateOf<MobilePayment?>(null)
+    // The shown M-Pesa payment (the receipt), the cash amount reader and runner availability (MarketplaceSuspendAction).
     val amountFormatter = AmountFormatter
     var autoAvailable = false
 
-    fun currentPayment(): MobilePayment? = payment.value
+    fun currentPayment(): MobilePayment? = receipt
 
-    fun setPayment(value: MobilePayment?) { payment.value = value }
+    fun setPayment(value: MobilePayment?) = setActiveReceipt(value)
 
     fun canGoAvailable(): Boolean = account?.approvalStatus == "APPROVED" && account?.available == false
 
@@ -1056,7 +1055,6 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
     /** After a confirmed payment: the sheet closes and home shows the request with the refreshed lists. */
     fun finishDeliveryPayment() {
         setPayment(null)
-        setActiveReceipt(null)
         pendingOtp = ""
         setOrderSheetVisible(false)
         currentScreen.value = Screen.HOME

@@ -138,18 +138,6 @@ class SessionViewModelTest {
         vm.putOrderField("count", "3")
         assertNull(vm.pickupQuote.value)
         assertNull(vm.quoteKey)
-
-        // The parcel is sent and paid with M-Pesa: its receipt is polled until the payment is confirmed.
-        vm.refreshQuote(false)
-        await { !vm.verifying.value }
-        val api = vm.api!!
-        val parcel = runBlocking { api.placeParcelOrder(vm.buildOrderDraft(), UUID.randomUUID().toString(), vm.pickupQuote.value!!.id)() }
-        val payment = (runBlocking { MarketplaceRequestLambda(api, UUID.randomUUID().toString(), "PARCEL", parcel.id, "0711000111").invoke() } as MobilePayment).id
-        vm.setActiveReceipt(Receipt("", payment, "PENDING"))
-        vm.pollReceipt()
-        await { vm.receipt!!.status == "AWAITING_RECEIPT" }
-        BackendStandIn.markPaid(payment)
-        await { vm.receipt!!.status == "CONFIRMED" }
     }
 
     @Test fun orderSyncRestoresThePendingOperation() {
@@ -169,7 +157,7 @@ class SessionViewModelTest {
         runBlocking { orderSync(vm, vm.account!!.id, false) }
         assertTrue(vm.otpCode.value.mpesaAvailable)
         assertEquals(listOf("2", "700", "-1.2644"), listOf(vm.orderForm["count"], vm.orderForm["weight"], vm.orderForm["dropoffLatitude"]))
-        assertEquals(payment to "AWAITING_RECEIPT", vm.receipt!!.paymentId to vm.receipt!!.status)
+        assertEquals(payment to "PENDING", vm.receipt!!.id to vm.receipt!!.status)
         BackendStandIn.markPaid(payment)
         await { vm.receipt!!.status == "CONFIRMED" }
         // A clean sign-out forgets the remembered role for the next test's start.

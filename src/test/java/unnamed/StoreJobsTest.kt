@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Bitmap
 import java.io.ByteArrayOutputStream
 import java.util.UUID
+import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -13,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 /** The customer's parcel delivery (job 14), merchant store checkout (job 11) and favourite vendors (job 12), from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,16 +42,18 @@ class StoreJobsTest {
         val onFoot = estimate()
         ui.click("Motorcycle").waitUntil { ui.shows(" min estimate") && estimate() != onFoot }
         ui.click("Pay KES").waitFor("Confirm the M-Pesa prompt on your phone. Never share your PIN.")
-        // An unpaid check keeps the prompt; a payment not completed on the phone is tried again as a new payment.
+        // An unpaid check keeps the prompt. The payment is polled (every 3 s of the main clock): one not completed on the
+        // phone shows as failed, and is tried again as a new payment, whose confirmation shows unasked.
+        val polled = { text: String -> ui.waitUntil { ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); ui.shows(text) } }
         val first = ui.vm.currentPayment()!!.id
         ui.click("Check payment status").waitUntil { !ui.vm.isBusy() }.waitFor("Confirm the M-Pesa prompt")
         BackendStandIn.markFailed(first)
-        ui.click("Check payment status").waitFor("Payment was not completed. You can try again.")
+        polled("Payment was not completed. You can try again.")
         ui.click("Try M-Pesa again").waitFor("Confirm the M-Pesa prompt on your phone. Never share your PIN.")
         val retried = ui.vm.currentPayment()!!.id
         assertNotEquals(first, retried)
         BackendStandIn.markPaid(retried)
-        ui.click("Check payment status").waitFor("Track your request")
+        polled("Track your request")
         ui.click("Track your request").waitFor("Your parcel deliveries").waitFor("Finding a courier")
     }
 
