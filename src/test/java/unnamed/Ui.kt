@@ -24,9 +24,8 @@ class Ui(val activity: MainActivity) {
         val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
         // Only this activity's window and its dialogs' (earlier tests' activities stay in the global list).
         val own = listOf(activity.window.decorView) + views.filter { view -> generateSequence((view as android.view.View).context) { (it as? android.content.ContextWrapper)?.baseContext }.any { it === activity } }
-        val roots = own.mapNotNull { MainActivityTest.composeRoot(it as android.view.View) }
-        if (roots.isEmpty()) error("no Compose content")
-        return roots.map { it.semanticsOwner.rootSemanticsNode }
+        // None yet while the new window's first traversal (which attaches the Compose view) is still queued: the waits go on.
+        return own.mapNotNull { MainActivityTest.composeRoot(it as android.view.View) }.map { it.semanticsOwner.rootSemanticsNode }
     }
 
     private fun all(): List<SemanticsNode> = roots().flatMap { all(it) }
