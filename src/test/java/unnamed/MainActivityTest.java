@@ -55,9 +55,7 @@ public class MainActivityTest {
 
     @Test
     public void startsAndShowsItsScreen() throws java.io.IOException {
-        // A first start: no role remembered by an earlier test's sign-in (the preferences outlive a test here).
-        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("login-role", 0).edit().clear().commit();
-        MainActivity activity = Ui.Companion.start().getActivity();
+        MainActivity activity = Ui.Companion.firstStart().getActivity();
         assertEquals(Lifecycle.State.RESUMED, activity.getLifecycle().getCurrentState());
         String shown = screen(activity);
         System.out.println("SCREEN\n" + shown);

@@ -25,14 +25,11 @@ class MapJobsTest {
     private fun Ui.map(): MapOverlayView {
         fun find(view: View): MapOverlayView? =
             view as? MapOverlayView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
         val end = System.currentTimeMillis() + 10_000
         while (true) {
             Ui.idle()
-            // This activity's windows only (earlier tests' stay in the global list), the topmost (a dialog) first.
-            val own = views.filter { view -> generateSequence((view as View).context) { (it as? android.content.ContextWrapper)?.baseContext }.any { it === activity } }
-            (listOf(activity.window.decorView) + own).reversed().firstNotNullOfOrNull { find(it as View) }?.takeIf { it.map != null && it.style != null && !it.destroyed }?.let { return it }
+            // The topmost window (a dialog) first.
+            windows().reversed().firstNotNullOfOrNull { find(it) }?.takeIf { it.map != null && it.style != null && !it.destroyed }?.let { return it }
             check(System.currentTimeMillis() < end) { "no map shown" }
             Thread.sleep(20)
         }
@@ -50,8 +47,7 @@ class MapJobsTest {
     }
 
     @Test fun customerMapShowsShopPinsAndATappedPinOpensItsShop() {
-        for (prefs in listOf("login-role", "biometric-session")) RuntimeEnvironment.getApplication().getSharedPreferences(prefs, 0).edit().clear().commit()
-        val ui = Ui.start().click("Customer")
+        val ui = Ui.firstStart().click("Customer")
         ui.click("Create an account").type("Full name", "Amina Wanjiru").type("Email address", "c-${UUID.randomUUID()}@mail.test")
             .type("Phone", "+254711000111").type("Password", "secret-pass").click("Create account").waitFor("Hello, Amina Wanjiru.")
         ui.click("Map")
@@ -62,8 +58,7 @@ class MapJobsTest {
     }
 
     @Test fun businessLocationPickerRefusesAPointOutsideCoverageAndTakesATappedOne() {
-        for (prefs in listOf("login-role", "biometric-session")) RuntimeEnvironment.getApplication().getSharedPreferences(prefs, 0).edit().clear().commit()
-        val ui = Ui.start().click("Merchant")
+        val ui = Ui.firstStart().click("Merchant")
         ui.click("Create an account").type("Full name", "Wanjiku Traders").type("Email address", "${UUID.randomUUID()}@shop.test")
             .type("Phone (optional)", "+254711222333").type("Password", "secret-pass")
         ui.click("Create account").waitFor("Approval: NOT_SUBMITTED").click("Complete verification").waitFor("Business location")

@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.RuntimeEnvironment
 
 /** The system picker's documents provider: each is a PDF named by its path (the bytes are registered by the test). */
 class PickedDocuments : ContentProvider() {
@@ -65,8 +64,7 @@ class MerchantJobsTest {
     private fun orderStatus(merchantToken: String, id: String) = (call("GET", "/v1/orders", merchantToken) as JsonArray).first { it.str("id") == id }.str("status")
 
     private fun signedInMerchant(email: String): Ui {
-        for (prefs in listOf("login-role", "biometric-session")) RuntimeEnvironment.getApplication().getSharedPreferences(prefs, 0).edit().clear().commit()
-        val ui = Ui.start()
+        val ui = Ui.firstStart()
         // A role remembered on this device opens its login screen directly.
         if (ui.shows("Runner")) ui.click("Merchant")
         ui.waitFor("MERCHANT").type("Email address", email).type("Password", "secret-pass").click("Sign in with email")
@@ -107,8 +105,7 @@ class MerchantJobsTest {
     }
 
     @Test fun merchantOnboardingFormSavesDetailsAndDocuments() {
-        for (prefs in listOf("login-role", "biometric-session")) RuntimeEnvironment.getApplication().getSharedPreferences(prefs, 0).edit().clear().commit()
-        val ui = Ui.start()
+        val ui = Ui.firstStart()
         if (ui.shows("Runner")) ui.click("Merchant")
         val email = "${UUID.randomUUID()}@shop.test"
         ui.click("Create an account").type("Full name", "Wanjiku Traders").type("Email address", email).type("Phone (optional)", "+254711222333").type("Password", "secret-pass")

@@ -17,7 +17,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The customer's orders (job 13) and parcels (job 15) on the Home tab, from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,8 +62,7 @@ class OrdersJobsTest {
     private fun status(path: String, id: String) = (call("GET", path, customer) as JsonArray).first { it.str("id") == id }.str("status")
 
     private fun signedIn(): Ui {
-        for (prefs in listOf("login-role", "biometric-session")) RuntimeEnvironment.getApplication().getSharedPreferences(prefs, 0).edit().clear().commit()
-        val ui = Ui.start()
+        val ui = Ui.firstStart()
         ui.vm.signOut(true)
         ui.click("Customer").type("Email address", email).type("Password", "secret-pass").click("Sign in with email")
         return ui.waitFor("Your orders")

@@ -21,8 +21,7 @@ import unnamed.Ui.Companion.str
 @RunWith(RobolectricTestRunner::class)
 class RunnerJobsTest {
     private fun runner(): Ui {
-        RuntimeEnvironment.getApplication().getSharedPreferences("login-role", 0).edit().clear().commit()
-        val ui = Ui.start()
+        val ui = Ui.firstStart()
         // A role or session another test left behind is let go first.
         ui.vm.signOut(true)
         ui.click("Runner").type("Email address", BackendStandIn.SEEDED_RUNNER).type("Password", BackendStandIn.SEEDED_PASSWORD)

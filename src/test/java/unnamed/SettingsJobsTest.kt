@@ -23,8 +23,7 @@ class SettingsJobsTest {
     private val email = "${UUID.randomUUID()}@mail.test"
 
     private fun settings(role: String): Ui {
-        RuntimeEnvironment.getApplication().getSharedPreferences("login-role", 0).edit().clear().commit()
-        val ui = Ui.start().click(role).click("Create an account")
+        val ui = Ui.firstStart().click(role).click("Create an account")
         ui.type("Full name", "Amina Wanjiru").type("Email address", email).type("Password", "secret-pass").click("Create account")
         return ui.waitFor("Hello, Amina Wanjiru.").click("Settings").waitFor("Login & security")
     }

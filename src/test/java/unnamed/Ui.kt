@@ -11,21 +11,26 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /** Drives MainActivity's Compose screen the way a user does: read texts, click, type (semantics, merged tree). */
 class Ui(val activity: MainActivity) {
     val vm: SessionViewModel get() = activity.viewModel
 
+    /** This activity's window and its dialogs', the topmost last (earlier tests' activities stay in the global list). */
+    fun windows(): List<android.view.View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        return listOf(activity.window.decorView) + views.filterIsInstance<android.view.View>()
+            .filter { view -> generateSequence(view.context) { (it as? android.content.ContextWrapper)?.baseContext }.any { it === activity } }
+    }
+
     /** The Compose roots of every window (the activity's and its dialogs'). */
     private fun roots(): List<SemanticsNode> {
         idle()
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
-        // Only this activity's window and its dialogs' (earlier tests' activities stay in the global list).
-        val own = listOf(activity.window.decorView) + views.filter { view -> generateSequence((view as android.view.View).context) { (it as? android.content.ContextWrapper)?.baseContext }.any { it === activity } }
         // None yet while the new window's first traversal (which attaches the Compose view) is still queued: the waits go on.
-        return own.mapNotNull { MainActivityTest.composeRoot(it as android.view.View) }.map { it.semanticsOwner.rootSemanticsNode }
+        return windows().mapNotNull { MainActivityTest.composeRoot(it) }.map { it.semanticsOwner.rootSemanticsNode }
     }
 
     private fun all(): List<SemanticsNode> = roots().flatMap { all(it) }
@@ -191,6 +196,12 @@ class Ui(val activity: MainActivity) {
         /** FileProvider keeps each authority's roots in a static for the whole JVM, but every test has its own data dir. */
         fun freshFileProviderRoots() =
             (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+
+        /** A first start: no role or biometric session remembered by an earlier test (the preferences outlive a test here). */
+        fun firstStart(): Ui {
+            for (prefs in listOf("login-role", "biometric-session")) RuntimeEnvironment.getApplication().getSharedPreferences(prefs, 0).edit().clear().commit()
+            return start()
+        }
 
         /** The backend stand-in up, then MainActivity started as the program starts it. */
         fun start(): Ui {
