@@ -2601,9 +2601,9 @@ public abstract class ComposeUtils2 {
             }
             // The text is masked unless visibility is on.
             TextTransform transform = ((Boolean) passwordVisible.getValue()).booleanValue() ? Sentinel.NONE : new PasswordMask();
-            // The IME action is Done on both screens (the password is the last field), and the submit
-            // action, rebuilt when the screen changes, signs in or creates the account.
-            KeyboardSettings keyboard = new KeyboardSettings(7, 7, 112);
+            // Keyboard settings and the submit action both depend on whether the login screen is
+            // active, and the submit action is rebuilt when that changes.
+            KeyboardSettings keyboard = new KeyboardSettings(7, onLoginScreen ? 7 : 6, 112);
             boolean loginChanged = composer.changedBoolean(onLoginScreen);
             int viewModelFlags = dirty & 0xe;
             boolean submitInvalid = loginChanged | (viewModelFlags == 4 || composer.changedInstance(viewModel));
