@@ -141,18 +141,6 @@ class ShopSheetContent(
     }
 }
 
-/** A marker tap: select the shop and hide the results. */
-class MarkerClickAction(
-    private val focus: FocusHandle?, private val keyboard: KeyboardController?, private val showResults: Any?,
-    private val selectedShopId: Any?, private val kind: Int,
-) : ActionHandler {
-    override fun invoke(markerId: Any?): Any {
-        selectedShopId.state().value = markerId
-        hideResults(focus, keyboard, showResults.state())
-        return Unit
-    }
-}
-
 /** A map tap: hide the results. */
 class MapClickAction(
     private val focus: FocusHandle?, private val keyboard: KeyboardController?, private val showResults: Any?,
