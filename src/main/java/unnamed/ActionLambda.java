@@ -15,7 +15,7 @@ public final class ActionLambda implements ComposableContent2 {
     }
 
     /**
-     * Expects a Scope, a zx0 and an Integer, in that order. A wrong type throws
+     * Expects a RowScope, a Composer and an Integer, in that order. A wrong type throws
      * ClassCastException, and a null third argument throws NullPointerException on unboxing. Every
      * path returns ii3.a.
      */

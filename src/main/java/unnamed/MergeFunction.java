@@ -164,7 +164,7 @@ public final class MergeFunction implements dx0 {
             Object boxed;
             // A non-Integer or null count counts as 1. A count of 0 returns the element itself,
             // and any other count returns count + 1: null gives 2, and 2 gives 3. Elements that
-            // are not je3 pass the count through unchanged.
+            // are not TraceSegment pass the count through unchanged.
             if (first instanceof Integer) {
                count = (Integer)first;
                boxed = count;
@@ -194,7 +194,7 @@ public final class MergeFunction implements dx0 {
       case 22: {
          TraceSegment previous = (TraceSegment)first;
          CoroutineContext.Element element = (CoroutineContext.Element)second;
-         // Keeps the first je3 element found; later elements leave it unchanged.
+         // Keeps the first TraceSegment element found; later elements leave it unchanged.
          return previous != null ? previous : element instanceof TraceSegment ? (TraceSegment)element : null;
       }
       case 23: {
