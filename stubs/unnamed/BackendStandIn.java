@@ -6,7 +6,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
@@ -120,14 +119,7 @@ public final class BackendStandIn {
         }
 
         String query(String key, String fallback) {
-            String raw = exchange.getRequestURI().getRawQuery();
-            if (raw != null) {
-                for (String pair : raw.split("&")) {
-                    int eq = pair.indexOf('=');
-                    if (eq > 0 && pair.substring(0, eq).equals(key)) return URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
-                }
-            }
-            return fallback;
+            return RoutingStandIn.query(exchange).getOrDefault(key, fallback);
         }
 
         String role() {
@@ -512,9 +504,7 @@ public final class BackendStandIn {
     static long feeMinor(Map<String, Object> from, Map<String, Object> to) {
         double lat1 = ((Number) from.get("latitude")).doubleValue(), lng1 = ((Number) from.get("longitude")).doubleValue();
         double lat2 = ((Number) to.get("latitude")).doubleValue(), lng2 = ((Number) to.get("longitude")).doubleValue();
-        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
-        double km = 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+        double km = RoutingStandIn.metres(lat1, lng1, lat2, lng2) / 1000;
         return (100 + 40 * (long) Math.ceil(km)) * 100;
     }
 

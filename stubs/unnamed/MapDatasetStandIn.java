@@ -10,8 +10,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 
 final class MapDatasetStandIn implements HttpHandler {
     private final String datasetId;
@@ -28,20 +26,11 @@ final class MapDatasetStandIn implements HttpHandler {
     public void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         if (path.equals("/maps/ready")) {
-            reply(exchange, 200, "{\"ready\":true,\"hybridAvailable\":false,\"datasetId\":\"" + datasetId + "\"}");
+            RoutingStandIn.reply(exchange, 200, "{\"ready\":true,\"hybridAvailable\":false,\"datasetId\":\"" + datasetId + "\"}");
         } else if (path.equals("/maps/v1/" + datasetId)) {
-            reply(exchange, 200, "{\"datasetId\":\"" + datasetId + "\"}");
+            RoutingStandIn.reply(exchange, 200, "{\"datasetId\":\"" + datasetId + "\"}");
         } else {
-            reply(exchange, 404, "{\"error\":\"Unknown map dataset\"}");
-        }
-    }
-
-    private static void reply(HttpExchange exchange, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
+            RoutingStandIn.reply(exchange, 404, "{\"error\":\"Unknown map dataset\"}");
         }
     }
 }

@@ -54,15 +54,7 @@ public final class RoutingStandIn implements HttpHandler {
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        Map<String, String> query = new HashMap<>();
-        String raw = exchange.getRequestURI().getRawQuery();
-        if (raw != null) {
-            for (String pair : raw.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) query.put(pair.substring(0, eq),
-                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
-        }
+        Map<String, String> query = query(exchange);
         String[] parts = path.split("/");
         try {
             if (parts.length == 7 && parts[1].equals("osrm") && SPEED.containsKey(parts[2])
@@ -169,13 +161,28 @@ public final class RoutingStandIn implements HttpHandler {
         return lonLat[1] >= MIN_LAT && lonLat[1] <= MAX_LAT && lonLat[0] >= MIN_LON && lonLat[0] <= MAX_LON;
     }
 
-    private static double metres(double lat1, double lon1, double lat2, double lon2) {
+    /** The request's query parameters, decoded (the backend stand-in's requests read them too). */
+    static Map<String, String> query(HttpExchange exchange) {
+        Map<String, String> query = new HashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) query.put(pair.substring(0, eq),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return query;
+    }
+
+    /** Great-circle distance in metres (the backend stand-in's delivery fee reads it too). */
+    static double metres(double lat1, double lon1, double lat2, double lon2) {
         double a = Math.sin(Math.toRadians(lat2 - lat1) / 2), b = Math.sin(Math.toRadians(lon2 - lon1) / 2);
         double h = a * a + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * b * b;
         return 2 * 6371008.8 * Math.asin(Math.min(1, Math.sqrt(h)));
     }
 
-    private static void reply(HttpExchange exchange, int status, String body) throws IOException {
+    static void reply(HttpExchange exchange, int status, String body) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(status, bytes.length);

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.kargobora.merchant.staging.R
-import java.net.BindException
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -15,21 +14,17 @@ import org.robolectric.RuntimeEnvironment
 class MapCapabilitiesProbeTest {
     @Test fun probeAcceptsOnlyTheRequestedDataset() {
         val context = RuntimeEnvironment.getApplication()
-        val backend = try { BackendStandIn.start(18080) } catch (running: BindException) { null }
-        try {
-            val probe = SharedStateHolder(15)
-            val ready = context.getString(R.string.map_capabilities_url)
-            val dataset = context.getString(R.string.map_dataset_url)
-            assertEquals("nairobi", runBlocking { probe.fetchMapCapabilities(MapSource(dataset, ready, "self-hosted")) }!!.datasetId)
-            val other = MapSource(dataset.replace("nairobi", "mombasa"), ready, "self-hosted")
-            assertEquals("Map dataset unavailable", assertThrows(IllegalStateException::class.java) {
-                runBlocking { probe.fetchMapCapabilities(other) }
-            }.message)
-            assertEquals("Use the selected SDK resource probe", assertThrows(IllegalStateException::class.java) {
-                runBlocking { probe.fetchMapCapabilities(MapSource("", "", "arcgis")) }
-            }.message)
-        } finally {
-            backend?.stop()
-        }
+        MainActivityTest.startBackend()
+        val probe = SharedStateHolder(15)
+        val ready = context.getString(R.string.map_capabilities_url)
+        val dataset = context.getString(R.string.map_dataset_url)
+        assertEquals("nairobi", runBlocking { probe.fetchMapCapabilities(MapSource(dataset, ready, "self-hosted")) }!!.datasetId)
+        val other = MapSource(dataset.replace("nairobi", "mombasa"), ready, "self-hosted")
+        assertEquals("Map dataset unavailable", assertThrows(IllegalStateException::class.java) {
+            runBlocking { probe.fetchMapCapabilities(other) }
+        }.message)
+        assertEquals("Use the selected SDK resource probe", assertThrows(IllegalStateException::class.java) {
+            runBlocking { probe.fetchMapCapabilities(MapSource("", "", "arcgis")) }
+        }.message)
     }
 }

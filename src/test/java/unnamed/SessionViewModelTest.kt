@@ -4,13 +4,11 @@ import android.accounts.Account as DeviceAccount
 import android.accounts.AccountManager
 import io.ktor.client.request.header
 import io.ktor.client.request.post
-import java.net.BindException
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import java.util.UUID
 import java.util.concurrent.TimeUnit
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -26,20 +24,9 @@ import org.robolectric.shadows.ShadowLooper
 /** The session jobs from MainActivity's view model against the backend stand-in on the configured loopback port. */
 @RunWith(RobolectricTestRunner::class)
 class SessionViewModelTest {
-    private var backend: BackendStandIn? = null
-
     @Before fun startBackend() {
         RuntimeEnvironment.getApplication().getSharedPreferences("login-role", 0).edit().clear().commit()
-        // The app reads its backend URL (port 18080) from its settings; a stand-in already there is used as it is.
-        backend = try {
-            BackendStandIn.start(18080)
-        } catch (running: BindException) {
-            null
-        }
-    }
-
-    @After fun stopBackend() {
-        backend?.stop()
+        MainActivityTest.startBackend()
     }
 
     private fun start(): SessionViewModel = Robolectric.buildActivity(MainActivity::class.java).setup().get().viewModel
