@@ -150,22 +150,18 @@ object gd0 {
     @JvmField val H = d10 { it.onSurfaceVariant }
     @JvmField val I = d10 { it.onSurfaceVariant }
     // The delivery screen's button and field labels.
-    @JvmField val k = label(-1780519480, "Retry route")
-    @JvmField val l = label(-1780519481, "Retry fee")
-    @JvmField val m = label(-1780519482, "Continue")
-    @JvmField val n = label(-1780519483, "Cancel")
-    @JvmField val o = label(-1780519484, "Hide")
-    @JvmField val p = label(-1780519485, "Check payment status")
-    @JvmField val q = label(-1780519486, "Dismiss")
+    @JvmField val k = label(-1780519480, ActionLambda(0))
+    @JvmField val l = label(-1780519481, ActionLambda(1))
+    @JvmField val m = label(-1780519482, ActionLambda(6))
+    @JvmField val n = label(-1780519483, ActionLambda(26))
+    @JvmField val o = label(-1780519484, t20(0, "Hide"))
+    @JvmField val p = label(-1780519485, ActionLambda(5))
+    @JvmField val q = label(-1780519486, ActionLambda(16))
     /** The notes field's label: a field label takes no scope. */
     @JvmField val r = ComposableEntry(-1780519487, { composer: Any?, _: Any? ->
         ub3.b("Delivery notes", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer as Composer, 6, 0, 262142)
     }, false)
-    @JvmField val s = label(-1780519488, "Send request")
-
-    private fun label(key: Int, text: String) = ComposableEntry(key, { _: Any?, composer: Any?, _: Any? ->
-        ub3.b(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer as Composer, 6, 0, 262142)
-    }, false)
+    @JvmField val s = label(-1780519488, t20(0, "Send request"))
 
     @JvmStatic fun D(
         onDismissRequest: Any?, confirmButton: Any, modifier: Modifier?, dismissButton: Any?, title: Any?, text: Any?,

@@ -8,7 +8,6 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Button
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -17,12 +16,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.vector.PathParser
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.contentDescription
@@ -37,28 +32,8 @@ import kotlinx.coroutines.launch
 // The app root's actions and helpers (ComposeUtils2: role selection, login, register, dashboard, merchant store,
 // product sheet and gallery). Each R8 "kind" class does what its kind number stands for at the caller.
 
-/** A one-line text label as a composable lambda (the static label lambdas the screens pass to their buttons). */
-internal fun textLabel(key: Int, text: String) = AnimationSpec(key, TextLabel(text), false)
-
-private class TextLabel(private val text: String) : ComposableContent {
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        TextViews.text(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer as Composer, 0, 0, 0x3fffe)
-        return Unit
-    }
-}
-
-/** An icon of the app's set (IconKind) as a composable lambda. */
-internal fun iconLabel(key: Int, icon: IconKind, description: String) = AnimationSpec(key, IconLabel(icon, description), false)
-
-private class IconLabel(private val icon: IconKind, private val description: String) : ComposableContent {
-    private val vector = ImageVector.Builder(defaultWidth = 24.dp, defaultHeight = 24.dp, viewportWidth = 24f, viewportHeight = 24f)
-        .addPath(PathParser().parsePathString(icon.pathData).toNodes(), fill = SolidColor(Color.Black)).build()
-
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        (composer as Composer).compose { Icon(vector, description) }
-        return Unit
-    }
-}
+/** A static label lambda the screens pass to their buttons: one of the first commit's label kinds. */
+internal fun label(key: Int, kind: Any) = AnimationSpec(key, kind, false)
 
 object UiKit {
     @JvmStatic fun areEqual(first: Any?, second: Any?) = first == second
@@ -92,12 +67,12 @@ object UiKit {
 object WidgetHelpers {
     /** A coroutine's final state as it is kept (no boxed marker to unwrap). */
     @JvmStatic fun unboxState(state: Any?): Any? = state
-    @JvmField val closeLabel = textLabel(-1393467110, "Close")
-    @JvmField val retryLabel = textLabel(1436425734, "Retry")
-    @JvmField val merchantBackLabel = textLabel(-1122541339, "Back")
-    @JvmField val merchantSecondaryLabel = textLabel(618373717, "Back to map")
-    @JvmField val previousIcon = iconLabel(-1529744617, IconKind.BACK, "Previous photo")
-    @JvmField val nextIcon = iconLabel(2058214902, IconKind.ARROW, "Next photo")
+    @JvmField val closeLabel = label(-1393467110, AccountScreenActions(28))
+    @JvmField val retryLabel = label(1436425734, AccountScreenActions(29))
+    @JvmField val merchantBackLabel = label(-1122541339, AccountScreenActions(26))
+    @JvmField val merchantSecondaryLabel = label(618373717, ActionLambda(7))
+    @JvmField val previousIcon = label(-1529744617, NodeSetter(23))
+    @JvmField val nextIcon = label(2058214902, NodeSetter(24))
 
     @JvmStatic fun padding(m: Modifier, all: Float) = UiModifier(m.padding(all.dp))
     /** padding(horizontal, vertical); bit i of defaults leaves side i at 0. */
@@ -124,12 +99,12 @@ object WidgetHelpers {
 object RootParts {
     @JvmField val RECTANGLE: Shape = RectangleShape
     @JvmField val SHEET_SHAPE: Shape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp)
-    @JvmField val loginLinkLabel = textLabel(-1769047785, "Create an account")
-    @JvmField val loginHelpLabel = textLabel(-212345201, "Account help")
-    @JvmField val registerBackLabel = textLabel(1306011375, "Back to sign in")
-    @JvmField val productBackLabel = textLabel(-1659216633, "Back")
-    @JvmField val refreshLabel = textLabel(-1210376452, "Refresh")
-    @JvmField val dashboardSecondaryLabel = textLabel(-1541785613, "Open account portal")
+    @JvmField val loginLinkLabel = label(-1769047785, ActionLambda(19))
+    @JvmField val loginHelpLabel = label(-212345201, ActionLambda(20))
+    @JvmField val registerBackLabel = label(1306011375, ActionLambda(21))
+    @JvmField val productBackLabel = label(-1659216633, AccountScreenActions(26))
+    @JvmField val refreshLabel = label(-1210376452, ActionLambda(24))
+    @JvmField val dashboardSecondaryLabel = label(-1541785613, ActionLambda(25))
 
     @JvmStatic fun background(m: Modifier, color: Long, shape: Shape) = UiModifier(m.background(color(color), shape))
     @JvmStatic fun clip(m: Modifier?, shape: Shape) = UiModifier((m ?: Modifier).clip(shape))
@@ -145,7 +120,7 @@ object RootParts {
                 account?.let { Text(it.email, style = MaterialTheme.typography.bodyMedium) }
                 androidx.compose.material3.TextButton(onClick = { viewModel.requestProfileEdit() }, enabled = !viewModel.isBusy()) { Text("Account details") }
                 androidx.compose.material3.TextButton(onClick = { viewModel.openPortal(context) }) { Text("Account portal") }
-                if (showSignOut) androidx.compose.material3.TextButton(onClick = { viewModel.signOut(false) }) { Text("Sign out") }
+                if (showSignOut) androidx.compose.material3.TextButton(onClick = { viewModel.signOut(false) }) { javaContent(AccountScreenActions(21), this) }
             }
         }
 }

@@ -135,7 +135,7 @@ class TopBarContent(private val viewModel: SessionViewModel, private val secondH
                     },
                     navigationIcon = {
                         if (vm.screen != Screen.HOME || vm.tabIndex.get() != 0) {
-                            TextButton(onClick = { vm.navigateBack() }) { Text(if (checkoutFlow) "Close" else "Back") }
+                            TextButton(onClick = { vm.navigateBack() }) { javaContent(AccountScreenActions(if (checkoutFlow) 28 else 26), this) }
                         }
                     },
                 )

@@ -9,8 +9,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
@@ -128,19 +126,19 @@ object RootContent {
             14 -> if (vm.account != null && vm.screen == Screen.HOME) {
                 NavigationBar { javaContent(OnboardingScreenContent(vm, 5), this) }
             }
-            15 -> TextButton(onClick = { vm.confirmDialogVisible.value = false }) { Text("Not now") }
+            15 -> TextButton(onClick = { vm.confirmDialogVisible.value = false }) { javaContent(ActionLambda(6), this) }
             19 -> Button(onClick = { vm.infoDialogVisible.value = false; vm.reloadProfile() }) { Text("Reload") }
             24 -> TextButton(onClick = { vm.infoDialogVisible.value = false }) { Text("Keep") }
             27 -> Button(onClick = { vm.errorDialogVisible.value = false; vm.applySessionState() }) { Text("Edit") }
-            29 -> TextButton(onClick = { vm.errorDialogVisible.value = false }) { Text("Cancel") }
-            12 -> TextButton(onClick = { vm.warningDialogVisible.value = false }) { Text("Keep editing") }
+            29 -> TextButton(onClick = { vm.errorDialogVisible.value = false }) { javaContent(ActionLambda(26), this) }
+            12 -> TextButton(onClick = { vm.warningDialogVisible.value = false }) { javaContent(ActionLambda(26), this) }
             1 -> Button(onClick = { vm.warningDialogVisible.value = false; vm.closeOnboarding() }) { Text("Discard") }
         }
     }
 
     /** The biometric offer's confirm button: enables biometric login for the signed-in session. */
     @JvmStatic fun confirmButton(viewModel: SessionViewModel, context: Context, composer: Composer, changed: Int) = composer.compose {
-        Button(onClick = { (context as? FragmentActivity)?.let(viewModel::enableBiometricLogin) }) { Text("Enable") }
+        Button(onClick = { (context as? FragmentActivity)?.let(viewModel::enableBiometricLogin) }) { javaContent(AccountScreenActions(15), this) }
     }
 
     /** The order dialog's confirm button: confirms the delivery was received, then closes the dialog. */
@@ -149,19 +147,9 @@ object RootContent {
             Button(onClick = { viewModel.confirmOrderReceived(order as Order); dialogVisible.value = false }) { ActionLambda(8).invoke(this, Composer.wrap(currentComposer), 0) }
         }
 
-    /** The location permission card. */
+    /** The location permission card: its button asks for location access. */
     @JvmStatic fun locationCard(viewModel: SessionViewModel, granted: Boolean, request: Function0<Any?>, composer: Composer) = composer.compose {
-        Column {
-            Text("Location", style = MaterialTheme.typography.titleMedium)
-            Text(
-                if (granted) "Location access is on." else "Allow location access to find nearby merchants and share your position.",
-                style = MaterialTheme.typography.bodyMedium,
-            )
-            Row {
-                Button(onClick = { request.invoke() }) { Text(if (granted) "Update my location" else "Allow location") }
-                Spacer(Modifier.width(8.dp))
-            }
-        }
+        Button(onClick = { request.invoke() }) { Text(if (granted) "Update my location" else "Allow location") }
     }
 }
 
@@ -175,10 +163,6 @@ object DeliveryViews {
                 val available = account?.available == true
                 Text(if (available) "You are available for deliveries." else "You are offline.", style = MaterialTheme.typography.bodyMedium)
                 viewModel.driver?.let { Text("Assignment: ${it.shopName}", style = MaterialTheme.typography.bodyMedium) }
-                Button(
-                    onClick = { viewModel.setAvailable(!available) },
-                    enabled = !viewModel.isBusy() && (available || viewModel.canGoAvailable()),
-                ) { Text(if (available) "Go offline" else "Go available") }
             }
         }
 }

@@ -88,8 +88,8 @@ object AppFunctions {
             if (detail != null) Text("Approval: ${detail.approvalStatus.ifBlank { "PENDING" }}")
             (message ?: (routeState.value as RouteState).errorMessage)?.let { Text(it) }
             Row {
-                TextButton(onClick = action(onOpenChecklist)) { Text("Approval checklist") }
-                Button(onClick = action(action)) { Text("Refresh") }
+                TextButton(onClick = action(onOpenChecklist)) { javaContent(ActionLambda(23), this) }
+                Button(onClick = action(action)) { javaContent(ActionLambda(24), this) }
             }
             if (routeViewModel != null) javaContent(
                 RouteContent(

@@ -2775,8 +2775,6 @@ final class c3 implements ex0 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-            ub3.b("Profile", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(ah3.a)).g, composer, 6, 0,
-                    131070);
             ComposeHelpers.InfoText(profile.fullName, null, composer, 0);
             ComposeHelpers.InfoText(profile.email, null, composer, 0);
             ComposeHelpers.InfoText(profile.phone, null, composer, 0);

@@ -4031,7 +4031,8 @@ final class CommonViews {
     static void customerHome(SessionViewModel viewModel, Composer composer, int changed) {
         int tab = viewModel.tabIndex.getIntValue();
         if (tab == 0) {
-            ComposeHelpers.PrimaryButton("Send a parcel", viewModel::sendParcel, null, !viewModel.isBusy(), composer, 6, 4);
+            WidgetHelpers.filledButton((ow0) viewModel::sendParcel, Sizing.heightIn(Sizing.FILL_WIDTH, 56.0F, 0.0F, 2), !viewModel.isBusy(),
+                    null, null, null, null, ScreenParts.parcelLabel, composer, 805306416, 504);
             ComposeUtils.OrdersScreen(viewModel, composer, 0);
         } else if (tab == 2) {
             ComposeHelpers.SettingsScreen(viewModel, composer, 0);
@@ -4052,6 +4053,7 @@ final class ScreenParts {
     static final AnimationSpec productBackLabel = RootParts.productBackLabel;
     static final AnimationSpec refreshLabel = RootParts.refreshLabel;
     static final AnimationSpec dashboardSecondaryLabel = RootParts.dashboardSecondaryLabel;
+    static final AnimationSpec parcelLabel = new AnimationSpec(-1541785614, new ActionLambda(15), false);
     static final AnimationSpec infoTitle = new AnimationSpec(-1427301215, new ActionDialogContent(7), false);
     static final AnimationSpec infoText = new AnimationSpec(-1129408926, new ActionDialogContent(9), false);
     static final AnimationSpec orderTitle = new AnimationSpec(1523764130, new ActionDialogContent(10), false);

@@ -24,9 +24,9 @@ import kotlinx.coroutines.CoroutineScope
 object ModifierDefaults {
     @JvmField val outerInsets = pz1(Modifier.navigationBarsPadding())
     @JvmField val innerInsets = pz1(Modifier.imePadding())
-    @JvmField val paymentContent = buttonLabel(-1780519478, "Pay with M-Pesa")
-    @JvmField val inTransitContent = buttonLabel(-1780519479, "Mark in transit")
-    @JvmField val leaveButtonContent = buttonLabel(-1780519489, "Back")
+    @JvmField val paymentContent = label(-1780519478, ActionLambda(10))
+    @JvmField val inTransitContent = label(-1780519479, t20(0, "Mark in transit"))
+    @JvmField val leaveButtonContent = label(-1780519489, AccountScreenActions(11))
     /** The session body's background, a light surface (0xFFF6F7F9). */
     @JvmField val panelBackground = androidx.compose.ui.graphics.Color(0xFFF6F7F9).value.toLong()
 
@@ -90,8 +90,4 @@ object ModifierDefaults {
             )
             Column(modifier ?: Modifier) { javaContent(screen, this) }
         }
-
-    private fun buttonLabel(key: Int, text: String) = ComposableEntry(key, { _: Any?, composer: Any?, _: Any? ->
-        ub3.b(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer as Composer, 6, 0, 262142)
-    }, false)
 }

@@ -2,10 +2,12 @@ package unnamed
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -57,8 +59,8 @@ class SessionContent(private val session: SessionViewModel, private val kind: In
 
 /**
  * Kind 0: the search field (typing shows the results and drops the selection; the keyboard's search action hides
- * the keyboard). The four-part form: the bottom panel that opens the second sheet; nothing in the code tells what it
- * shows, so it is left empty.
+ * the keyboard; its icons clear the query and close the results). The four-part form: the bottom panel that opens
+ * the second sheet; nothing in the code tells what it shows, so it is left empty.
  */
 class PanelContent private constructor(
     private val keyboard: KeyboardController?, private val focus: FocusHandle?, private val showResults: Any?,
@@ -80,7 +82,14 @@ class PanelContent private constructor(
                     selectedShopId.state().value = null
                 },
                 modifier = Modifier.fillMaxWidth(),
-                placeholder = { Text("Search shops and products") },
+                placeholder = { javaContent(ActionDialogContent(0)) },
+                leadingIcon = { javaContent(ActionDialogContent(1)) },
+                trailingIcon = {
+                    Row {
+                        if ((query.state().value as String).isNotEmpty()) IconButton(onClick = { query.state().value = "" }) { javaContent(ActionDialogContent(2)) }
+                        if (showResults.state().value == true) IconButton(onClick = { hideResults(focus, keyboard, showResults.state()) }) { javaContent(ActionDialogContent(3)) }
+                    }
+                },
                 singleLine = true,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
                 keyboardActions = KeyboardActions(onSearch = { (keyboard as KeyboardControllerImpl?)?.hide() }),

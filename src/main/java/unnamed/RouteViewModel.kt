@@ -235,11 +235,7 @@ object TextFieldKt {
 
 /** The route screen's button labels (ComposeHelpers2's title, pin and toggle buttons). */
 object RouteLabels {
-    @JvmField val title = label(-1318571247, "Close")
-    @JvmField val pin = label(-1318571248, "Confirm destination pin")
-    @JvmField val toggle = label(-1318571249, "Confirm destination")
-
-    private fun label(key: Int, text: String) = ContentLambda(key, { _: Any?, composer: Any?, _: Any? ->
-        ub3.b(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer as Composer, 0, 0, 262142)
-    }, false)
+    @JvmField val title = ContentLambda(-1318571247, AccountScreenActions(28), false)
+    @JvmField val pin = ContentLambda(-1318571248, t20(0, "Confirm destination pin"), false)
+    @JvmField val toggle = ContentLambda(-1318571249, t20(0, "Confirm destination"), false)
 }

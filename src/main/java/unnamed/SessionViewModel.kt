@@ -1005,7 +1005,7 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
         setPayment(started)
     }
 
-    /** The customer home's "Send a parcel": the parcel's delivery screen opens. */
+    /** The customer home's parcel button (ActionLambda 15): the parcel's delivery screen opens. */
     fun sendParcel(): Any {
         currentScreen.value = Screen.PARCEL
         return Unit

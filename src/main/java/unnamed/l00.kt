@@ -42,7 +42,7 @@ object l00 {
                     enabled = lat != null && lng != null,
                 ) { Text("Use this location") }
             },
-            dismissButton = { TextButton(onClick = action(onDismiss)) { Text("Cancel") } },
+            dismissButton = { TextButton(onClick = action(onDismiss)) { javaContent(ActionLambda(26), this) } },
             title = { Text("Choose location") },
             text = {
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {

@@ -17,7 +17,7 @@ class CustomerJobsTest {
         val ui = Ui.start()
         // A first start asks for the role; a remembered customer role opens its login screen.
         if (runCatching { ui.waitFor("Runner", 3_000) }.isSuccess) ui.click("Customer")
-        return ui.click("Create an account")
+        return ui.click("Create email account")
             .type("Full name", "Amina Wanjiru").type("Email address", email).type("Phone", "+254711000111").type("Password", "secret-pass")
             .click("Create account").waitFor("Hello, Amina Wanjiru.")
     }
@@ -25,7 +25,7 @@ class CustomerJobsTest {
     @Test fun homeNavigatesBetweenTabsAndBack() {
         val ui = signUp()
         assertTrue(ui.shows("Your orders") && ui.shows("Favourite vendors") && ui.shows("Your parcel deliveries"))
-        ui.click("Map").waitFor("Search shops and products")
+        ui.click("Map").waitFor("Search merchants")
         assertFalse(ui.shows("Your orders"))
         ui.click("Settings").waitFor("Login & security")
         // The top bar's back returns to the first tab.
@@ -34,7 +34,7 @@ class CustomerJobsTest {
     }
 
     @Test fun mapSearchFindsShopsFromThreeCharacters() {
-        val ui = signUp().click("Map").type("Search shops and products", "Gi").waitFor("Enter at least three characters to search.")
+        val ui = signUp().click("Map").type("Search merchants", "Gi").waitFor("Enter at least three characters to search.")
         assertFalse(ui.shows("Gikomba Fresh"))
         ui.type("Gi", "Westlands").waitFor("Westlands Books")
         assertFalse(ui.shows("Gikomba Fresh") || ui.shows("Enter at least three characters"))

@@ -48,7 +48,7 @@ class MapJobsTest {
 
     @Test fun customerMapShowsShopPinsAndATappedPinOpensItsShop() {
         val ui = Ui.firstStart().click("Customer")
-        ui.click("Create an account").type("Full name", "Amina Wanjiru").type("Email address", "c-${UUID.randomUUID()}@mail.test")
+        ui.click("Create email account").type("Full name", "Amina Wanjiru").type("Email address", "c-${UUID.randomUUID()}@mail.test")
             .type("Phone", "+254711000111").type("Password", "secret-pass").click("Create account").waitFor("Hello, Amina Wanjiru.")
         ui.click("Map")
         // The shops inside the coverage are pins (once the shops are fetched); the map loaded and nothing is refused.
@@ -59,7 +59,7 @@ class MapJobsTest {
 
     @Test fun businessLocationPickerRefusesAPointOutsideCoverageAndTakesATappedOne() {
         val ui = Ui.firstStart().click("Merchant")
-        ui.click("Create an account").type("Full name", "Wanjiku Traders").type("Email address", "${UUID.randomUUID()}@shop.test")
+        ui.click("Create email account").type("Full name", "Wanjiku Traders").type("Email address", "${UUID.randomUUID()}@shop.test")
             .type("Phone (optional)", "+254711222333").type("Password", "secret-pass")
         ui.click("Create account").waitFor("Approval: NOT_SUBMITTED").click("Complete verification").waitFor("Business location")
         ui.click("Choose on map").type("Address", "Biashara Street").type("Latitude", "-1.10").type("Longitude", "36.80")

@@ -108,7 +108,7 @@ class MerchantJobsTest {
         val ui = Ui.firstStart()
         if (ui.shows("Runner")) ui.click("Merchant")
         val email = "${UUID.randomUUID()}@shop.test"
-        ui.click("Create an account").type("Full name", "Wanjiku Traders").type("Email address", email).type("Phone (optional)", "+254711222333").type("Password", "secret-pass")
+        ui.click("Create email account").type("Full name", "Wanjiku Traders").type("Email address", email).type("Phone (optional)", "+254711222333").type("Password", "secret-pass")
         ui.click("Create account").waitFor("Approval: NOT_SUBMITTED").click("Complete verification").waitFor("Complete onboarding")
         ui.type("Full name *", "Wanjiku Njeri").type("Identity type *", "National ID").type("Identity number *", "12345678").type("Date of birth (YYYY-MM-DD) *", "1990-04-01")
         assertEquals("Wanjiku Njeri", ui.vm.fieldValues["fullName"])
@@ -133,7 +133,7 @@ class MerchantJobsTest {
         assertEquals(listOf(Intent.ACTION_VIEW, "application/pdf", "com.kargobora.merchant.staging.documents"), listOf(view.action, view.type, view.data!!.authority))
         assertEquals("%PDF-1.4 identity", ui.activity.contentResolver.openInputStream(view.data!!)!!.reader().readText())
         // The checklist sheet the Map tab's footer opens: name, phone and identity document of six required steps.
-        ui.click("Map").click("Approval checklist").waitFor("3 of 6 required steps complete")
+        ui.click("Map").click("View checklist").waitFor("3 of 6 required steps complete")
         // Closed again: a sheet left opening animates on under the next test's start.
         ui.click("Close").waitUntil { !ui.shows("required steps complete") }
     }

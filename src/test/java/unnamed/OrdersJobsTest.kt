@@ -100,7 +100,7 @@ class OrdersJobsTest {
         val id = order("Tomatoes 1 kg")
         val ui = signedIn().click("Preparing", exact = true)
         // A click while the sign-in's loading still runs is dropped (one action at a time).
-        ui.waitUntil { !ui.vm.isBusy() }.click("Pay with M-Pesa").waitUntil { ui.vm.currentPayment() != null }
+        ui.waitUntil { !ui.vm.isBusy() }.click("Resume M-Pesa payment").waitUntil { ui.vm.currentPayment() != null }
         // The network confirms the prompt; the refreshed list shows the order placed with its shop.
         BackendStandIn.markPaid(ui.vm.currentPayment()!!.id)
         ui.click("Refresh").waitFor("Order placed").waitFor("Delivery stage 1 of 5").click("Cancel", exact = true).waitFor("No orders match this status.")

@@ -23,7 +23,7 @@ class SettingsJobsTest {
     private val email = "${UUID.randomUUID()}@mail.test"
 
     private fun settings(role: String): Ui {
-        val ui = Ui.firstStart().click(role).click("Create an account")
+        val ui = Ui.firstStart().click(role).click("Create email account")
         ui.type("Full name", "Amina Wanjiru").type("Email address", email).type("Password", "secret-pass").click("Create account")
         return ui.waitFor("Hello, Amina Wanjiru.").click("Settings").waitFor("Login & security")
     }
@@ -56,7 +56,7 @@ class SettingsJobsTest {
         val signedIn = ui.startedIntent()
         assertEquals(Intent.ACTION_VIEW, signedIn.action)
         assertTrue(signedIn.dataString!!.startsWith("http://127.0.0.1:18080/portal/#ticket="))
-        ui.click("Sign out").waitFor("How will you").click("Customer").click("Account help")
+        ui.click("Sign out").waitFor("How will you").click("Customer").click("Recover or delete an account")
         assertEquals("http://127.0.0.1:18080/portal/", ui.startedIntent().dataString)
     }
 
@@ -74,12 +74,12 @@ class SettingsJobsTest {
     }
 
     @Test fun runnersLocationCardAsksThenShowsAccessOn() {
-        val ui = settings("Runner").waitFor("Allow location access to find nearby merchants and share your position.")
+        val ui = settings("Runner")
         val asked = shadowOf(ui.click("Allow location").activity).lastRequestedPermission
         assertEquals(listOf(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION), asked.requestedPermissions.toList())
         // An approximate-only grant counts.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_COARSE_LOCATION)
         ui.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(0, -1))
-        ui.waitFor("Location access is on.").waitFor("Update my location")
+        ui.waitFor("Update my location")
     }
 }

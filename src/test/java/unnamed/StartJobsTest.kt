@@ -67,7 +67,7 @@ class StartJobsTest {
     }
 
     @Test fun job3RegisterWithTheFormCheckAndSignIn() {
-        val ui = Ui.start().click("Merchant").click("Create an account").waitFor("MERCHANT ACCOUNT")
+        val ui = Ui.start().click("Merchant").click("Create email account").waitFor("MERCHANT ACCOUNT")
         ui.type("Full name", "Amina Wanjiru").type("Email address", email).type("Phone (optional)", "+254711000111").type("Password", "short")
         assertFalse(ui.enabled("Create account"))
         ui.type("Password", "secret-pass")
@@ -93,7 +93,7 @@ class StartJobsTest {
 
     @Test fun job6BiometricLoginEnableLockUnlockDisable() {
         SoftKeyStore.install()
-        val ui = Ui.start().click("Customer").click("Create an account")
+        val ui = Ui.start().click("Customer").click("Create email account")
             .type("Full name", "Amina Wanjiru").type("Email address", email).type("Password", "secret-pass")
             .click("Create account").waitFor("Hello, Amina Wanjiru.")
         ui.click("Settings").click("Enable biometric login").touchSensor().waitFor("Biometric login is enabled on this device.")

@@ -29,7 +29,7 @@ class StoreJobsTest {
 
     @Test fun parcelIsRoutedQuotedPaidAndTracked() {
         val ui = signedInCustomer()
-        ui.click("Send a parcel").waitFor("Your delivery").waitFor("Choose locations")
+        ui.click("Delivery options").waitFor("Your delivery").waitFor("Choose locations")
         // The pickup and drop-off pins: the delivery screen has no pin picker or fields for them, so they are set here.
         mapOf("pickupLatitude" to "-1.2921", "pickupLongitude" to "36.7856", "dropoffLatitude" to "-1.2644", "dropoffLongitude" to "36.8031")
             .forEach { (field, value) -> ui.vm.putOrderField(field, value) }
@@ -68,7 +68,7 @@ class StoreJobsTest {
         Ui.call("POST", "/v1/products", merchant, """{"name":"$name","description":"Cotton beach wrap","priceMinor":90000,"stock":4,"weightGrams":300,"imageUrl":"$photos-1","galleryUrls":["$photos-2"]}""")
         BackendStandIn.putPhoto("$name-1", png())
         // A search result opens the shop's sheet, and the sheet its store.
-        val ui = signedInCustomer().click("Map").type("Search shops and products", "Westlands").click("Westlands Books").click("Open store")
+        val ui = signedInCustomer().click("Map").type("Search merchants", "Westlands").click("Westlands Books").click("Open store")
         ui.click(name).waitFor("1 of 2").waitFor("4 available").waitFor("KES 900.00")
         // The second photo is not there yet: it fails, and loads on retry once the host has it.
         ui.click("Next photo").waitFor("2 of 2").waitFor("Photo couldn't load")
@@ -90,9 +90,9 @@ class StoreJobsTest {
 
     @Test fun favouriteVendorsAreSavedListedAndRemoved() {
         val ui = signedInCustomer().waitFor("Save merchants from the map to find them here.")
-        ui.click("Map").type("Search shops and products", "Gikomba").click("Gikomba Fresh").click("Open store")
+        ui.click("Map").type("Search merchants", "Gikomba").click("Gikomba Fresh").click("Open store")
         ui.click("Save").waitFor("Saved")
-        ui.click("Back to map").click("Home").waitFor("Remove Gikomba Fresh from favourites")
+        ui.click("Back to home").click("Home").waitFor("Remove Gikomba Fresh from favourites")
         assertFalse(ui.shows("Save merchants from the map"))
         // The favourite card opens the store again, saved; back on home the card removes it.
         ui.click("Open store").waitFor("Gikomba Market, Nairobi").waitFor("Saved")
