@@ -127,7 +127,7 @@ object RootContent {
                 NavigationBar { javaContent(OnboardingScreenContent(vm, 5), this) }
             }
             15 -> TextButton(onClick = { vm.confirmDialogVisible.value = false }) { javaContent(ActionLambda(6), this) }
-            19 -> Button(onClick = { vm.infoDialogVisible.value = false; vm.reloadProfile() }) { Text("Reload") }
+            19 -> Button(onClick = { vm.infoDialogVisible.value = false; vm.reloadProfile() }) { javaContent(AccountScreenActions(10), this) }
             24 -> TextButton(onClick = { vm.infoDialogVisible.value = false }) { Text("Keep") }
             27 -> Button(onClick = { vm.errorDialogVisible.value = false; vm.applySessionState() }) { Text("Edit") }
             29 -> TextButton(onClick = { vm.errorDialogVisible.value = false }) { javaContent(ActionLambda(26), this) }
