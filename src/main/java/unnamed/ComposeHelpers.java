@@ -2814,7 +2814,7 @@ final class v2 implements ex0 {
                 composer.k0(open);
             }
             wq.h((ow0) open, null, !vm.isBusy(), null, null, null, null,
-                    ComposableEntry.remember(-1006522410, new t20(0, "Choose on map"), composer), composer, 805306368, 506);
+                    ComposableEntry.remember(-1006522410, new AccountScreenActions(8), composer), composer, 805306368, 506);
         } else {
             composer.V();
         }

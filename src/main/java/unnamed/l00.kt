@@ -20,10 +20,10 @@ object l00 {
     @JvmStatic fun P(key: Int, block: Any, composer: Composer): ComposableEntry = ComposableEntry.remember(key, block, composer)
 
     /**
-     * The location picker: an address and a point (latitude, longitude), starting from [location] and [address] and
-     * kept per [cacheKey] while the dialog is open. The map (the address section) shows the point and refuses one
-     * outside its coverage; a tap on the map picks a point. "Use this location" hands a Callback(address, point) to
-     * [onPicked]; it needs both coordinates as numbers.
+     * The location picker: an address and a point, starting from [location] and [address] and kept per [cacheKey]
+     * while the dialog is open. The map (the address section) shows the point and refuses one outside its coverage; a
+     * tap on the map picks a point. "Use this location" hands a Callback(address, point) to [onPicked], only for a
+     * point the section accepts.
      */
     @JvmStatic fun k(
         location: GeoPoint?, address: String, onDismiss: Any?, cacheKey: String, title: Any?, hint: Any?, a: Any?,
@@ -39,16 +39,13 @@ object l00 {
             confirmButton = {
                 TextButton(
                     onClick = { ComposableEntry.call(onPicked, Callback(place, LatLng2(lat!!, lng!!))) },
-                    enabled = lat != null && lng != null,
+                    enabled = lat != null && lng != null && LatLng2(lat, lng).isInsideTestRegion(),
                 ) { Text("Use this location") }
             },
             dismissButton = { TextButton(onClick = action(onDismiss)) { javaContent(ActionLambda(26), this) } },
-            title = { Text("Choose location") },
             text = {
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     OutlinedTextField(place, { place = it }, label = { Text("Address") })
-                    OutlinedTextField(latitude, { latitude = it }, label = { Text("Latitude") })
-                    OutlinedTextField(longitude, { longitude = it }, label = { Text("Longitude") })
                     val pick = ActionHandler { click ->
                         (click as MapClick).position.let { latitude = it.latitude.toString(); longitude = it.longitude.toString() }
                     }

@@ -62,10 +62,13 @@ class MapJobsTest {
         ui.click("Create email account").type("Full name", "Wanjiku Traders").type("Email address", "${UUID.randomUUID()}@shop.test")
             .type("Phone (optional)", "+254711222333").type("Password", "secret-pass")
         ui.click("Create account").waitFor("Approval: NOT_SUBMITTED").click("Complete verification").waitFor("Business location")
-        ui.click("Choose on map").type("Address", "Biashara Street").type("Latitude", "-1.10").type("Longitude", "36.80")
-        ui.waitFor("This location is outside the Nairobi map coverage.")
-        // The refused point is not shown: the map stays on the city centre, and a tap there, inside the coverage, picks it.
-        ui.tapMap(LatLng(-1.29, 36.82)).waitFor("Latitude -1.2")
+        ui.click("Search or adjust business pin").type("Address", "Biashara Street")
+        // A tap outside the coverage (the map zoomed out) is refused: it cannot be used.
+        repeat(7) { ui.click("\u2212") }
+        ui.tapMap(LatLng(-1.5170, 37.2630)).waitFor("This location is outside the Nairobi map coverage.")
+        assertFalse(ui.enabled("Use this location"))
+        // The refused point is not shown: the map is back on the city centre, and a tap there, inside the coverage, picks it.
+        ui.tapMap(LatLng(-1.29, 36.82)).waitUntil { ui.enabled("Use this location") }
         assertFalse(ui.shows("outside the Nairobi map coverage"))
         // "Show my current location": a fix outside the coverage is refused, one inside centres the map on it.
         val locations = shadowOf(ui.activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
