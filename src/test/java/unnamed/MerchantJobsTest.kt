@@ -121,8 +121,8 @@ class MerchantJobsTest {
         shadowOf(ui.activity.contentResolver).registerInputStream(uri, ByteArrayInputStream("%PDF-1.4 identity".toByteArray()))
         shadowOf(ui.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
         ui.waitFor("Selected: id.pdf").click("Save progress").waitFor("Your details have been saved.")
-        // Saved: the details and the uploaded document are listed in Settings, and the checklist counts them.
-        ui.waitFor("Till").waitFor("id.pdf")
+        // Saved: the details and the uploaded document (under its picked name) are listed in Settings, and the checklist counts them.
+        ui.waitFor("Till").waitUntil { "id.pdf" in ui.texts() }
         // The identity number shows masked (its last four digits) until revealed; the till number in full.
         ui.waitFor("\u2022\u2022\u2022\u20225678")
         assertTrue(!ui.shows("12345678") && ui.shows("123456"))
