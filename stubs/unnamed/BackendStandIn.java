@@ -457,7 +457,6 @@ public final class BackendStandIn {
         accounts.put((String) account.get("id"), account);
         settings.put((String) account.get("id"), obj("values", obj("fullName", fullName, "phone", phone),
                 "paymentMethod", "BANK", "transportMode", "FOOT", "version", 1L));
-        if ("MERCHANT".equals(role)) shop(fullName + " shop", "", -1.2864, 36.8172, (String) account.get("id"));
         return account;
     }
 
@@ -651,6 +650,15 @@ public final class BackendStandIn {
             stored.put("version", r.number("version") + 1);
             if (values.containsKey("fullName")) r.account.put("fullName", values.get("fullName"));
             if (values.containsKey("phone")) r.account.put("phone", values.get("phone"));
+            // A merchant's shop stands at its saved business location and address (the first one saved opens it).
+            if ("MERCHANT".equals(r.role()) && values.get("latitude") != null && values.get("longitude") != null) {
+                Map<String, Object> shop = null;
+                for (Map<String, Object> candidate : shops.values()) if (r.me().equals(candidate.get("ownerId"))) shop = candidate;
+                if (shop == null) shop = shop(r.account.get("fullName") + " shop", "", 0, 0, r.me());
+                shop.put("address", String.valueOf(values.getOrDefault("address", "")));
+                shop.put("location", obj("latitude", Double.parseDouble(String.valueOf(values.get("latitude"))),
+                        "longitude", Double.parseDouble(String.valueOf(values.get("longitude")))));
+            }
             bump(r.account);
             return settingsOf(r.account);
         });

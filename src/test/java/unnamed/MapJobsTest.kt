@@ -11,6 +11,9 @@ import android.view.ViewGroup
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import unnamed.Ui.Companion.str
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.jsonObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.maplibre.android.geometry.LatLng
@@ -59,7 +62,8 @@ class MapJobsTest {
 
     @Test fun businessLocationPickerRefusesAPointOutsideCoverageAndTakesATappedOne() {
         val ui = Ui.firstStart().click("Merchant")
-        ui.click("Create email account").type("Full name", "Wanjiku Traders").type("Email address", "${UUID.randomUUID()}@shop.test")
+        val email = "${UUID.randomUUID()}@shop.test"
+        ui.click("Create email account").type("Full name", "Wanjiku Traders").type("Email address", email)
             .type("Phone (optional)", "+254711222333").type("Password", "secret-pass")
         ui.click("Create account").waitFor("Approval: NOT_SUBMITTED").click("Complete verification").waitFor("Business location")
         ui.click("Search or adjust business pin").type("Address", "Biashara Street")
@@ -82,7 +86,12 @@ class MapJobsTest {
         ui.click("Show my current location").waitUntil { ui.map().map.cameraPosition.target.let { it.latitude == -1.2864 && it.longitude == 36.8172 } }
         assertFalse(ui.shows("Your position is outside"))
         ui.click("Use this location").waitFor("Biashara Street")
-        assertEquals(-1.29, ui.vm.fieldValues["latitude"]!!.toDouble(), 1e-6)
-        assertEquals(36.82, ui.vm.fieldValues["longitude"]!!.toDouble(), 1e-6)
+        // Saved, the point is the shop's pin and the address its pickup address.
+        ui.click("Save progress").waitFor("Your details have been saved.")
+        val token = Ui.login(email, "secret-pass", "MERCHANT")
+        val shop = (Ui.call("GET", "/v1/shops", token) as JsonArray).single { it.str("ownerId") == Ui.call("GET", "/v1/profile", token).str("id") }
+        assertEquals("Biashara Street", shop.str("address"))
+        assertEquals(-1.29, shop.jsonObject["location"]!!.str("latitude").toDouble(), 1e-6)
+        assertEquals(36.82, shop.jsonObject["location"]!!.str("longitude").toDouble(), 1e-6)
     }
 }
