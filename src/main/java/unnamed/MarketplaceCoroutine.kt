@@ -86,10 +86,10 @@ fun SessionViewModel.attachDocument(documentKey: String, fileName: String, uri: 
     require(bytes.size <= 5242880) { "Choose a document up to 5 MB." }
     pendingUploads[documentKey] = DocumentAttachment(fileName, Base64.encodeToString(bytes, Base64.NO_WRAP))
     documentNames[documentKey] = fileName
-    // The upload (uploadDocuments) sends it, under its picked name, from a file in the onboarding cache (a folder per
-    // document), with the type its provider gives.
+    // The upload (uploadDocuments) sends it, under its picked name, from a file in the onboarding cache, with the type
+    // its provider gives.
     val app = getApplication<android.app.Application>()
-    val file = withContext(Dispatchers.IO) { java.io.File(java.io.File(app.cacheDir, "onboarding/$documentKey").apply { mkdirs() }, fileName).apply { writeBytes(bytes) } }
+    val file = withContext(Dispatchers.IO) { java.io.File(java.io.File(app.cacheDir, "onboarding").apply { mkdirs() }, fileName).apply { writeBytes(bytes) } }
     documentFiles[documentKey] = DocumentFile(file.path, app.contentResolver.getType(uri) ?: "")
 }
 
