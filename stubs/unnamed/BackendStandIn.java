@@ -499,12 +499,16 @@ public final class BackendStandIn {
         return out;
     }
 
-    /** Delivery fee from the straight-line distance: KES 100 base plus KES 40 a started kilometre. */
-    static long feeMinor(Map<String, Object> from, Map<String, Object> to) {
+    /**
+     * The delivery fee from [from] to [to] for [count] packages of [weight] grams each, a parcel's quote and an order's
+     * alike: KES 100 base plus KES 40 a started straight-line kilometre, KES 50 a further package, KES 10 a kilogram
+     * over 5 kg of each package.
+     */
+    static long feeMinor(Map<String, Object> from, Map<String, Object> to, long count, long weight) {
         double lat1 = ((Number) from.get("latitude")).doubleValue(), lng1 = ((Number) from.get("longitude")).doubleValue();
         double lat2 = ((Number) to.get("latitude")).doubleValue(), lng2 = ((Number) to.get("longitude")).doubleValue();
         double km = RoutingStandIn.metres(lat1, lng1, lat2, lng2) / 1000;
-        return (100 + 40 * (long) Math.ceil(km)) * 100;
+        return (100 + 40 * (long) Math.ceil(km)) * 100 + (count - 1) * 5000 + Math.max(0, weight - 5000) / 1000 * 1000 * count;
     }
 
     static Map<String, Object> stop(Object value, String what) {
@@ -768,7 +772,7 @@ public final class BackendStandIn {
                 need(product != null && Boolean.TRUE.equals(product.get("available")), 422, "This product is unavailable.");
                 Map<String, Object> delivery = stop(q.json().get("delivery"), "delivery");
                 Map<String, Object> shop = shops.get(product.get("shopId"));
-                long fee = feeMinor(map(shop.get("location")), map(delivery.get("location")));
+                long fee = feeMinor(map(shop.get("location")), map(delivery.get("location")), 1, ((Number) product.get("weightGrams")).longValue());
                 Map<String, Object> order = obj("id", newId("ord"), "title", product.get("name"), "shopId", shop.get("id"),
                         "shopName", shop.get("name"), "productId", product.get("id"), "customerId", q.me(), "merchantId", shop.get("ownerId"),
                         "runnerId", null, "status", "PAYMENT_PENDING", "paymentStatus", "UNPAID", "paymentMethod", "MPESA",
@@ -939,7 +943,7 @@ public final class BackendStandIn {
         long count = r.number("count"), weight = r.number("weight");
         need(count >= 1 && count <= 20, 422, "Send 1 to 20 packages.");
         need(weight >= 1 && weight <= 30_000, 422, "Each package may weigh up to 30 kg.");
-        long total = feeMinor(map(pickup.get("location")), map(dropoff.get("location"))) + (count - 1) * 5000 + Math.max(0, weight - 5000) / 1000 * 1000 * count;
+        long total = feeMinor(map(pickup.get("location")), map(dropoff.get("location")), count, weight);
         return obj("id", newId("quote"), "totalMinor", total, "expiresAt", java.time.Instant.now().plusSeconds(900).toString(), "_customerId", r.me());
     }
 
@@ -960,7 +964,7 @@ public final class BackendStandIn {
                 order.put("status", "IN_TRANSIT");
             }
             case "cancel" -> {
-                need((customer && List.of("PAYMENT_PENDING", "PLACED", "ACCEPTED").contains(status)) || (merchant && List.of("PLACED", "ACCEPTED", "READY").contains(status)), 409,
+                need((customer && List.of("PAYMENT_PENDING", "PLACED", "ACCEPTED", "READY").contains(status)) || (merchant && List.of("PLACED", "ACCEPTED", "READY").contains(status)), 409,
                         "This order can no longer be cancelled.");
                 order.put("status", "CANCELLED");
             }

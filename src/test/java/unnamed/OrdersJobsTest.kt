@@ -91,6 +91,9 @@ class OrdersJobsTest {
         val ui = signedIn().click("Preparing", exact = true).waitFor("Ready for courier pickup")
         for (line in listOf("Order placed", "Delivery stage 1 of 5", "Merchant is preparing your order", "Delivery stage 2 of 5", "Delivery stage 3 of 5")) ui.waitFor(line)
         assertFalse(ui.shows("CANCELLED"))
+        // The customer cancels the ready order its card offers to cancel.
+        ui.click("Cancel", card = "Ready for courier pickup").waitUntil { !ui.shows("Ready for courier pickup") }
+        assertEquals("CANCELLED", status("/v1/orders", ready))
         // A cancelled order shows its stage without a stage line.
         ui.click("Cancelled", exact = true).waitFor("CANCELLED · Gikomba Fresh")
         assertFalse(ui.shows("Delivery stage"))

@@ -65,7 +65,7 @@ class StoreJobsTest {
         val merchant = Ui.call("POST", "/v1/auth/login", null, """{"email":"${BackendStandIn.SEEDED_MERCHANT}","password":"${BackendStandIn.SEEDED_PASSWORD}","role":"MERCHANT"}""").jsonObject["token"]!!.jsonPrimitive.content
         val name = "Kikoy ${UUID.randomUUID()}"
         val photos = "http://127.0.0.1:18080/v1/photos/$name"
-        Ui.call("POST", "/v1/products", merchant, """{"name":"$name","description":"Cotton beach wrap","priceMinor":90000,"stock":4,"weightGrams":300,"imageUrl":"$photos-1","galleryUrls":["$photos-2"]}""")
+        Ui.call("POST", "/v1/products", merchant, """{"name":"$name","description":"Cotton beach wrap","priceMinor":90000,"stock":4,"weightGrams":7000,"imageUrl":"$photos-1","galleryUrls":["$photos-2"]}""")
         BackendStandIn.putPhoto("$name-1", png())
         // A search result opens the shop's sheet, and the sheet its store.
         val ui = signedInCustomer().click("Map").type("Search merchants", "Westlands").click("Westlands Books").click("Open store")
