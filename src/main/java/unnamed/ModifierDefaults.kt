@@ -79,7 +79,7 @@ object ModifierDefaults {
             }
             val payment = viewModel.currentPayment()
             val total = if (isCheckout) {
-                viewModel.selectedOrder.value?.totalMinor ?: viewModel.deliveryQuote.value?.totalMinor
+                viewModel.orderTotals.value?.let { it.itemsTotal + it.deliveryFee }
             } else {
                 viewModel.pickupQuote.value?.totalMinor
             }

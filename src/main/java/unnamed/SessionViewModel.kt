@@ -1021,7 +1021,11 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
 
     // The delivery screen (ComposeDeliveryScreen): its fee, notes, notice and the M-Pesa payment's checks.
     @JvmField val paymentAvailability = ud2(mutableStateOf<Any?>(null))
-    @JvmField val orderTotals = derivedStateOf { selectedOrder.value?.let { OrderTotals(it.subtotalMinor, it.deliveryFeeMinor) } }
+    // Before the order exists: the checkout's item (the product ordered) and the delivery quote.
+    @JvmField val orderTotals = derivedStateOf {
+        selectedOrder.value?.let { OrderTotals(it.subtotalMinor, it.deliveryFeeMinor) }
+            ?: deliveryQuote.value?.let { quote -> store.products.find { it.id == orderForm["productId"] }?.let { OrderTotals(it.priceMinor, quote.totalMinor) } }
+    }
     @JvmField val deliveryFeeLoading = verifying
     @JvmField val deliveryFeeError = lastNotice
     @JvmField val deliveryNotes = mutableStateOf("")
@@ -1052,12 +1056,14 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
 
     fun retryDeliveryPayment() = launchTask { MarketplaceSuspendAction(this@SessionViewModel).runAction() }
 
-    /** After a confirmed payment: the sheet closes and home shows the request with the refreshed lists. */
+    /** After a confirmed payment: the sheet closes and home's first tab shows the request (its list's filter) with the refreshed lists. */
     fun finishDeliveryPayment() {
         setPayment(null)
         pendingOtp = ""
         setOrderSheetVisible(false)
+        if (screen == Screen.CHECKOUT) transitFilter.value = "PREPARING" else activeFilter.value = "ACTIVE"
         currentScreen.value = Screen.HOME
+        tabIndex.set(0)
         refresh()
     }
 

@@ -27,6 +27,9 @@ class StoreJobsTest {
         return ui.waitFor("Hello, Amina Wanjiru.")
     }
 
+    /** Waits for [text] while the shown payment is polled (every 3 s of the main clock). */
+    private fun polled(ui: Ui, text: String) = ui.waitUntil { ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); ui.shows(text) }
+
     @Test fun parcelIsRoutedQuotedPaidAndTracked() {
         val ui = signedInCustomer()
         ui.click("Delivery options").waitFor("Your delivery").waitFor("Choose locations")
@@ -78,14 +81,24 @@ class StoreJobsTest {
         // The drop-off pin, as the map sets it; the fee is quoted for the shop-to-pin route.
         mapOf("deliveryAddress" to "Kilimani", "deliveryLatitude" to "-1.2921", "deliveryLongitude" to "36.7856").forEach { (field, value) -> ui.vm.deliveryForm[field] = value }
         ui.type("Recipient name", "Amina Wanjiru").type("Recipient phone", "+254711000111").waitFor(" min estimate")
+        // Pay shows what M-Pesa will ask: the item and its delivery.
         val pay = Regex("Pay KES ([\\d.,]+) with M-Pesa")
-        val fee = ui.waitUntil { ui.texts().any { pay in it } }.texts().firstNotNullOf { pay.find(it)?.groupValues?.get(1) }
+        val total = ui.waitUntil { ui.texts().any { pay in it } }.texts().firstNotNullOf { pay.find(it)?.groupValues?.get(1) }
+        val fee = ui.texts().firstNotNullOf { Regex("Items KES 900.00 · Delivery KES ([\\d.,]+)").find(it)?.groupValues?.get(1) }
+        val minor = { kes: String -> kes.replace(",", "").toBigDecimal().movePointRight(2).toLong() }
+        assertEquals(90000 + minor(fee), minor(total))
         ui.click("Pay KES").waitFor("Confirm the M-Pesa prompt on your phone. Never share your PIN.")
         // The prompt shows while the order is placed: the shop's list has it once the request is through.
         fun placed() = Ui.call("GET", "/v1/orders", merchant).jsonArray.map { it.jsonObject }.singleOrNull { it["title"]!!.jsonPrimitive.content == name }
         val order = ui.waitUntil { placed() != null }.let { placed()!! }
         assertEquals("Amina Wanjiru", order["dropoff"]!!.jsonObject["name"]!!.jsonPrimitive.content)
-        assertEquals(fee.replace(",", "").toBigDecimal().movePointRight(2).toLong(), order["deliveryFeeMinor"]!!.jsonPrimitive.content.toLong())
+        // The placed order's fee is the quoted one (weight included), and M-Pesa asks the total shown.
+        assertEquals(minor(fee), order["deliveryFeeMinor"]!!.jsonPrimitive.content.toLong())
+        assertEquals(minor(total), ui.waitUntil { ui.vm.currentPayment() != null }.vm.currentPayment()!!.amount)
+        // Paid, the request shows on home's orders (the checkout was opened from the Map tab).
+        BackendStandIn.markPaid(ui.vm.currentPayment()!!.id)
+        polled(ui, "Track your request")
+        ui.click("Track your request").waitFor("Your orders").waitFor(name).waitFor("Order placed")
     }
 
     @Test fun favouriteVendorsAreSavedListedAndRemoved() {
