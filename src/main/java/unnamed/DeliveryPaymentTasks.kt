@@ -18,17 +18,23 @@ suspend fun placeDelivery(viewModel: SessionViewModel, client: ApiClient, isOrde
     return (order as Order).id
 }
 
+/** The pending operation's request key (`<operation>:subject`, the operation begun if none is): its request is sent under it. */
+fun requestKey(viewModel: SessionViewModel): String {
+    if (viewModel.pendingOtp.isEmpty()) viewModel.pendingOtp = UUID.randomUUID().toString()
+    val prefs = viewModel.operationPrefs
+    return prefs.getString("${viewModel.pendingOtp}:subject", null)
+        ?: UUID.randomUUID().toString().also { check(prefs.edit().putString("${viewModel.pendingOtp}:subject", it).commit()) }
+}
+
 /**
  * Sends the delivery request and starts its M-Pesa payment from the account's phone. The request and the payment are
  * kept under the pending operation (`<operation>:subject`, `<operation>:payment`), and the payment is polled.
  */
 suspend fun payForDelivery(viewModel: SessionViewModel, isOrder: Boolean) {
     val client = viewModel.api ?: error("Sign in to pay with M-Pesa.")
-    if (viewModel.pendingOtp.isEmpty()) viewModel.pendingOtp = UUID.randomUUID().toString()
+    val key = requestKey(viewModel)
     val operation = viewModel.pendingOtp
     val prefs = viewModel.operationPrefs
-    val key = prefs.getString("$operation:subject", null)
-        ?: UUID.randomUUID().toString().also { check(prefs.edit().putString("$operation:subject", it).commit()) }
     val subjectId = placeDelivery(viewModel, client, isOrder, key)
     val phone = viewModel.phoneInput.value.ifBlank { viewModel.account?.phone ?: "" }
     val kind = if (isOrder) "ORDER" else "PARCEL"

@@ -137,6 +137,8 @@ class ReceiptPollTask(
         val fresh = reported(viewModel) { client.call(ApiRequestCoroutine(client, receipt.id)::fetchMobilePayment) } ?: return
         if (client !== viewModel.api || otp != viewModel.pendingOtp || viewModel.receipt?.id != receipt.id) return
         viewModel.setActiveReceipt(fresh)
+        // As a checked payment: a confirmed one refreshes the lists (a card shows it paid).
+        if (fresh.status == "CONFIRMED") viewModel.refresh()
         viewModel.pollReceipt()
     }
 }

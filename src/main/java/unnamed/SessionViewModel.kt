@@ -1003,10 +1003,21 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
         if (client !== api) return@launchTask
         pendingOtp = subjectId
         setPayment(started)
+        pollReceipt()
+    }
+
+    /** A new request (Send a parcel, Order item) starts with no payment (an earlier one, a card's, is not its own) and is quoted afresh. */
+    private fun newRequest() {
+        receiptJob?.cancel(null)
+        setPayment(null)
+        pendingOtp = ""
+        pickupQuote.value = null
+        deliveryQuote.value = null
     }
 
     /** The customer home's parcel button (ActionLambda 15): the parcel's delivery screen opens. */
     fun sendParcel(): Any {
+        newRequest()
         currentScreen.value = Screen.PARCEL
         return Unit
     }
@@ -1014,6 +1025,7 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
     /** A product sheet's "Order item": the order form names the product, the checkout's item (driver: its shop is the
      *  pickup, its weight the quote's) is the product, and checkout opens. */
     fun orderProduct(product: Product) {
+        newRequest()
         orderForm["productId"] = product.id
         driverInfo.value = Assignment(product.id, product.shopId, product.shopName, product.weightGrams)
         currentScreen.value = Screen.CHECKOUT
@@ -1040,10 +1052,11 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
 
     fun payDelivery(isOrder: Boolean) = launchTask { payForDelivery(this@SessionViewModel, isOrder) }
 
-    /** Sends the request without paying now; the order screen is the CHECKOUT screen. */
+    /** Sends the request without paying now (the pending operation's, as Pay sends it); the order screen is the CHECKOUT
+     *  screen. Home then shows it, paid from its card. */
     fun submitDelivery() = launchTask {
-        placeDelivery(this@SessionViewModel, api ?: error("Sign in first."), screen == Screen.CHECKOUT, java.util.UUID.randomUUID().toString())
-        refreshOffers()
+        placeDelivery(this@SessionViewModel, api ?: error("Sign in first."), screen == Screen.CHECKOUT, requestKey(this@SessionViewModel))
+        finishDeliveryPayment()
     }
 
     fun checkDeliveryPayment() {

@@ -44,20 +44,27 @@ class StoreJobsTest {
         val estimate = { ui.texts().single { it.endsWith(" min estimate") } }
         val onFoot = estimate()
         ui.click("Motorcycle").waitUntil { ui.shows(" min estimate") && estimate() != onFoot }
+        // Sent without paying, home shows the request; paid from its card, the payment is followed and the card shows it paid.
+        ui.waitFor("Pay KES").click("Send request").waitFor("Your parcel deliveries").waitFor("Awaiting M-Pesa payment")
+        ui.click("Resume M-Pesa payment").waitUntil { ui.vm.currentPayment() != null }
+        BackendStandIn.markPaid(ui.vm.currentPayment()!!.id)
+        polled(ui, "Finding a courier")
+        // A new request starts with no payment and a fresh quote (the sent request spent the last one).
+        ui.click("Send a parcel").waitFor("Pay KES")
+        assertFalse(ui.shows("Confirm the M-Pesa prompt") || ui.shows("Check payment status"))
         ui.click("Pay KES").waitFor("Confirm the M-Pesa prompt on your phone. Never share your PIN.")
-        // An unpaid check keeps the prompt. The payment is polled (every 3 s of the main clock): one not completed on the
-        // phone shows as failed, and is tried again as a new payment, whose confirmation shows unasked.
-        val polled = { text: String -> ui.waitUntil { ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); ui.shows(text) } }
+        // An unpaid check keeps the prompt. The payment is polled: one not completed on the phone shows as failed, and is
+        // tried again as a new payment, whose confirmation shows unasked.
         val first = ui.vm.currentPayment()!!.id
         ui.click("Check payment status").waitUntil { !ui.vm.isBusy() }.waitFor("Confirm the M-Pesa prompt")
         BackendStandIn.markFailed(first)
-        polled("Payment was not completed. You can try again.")
+        polled(ui, "Payment was not completed. You can try again.")
         ui.click("Try M-Pesa again").waitFor("Confirm the M-Pesa prompt on your phone. Never share your PIN.")
         val retried = ui.vm.currentPayment()!!.id
         assertNotEquals(first, retried)
         BackendStandIn.markPaid(retried)
-        polled("Track your request")
-        ui.click("Track your request").waitFor("Your parcel deliveries").waitFor("Finding a courier")
+        polled(ui, "Track your request")
+        ui.click("Track your request").waitFor("Your parcel deliveries").waitUntil { ui.texts().count { "Finding a courier" in it } == 2 }
     }
 
     /** A photo as the merchant's image host serves it. */
