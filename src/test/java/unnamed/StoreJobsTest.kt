@@ -50,7 +50,7 @@ class StoreJobsTest {
         BackendStandIn.markPaid(ui.vm.currentPayment()!!.id)
         polled(ui, "Finding a courier")
         // A new request starts with no payment and a fresh quote (the sent request spent the last one).
-        ui.click("Send a parcel").waitFor("Pay KES")
+        ui.click("Delivery options").waitFor("Pay KES")
         assertFalse(ui.shows("Confirm the M-Pesa prompt") || ui.shows("Check payment status"))
         ui.click("Pay KES").waitFor("Confirm the M-Pesa prompt on your phone. Never share your PIN.")
         // An unpaid check keeps the prompt. The payment is polled: one not completed on the phone shows as failed, and is
