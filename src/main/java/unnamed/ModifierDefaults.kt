@@ -3,17 +3,20 @@ package unnamed
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -42,7 +45,10 @@ object ModifierDefaults {
      * view model's forms. Its route runs through the navigation engine the settings name (none: routing is off) and is
      * calculated again whenever both stops are set and a stop or the mode changes; the fee is quoted again whenever
      * the quote's inputs change. On opening, the payment options and a pending request and payment are loaded
-     * (orderSync). Cancel leaves the screen.
+     * (orderSync). Cancel leaves the screen. Above it, the map section shows the stops and the route; a tap on the map
+     * (or the selected pin moved) sets the stop being chosen: the parcel's pickup until it is set, then its drop-off
+     * (a tapped pin is chosen instead); the order's delivery point (its pickup is the shop). The section refuses a
+     * point outside its coverage.
      */
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic fun SessionHeader(viewModel: SessionViewModel, isCheckout: Boolean, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
@@ -88,6 +94,28 @@ object ModifierDefaults {
                 isCheckout, true, viewModel, null, viewModel.noticeDismissed.value, payment != null, payment, total, engine != null,
                 routeState, calculator, pickup, dropoff, mode, object : g90, CoroutineScope by scope {}, sheet, showing,
             )
-            Column(modifier ?: Modifier) { javaContent(screen, this) }
+            val chosen = remember { mutableStateOf<String?>(null) }
+            val stop = if (isCheckout) "delivery" else chosen.value ?: if (pickup == null) "pickup" else "dropoff"
+            val setStop = { point: LatLng2 ->
+                for ((key, value) in listOf("Latitude" to point.latitude, "Longitude" to point.longitude)) {
+                    if (isCheckout) viewModel.deliveryForm[stop + key] = value.toString() else viewModel.putOrderField(stop + key, value.toString())
+                }
+            }
+            val geo = { place: Callback? -> place?.point?.let { GeoPoint(it.latitude, it.longitude) } }
+            val markers = listOfNotNull(
+                pickup?.let { MapMarker("pickup", geo(it)!!, it.address, if (isCheckout) MarkerKind.MERCHANT_LOCATION else MarkerKind.PICKUP, stop == "pickup") },
+                dropoff?.let { MapMarker("dropoff", geo(it)!!, it.address, MarkerKind.DROPOFF, stop != "pickup") },
+            )
+            val route = (routeState.value as RouteState).route?.takeIf { engine != null }
+            Column(modifier ?: Modifier) {
+                AbstractValueDecoder.MapAddressSection(
+                    if (isCheckout) "checkout" else "parcel", markers, route?.points?.map { GeoPoint(it.latitude, it.longitude) } ?: emptyList<GeoPoint>(),
+                    route?.id?.toString(), geo(pickup), null, geo(dropoff), "stops", 14.0,
+                    if (isCheckout) null else ActionHandler { chosen.value = it as String; Unit },
+                    ActionHandler { setStop((it as MapClick).position) }, ActionHandler { setStop(it as LatLng2) }, true, 0f,
+                    Modifier2(Modifier.height(280.dp)), Composer.wrap(currentComposer), 0, 0, 32,
+                )
+                javaContent(screen, this)
+            }
         }
 }

@@ -7,7 +7,7 @@ import org.maplibre.android.maps.MapLibreMap;
 
 /**
  * A tap on the map: on a pin (its marker body, the drag's hit box) the pin's id goes to the controller's pin-tap
- * handler; elsewhere the point goes to its map-tap handler as a MapClick.
+ * handler; elsewhere the point goes to its map-tap handler as a MapClick (one outside the coverage is refused).
  */
 public final class OverlayGestureListener implements MapLibreMap.OnMapClickListener {
     public final MapOverlayView view;
@@ -35,6 +35,12 @@ public final class OverlayGestureListener implements MapLibreMap.OnMapClickListe
         }
         if (controller.selection == null) {
             return false;
+        }
+        // A point outside the Nairobi coverage is refused as a dropped pin is: the section's message, nothing handed on.
+        boolean inside = -1.35 <= point.getLatitude() && point.getLatitude() <= -1.2 && 36.72 <= point.getLongitude() && point.getLongitude() <= 36.9;
+        controller.refreshState.setValue(!inside);
+        if (!inside) {
+            return true;
         }
         controller.selection.onPinMoved(new LatLng2(point.getLatitude(), point.getLongitude()));
         return true;

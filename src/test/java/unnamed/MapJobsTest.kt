@@ -5,9 +5,6 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,31 +21,6 @@ import org.robolectric.Shadows.shadowOf
 /** The map from MainActivity (jobs 10, 18, 23): the customer's shop pins, the business location picker's map. */
 @RunWith(RobolectricTestRunner::class)
 class MapJobsTest {
-    /** The map view on screen (the activity's window or a dialog's), as the user sees it. */
-    private fun Ui.map(): MapOverlayView {
-        fun find(view: View): MapOverlayView? =
-            view as? MapOverlayView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            Ui.idle()
-            // The topmost window (a dialog) first.
-            windows().reversed().firstNotNullOfOrNull { find(it) }?.takeIf { it.map != null && it.style != null && !it.destroyed }?.let { return it }
-            check(System.currentTimeMillis() < end) { "no map shown" }
-            Thread.sleep(20)
-        }
-    }
-
-    /** The user's tap at [point] on the map (the stand-in draws nothing: the point is found through its camera). */
-    private fun Ui.tapMap(point: LatLng): Ui {
-        val map = map()
-        val at = map.map.projection.toScreenLocation(point)
-        val time = SystemClock.uptimeMillis()
-        map.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
-        map.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, at.x, at.y, 0))
-        Ui.idle()
-        return this
-    }
-
     @Test fun customerMapShowsShopPinsAndATappedPinOpensItsShop() {
         val ui = Ui.firstStart().click("Customer")
         ui.click("Create email account").type("Full name", "Amina Wanjiru").type("Email address", "c-${UUID.randomUUID()}@mail.test")

@@ -13,6 +13,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.maplibre.android.geometry.LatLng
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
@@ -33,9 +34,10 @@ class StoreJobsTest {
     @Test fun parcelIsRoutedQuotedPaidAndTracked() {
         val ui = signedInCustomer()
         ui.click("Delivery options").waitFor("Your delivery").waitFor("Choose locations")
-        // The pickup and drop-off pins: the delivery screen has no pin picker or fields for them, so they are set here.
-        mapOf("pickupLatitude" to "-1.2921", "pickupLongitude" to "36.7856", "dropoffLatitude" to "-1.2644", "dropoffLongitude" to "36.8031")
-            .forEach { (field, value) -> ui.vm.putOrderField(field, value) }
+        // The stops are tapped on the screen's map, zoomed out: a point east of Nairobi is refused, then the pickup and the drop-off.
+        repeat(5) { ui.click("\u2212") }
+        ui.tapMap(LatLng(-1.29, 36.95)).waitFor("This location is outside the Nairobi map coverage.")
+        ui.tapMap(LatLng(-1.30, 36.76)).tapMap(LatLng(-1.25, 36.86))
         ui.type("Packages", "2").type("Grams per package", "half")
         ui.waitFor("Enter each package's weight in grams.")
         ui.type("Grams per package", "500").waitFor(" min estimate")
@@ -85,8 +87,8 @@ class StoreJobsTest {
         BackendStandIn.putPhoto("$name-2", png())
         ui.click("Retry").waitUntil { !ui.shows("Photo couldn't load") && !ui.shows("Loading photo") }
         ui.click("Order item").waitFor("Your order")
-        // The drop-off pin, as the map sets it; the fee is quoted for the shop-to-pin route.
-        mapOf("deliveryAddress" to "Kilimani", "deliveryLatitude" to "-1.2921", "deliveryLongitude" to "36.7856").forEach { (field, value) -> ui.vm.deliveryForm[field] = value }
+        // The drop-off, tapped on the map; the fee is quoted for the shop-to-pin route.
+        ui.tapMap(LatLng(-1.2921, 36.8172))
         ui.type("Recipient name", "Amina Wanjiru").type("Recipient phone", "+254711000111").waitFor(" min estimate")
         // Pay shows what M-Pesa will ask: the item and its delivery.
         val pay = Regex("Pay KES ([\\d.,]+) with M-Pesa")

@@ -138,6 +138,32 @@ class Ui(val activity: MainActivity) {
         return this
     }
 
+    /** The map view on screen (the activity's window or a dialog's), as the user sees it. */
+    fun map(): MapOverlayView {
+        fun find(view: android.view.View): MapOverlayView? =
+            view as? MapOverlayView ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            Ui.idle()
+            // The topmost window (a dialog) first.
+            windows().reversed().firstNotNullOfOrNull { find(it) }?.takeIf { it.map != null && it.style != null && !it.destroyed }?.let { return it }
+            check(System.currentTimeMillis() < end) { "no map shown" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** The user's tap at [point], shown on the map (the stand-in draws nothing: the point is found through its camera). */
+    fun tapMap(point: org.maplibre.android.geometry.LatLng): Ui {
+        val map = map()
+        val at = map.map.projection.toScreenLocation(point)
+        check(at.x in 0f..map.width.toFloat() && at.y in 0f..map.height.toFloat()) { "$point is not on the map's screen" }
+        val time = android.os.SystemClock.uptimeMillis()
+        map.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+        map.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 10, android.view.MotionEvent.ACTION_UP, at.x, at.y, 0))
+        Ui.idle()
+        return this
+    }
+
     /** The activity the app started last (a browser, a viewer), waited for while the app's task runs. */
     fun startedIntent(): android.content.Intent {
         val end = System.currentTimeMillis() + 10_000
