@@ -515,9 +515,8 @@ public final class BackendStandIn {
         Map<String, Object> stop = map(value);
         Map<String, Object> location = map(stop.get("location"));
         if (!(location.get("latitude") instanceof Number) || !(location.get("longitude") instanceof Number)) throw new Fail(422, "Choose the " + what + " map pin.");
-        double latitude = ((Number) location.get("latitude")).doubleValue(), longitude = ((Number) location.get("longitude")).doubleValue();
         // The service area is the routing's: a stop outside it is neither quoted nor sent.
-        need(latitude >= -1.35 && latitude <= -1.2 && longitude >= 36.72 && longitude <= 36.9, 422, "The " + what + " map pin is outside the Nairobi service area.");
+        need(RoutingStandIn.inside(new double[] {((Number) location.get("longitude")).doubleValue(), ((Number) location.get("latitude")).doubleValue()}), 422, "The " + what + " map pin is outside the Nairobi service area.");
         return stop;
     }
 

@@ -157,7 +157,7 @@ public final class RoutingStandIn implements HttpHandler {
         return new double[] {Double.parseDouble(values[0]), Double.parseDouble(values[1])};
     }
 
-    private static boolean inside(double[] lonLat) {
+    static boolean inside(double[] lonLat) {
         return lonLat[1] >= MIN_LAT && lonLat[1] <= MAX_LAT && lonLat[0] >= MIN_LON && lonLat[0] <= MAX_LON;
     }
 

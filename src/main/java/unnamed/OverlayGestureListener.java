@@ -37,7 +37,7 @@ public final class OverlayGestureListener implements MapLibreMap.OnMapClickListe
             return false;
         }
         // A point outside the Nairobi coverage is refused as a dropped pin is: the section's message, nothing handed on.
-        boolean inside = -1.35 <= point.getLatitude() && point.getLatitude() <= -1.2 && 36.72 <= point.getLongitude() && point.getLongitude() <= 36.9;
+        boolean inside = NavigationModelsKt.isInsideTestRegion(new LatLng2(point.getLatitude(), point.getLongitude()));
         controller.refreshState.setValue(!inside);
         if (!inside) {
             return true;

@@ -40,7 +40,7 @@ class MapJobsTest {
         ui.click("Create account").waitFor("Approval: NOT_SUBMITTED").click("Complete verification").waitFor("Business location")
         ui.click("Search or adjust business pin").type("Address", "Biashara Street")
         // A tap outside the coverage (the map zoomed out) is refused: it cannot be used.
-        repeat(7) { ui.click("\u2212") }
+        repeat(7) { ui.click("Zoom out") }
         ui.tapMap(LatLng(-1.5170, 37.2630)).waitFor("This location is outside the Nairobi map coverage.")
         assertFalse(ui.enabled("Use this location"))
         // The refused point is not shown: the map is back on the city centre, and a tap there, inside the coverage, picks it.

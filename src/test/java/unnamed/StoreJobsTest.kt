@@ -21,11 +21,9 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class StoreJobsTest {
     private fun signedInCustomer(): Ui {
-        val ui = Ui.start()
-        ui.click("Customer")
-        ui.vm.fieldValues.putAll(mapOf("fullName" to "Amina Wanjiru", "email" to "${UUID.randomUUID()}@mail.test", "phone" to "+254711000111", "password" to "secret-pass"))
-        ui.vm.register()
-        return ui.waitFor("Hello, Amina Wanjiru.")
+        return Ui.firstStart().click("Customer").click("Create email account").type("Full name", "Amina Wanjiru")
+            .type("Email address", "${UUID.randomUUID()}@mail.test").type("Phone", "+254711000111").type("Password", "secret-pass")
+            .click("Create account").waitFor("Hello, Amina Wanjiru.")
     }
 
     /** Waits for [text] while the shown payment is polled (every 3 s of the main clock). */
@@ -35,7 +33,7 @@ class StoreJobsTest {
         val ui = signedInCustomer()
         ui.click("Delivery options").waitFor("Your delivery").waitFor("Choose locations")
         // The stops are tapped on the screen's map, zoomed out: a point east of Nairobi is refused, then the pickup and the drop-off.
-        repeat(5) { ui.click("\u2212") }
+        repeat(5) { ui.click("Zoom out") }
         ui.tapMap(LatLng(-1.29, 36.95)).waitFor("This location is outside the Nairobi map coverage.")
         ui.tapMap(LatLng(-1.30, 36.76)).tapMap(LatLng(-1.25, 36.86))
         ui.type("Packages", "2").type("Grams per package", "half")
