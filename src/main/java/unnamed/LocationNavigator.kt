@@ -143,6 +143,7 @@ class LocationNavigator(
     fun stopLocationUpdates() {
         locationListener?.let(locationManager::removeUpdates)
         locationListener = null
+        engine.stopNavigation()
         isTracking = false
     }
 

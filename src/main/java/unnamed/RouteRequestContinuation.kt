@@ -59,9 +59,9 @@ internal suspend fun requestRoute(
 
     // Only the latest request may publish its route.
     if (state.requestCounter == requestId) {
-      // Progress is cleared because it belonged to the previously published route.
+      // Progress and arrival are cleared because they belonged to the previously published route.
       state.mutableRouteState.value =
-        state.mutableRouteState.value.copy(route = result, routeProgress = null, routeRequestId = requestId)
+        state.mutableRouteState.value.copy(route = result, routeProgress = null, arrivalLabel = null, routeRequestId = requestId)
     }
   } catch (e: CancellationException) {
     // Rethrown so that cancellation is not reported to the user as a routing error.

@@ -51,11 +51,14 @@ class RouteViewModel(@JvmField val holder: RouteStateHolder, private val scope: 
         scope.launch { requestRoute(holder, id, this) }
     }
 
-    /** Starts navigation on the calculated route: every location fix refreshes the progress. */
+    /** Starts navigation on the calculated route: every location fix refreshes the progress and, once complete, the arrival. */
     fun startNavigation() {
         val navigator = holder.routeProvider()
         if (holder.routeState.value.route == null) return
-        val started = navigator.startLocationUpdates { update { it.copy(routeProgress = navigator.getNavigationState()) } }
+        val started = navigator.startLocationUpdates {
+            val progress = navigator.getNavigationState()
+            update { it.copy(routeProgress = progress, arrivalLabel = if (progress?.isComplete == true) "Arrived" else null) }
+        }
         if (!started) {
             update { it.copy(errorMessage = "Allow precise location to navigate.") }
             return

@@ -153,6 +153,8 @@ class LocationNavigatorTest {
         assertTrue(navigator.getNavigationState()!!.isComplete)
         navigator.stopLocationUpdates()
         assertFalse(navigator.isTracking)
+        // The native engine stops navigating too: arrived (3) goes back to a ready route (1).
+        assertEquals(1, navigator.engine.getSnapshot().statusCode)
     }
 
     @Test

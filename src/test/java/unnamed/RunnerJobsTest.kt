@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import java.time.Duration
 import java.time.Instant
 import java.util.UUID
 import kotlinx.serialization.json.JsonArray
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import unnamed.Ui.Companion.call
 import unnamed.Ui.Companion.str
 
@@ -27,6 +29,17 @@ class RunnerJobsTest {
         ui.click("Runner").type("Email address", BackendStandIn.SEEDED_RUNNER).type("Password", BackendStandIn.SEEDED_PASSWORD)
         return ui.click("Sign in with email").waitFor("Delivery requests")
     }
+
+    /** A second later, the device's location manager reports a GPS fix (updates come at most once a second). */
+    private fun fix(latitude: Double, longitude: Double) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        shadowOf(locationManager()).simulateLocation(Location(LocationManager.GPS_PROVIDER).also {
+            it.latitude = latitude; it.longitude = longitude; it.accuracy = 5f; it.time = System.currentTimeMillis()
+            it.elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
+        })
+    }
+
+    private fun locationManager() = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
     @Test fun runnerTakesAnOfferAndDeliversTheCashOrder() {
         MainActivityTest.startBackend()
@@ -72,12 +85,15 @@ class RunnerJobsTest {
         ui.click("Confirm points and calculate route").waitFor(" min estimate")
         ui.click("Start navigation").waitFor("Stop navigation")
         // A location fix along the route feeds the engine; the guidance line shows the distance left.
-        val fix = Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = -1.2700; longitude = 36.8120; accuracy = 5f; time = System.currentTimeMillis()
-            elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
-        }
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(fix)
+        fix(-1.2700, 36.8120)
         ui.waitFor(" m remaining · fix age ")
+        // A fix at the destination completes the route: the arrival shows.
+        fix(-1.2864, 36.8172)
+        ui.waitFor("Arrived")
+        // Stopping stops the native engine's navigation too: arrived (3) goes back to a ready route (1).
+        val listener = shadowOf(locationManager()).locationUpdateListeners.first()
+        val navigator = LocationListenerAdapter::class.java.getDeclaredField("navigator").apply { isAccessible = true }.get(listener) as LocationNavigator
         ui.click("Stop navigation").waitFor("Start navigation")
+        assertEquals(1, navigator.engine.getSnapshot().statusCode)
     }
 }

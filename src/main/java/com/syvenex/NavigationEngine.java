@@ -181,6 +181,13 @@ public final class NavigationEngine implements AutoCloseable {
         }
     }
 
+    /** Stops native live navigation. */
+    public void stopNavigation() {
+        synchronized (lock) {
+            NativeBridge.stopNavigation(requireHandle());
+        }
+    }
+
     /** Requests cancellation of an in-flight search or route operation. */
     public boolean cancel(long operation) {
         synchronized (lock) {
