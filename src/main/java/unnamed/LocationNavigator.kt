@@ -109,6 +109,14 @@ class LocationNavigator(
         )
     }
 
+    /** The device's newest known position; null without precise location or a fix. */
+    fun devicePosition(): LatLng2? {
+        val granted = ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
+        if (granted != PackageManager.PERMISSION_GRANTED) return null
+        return locationManager.getProviders(true).mapNotNull(locationManager::getLastKnownLocation)
+            .maxByOrNull { it.time }?.let { LatLng2(it.latitude, it.longitude) }
+    }
+
     fun startLocationUpdates(callback: LocationCallback): Boolean {
         if (ActivityCompat.checkSelfPermission(
                 context,

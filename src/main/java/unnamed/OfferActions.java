@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A delivery offer card's clicks: kind 0 opens the accepted offer and kind 1 closes it; on an available offer kind 2
- * accepts it and kind 3 selects it to view on the map.
+ * A delivery offer card's clicks: kind 0 opens the accepted offer's route to its pickup and kind 1 to its recipient;
+ * on an available offer kind 2 accepts it and kind 3 selects it to view on the map.
  */
 public final class OfferActions implements ow0 {
     public final SessionViewModel viewModel;
@@ -20,7 +20,8 @@ public final class OfferActions implements ow0 {
         if (kind == 2) {
             viewModel.acceptOffer(offer);
         } else {
-            viewModel.selectedBid.setValue(kind == 1 ? null : offer);
+            viewModel.selectedBid.setValue(offer);
+            if (kind < 2) viewModel.orderStep.setValue(kind == 1 ? "recipient" : "pickup");
         }
         return ii3.a;
     }

@@ -265,12 +265,12 @@ public final class RouteContent implements ComposableContent2 {
             }
             String routeLabel = offer == null ? "Confirm points and calculate route" : HttpCalls.concat("Route from my device to assigned ", this.deliveryLabel);
             RouteAction routeAction = this.calculateRoute;
-            // The calculate action captures the offer, the route action and the four coordinate
-            // states, so a change in any of them rebuilds it.
-            boolean changedRoute = composer.changedInstance(offer) | composer.changedInstance(routeAction) | composer.changedInstance(this.viewModel) | composer.changedValue(this.pickupLatitude) | composer.changedValue(this.pickupLongitude) | composer.changedValue(this.destinationLatitude) | composer.changedValue(this.destinationLongitude);
+            // The calculate action captures the offer, its stop label, the route action and the four
+            // coordinate states, so a change in any of them rebuilds it.
+            boolean changedRoute = composer.changedInstance(offer) | composer.changed(this.deliveryLabel) | composer.changedInstance(routeAction) | composer.changedInstance(this.viewModel) | composer.changedValue(this.pickupLatitude) | composer.changedValue(this.pickupLongitude) | composer.changedValue(this.destinationLatitude) | composer.changedValue(this.destinationLongitude);
             Object calculateAction = composer.rememberedValue();
             if (changedRoute || calculateAction == EmptyStateMarker.EMPTY) {
-                RouteActions routeActions = new RouteActions(offer, routeAction, this.viewModel, this.pickupLatitude, this.pickupLongitude, this.destinationLatitude, this.destinationLongitude);
+                RouteActions routeActions = new RouteActions(offer, this.deliveryLabel, routeAction, this.viewModel, this.pickupLatitude, this.pickupLongitude, this.destinationLatitude, this.destinationLongitude);
                 composer.updateRememberedValue(routeActions);
                 calculateAction = routeActions;
             }

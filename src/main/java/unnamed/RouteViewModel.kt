@@ -144,25 +144,27 @@ class ConfirmRouteAction(
 
 /**
  * Two route actions. Picking a search hit: its coordinates fill the destination fields, its point the pin, and it
- * becomes the destination. Calculating: an assigned offer routes from its pickup to its dropoff; otherwise the typed
- * pickup and destination are the points. Then [calculate] runs.
+ * becomes the destination. Calculating: an assigned offer routes from the device to the stop [step] names (its
+ * pickup, or its dropoff for "recipient"); otherwise the typed pickup and destination are the points. Then
+ * [calculate] runs.
  */
 class RouteActions private constructor(
     private val viewModel: RouteViewModel,
     private val hit: Callback?,
     private val offer: Offer?,
+    private val step: String?,
     private val calculate: RouteAction?,
     private val states: Array<MutableState<Any?>>,
 ) : Action {
     constructor(
         viewModel: RouteViewModel, hit: Callback, routeState: MutableState<Any?>, latitude: MutableState<Any?>,
         longitude: MutableState<Any?>, pin: MutableState<Any?>, confirm: MutableState<Any?>,
-    ) : this(viewModel, hit, null, null, arrayOf(latitude, longitude, pin, confirm))
+    ) : this(viewModel, hit, null, null, null, arrayOf(latitude, longitude, pin, confirm))
 
     constructor(
-        offer: Offer?, calculate: RouteAction, viewModel: RouteViewModel, pickupLatitude: MutableState<Any?>,
+        offer: Offer?, step: String?, calculate: RouteAction, viewModel: RouteViewModel, pickupLatitude: MutableState<Any?>,
         pickupLongitude: MutableState<Any?>, destinationLatitude: MutableState<Any?>, destinationLongitude: MutableState<Any?>,
-    ) : this(viewModel, null, offer, calculate, arrayOf(pickupLatitude, pickupLongitude, destinationLatitude, destinationLongitude))
+    ) : this(viewModel, null, offer, step, calculate, arrayOf(pickupLatitude, pickupLongitude, destinationLatitude, destinationLongitude))
 
     override fun invoke(): Any {
         if (hit != null) {
@@ -174,8 +176,9 @@ class RouteActions private constructor(
             return Unit
         }
         if (offer != null) {
-            viewModel.setPickup(offer.pickup?.let { Callback(it.address, LatLng2(it.location.latitude, it.location.longitude)) })
-            viewModel.setDestination(offer.dropoff?.let { Callback(it.address, LatLng2(it.location.latitude, it.location.longitude)) })
+            viewModel.setPickup(viewModel.holder.routeProvider().devicePosition()?.let { Callback("My device", it) })
+            viewModel.setDestination((if (step == "recipient") offer.dropoff else offer.pickup)
+                ?.let { Callback(it.address, LatLng2(it.location.latitude, it.location.longitude)) })
         } else {
             viewModel.setPickup(RouteViewModel.typedPlace("Pickup", states[0].value, states[1].value))
             viewModel.setDestination(RouteViewModel.typedPlace("Destination", states[2].value, states[3].value))

@@ -895,8 +895,8 @@ public final class SwitchedComposeLambda implements ex0 {
 
     /** A delivery offer card's button labels. */
     static final class OfferCardContent {
-        static final ComposableEntry acceptedPrimaryContent = new ComposableEntry(-402558291, new ButtonLabel("Open delivery"), false);
-        static final ComposableEntry acceptedSecondaryContent = new ComposableEntry(-402558292, new AccountScreenActions(28), false);
+        static final ComposableEntry acceptedPrimaryContent = new ComposableEntry(-402558291, new ActionLambda(27), false);
+        static final ComposableEntry acceptedSecondaryContent = new ComposableEntry(-402558292, new ActionLambda(28), false);
         static final ComposableEntry availablePrimaryContent = new ComposableEntry(-402558293, new ButtonLabel("Accept"), false);
         static final ComposableEntry availableSecondaryContent = new ComposableEntry(-402558294, new AccountScreenActions(27), false);
     }

@@ -60,9 +60,13 @@ class RunnerJobsTest {
         ui.waitUntil { call("GET", "/v1/profile", runnerToken).let { "lastSeenAt" in it.jsonObject && Instant.parse(it.str("lastSeenAt")) >= signedIn } }
         // The offer is taken and stays on the dashboard: its card's payout line shows it accepted.
         ui.click("Accept", title).waitUntil { ui.texts().dropWhile { it != title }.firstOrNull { it.startsWith("KES ") }?.endsWith("Accepted") == true }
-        // Once the shop hands it over, the runner delivers: a wrong recipient code gets the backend's error.
+        // Once the shop hands it over, the runner's route to the recipient starts at the device (in Westlands).
         call("POST", "/v1/orders/$id/actions", shop, """{"action":"handover"}""")
-        ui.click("Refresh").type("Cash collected (KES)", "%.2f".format(order.str("totalMinor").toLong() / 100.0))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        fix(-1.2676, 36.8108)
+        ui.click("Route to recipient", title).click("Map").click("Route from my device to assigned recipient").waitFor("5914 m · ")
+        // Then the runner delivers: a wrong recipient code gets the backend's error.
+        ui.click("Home").click("Refresh").type("Cash collected (KES)", "%.2f".format(order.str("totalMinor").toLong() / 100.0))
         val code = order.str("recipientCode")
         ui.type("Recipient delivery code", if (code == "000000") "111111" else "000000").click("Confirm delivery", title).waitFor("The recipient code does not match.")
         // Delivered, the order leaves the offers and the assignments.
