@@ -45,7 +45,7 @@ object l00 {
             dismissButton = { TextButton(onClick = action(onDismiss)) { javaContent(ActionLambda(26), this) } },
             text = {
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    OutlinedTextField(place, { place = it }, label = { Text("Address") })
+                    OutlinedTextField(place, { place = it }, label = { Text("Address") }, supportingText = { javaContent(ActionDialogContent(21)) })
                     val pick = ActionHandler { click ->
                         (click as MapClick).position.let { latitude = it.latitude.toString(); longitude = it.longitude.toString() }
                     }
