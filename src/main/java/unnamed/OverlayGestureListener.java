@@ -37,12 +37,12 @@ public final class OverlayGestureListener implements MapLibreMap.OnMapClickListe
             return false;
         }
         // A point outside the Nairobi coverage is refused as a dropped pin is: the section's message, nothing handed on.
-        boolean inside = NavigationModelsKt.isInsideTestRegion(new LatLng2(point.getLatitude(), point.getLongitude()));
+        LatLng2 picked = new LatLng2(point.getLatitude(), point.getLongitude());
+        boolean inside = NavigationModelsKt.isInsideTestRegion(picked);
         controller.refreshState.setValue(!inside);
-        if (!inside) {
-            return true;
+        if (inside) {
+            controller.selection.onPinMoved(picked);
         }
-        controller.selection.onPinMoved(new LatLng2(point.getLatitude(), point.getLongitude()));
         return true;
     }
 }
