@@ -18,6 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 
 /**
  * Modifier helpers (append = then, the window-inset paddings around a sheet's content, background), the require
@@ -57,7 +59,8 @@ object ModifierDefaults {
             val engine = remember { AbstractValueDecoder.createBoraClient(context) }
             DisposableEffect(engine) { onDispose { engine?.close() } }
             val scope = rememberCoroutineScope()
-            val routes = remember(engine) { engine?.let { RouteViewModel(RouteStateHolder(LocationNavigator(context, it)), scope) } }
+            val navigator = remember(engine) { engine?.let { LocationNavigator(context, it) } }
+            val routes = remember(navigator) { navigator?.let { RouteViewModel(RouteStateHolder(it), scope) } }
             val routeState = remember { o22(mutableStateOf<Any?>(RouteState())) }
             LaunchedEffect(routes) { routes?.holder?.routeState?.collect { routeState.value = it } }
             val pickup = viewModel.getPickupPlace(isCheckout)
@@ -97,8 +100,12 @@ object ModifierDefaults {
             val chosen = remember { mutableStateOf<String?>(null) }
             val stop = if (isCheckout) "delivery" else chosen.value ?: if (pickup == null) "pickup" else "dropoff"
             val setStop = { point: LatLng2 ->
-                for ((key, value) in listOf("Latitude" to point.latitude, "Longitude" to point.longitude)) {
-                    if (isCheckout) viewModel.deliveryForm[stop + key] = value.toString() else viewModel.putOrderField(stop + key, value.toString())
+                val put = { key: String, value: String -> if (isCheckout) viewModel.deliveryForm[stop + key] = value else viewModel.putOrderField(stop + key, value) }
+                for ((key, value) in listOf("Latitude" to point.latitude, "Longitude" to point.longitude)) put(key, value.toString())
+                // The stop's address is the name of the nearest place the nearby search finds there, empty when none.
+                scope.launch {
+                    val places = runCatching { navigator?.findNearbyPoints(point) }.getOrNull()
+                    if (isActive) put("Address", places?.firstOrNull()?.address ?: "")
                 }
             }
             val geo = { place: Callback? -> place?.point?.let { GeoPoint(it.latitude, it.longitude) } }

@@ -46,6 +46,8 @@ class StoreJobsTest {
         ui.click("Motorcycle").waitUntil { ui.shows(" min estimate") && estimate() != onFoot }
         // Sent without paying, home shows the request; paid from its card, the payment is followed and the card shows it paid.
         ui.waitFor("Pay KES").click("Send request").waitFor("Your parcel deliveries").waitFor("Awaiting M-Pesa payment")
+        // The pickup's address is the place nearest its pin (The Junction Mall, 300 m away).
+        assertTrue(ui.texts().any { it.startsWith("Pickup: ") && it.endsWith(" · The Junction Mall") })
         ui.click("Resume M-Pesa payment").waitUntil { ui.vm.currentPayment() != null }
         BackendStandIn.markPaid(ui.vm.currentPayment()!!.id)
         polled(ui, "Finding a courier")
@@ -106,6 +108,8 @@ class StoreJobsTest {
         BackendStandIn.markPaid(ui.vm.currentPayment()!!.id)
         polled(ui, "Track your request")
         ui.click("Track your request").waitFor("Your orders").waitFor(name).waitFor("Order placed")
+        // The delivery point's address is the place nearest its pin.
+        ui.waitFor("Amina Wanjiru · +254711000111 · Uhuru Park")
     }
 
     @Test fun favouriteVendorsAreSavedListedAndRemoved() {
