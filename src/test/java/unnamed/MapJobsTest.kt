@@ -2,6 +2,7 @@ package unnamed
 
 import android.Manifest
 import android.content.Context
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.SystemClock
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The map from MainActivity (jobs 10, 18, 23): the customer's shop pins, the business location picker's map. */
+/** The map from MainActivity (jobs 10, 18, 23): the customer's shop pins and the attribution, the business location picker's map. */
 @RunWith(RobolectricTestRunner::class)
 class MapJobsTest {
     @Test fun customerMapShowsShopPinsAndATappedPinOpensItsShop() {
@@ -29,6 +30,8 @@ class MapJobsTest {
         // The shops inside the coverage are pins (once the shops are fetched); the map loaded and nothing is refused.
         ui.waitUntil { ui.map().pins.map { it.latitude to it.longitude }.containsAll(listOf(-1.2833 to 36.8333, -1.2644 to 36.8031)) }
         assertFalse(ui.shows("Map temporarily unavailable") || ui.shows("outside the Nairobi map coverage"))
+        // The attribution opens the self-hosted map data's attribution page, OpenStreetMap's copyright page.
+        ui.click("© OpenStreetMap contributors").startedIntent().let { assertEquals(listOf(Intent.ACTION_VIEW, "https://www.openstreetmap.org/copyright"), listOf(it.action, it.dataString)) }
         ui.tapMap(LatLng(-1.2830, 36.8333)).waitFor("Gikomba Market, Nairobi")
     }
 
