@@ -9,6 +9,7 @@ import android.os.SystemClock
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import unnamed.Ui.Companion.str
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.jsonObject
@@ -41,13 +42,19 @@ class MapJobsTest {
         ui.click("Create email account").type("Full name", "Wanjiku Traders").type("Email address", email)
             .type("Phone (optional)", "+254711222333").type("Password", "secret-pass")
         ui.click("Create account").waitFor("Approval: NOT_SUBMITTED").click("Complete verification").waitFor("Business location")
-        ui.click("Search or adjust business pin").type("Address", "Biashara Street")
-        // A tap outside the coverage (the map zoomed out) is refused: it cannot be used.
+        // The place search: too short a query is refused; a place found and picked sets the pin and the address.
+        ui.click("Search or adjust business pin").type("Search place or address", "ki").waitFor("Enter at least three characters to search.")
+        ui.type("Search place or address", "Yaya").click("Yaya Centre")
+        ui.waitUntil { ui.texts().containsAll(listOf("Pin latitude -1.2927", "Pin longitude 36.7874")) && ui.texts().any { it.startsWith("Address ") && it.endsWith(" Yaya Centre") } }
+        ui.type("Address", "Biashara Street")
+        // A tap outside the coverage (the map zoomed out) is refused: the pin stays; a typed point outside cannot be used.
         repeat(7) { ui.click("Zoom out") }
         ui.tapMap(LatLng(-1.5170, 37.2630)).waitFor("This location is outside the Nairobi map coverage.")
-        assertFalse(ui.enabled("Use this location"))
-        // The refused point is not shown: the map is back on the city centre, and a tap there, inside the coverage, picks it.
-        ui.tapMap(LatLng(-1.29, 36.82)).waitUntil { ui.enabled("Use this location") }
+        assertTrue(ui.shows("Pin latitude -1.2927"))
+        assertFalse(ui.type("Pin latitude", "-1.5170").enabled("Use this location"))
+        // The refused point is not shown: the map is back on the city centre, and a tap there, inside the coverage,
+        // picks it and lists the places near it.
+        ui.tapMap(LatLng(-1.29, 36.82)).waitFor("Uhuru Park").waitUntil { ui.enabled("Use this location") }
         assertFalse(ui.shows("outside the Nairobi map coverage"))
         // "Show my current location": a fix outside the coverage is refused, one inside centres the map on it.
         val locations = shadowOf(ui.activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
