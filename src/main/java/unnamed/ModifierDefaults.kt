@@ -99,7 +99,8 @@ object ModifierDefaults {
             )
             val chosen = remember { mutableStateOf<String?>(null) }
             val stop = if (isCheckout) "delivery" else chosen.value ?: if (pickup == null) "pickup" else "dropoff"
-            val setStop = { point: LatLng2 ->
+            // A point outside the coverage is refused: the section shows its message and no stop is set.
+            val setStop = { point: LatLng2 -> if (point.isInsideTestRegion()) {
                 val put = { key: String, value: String -> if (isCheckout) viewModel.deliveryForm[stop + key] = value else viewModel.putOrderField(stop + key, value) }
                 for ((key, value) in listOf("Latitude" to point.latitude, "Longitude" to point.longitude)) put(key, value.toString())
                 // The stop's address is the name of the nearest place the nearby search finds there, empty when none.
@@ -107,7 +108,7 @@ object ModifierDefaults {
                     val places = runCatching { navigator?.findNearbyPoints(point) }.getOrNull()
                     if (isActive) put("Address", places?.firstOrNull()?.address ?: "")
                 }
-            }
+            } }
             val geo = { place: Callback? -> place?.point?.let { GeoPoint(it.latitude, it.longitude) } }
             val markers = listOfNotNull(
                 pickup?.let { MapMarker("pickup", geo(it)!!, it.address, if (isCheckout) MarkerKind.MERCHANT_LOCATION else MarkerKind.PICKUP, stop == "pickup") },

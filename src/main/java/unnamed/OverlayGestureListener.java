@@ -7,7 +7,7 @@ import org.maplibre.android.maps.MapLibreMap;
 
 /**
  * A tap on the map: on a pin (its marker body, the drag's hit box) the pin's id goes to the controller's pin-tap
- * handler; elsewhere the point goes to its map-tap handler as a MapClick (one outside the coverage is refused).
+ * handler; elsewhere the point goes to its map-tap handler as a MapClick (one outside the coverage with the section's message).
  */
 public final class OverlayGestureListener implements MapLibreMap.OnMapClickListener {
     public final MapOverlayView view;
@@ -36,13 +36,10 @@ public final class OverlayGestureListener implements MapLibreMap.OnMapClickListe
         if (controller.selection == null) {
             return false;
         }
-        // A point outside the Nairobi coverage is refused as a dropped pin is: the section's message, nothing handed on.
+        // A point outside the Nairobi coverage shows the section's message; the handler sees every point and decides.
         LatLng2 picked = new LatLng2(point.getLatitude(), point.getLongitude());
-        boolean inside = NavigationModelsKt.isInsideTestRegion(picked);
-        controller.refreshState.setValue(!inside);
-        if (inside) {
-            controller.selection.onPinMoved(picked);
-        }
+        controller.refreshState.setValue(!NavigationModelsKt.isInsideTestRegion(picked));
+        controller.selection.onPinMoved(picked);
         return true;
     }
 }

@@ -47,9 +47,9 @@ class MapJobsTest {
         ui.type("Search place or address", "Yaya").click("Yaya Centre")
         ui.waitUntil { ui.texts().containsAll(listOf("Pin latitude -1.2927", "Pin longitude 36.7874")) && ui.texts().any { it.startsWith("Address ") && it.endsWith(" Yaya Centre") } }
         ui.type("Address", "Biashara Street")
-        // A tap outside the coverage (the map zoomed out) is refused: the pin stays; a typed point outside cannot be used.
+        // A tap outside the coverage (the map zoomed out) is refused by the search too: the pin stays; a typed point outside cannot be used.
         repeat(7) { ui.click("Zoom out") }
-        ui.tapMap(LatLng(-1.5170, 37.2630)).waitFor("This location is outside the Nairobi map coverage.")
+        ui.tapMap(LatLng(-1.5170, 37.2630)).waitFor("This location is outside the Nairobi map coverage.").waitFor("This pin is outside Nairobi test coverage.")
         assertTrue(ui.shows("Pin latitude -1.2927"))
         assertFalse(ui.type("Pin latitude", "-1.5170").enabled("Use this location"))
         // The refused point is not shown: the map is back on the city centre, and a tap there, inside the coverage,
