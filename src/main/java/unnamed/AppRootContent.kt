@@ -1,13 +1,7 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
@@ -17,7 +11,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentActivity
 
 // The app root's composable contents (ComposeUtils2): card bodies, labels, the bottom bar and the dialog buttons.
@@ -110,15 +103,6 @@ class StateContent(private val dialogVisible: MutableStateRef, kind: Int) : Comp
 
 /** The root's composables the pending content classes of ComposeUtils2 call. */
 object RootContent {
-    /** A screen's column: scrolls, inside the scaffold's inner padding and 24dp, 12dp between its parts. */
-    @JvmStatic fun screen(padding: Any?, composer: Composer, content: ComposableContent) = composer.compose {
-        Column(
-            Modifier.fillMaxSize().padding((padding as? PaddingValues) ?: PaddingValues(0.dp))
-                .verticalScroll(rememberScrollState()).padding(24.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-        ) { javaContent(content) }
-    }
-
     /** The view model's content slots: 14 the bottom bar (its items are OnboardingScreenContent kind 5); the dialog buttons 15, 19, 24, 27, 29, 12 and 1. */
     @JvmStatic fun viewModelContent(viewModel: SessionViewModel, kind: Int, composer: Composer, changed: Int) = composer.compose {
         val vm = viewModel

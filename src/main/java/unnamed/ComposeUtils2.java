@@ -3999,7 +3999,10 @@ final class LocationCardContent implements ComposableContent {
     }
 }
 
-/** The signed-out welcome flow: role selection on ROLES; on LOGIN the login screen, or the register form. */
+/**
+ * The signed-out welcome flow, the session body (CheckoutPanelContent): the logo row, with "Switch role" off ROLES;
+ * then role selection on ROLES, on LOGIN the login screen or the register form.
+ */
 final class WelcomeScreens {
     private WelcomeScreens() {
     }
@@ -4007,17 +4010,7 @@ final class WelcomeScreens {
     static void welcome(SessionViewModel viewModel, Composer composer, int changed) {
         // Back leaves the login or register form for the role selection (navigateBack), as on the root's other screens.
         ComposeUtils.BackHandlerEffect(viewModel.getScreen() != Screen.ROLES, new ViewModelAction(viewModel, 14), composer, 0, 0);
-        RootContent.screen(null, composer, (content, flags) -> {
-            Composer inner = (Composer) content;
-            if (viewModel.getScreen() == Screen.ROLES) {
-                ComposeUtils2.roleSelection(viewModel, inner, 0);
-            } else if (viewModel.registering.getValue()) {
-                ComposeUtils2.registerScreen(viewModel, inner, 0);
-            } else {
-                ComposeUtils2.loginScreen(viewModel, inner, 0);
-            }
-            return kotlin.Unit.INSTANCE;
-        });
+        new CheckoutPanelContent(viewModel, false, false).invoke(new ContentPadding(new sb2(0.0F, 0.0F, 0.0F, 0.0F)), composer, 0);
         // Sign-in errors (the backend's, Google's) show as on the signed-in screens.
         UiKit.feedbackHost(viewModel, composer, 8);
     }

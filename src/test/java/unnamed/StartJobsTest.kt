@@ -57,8 +57,8 @@ class StartJobsTest {
 
     @Test fun job2ChooseARoleAndSwitchItLater() {
         val ui = Ui.start().click("Customer").waitFor("CUSTOMER")
-        // Back on the login screen returns to the roles.
-        ui.back().click("Runner").waitFor("RUNNER").signIn(BackendStandIn.SEEDED_RUNNER, BackendStandIn.SEEDED_PASSWORD).waitFor("Delivery requests")
+        // Back on the login screen returns to the roles, as does its "Switch role".
+        ui.back().click("Merchant").click("Switch role").waitFor("How will you").click("Runner").waitFor("RUNNER").signIn(BackendStandIn.SEEDED_RUNNER, BackendStandIn.SEEDED_PASSWORD).waitFor("Delivery requests")
         // Later: sign out, pick another role; the same email has no merchant account yet.
         ui.click("Settings").click("Sign out").click("Merchant").signIn(BackendStandIn.SEEDED_RUNNER, BackendStandIn.SEEDED_PASSWORD)
         ui.waitFor("No merchant account uses this email. Create one with the same password.")
