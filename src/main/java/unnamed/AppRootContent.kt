@@ -137,15 +137,12 @@ object RootContent {
     }
 }
 
-/** The runner's courier panel: availability for new deliveries and the open assignment. */
+/** The runner's courier panel: the open assignment. */
 object DeliveryViews {
     @JvmStatic fun courierPanel(viewModel: SessionViewModel, modifier: Any?, compact: Boolean, composer: Composer, changed: Int, defaults: Int) =
         composer.compose {
-            val account = viewModel.account
             Column {
                 Text("Courier", style = MaterialTheme.typography.titleMedium)
-                val available = account?.available == true
-                Text(if (available) "You are available for deliveries." else "You are offline.", style = MaterialTheme.typography.bodyMedium)
                 viewModel.driver?.let { Text("Assignment: ${it.shopName}", style = MaterialTheme.typography.bodyMedium) }
             }
         }
