@@ -64,14 +64,14 @@ class RouteViewModel(@JvmField val holder: RouteStateHolder, private val scope: 
             return
         }
         navigator.isTracking = true
-        update { it.copy(isTracking = true, errorMessage = null) }
+        update { it.copy(isTracking = true, errorMessage = null, routeProgress = null, arrivalLabel = null) }
     }
 
     fun stopNavigation() {
         val navigator = holder.routeProvider()
         navigator.stopLocationUpdates()
         navigator.isTracking = false
-        update { it.copy(isTracking = false, routeProgress = null) }
+        update { it.copy(isTracking = false, routeProgress = null, arrivalLabel = null) }
     }
 
     companion object {

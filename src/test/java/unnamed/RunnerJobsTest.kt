@@ -10,6 +10,7 @@ import java.util.UUID
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.jsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -94,10 +95,11 @@ class RunnerJobsTest {
         // A fix at the destination completes the route: the arrival shows.
         fix(-1.2864, 36.8172)
         ui.waitFor("Arrived")
-        // Stopping stops the native engine's navigation too: arrived (3) goes back to a ready route (1).
+        // Stopping stops the native engine's navigation too: arrived (3) goes back to a ready route (1); the arrival goes.
         val listener = shadowOf(locationManager()).locationUpdateListeners.first()
         val navigator = LocationListenerAdapter::class.java.getDeclaredField("navigator").apply { isAccessible = true }.get(listener) as LocationNavigator
         ui.click("Stop navigation").waitFor("Start navigation")
         assertEquals(1, navigator.engine.getSnapshot().statusCode)
+        assertFalse(ui.shows("Arrived"))
     }
 }
