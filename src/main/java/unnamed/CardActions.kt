@@ -23,12 +23,17 @@ class ParcelAction(private val viewModel: SessionViewModel, private val parcel: 
     }
 }
 
-/** The order card's buttons: 0 shows the order on the map, 1 pays for it with M-Pesa, 2 delivers it with the code (and cash) typed on the card. */
+/**
+ * The order card's buttons: 0 shows on the Map tab the route to its recipient (its accepted offer, which carries the
+ * order's id, as the offer card's kind 1 selects it), 1 pays for it with M-Pesa, 2 delivers it with the code (and cash)
+ * typed on the card.
+ */
 class OrderAction(private val viewModel: SessionViewModel, private val order: Order, private val kind: Int) : ow0 {
     override fun b(): Any {
         when (kind) {
             0 -> {
                 viewModel.setSelectedOrder(order)
+                OfferActions(viewModel, viewModel.store.deliveryRequestsFor(viewModel.account?.id).firstOrNull { it.id == order.id }, 1).b()
                 viewModel.setProgress(1)
             }
             1 -> viewModel.payWithMpesa("ORDER", order.id)

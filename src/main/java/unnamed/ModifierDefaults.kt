@@ -30,7 +30,7 @@ object ModifierDefaults {
     @JvmField val outerInsets = pz1(Modifier.navigationBarsPadding())
     @JvmField val innerInsets = pz1(Modifier.imePadding())
     @JvmField val paymentContent = label(-1780519478, ActionLambda(10))
-    @JvmField val inTransitContent = label(-1780519479, t20(0, "Mark in transit"))
+    @JvmField val inTransitContent = label(-1780519479, ActionLambda(28))
     @JvmField val leaveButtonContent = label(-1780519489, AccountScreenActions(11))
     /** The session body's background, a light surface (0xFFF6F7F9). */
     @JvmField val panelBackground = androidx.compose.ui.graphics.Color(0xFFF6F7F9).value.toLong()

@@ -50,10 +50,16 @@ class RunnerJobsTest {
         call("POST", "/v1/products", shop, """{"name":"$title","priceMinor":90000,"stock":4,"weightGrams":3000}""")
         val customer = call("POST", "/v1/auth/register", null, """{"email":"${UUID.randomUUID()}@mail.test","password":"secret-pass","fullName":"Amina Yusuf","role":"CUSTOMER"}""").str("token")
         val product = (call("GET", "/v1/products", customer) as JsonArray).first { it.str("name") == title }.str("id")
-        val order = call("POST", "/v1/orders", customer, """{"productId":"$product","delivery":{"name":"Amina","phone":"+254711000111","address":"Kilimani","location":{"latitude":-1.29,"longitude":36.78}}}""")
+        fun order(product: String, address: String, latitude: Double, longitude: Double) = call("POST", "/v1/orders", customer, """{"productId":"$product","delivery":{"name":"Amina","phone":"+254711000111","address":"$address","location":{"latitude":$latitude,"longitude":$longitude}}}""").also {
+            call("POST", "/v1/checkout/quote", customer, """{"orderId":"${it.str("id")}","options":{"paymentMethod":"CASH"},"promoCode":""}""")
+            for (action in listOf("accept", "ready")) call("POST", "/v1/orders/${it.str("id")}/actions", shop, """{"action":"$action"}""")
+        }
+        val order = order(product, "Kilimani", -1.29, 36.78)
         val id = order.str("id")
-        call("POST", "/v1/checkout/quote", customer, """{"orderId":"$id","options":{"paymentMethod":"CASH"},"promoCode":""}""")
-        for (action in listOf("accept", "ready")) call("POST", "/v1/orders/$id/actions", shop, """{"action":"$action"}""")
+        // A second order, to Kawangware, is this runner's already.
+        val other = "Githeri pot " + UUID.randomUUID().toString().take(6)
+        val otherProduct = call("POST", "/v1/products", shop, """{"name":"$other","priceMinor":40000,"stock":4,"weightGrams":2000}""").str("id")
+        call("POST", "/v1/runner/offers/${order(otherProduct, "Kawangware", -1.2833, 36.75).str("id")}/accept", Ui.login(BackendStandIn.SEEDED_RUNNER, BackendStandIn.SEEDED_PASSWORD, "RUNNER"))
         val signedIn = Instant.now()
         val ui = runner()
         // The signed-in runner's presence is shared with the backend.
@@ -61,13 +67,15 @@ class RunnerJobsTest {
         ui.waitUntil { call("GET", "/v1/profile", runnerToken).let { "lastSeenAt" in it.jsonObject && Instant.parse(it.str("lastSeenAt")) >= signedIn } }
         // The offer is taken and stays on the dashboard: its card's payout line shows it accepted.
         ui.click("Accept", title).waitUntil { ui.texts().dropWhile { it != title }.firstOrNull { it.startsWith("KES ") }?.endsWith("Accepted") == true }
-        // Once the shop hands it over, the runner's route to the recipient starts at the device (in Westlands).
+        // Once the shop hands it over, its order card's route to the recipient starts at the device (in Westlands), though
+        // the other offer's route to its recipient was picked last.
         call("POST", "/v1/orders/$id/actions", shop, """{"action":"handover"}""")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         fix(-1.2676, 36.8108)
-        ui.click("Route to recipient", title).click("Map").click("Route from my device to assigned recipient").waitFor("5914 m · ")
+        ui.click("Refresh").click("Route to recipient", other).click("Route to recipient", "Confirm delivery")
+        ui.click("Route from my device to assigned recipient").waitFor("5914 m · ")
         // Then the runner delivers: a wrong recipient code gets the backend's error.
-        ui.click("Home").click("Refresh").type("Cash collected (KES)", "%.2f".format(order.str("totalMinor").toLong() / 100.0))
+        ui.click("Home").type("Cash collected (KES)", "%.2f".format(order.str("totalMinor").toLong() / 100.0))
         val code = order.str("recipientCode")
         ui.type("Recipient delivery code", if (code == "000000") "111111" else "000000").click("Confirm delivery", title).waitFor("The recipient code does not match.")
         // Delivered, the order leaves the offers and the assignments.
