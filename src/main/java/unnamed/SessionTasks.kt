@@ -38,7 +38,7 @@ class TrackedActionTask(
     }
 }
 
-/** 1 loads the settings and opens them for editing, 4 reloads the profile, 5 is the first load after start. */
+/** 1 loads the settings and opens them for editing, 4 reloads the profile and puts the saved details back into the form, 5 is the first load after start. */
 class SessionTask(private val viewModel: SessionViewModel, continuation: Any?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
@@ -49,6 +49,7 @@ class SessionTask(private val viewModel: SessionViewModel, continuation: Any?, p
             4 -> {
                 viewModel.refreshOffers()
                 viewModel.loadSettings()
+                viewModel.applySessionState()
             }
             else -> try {
                 viewModel.refreshOffers()

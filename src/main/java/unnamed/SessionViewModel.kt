@@ -699,8 +699,11 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
         }
         loginPrefs.edit().putString("role", signedIn.role.name).apply()
         pendingLogin = session
+        // A device that can use biometrics and keeps no biometric session is offered one (the root's dialog).
+        if (savedSession == null && canUseBiometrics(getApplication())) setDialogOpen(true)
         setAccount(signedIn)
         currentScreen.value = Screen.HOME
+        registering.value = false
         setProgress(0)
         deliveryForm.clear()
         accountCache.update(MarketplaceData(session.account, emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList()))
@@ -850,11 +853,8 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
         setCurrentSession(null)
     }
 
-    /** Loads the saved onboarding details again and puts them back into the form. */
-    fun requestReloadOnboarding() = launchTask {
-        loadSettings()
-        applySessionState()
-    }
+    /** Asks first: the root's reload dialog, whose confirm reloads the saved details (reloadProfile). */
+    fun requestReloadOnboarding() = setDialogVisible(true)
 
     /** The vehicle the onboarding form saves (FOOT needs no vehicle document). */
     fun getVehicleType(): TransportMode = selectedTransportMode
@@ -868,14 +868,8 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
 
     fun login() = signInWithEmail(fieldValues["email"] ?: "", fieldValues["password"] ?: "")
 
-    /** Creates an account of the chosen role from the register form and signs it in. */
-    fun register() = launchTask {
-        // The form closes once the account exists, before the sign-in's loads (which a later action may cancel).
-        startSession(this@SessionViewModel) {
-            it.register(role, fieldValues["fullName"] ?: "", fieldValues["email"] ?: "", fieldValues["phone"] ?: "", fieldValues["password"] ?: "")
-                .also { registering.value = false }
-        }
-    }
+    /** Creates an account of the chosen role from the register form and signs it in (MarketplaceSuspendAction kind 6). */
+    fun register() = launchTask { MarketplaceSuspendAction(this@SessionViewModel, fieldValues["password"] ?: "", 6).runAction() }
 
     /** Reloads the dashboard: the Refresh buttons, and the order, parcel and payment actions once done (they still hold the action slot, so the reload runs beside it). */
     fun refresh() {

@@ -25,14 +25,18 @@ class SettingsJobsTest {
     private fun settings(role: String): Ui {
         val ui = Ui.firstStart().click(role).click("Create email account")
         ui.type("Full name", "Amina Wanjiru").type("Email address", email).type("Password", "secret-pass").click("Create account")
-        return ui.waitFor("Hello, Amina Wanjiru.").click("Settings").waitFor("Login & security")
+        return ui.waitFor("Hello, Amina Wanjiru.").click("Dismiss").click("Settings").waitFor("Login & security")
     }
 
     @Test fun showsTheProfileAndSignsOut() {
         val ui = settings("Merchant")
         assertEquals(2, ui.vm.tabIndex.get())
         assertTrue(ui.shows("Settings") && ui.shows(email) && ui.shows("Active"))
-        ui.click("Sign out").waitFor("How will you")
+        // Reloading the saved details asks first: Keep leaves a typed edit, the confirm puts the saved details back.
+        ui.click("Edit onboarding").type("Phone", "+254798112233").click("Reload saved details").click("Keep")
+        assertTrue(ui.shows("+254798112233") && !ui.shows("Reload saved details?"))
+        ui.click("Reload saved details").waitFor("Reload saved details?").click("Reload saved details").waitUntil { !ui.shows("+254798112233") }
+        ui.click("Back").click("Sign out").waitFor("How will you")
         assertNull(ui.vm.account)
         // A plain sign-out keeps the role: the next start opens its login screen.
         assertTrue(Ui.start().waitFor("Welcome back").shows("MERCHANT"))

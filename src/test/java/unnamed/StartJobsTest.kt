@@ -72,7 +72,9 @@ class StartJobsTest {
         assertFalse(ui.enabled("Create account"))
         ui.type("Password", "secret-pass")
         assertTrue(ui.enabled("Create account"))
-        ui.click("Create account").waitFor("Hello, Amina Wanjiru.")
+        // An email that already holds a merchant account is refused with the backend's error.
+        ui.type("Email address", BackendStandIn.SEEDED_MERCHANT).click("Create account").waitFor("A merchant account with this email already exists.")
+        ui.type("Email address", email).click("Create account").waitFor("Hello, Amina Wanjiru.")
         assertEquals(Role.MERCHANT, ui.vm.account!!.role)
     }
 
@@ -81,6 +83,8 @@ class StartJobsTest {
         ui.waitFor("Wrong email or password.")
         assertNull(ui.vm.account)
         ui.signIn(BackendStandIn.SEEDED_MERCHANT, BackendStandIn.SEEDED_PASSWORD).waitFor("Hello, Gikomba Fresh.")
+        // The sign-in offers biometric login; Dismiss closes the offer.
+        ui.waitFor("Log in with biometrics?").click("Dismiss").waitUntil { !ui.shows("Log in with biometrics?") }
     }
 
     @Test fun job5GoogleSignInAsACustomer() {
@@ -96,12 +100,16 @@ class StartJobsTest {
         val ui = Ui.start().click("Customer").click("Create email account")
             .type("Full name", "Amina Wanjiru").type("Email address", email).type("Password", "secret-pass")
             .click("Create account").waitFor("Hello, Amina Wanjiru.")
-        ui.click("Settings").click("Enable biometric login").touchSensor().waitFor("Biometric login is enabled on this device.")
+        // The sign-in offers biometric login; its confirm enables it as Settings' button does.
+        ui.waitFor("Log in with biometrics?").click("Enable biometric login").touchSensor()
+        ui.click("Settings").waitFor("Biometric login is enabled on this device.")
         // Locking signs out but keeps the biometric session: the login screen offers the fingerprint.
         ui.click("Lock app").waitFor("Welcome back")
         assertNull(ui.vm.account)
         ui.click("Biometric login").touchSensor().waitFor("Hello, Amina Wanjiru.")
         assertEquals(email, ui.vm.account!!.email)
+        // The kept biometric session is not offered again.
+        assertFalse(ui.shows("Log in with biometrics?"))
         ui.click("Settings").click("Disable biometric login").waitFor("Use fingerprint or face login after signing in")
         assertFalse(ui.vm.isBiometricEnabled())
     }
