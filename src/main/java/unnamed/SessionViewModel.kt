@@ -812,8 +812,9 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
 
     fun isBusy(): Boolean = isSyncing
 
-    /** Signs out but keeps the remembered biometric session and role (Settings' sign-out button). */
-    fun leave() = signOut(false)
+    /** Signs out but keeps the remembered biometric session and role (Settings' sign-out button); signed out, the login
+     *  and register screens' "Switch role" returns to the role choice. */
+    fun leave() = if (account == null) { registering.value = false; currentScreen.value = Screen.ROLES } else signOut(false)
 
     /** The cards' "Edit onboarding" and document buttons: opens onboarding for editing (requestProfileEdit). */
     fun editOnboarding() = requestProfileEdit()

@@ -57,8 +57,8 @@ class StartJobsTest {
 
     @Test fun job2ChooseARoleAndSwitchItLater() {
         val ui = Ui.start().click("Customer").waitFor("CUSTOMER")
-        // Back on the login screen returns to the roles, as does its "Switch role".
-        ui.back().click("Merchant").click("Switch role").waitFor("How will you").click("Runner").waitFor("RUNNER").signIn(BackendStandIn.SEEDED_RUNNER, BackendStandIn.SEEDED_PASSWORD).waitFor("Delivery requests")
+        // Back on the login screen returns to the roles, as does "Switch role" on the register form.
+        ui.back().click("Merchant").click("Create email account").click("Switch role").waitFor("How will you").click("Runner").waitFor("RUNNER").signIn(BackendStandIn.SEEDED_RUNNER, BackendStandIn.SEEDED_PASSWORD).click("Dismiss").waitFor("Delivery requests")
         // Later: sign out, pick another role; the same email has no merchant account yet.
         ui.click("Settings").click("Sign out").click("Merchant").signIn(BackendStandIn.SEEDED_RUNNER, BackendStandIn.SEEDED_PASSWORD)
         ui.waitFor("No merchant account uses this email. Create one with the same password.")
@@ -106,6 +106,8 @@ class StartJobsTest {
         // Locking signs out but keeps the biometric session: the login screen offers the fingerprint.
         ui.click("Lock app").waitFor("Welcome back")
         assertNull(ui.vm.account)
+        // Its "Switch role" leaves for the roles all the same.
+        ui.click("Switch role").waitFor("How will you").click("Customer")
         ui.click("Biometric login").touchSensor().waitFor("Hello, Amina Wanjiru.")
         assertEquals(email, ui.vm.account!!.email)
         // The kept biometric session is not offered again.
