@@ -19,7 +19,7 @@ class CustomerJobsTest {
         if (runCatching { ui.waitFor("Runner", 3_000) }.isSuccess) ui.click("Customer")
         return ui.click("Create email account")
             .type("Full name", "Amina Wanjiru").type("Email address", email).type("Phone", "+254711000111").type("Password", "secret-pass")
-            .click("Create account").waitFor("Hello, Amina Wanjiru.")
+            .click("Create account").waitFor("Hello, Amina Wanjiru.").click("Dismiss")
     }
 
     @Test fun homeNavigatesBetweenTabsAndBack() {

@@ -26,7 +26,7 @@ class MapJobsTest {
     @Test fun customerMapShowsShopPinsAndATappedPinOpensItsShop() {
         val ui = Ui.firstStart().click("Customer")
         ui.click("Create email account").type("Full name", "Amina Wanjiru").type("Email address", "c-${UUID.randomUUID()}@mail.test")
-            .type("Phone", "+254711000111").type("Password", "secret-pass").click("Create account").waitFor("Hello, Amina Wanjiru.")
+            .type("Phone", "+254711000111").type("Password", "secret-pass").click("Create account").waitFor("Hello, Amina Wanjiru.").click("Dismiss")
         ui.click("Map")
         // The shops inside the coverage are pins (once the shops are fetched); the map loaded and nothing is refused.
         ui.waitUntil { ui.map().pins.map { it.latitude to it.longitude }.containsAll(listOf(-1.2833 to 36.8333, -1.2644 to 36.8031)) }
@@ -41,7 +41,7 @@ class MapJobsTest {
         val email = "${UUID.randomUUID()}@shop.test"
         ui.click("Create email account").type("Full name", "Wanjiku Traders").type("Email address", email)
             .type("Phone (optional)", "+254711222333").type("Password", "secret-pass")
-        ui.click("Create account").waitFor("Approval: NOT_SUBMITTED").click("Complete verification").waitFor("Business location")
+        ui.click("Create account").waitFor("Approval: NOT_SUBMITTED").click("Dismiss").click("Complete verification").waitFor("Business location")
         // The place search: too short a query is refused; a place found and picked sets the pin and the address.
         ui.click("Search or adjust business pin").type("Search place or address", "ki").waitFor("Enter at least three characters to search.")
         ui.type("Search place or address", "Yaya").click("Yaya Centre")

@@ -67,7 +67,7 @@ class MerchantJobsTest {
         val ui = Ui.firstStart()
         // A role remembered on this device opens its login screen directly.
         if (ui.shows("Runner")) ui.click("Merchant")
-        ui.waitFor("MERCHANT").type("Email address", email).type("Password", "secret-pass").click("Sign in with email")
+        ui.waitFor("MERCHANT").type("Email address", email).type("Password", "secret-pass").click("Sign in with email").click("Dismiss")
         return ui
     }
 
@@ -109,7 +109,7 @@ class MerchantJobsTest {
         if (ui.shows("Runner")) ui.click("Merchant")
         val email = "${UUID.randomUUID()}@shop.test"
         ui.click("Create email account").type("Full name", "Wanjiku Traders").type("Email address", email).type("Phone (optional)", "+254711222333").type("Password", "secret-pass")
-        ui.click("Create account").waitFor("Approval: NOT_SUBMITTED").click("Complete verification").waitFor("Complete onboarding")
+        ui.click("Create account").waitFor("Approval: NOT_SUBMITTED").click("Dismiss").click("Complete verification").waitFor("Complete onboarding")
         ui.type("Full name *", "Wanjiku Njeri").type("Identity type *", "National ID").type("Identity number *", "12345678").type("Date of birth (YYYY-MM-DD) *", "1990-04-01")
         assertEquals("Wanjiku Njeri", ui.vm.fieldValues["fullName"])
         ui.select("M-Pesa till").type("Account holder *", "Wanjiku Njeri").type("Till number *", "123456")

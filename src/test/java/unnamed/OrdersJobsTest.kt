@@ -64,7 +64,7 @@ class OrdersJobsTest {
     private fun signedIn(): Ui {
         val ui = Ui.firstStart()
         ui.vm.signOut(true)
-        ui.click("Customer").type("Email address", email).type("Password", "secret-pass").click("Sign in with email")
+        ui.click("Customer").type("Email address", email).type("Password", "secret-pass").click("Sign in with email").click("Dismiss")
         return ui.waitFor("Your orders")
     }
 

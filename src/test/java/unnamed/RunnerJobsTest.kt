@@ -28,7 +28,7 @@ class RunnerJobsTest {
         // A role or session another test left behind is let go first.
         ui.vm.signOut(true)
         ui.click("Runner").type("Email address", BackendStandIn.SEEDED_RUNNER).type("Password", BackendStandIn.SEEDED_PASSWORD)
-        return ui.click("Sign in with email").waitFor("Delivery requests")
+        return ui.click("Sign in with email").click("Dismiss").waitFor("Delivery requests")
     }
 
     /** A second later, the device's location manager reports a GPS fix (updates come at most once a second). */

@@ -23,7 +23,7 @@ class StoreJobsTest {
     private fun signedInCustomer(): Ui {
         return Ui.firstStart().click("Customer").click("Create email account").type("Full name", "Amina Wanjiru")
             .type("Email address", "${UUID.randomUUID()}@mail.test").type("Phone", "+254711000111").type("Password", "secret-pass")
-            .click("Create account").waitFor("Hello, Amina Wanjiru.")
+            .click("Create account").waitFor("Hello, Amina Wanjiru.").click("Dismiss")
     }
 
     /** Waits for [text] while the shown payment is polled (every 3 s of the main clock). */

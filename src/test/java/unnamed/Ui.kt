@@ -72,8 +72,8 @@ class Ui(val activity: MainActivity) {
         waitFor(text)
         val end = System.currentTimeMillis() + 10_000
         while (true) {
-            // The topmost window (a dialog over the activity) takes the touch.
-            val found = roots().asReversed().map { root -> matches(root, text, action, exact) }.firstOrNull { it.isNotEmpty() }.orEmpty()
+            // The topmost window (a dialog over the activity) takes the touch: what lies behind it is out of reach.
+            val found = roots().lastOrNull()?.let { matches(it, text, action, exact) }.orEmpty()
             found.firstOrNull { SemanticsProperties.Disabled !in it.config }?.let { return it }
             if (found.isEmpty() || System.currentTimeMillis() > end) error("no enabled node \"$text\" with $action; screen:\n" + texts().joinToString("\n"))
             Thread.sleep(20)
@@ -96,7 +96,7 @@ class Ui(val activity: MainActivity) {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
             // In screen order; of the controls that follow a card text, the nearest one.
-            val nodes = roots().flatMap { all(it) }
+            val nodes = roots().takeLast(1).flatMap { all(it) }
             val found = nodes.indices.filter { i -> nodes[i].words().any { card in it } }.mapNotNull { from ->
                 (from until nodes.size).firstOrNull { i -> nodes[i].words().any { text in it } && SemanticsActions.OnClick in nodes[i].config }?.let { it - from to nodes[it] }
             }.minByOrNull { it.first }?.second
@@ -113,7 +113,7 @@ class Ui(val activity: MainActivity) {
     /** Clicks the control (a radio button) just before the text [label] in its row. */
     fun select(label: String): Ui {
         waitFor(label)
-        val text = all().first { n -> n.words().any { label in it } }
+        val text = roots().takeLast(1).flatMap { all(it) }.first { n -> n.words().any { label in it } }
         val siblings = text.parent!!.children
         siblings.subList(0, siblings.indexOfFirst { it.id == text.id }).last { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
@@ -236,6 +236,9 @@ class Ui(val activity: MainActivity) {
             // start from ever idling): its composition ends first.
             for (earlier in started) (earlier.findViewById<android.view.ViewGroup>(android.R.id.content)?.getChildAt(0) as? androidx.compose.ui.platform.AbstractComposeView)?.disposeComposition()
             started.clear()
+            // A touch screen, as a user taps it: out of touch mode a closed dialog hands focus to a control, and the
+            // tooltip its focus shows animates on.
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
             // System animations off, as on a test device: an active stage's endless pulse would keep setup from idling.
             android.animation.ValueAnimator::class.java.getMethod("setDurationScale", Float::class.java).invoke(null, 0f)
             unstickUiDispatchers()
