@@ -38,8 +38,9 @@ object l00 {
      * The location picker: an address and a point, starting from [location] and [address] and kept per [cacheKey]
      * while the dialog is open. The place search (a PlaceSearchViewModel over a LocationNavigator on the engine the
      * routing settings build; none without it) searches what is typed in [searchLabel]'s field and lists the places
-     * found, with its message; a place picked sets the address and the point. A tap on the map (one outside its
-     * coverage is refused) moves the pin through ActionDispatcher kind 10, which lists the places near it.
+     * found, with its message; a place picked sets the address and the point. A tap on the map goes through
+     * ActionDispatcher kind 10: inside the coverage it moves the pin and lists the places near it, outside it is refused
+     * with the search's message.
      * [latitudeLabel] and [longitudeLabel] show the point and take typed numbers; the map shows it and refuses one
      * outside its coverage. "Use this location" hands a Callback(address, point) to [onPicked], only for a point the
      * section accepts. The labels default to ActionDialogContent 18-21.
