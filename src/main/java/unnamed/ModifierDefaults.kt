@@ -99,8 +99,7 @@ object ModifierDefaults {
             )
             val chosen = remember { mutableStateOf<String?>(null) }
             val stop = if (isCheckout) "delivery" else chosen.value ?: if (pickup == null) "pickup" else "dropoff"
-            // A point outside the coverage is refused: the section shows its message and no stop is set.
-            val setStop = { point: LatLng2 -> if (point.isInsideTestRegion()) {
+            val setStop = { point: LatLng2 ->
                 val put = { key: String, value: String -> if (isCheckout) viewModel.deliveryForm[stop + key] = value else viewModel.putOrderField(stop + key, value) }
                 for ((key, value) in listOf("Latitude" to point.latitude, "Longitude" to point.longitude)) put(key, value.toString())
                 // The stop's address is the name of the nearest place the nearby search finds there, empty when none.
@@ -108,7 +107,7 @@ object ModifierDefaults {
                     val places = runCatching { navigator?.findNearbyPoints(point) }.getOrNull()
                     if (isActive) put("Address", places?.firstOrNull()?.address ?: "")
                 }
-            } }
+            }
             val geo = { place: Callback? -> place?.point?.let { GeoPoint(it.latitude, it.longitude) } }
             val markers = listOfNotNull(
                 pickup?.let { MapMarker("pickup", geo(it)!!, it.address, if (isCheckout) MarkerKind.MERCHANT_LOCATION else MarkerKind.PICKUP, stop == "pickup") },
@@ -120,7 +119,9 @@ object ModifierDefaults {
                     if (isCheckout) "checkout" else "parcel", markers, route?.points?.map { GeoPoint(it.latitude, it.longitude) } ?: emptyList<GeoPoint>(),
                     route?.id?.toString(), geo(pickup), null, geo(dropoff), "stops", 14.0,
                     if (isCheckout) null else ActionHandler { chosen.value = it as String; Unit },
-                    ActionHandler { setStop((it as MapClick).position) }, ActionHandler { setStop(it as LatLng2) }, true, 0f,
+                    // A tap outside the coverage is refused (the section shows its message); a dropped pin the section checks itself.
+                    ActionHandler { (it as MapClick).position.takeIf { point -> point.isInsideTestRegion() }?.let(setStop) },
+                    ActionHandler { setStop(it as LatLng2) }, true, 0f,
                     Modifier2(Modifier.height(280.dp)), Composer.wrap(currentComposer), 0, 0, 32,
                 )
                 javaContent(screen, this)
