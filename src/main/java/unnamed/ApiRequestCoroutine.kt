@@ -32,15 +32,19 @@ public class ApiRequestCoroutine(
     /**
      * Returns only the order field of the lookup response.
      */
-    public suspend fun fetchOrderLookup() =
-        client.httpClient.get("${client.baseUrl}/v1/orders/requests/$recordId") {
+    public suspend fun fetchOrderLookup(): Order {
+        require(Pattern.compile("[A-Za-z0-9_-]{1,100}").matcher(recordId).matches())
+        return client.httpClient.get("${client.baseUrl}/v1/orders/requests/$recordId") {
             client.authorize(this)
         }.body<OrderLookup>().order
+    }
 
-    public suspend fun fetchParcelLookup() =
-        client.httpClient.get("${client.baseUrl}/v1/customer/parcels/requests/$recordId") {
+    public suspend fun fetchParcelLookup(): ParcelDelivery {
+        require(Pattern.compile("[A-Za-z0-9_-]{1,100}").matcher(recordId).matches())
+        return client.httpClient.get("${client.baseUrl}/v1/customer/parcels/requests/$recordId") {
             client.authorize(this)
         }.body<ParcelLookup>().parcel
+    }
 
     public suspend fun fetchMobilePayment(): MobilePayment {
         require(Pattern.compile("[A-Za-z0-9_-]{1,100}").matcher(recordId).matches())

@@ -19,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -232,6 +233,10 @@ class ApiJobsTest {
         assertEquals(parcel, customer.postJson("/v1/customer/parcels", request, parcelKey))
         val id = parcel["id"]!!.jsonPrimitive.content
         assertEquals(id, ApiRequestCoroutine(customer, parcelKey).fetchParcelLookup().id)
+        // A request key that is not one plain path segment is refused before any request is sent.
+        val paged = ApiRequestCoroutine(customer, "$parcelKey?page=2")
+        assertThrows(IllegalArgumentException::class.java) { runBlocking { paged.fetchParcelLookup() } }
+        assertThrows(IllegalArgumentException::class.java) { runBlocking { paged.fetchOrderLookup() } }
         val code = parcel["deliveryCode"]!!.jsonPrimitive.content
         val paymentId = (MarketplaceRequestLambda(customer, UUID.randomUUID().toString(), "PARCEL", id, "0712345678").invoke() as MobilePayment).id
         assertEquals("PENDING", ApiRequestCoroutine(customer, paymentId).fetchMobilePayment().status)
