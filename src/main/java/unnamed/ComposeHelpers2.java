@@ -1561,8 +1561,8 @@ public abstract class ComposeHelpers2 {
             // Without it, the original's drawing could change too.
             Drawable drawable = newDrawable.mutate();
             // Drawables without an intrinsic size report -1, and createBitmap rejects sizes that
-            // are not positive.
-            Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+            // are not positive, so such a drawable is drawn 1 pixel wide or high.
+            Bitmap bitmap = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()), Math.max(1, drawable.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
             drawable.draw(canvas);

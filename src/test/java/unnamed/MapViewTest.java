@@ -9,6 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.PointF;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -249,6 +252,13 @@ public class MapViewTest {
 
         controller.release();
         assertEquals("Map is destroyed", message(IllegalStateException.class, () -> view.setCamera(-1.28, 36.83, 12, 0, 0)));
+    }
+
+    @Test
+    public void drawableWithoutIntrinsicSizeBecomesABitmap() {
+        Bitmap bitmap = ComposeHelpers2.drawableToBitmap(new ColorDrawable(Color.RED));
+        assertEquals(1, bitmap.getWidth());
+        assertEquals(1, bitmap.getHeight());
     }
 
     @Test
