@@ -711,6 +711,8 @@ public abstract class ComposeUtils2 {
                     if (tokenEnd < value.length() && value.charAt(tokenEnd) == '"') {
                         tokenEnd++;
                         int closingQuote = StringHelpers.indexOfChar(value, '"', tokenEnd, 4);
+                        // A quote left open runs to the end of the value.
+                        if (closingQuote < 0) closingQuote = value.length();
                         parameter = value.substring(tokenEnd, closingQuote);
                         pos = closingQuote + 1;
                     } else {

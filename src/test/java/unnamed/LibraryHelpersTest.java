@@ -97,6 +97,13 @@ public class LibraryHelpersTest {
     }
 
     @Test
+    public void cacheControlDirectivesAreParsedUpToAQuoteLeftOpen() {
+        CacheDirectives directives = ComposeUtils2.parseCacheControl(okhttp3.Headers.of("Cache-Control", "max-age=60, private=\"set-cookie"));
+        assertEquals(60, directives.maxAgeSeconds);
+        assertTrue(directives.isPrivate);
+    }
+
+    @Test
     public void springSpecVectorizesToARealSpring() {
         e33 spring = new e33(0.01f);
         assertEquals(new e33(1.0f, 1500.0f, 0.01f), spring);
