@@ -689,6 +689,8 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
         val signedIn = session.account
         val switchingUser = account?.id != signedIn.id
         if (switchingUser) {
+            // The previous account's settings go, so their version no longer holds back this account's.
+            sessionState.value = null
             routeSegments.value = emptyList()
             savedPlaces.value = emptyList()
             recentPlaces.value = emptyList()

@@ -187,6 +187,10 @@ class SessionViewModelTest {
         vm.saveOnboarding(true)
         await { !vm.isBusy() }
         assertEquals("Complete: Verified email, Identity document.", vm.errorText)
+
+        // Another account signed in on this view model shows its own saved details, though their version is lower.
+        runBlocking { startSession(vm) { it.register(Role.RUNNER, "Baraka Otieno", "${UUID.randomUUID()}@mail.test", "+254722000222", "secret-pass") } }
+        assertEquals("Baraka Otieno", vm.settings!!.values["fullName"])
     }
 
     @Test fun biometricLoginNeedsAKeystore() {
