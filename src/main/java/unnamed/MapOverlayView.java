@@ -600,6 +600,7 @@ public final class MapOverlayView extends FrameLayout {
             pendingPadding = null;
             final LatLng target = new LatLng(latitude, longitude);
             // Bearing is wrapped into [0, 360): 725 becomes 5, and -90 becomes 270.
+            bearing %= 360.0;
             while (bearing >= 360.0) {
                 bearing -= 360.0;
             }
