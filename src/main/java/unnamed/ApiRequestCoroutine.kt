@@ -54,12 +54,14 @@ public class ApiRequestCoroutine(
     }
 
     public suspend fun addFavorite() {
+        require(Pattern.compile("[A-Za-z0-9_-]{1,100}").matcher(recordId).matches())
         client.httpClient.put("${client.baseUrl}/v1/customer/favorites/$recordId") {
             client.authorize(this)
         }
     }
 
     public suspend fun fetchFavoriteVendor(): FavoriteVendor {
+        require(Pattern.compile("[A-Za-z0-9_-]{1,100}").matcher(recordId).matches())
         return client.httpClient.delete("${client.baseUrl}/v1/customer/favorites/${recordId}") {
             client.authorize(this)
         }.body<FavoriteVendor>()
