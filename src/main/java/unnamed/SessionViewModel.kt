@@ -1003,13 +1003,14 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
         pollReceipt()
     }
 
-    /** A new request (Send a parcel, Order item) starts with no payment (an earlier one, a card's, is not its own) and is quoted afresh. */
+    /** A new request (Send a parcel, Order item) starts with no payment (an earlier one, a card's, is not its own) and no restored route preview, and is quoted afresh. */
     private fun newRequest() {
         receiptJob?.cancel(null)
         setPayment(null)
         pendingOtp = ""
         pickupQuote.value = null
         deliveryQuote.value = null
+        routePreview.value = null
     }
 
     /** The customer home's parcel button (ActionLambda 15): the parcel's delivery screen opens. */

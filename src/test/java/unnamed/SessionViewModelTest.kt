@@ -147,6 +147,11 @@ class SessionViewModelTest {
         assertEquals(payment to "PENDING", vm.receipt!!.id to vm.receipt!!.status)
         BackendStandIn.markPaid(payment)
         await { vm.receipt!!.status == "CONFIRMED" }
+        // A new parcel request is quoted afresh, though the restored operation showed its route.
+        vm.sendParcel()
+        vm.refreshQuote(false)
+        await { !vm.verifying.value }
+        assertNotNull(vm.pickupQuote.value)
         // A clean sign-out forgets the remembered role for the next test's start.
         vm.signOut(true)
     }
