@@ -1,26 +1,32 @@
 // Stand-in: Compose constants under the names the UI Java reads: the layout-node setters (ComposeUiNode.SetModifier,
-// SetResolvedCompositionLocals, SetMeasurePolicy, SetCompositeKeyHash: the same ones u51 holds), the Alignment
+// SetResolvedCompositionLocals, SetMeasurePolicy, SetCompositeKeyHash), the Alignment
 // constants, and the state policy mutableStateOf uses by default (structuralEqualityPolicy). All the real ones.
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposeTokens {
-    public static final g30 SET_MODIFIER = u51.E;
-    public static final g30 setModifier = u51.E;
-    public static final g30 SET_LOCALS = u51.F;
-    public static final g30 setLocals = u51.F;
-    public static final g30 setResolvedLocals = u51.F;
-    public static final g30 setLocalMap = u51.F;
-    public static final g30 SET_MEASURE_POLICY = u51.G;
-    public static final g30 SET_POLICY = u51.G;
-    public static final g30 setMeasurePolicy = u51.G;
-    public static final a40 SET_KEY_HASH = u51.H;
-    public static final a40 SET_HASH = u51.H;
-    public static final a40 setCompositeKeyHash = u51.H;
-    public static final a40 setKeyHash = u51.H;
+    public static final Function2<ComposeUiNode, Modifier, Unit> SET_MODIFIER = ComposeUiNode.Companion.getSetModifier();
+    public static final Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> SET_LOCALS = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> setResolvedLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2<ComposeUiNode, MeasurePolicy, Unit> SET_MEASURE_POLICY = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2<ComposeUiNode, MeasurePolicy, Unit> SET_POLICY = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2<ComposeUiNode, Integer, Unit> SET_KEY_HASH = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function2<ComposeUiNode, Integer, Unit> SET_HASH = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
     public static final BoxAlignment TOP_START = new BoxAlignment(Alignment.Companion.getTopStart());
     public static final BoxAlignment TOP_CENTER = new BoxAlignment(Alignment.Companion.getTopCenter());

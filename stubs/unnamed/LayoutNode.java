@@ -4,11 +4,13 @@
 // chain over the real inner coordinator.
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.viewinterop.AndroidViewHolder;
+import kotlin.jvm.functions.Function0;
 
 public final class LayoutNode {
     /** The real layout node factory (ComposeUiNode.Constructor). */
-    public static final NodeConstructor CONSTRUCTOR = new NodeConstructor();
+    public static final Function0<ComposeUiNode> CONSTRUCTOR = ComposeUiNode.Companion.getConstructor();
 
     public final androidx.compose.ui.node.LayoutNode real;
     public final CredentialData attachedData;

@@ -211,10 +211,10 @@ object SharedUtils {
 
 /** ComposeUiNode's setters and the Alignment constants the layouts read. */
 object LayoutConstants {
-    @JvmField val SET_MEASURE_POLICY = u51.G
-    @JvmField val SET_LOCALS = u51.F
-    @JvmField val SET_MODIFIER = u51.E
-    @JvmField val SET_KEY_HASH = KeyHashSetter(u51.H)
+    @JvmField val SET_MEASURE_POLICY: Function2<*, *, Unit> = ComposeTokens.SET_MEASURE_POLICY
+    @JvmField val SET_LOCALS: Function2<*, *, Unit> = ComposeTokens.SET_LOCALS
+    @JvmField val SET_MODIFIER: Function2<*, *, Unit> = ComposeTokens.SET_MODIFIER
+    @JvmField val SET_KEY_HASH = KeyHashSetter(ComposeTokens.SET_KEY_HASH)
     @JvmField val CENTER_HORIZONTALLY = HorizontalAlignment(Alignment.CenterHorizontally)
     @JvmField val START = HorizontalAlignment(Alignment.Start)
     @JvmField val TOP = VerticalAlignment(Alignment.Top)

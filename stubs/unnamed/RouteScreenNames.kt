@@ -45,7 +45,7 @@ class BoxMeasure(real: MeasurePolicy) : MeasurePolicy by real
 /** Arrangement.spacedBy(space): children from the top, [space] dp between them. */
 class CornerParams(space: Float, rtlMirror: Boolean, alignment: Any?) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
 
-/** ComposeUiNode's companion (the node setters and constructor live in ComposeTokens and NodeFactory). */
+/** ComposeUiNode's companion (the node setters and constructor live in ComposeTokens and LayoutNode). */
 object RootNode
 
 /** The colour scheme as the route screen reads it: body is the text colour on the surface. */

@@ -1,5 +1,5 @@
 // Stand-in: a one-argument node callback of R8's merged lambda classes (MergeFunction's default kind hands it the
-// first value). Which library lambda it stood for cannot be read from the code, so it throws like g30's unknown kinds.
+// first value). Which library lambda it stood for cannot be read from the code, so it throws like UnknownLambda2's kinds.
 package unnamed;
 
 import kotlin.Unit;

@@ -11,6 +11,9 @@ import android.os.Bundle;
 import android.util.TypedValue;
 
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import com.syvenex.NavigationEngine;
 
@@ -26,6 +29,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Pattern;
 
 import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.serialization.json.JsonIgnoreUnknownKeys;
 
@@ -230,10 +236,10 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
             ActionHandler onLocationFound, ActionHandler onCameraMoved, boolean readOnly, float bottomPadding,
             Modifier2 modifier, Composer composer, int changed, int changed1, int defaults) {
         BoxAlignment centerAlignment = ComposeTokens.CENTER;
-        g30 setModifier = ComposeTokens.SET_MODIFIER;
-        a40 setHash = ComposeTokens.SET_HASH;
-        g30 setLocals = ComposeTokens.SET_LOCALS;
-        g30 setPolicy = ComposeTokens.SET_POLICY;
+        Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeTokens.SET_MODIFIER;
+        Function2<ComposeUiNode, Integer, Unit> setHash = ComposeTokens.SET_HASH;
+        Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeTokens.SET_LOCALS;
+        Function2<ComposeUiNode, MeasurePolicy, Unit> setPolicy = ComposeTokens.SET_POLICY;
         composer.startRestartGroup(333317401);
         int dirtyBase = changed | (composer.changed(address) ? 4 : 2);
         boolean landmarksChanged = composer.changed(landmarks);
@@ -447,7 +453,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
                 composer.updateRememberedValue(cachedSource);
             }
             MapSource sourceConfig = (MapSource) cachedSource;
-            NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A missing source or a blank address both show the same unavailable box and return
             // early. The restart group is closed before returning so the composer stays balanced.
             if (sourceConfig == null || StringUtils.isBlank(address)) {
@@ -1100,7 +1106,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
         Modifier2 materialized = ComposeSupport.materialize(composer, modifier);
         composer.startReusableNode();
         if (composer.inserting) {
-            composer.createNode(LayoutNodes.CONSTRUCTOR);
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
         } else {
             composer.useNode();
         }
@@ -1175,7 +1181,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
         Modifier2 materialized = ComposeSupport.materialize(composer, EmptyModifier.INSTANCE);
         composer.startReusableNode();
         if (composer.inserting) {
-            composer.createNode(LayoutNodes.CONSTRUCTOR);
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
         } else {
             composer.useNode();
         }

@@ -1,6 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows exactly one of three contents: header, footer or scrolling body. showHeader wins over
@@ -107,27 +113,27 @@ public final class CheckoutPanelContent implements ComposableContent2 {
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     pf2 localMap = composer.l();
                     UiModifier materialized = CommonUtils.materializeModifier(composer, columnModifier);
-                    NodeFactory.INSTANCE.getClass();
+                    ComposeUiNode.Companion.getConstructor().getClass();
                     composer.startReusableNode();
                     boolean inserting = composer.inserting;
-                    NodeConstructor nodeConstructor = LayoutNodes.nodeConstructor;
+                    Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     // A node is created on first composition and reused on later ones.
                     if (inserting) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
                     }
-                    g30 setMeasurePolicy = ComposeTokens.setMeasurePolicy;
+                    Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeTokens.setMeasurePolicy;
                     ComposerFunctions.update(setMeasurePolicy, composer, columnPolicy);
-                    g30 setLocalMap = ComposeTokens.setLocalMap;
+                    Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeTokens.setLocalMap;
                     ComposerFunctions.update(setLocalMap, composer, localMap);
                     Integer keyHashValue = keyHash;
-                    a40 setKeyHash = ComposeTokens.setKeyHash;
+                    Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeTokens.setKeyHash;
                     ComposerFunctions.update(setKeyHash, composer, keyHashValue);
                     // The modifier is set after the node is committed; the policy, local map and
                     // key hash are set before.
                     ComposerFunctions.commitNode(composer);
-                    g30 setModifier = ComposeTokens.setModifier;
+                    Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeTokens.setModifier;
                     ComposerFunctions.update(setModifier, composer, materialized);
                     // The top row with icon and leave button appears only while there is no
                     // account.

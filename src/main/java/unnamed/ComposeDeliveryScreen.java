@@ -1,7 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.Arrays;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the delivery or order screen from values fixed at construction. isOrder picks the order
@@ -48,10 +55,10 @@ public final class ComposeDeliveryScreen implements ex0 {
 
     @Override
     public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
-        g30 setModifier = u51.E;
-        a40 setCompositeKeyHash = u51.H;
-        g30 setLocalMap = u51.F;
-        g30 setMeasurePolicy = u51.G;
+        Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         SessionViewModel viewModel = this.viewModel;
         ud2 paymentAvailability = viewModel.paymentAvailability;
         Composer composer = (Composer) composerArg;
@@ -70,7 +77,7 @@ public final class ComposeDeliveryScreen implements ex0 {
             pz1 columnModifier = l10.M(composer, contentModifier);
             composer.e0();
             boolean inserting = composer.S;
-            ud1 nodeFactory = gi1.Z;
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.k(nodeFactory);
             } else {

@@ -9,6 +9,9 @@ import android.os.Build;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.state.ToggleableState;
 
 import com.kargobora.merchant.staging.R;
@@ -28,6 +31,8 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 import kotlinx.coroutines.CoroutineScope;
 import sun.misc.Unsafe;
@@ -68,7 +73,7 @@ public abstract class ComposeHelpers {
     public static final fn closedEmptyMarker;
     public static final to3 defaultRange;
     public static final Object sentinelLock;
-    public static final ud1 defaultSemantics;
+    public static final UnknownLambda0 defaultSemantics;
 
     // static empty stack trace array
     public static final StackTraceElement[] emptyStackTrace;
@@ -100,11 +105,11 @@ public abstract class ComposeHelpers {
     static {
         defaultScale = 1.0F;
         springFast = new ComposableEntry(-957788616, new id(29), false);
-        tweenStandard = new ComposableEntry(-1005653634, new g30(0), false);
-        tweenSlow = new ComposableEntry(565581149, new g30(1), false);
-        tweenShort = new ComposableEntry(1325973219, new g30(2), false);
-        tweenMedium = new ComposableEntry(-936618757, new g30(3), false);
-        tweenLong = new ComposableEntry(-1629657357, new g30(4), false);
+        tweenStandard = new ComposableEntry(-1005653634, new UnknownLambda2(0), false);
+        tweenSlow = new ComposableEntry(565581149, new UnknownLambda2(1), false);
+        tweenShort = new ComposableEntry(1325973219, new UnknownLambda2(2), false);
+        tweenMedium = new ComposableEntry(-936618757, new UnknownLambda2(3), false);
+        tweenLong = new ComposableEntry(-1629657357, new UnknownLambda2(4), false);
         keyframeAlpha = new ComposableEntry(-1888196746, new f30(15), false);
         keyframeScale = new ComposableEntry(-2146561707, new f30(16), false);
         keyframeOffset = new ComposableEntry(-960991409, new f30(17), false);
@@ -117,7 +122,7 @@ public abstract class ComposeHelpers {
         closedEmptyMarker = new fn(1, "CLOSED_EMPTY");
         defaultRange = new to3(27);
         sentinelLock = new Object();
-        defaultSemantics = new ud1(25);
+        defaultSemantics = new UnknownLambda0(25);
         emptyStackTrace = new StackTraceElement[0];
         zeroTerminatedCodeA = new byte[]{48, 49, 53, 0};
         zeroTerminatedCodeB = new byte[]{48, 49, 48, 0};
@@ -1120,21 +1125,21 @@ public abstract class ComposeHelpers {
             int keyHash = p00.z(composer);
             CompositionLocalMap locals = composer.l();
             pz1 materialized = l10.M(composer, modifier);
-            b40.e.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.e0();
             if (composer.S) {
-                composer.k(gi1.Z);
+                composer.k(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.n0();
             }
-            u23.D(u51.G, composer, measurePolicy);
-            u23.D(u51.F, composer, locals);
-            a40 setHash = u51.H;
+            u23.D(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            u23.D(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written only when the node is new or the stored value differs.
             if (composer.S || !safeEquals(composer.P(), keyHash)) {
                 a33.q(keyHash, composer, keyHash, setHash);
             }
-            u23.D(u51.E, composer, materialized);
+            u23.D(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             if (state.b()) {
                 composer.b0(-1891243071);
                 // Moves flags into TooltipIconButton's slot order. positionProvider stays in slot
@@ -1183,20 +1188,20 @@ public abstract class ComposeHelpers {
             CompositionLocalMap pf = composer.l();
             mz1 base = mz1.a;
             pz1 pz = l10.M(composer, base);
-            b40.e.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.e0();
             if (composer.S) {
-                composer.k(gi1.Z);
+                composer.k(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.n0();
             }
-            u23.D(u51.G, composer, pr);
-            u23.D(u51.F, composer, pf);
+            u23.D(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, pr);
+            u23.D(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, pf);
 
             Integer integer = hashCode;
-            u23.D(u51.H, composer, integer);
+            u23.D(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
             u23.B(composer);
-            u23.D(u51.E, composer, pz);
+            u23.D(ComposeUiNode.Companion.getSetModifier(), composer, pz);
 
             g10.b(v10.R(R.drawable.logo, composer), null, j03.j(base, 38.0F), null, null, 0.0F, composer, 440, 120);
 
@@ -1980,19 +1985,19 @@ public abstract class ComposeHelpers {
             int hash = Long.hashCode(composer.T);
             CompositionLocalMap pf = composer.l();
             pz1 pz = l10.M(composer, boosted);
-            b40.e.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.e0();
             if (composer.S) {
-                composer.k(gi1.Z);
+                composer.k(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.n0();
             }
-            u23.D(u51.G, composer, borderSpec);
-            u23.D(u51.F, composer, pf);
+            u23.D(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, borderSpec);
+            u23.D(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, pf);
             Integer hashObj = hash;
-            u23.D(u51.H, composer, hashObj);
+            u23.D(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashObj);
             u23.B(composer);
-            u23.D(u51.E, composer, pz);
+            u23.D(ComposeUiNode.Companion.getSetModifier(), composer, pz);
             Integer contentFlags = 54;
             content.e(q10.a, composer, contentFlags);
             composer.p(true);
@@ -2118,25 +2123,25 @@ public abstract class ComposeHelpers {
             int fuseHash = Long.hashCode(composer.T);
             CompositionLocalMap pf = composer.l();
             pz1 pz = l10.M(composer, mz1.a);
-            b40.e.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.e0();
             boolean inserting = composer.S;
-            ud1 nodeFactory = gi1.Z;
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
                 composer.n0();
             }
 
-            g30 setPolicy = u51.G;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             u23.D(setPolicy, composer, column);
-            g30 setLocals = u51.F;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             u23.D(setLocals, composer, pf);
             Integer opt = fuseHash;
-            a40 setHash = u51.H;
+            Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             u23.D(setHash, composer, opt);
             u23.B(composer);
-            g30 setModifier = u51.E;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             u23.D(setModifier, composer, pz);
 
             InfoText(label, null, composer, stateFlags & 0x0E);
@@ -2569,20 +2574,20 @@ public abstract class ComposeHelpers {
             int keyHash = p00.z(composer);
             CompositionLocalMap pf = composer.l();
             pz1 fusedPz = l10.M(composer, pz);
-            b40.e.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.e0();
             if (composer.S) {
-                composer.k(gi1.Z);
+                composer.k(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.n0();
             }
-            u23.D(u51.G, composer, measurePolicy);
-            u23.D(u51.F, composer, pf);
-            a40 setHash = u51.H;
+            u23.D(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            u23.D(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, pf);
+            Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.S || !safeEquals(composer.P(), keyHash)) {
                 a33.q(keyHash, composer, keyHash, setHash);
             }
-            u23.D(u51.E, composer, fusedPz);
+            u23.D(ComposeUiNode.Companion.getSetModifier(), composer, fusedPz);
 
             // mask >> 15 & 0x0E moves contents from slot 5 into slot 0.
             contents.f(composer, mask >> 15 & 0x0E);

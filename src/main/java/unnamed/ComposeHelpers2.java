@@ -38,7 +38,13 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.lifecycle.SavedStateHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import org.maplibre.android.camera.CameraPosition;
 import org.maplibre.android.geometry.LatLng;
@@ -604,10 +610,10 @@ public abstract class ComposeHelpers2 {
     }
 
     public static final void ProductSearchResults(SessionViewModel session, Modifier2 modifier, Composer composer, int id) {
-        g30 setModifier = ComposeTokens.SET_MODIFIER;
-        a40 setKeyHash = ComposeTokens.SET_KEY_HASH;
-        g30 setLocals = ComposeTokens.SET_LOCALS;
-        g30 setMeasurePolicy = ComposeTokens.SET_MEASURE_POLICY;
+        Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeTokens.SET_MODIFIER;
+        Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeTokens.SET_KEY_HASH;
+        Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeTokens.SET_LOCALS;
+        Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeTokens.SET_MEASURE_POLICY;
         MutableState selectedPlace = session.getDropoffPlace();
         BoxAlignment bottomStart = ComposeTokens.BOTTOM_START;
         MutableIntState placeRevision = session.getPlaceRevision();
@@ -849,12 +855,12 @@ public abstract class ComposeHelpers2 {
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap boxLocals = composer.currentLocals();
             Modifier2 boxModifier = ComposeFunctions.materializeModifier(composer, modifier);
-            UiNodes.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             // Three nested layout nodes follow: box, column and row. On first composition each is
             // created; after that the existing node is reused and only its setters run.
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -903,7 +909,7 @@ public abstract class ComposeHelpers2 {
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocals = composer.currentLocals();
             Modifier2 columnMaterialized = ComposeFunctions.materializeModifier(composer, columnModifier);
-            UiNodes.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);

@@ -31,6 +31,8 @@ import kotlin.reflect.KTypeParameter;
 import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
 import androidx.biometric.BiometricPrompt;
 import androidx.activity.OnBackPressedDispatcherOwner;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
@@ -39,6 +41,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public abstract class ComposeUtils {
     public static final IntTag stateKey = new IntTag(17);
@@ -893,22 +897,22 @@ public abstract class ComposeUtils {
             // before its setters run, and each is closed by end(true).
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = LayoutNode.CONSTRUCTOR;
+            Function0<ComposeUiNode> constructor = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
 
-            g30 setMeasurePolicy = ComposeTokens.setMeasurePolicy;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeTokens.setMeasurePolicy;
             SwipeDefaults2.getColorTokenMap(setMeasurePolicy, composer, columnPolicy);
-            g30 setLocals = ComposeTokens.setLocals;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeTokens.setLocals;
             SwipeDefaults2.getColorTokenMap(setLocals, composer, compositionLocalsL);
             Integer numValueOf = hashCode;
-            a40 setCompositeKeyHash = ComposeTokens.setCompositeKeyHash;
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeTokens.setCompositeKeyHash;
             SwipeDefaults2.getColorTokenMap(setCompositeKeyHash, composer, numValueOf);
             SwipeDefaults2.updateCompositeKey(composer);
-            g30 setModifier = ComposeTokens.setModifier;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeTokens.setModifier;
             SwipeDefaults2.getColorTokenMap(setModifier, composer, modifierM);
             VerticalAlignment centerAlignment = ComposeTokens.centerAlignment;
             RowPolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new xh(0)), centerAlignment, composer, 54);

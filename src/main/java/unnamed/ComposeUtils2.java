@@ -25,6 +25,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.WeakHashMap;
 import java.util.concurrent.locks.LockSupport;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds shared constants and static helpers. The class is abstract, so instances exist only
@@ -1724,21 +1727,21 @@ public abstract class ComposeUtils2 {
             UiModifier materialized = ComposeRuntimeHelpers.materializeModifier(composer, boxModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory factory = LayoutTreeNode.CONSTRUCTOR;
+            Function0<?> factory = LayoutTreeNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            g30 setPolicy = LayoutConstants.SET_MEASURE_POLICY;
+            Function2<?, ?, Unit> setPolicy = LayoutConstants.SET_MEASURE_POLICY;
             SharedUtils.setNodeProperty(setPolicy, composer, boxPolicy);
-            g30 setLocals = LayoutConstants.SET_LOCALS;
+            Function2<?, ?, Unit> setLocals = LayoutConstants.SET_LOCALS;
             SharedUtils.setNodeProperty(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
             KeyHashSetter setKeyHash = LayoutConstants.SET_KEY_HASH;
             SharedUtils.setNodeProperty(setKeyHash, composer, keyHashValue);
             SharedUtils.applyNodeUpdate(composer);
-            g30 setModifier = LayoutConstants.SET_MODIFIER;
+            Function2<?, ?, Unit> setModifier = LayoutConstants.SET_MODIFIER;
             SharedUtils.setNodeProperty(setModifier, composer, materialized);
             // A bitmap in the load state wins over the loading flag; the spinner shows only while
             // no bitmap is present.
@@ -2658,21 +2661,21 @@ public abstract class ComposeUtils2 {
             UiModifier materialized = ComposeRuntimeHelpers.materializeModifier(composer, sheetModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory factory = LayoutTreeNode.CONSTRUCTOR;
+            Function0<?> factory = LayoutTreeNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            g30 setPolicy = LayoutConstants.SET_MEASURE_POLICY;
+            Function2<?, ?, Unit> setPolicy = LayoutConstants.SET_MEASURE_POLICY;
             SharedUtils.setNodeProperty(setPolicy, composer, columnPolicy);
-            g30 setLocals = LayoutConstants.SET_LOCALS;
+            Function2<?, ?, Unit> setLocals = LayoutConstants.SET_LOCALS;
             SharedUtils.setNodeProperty(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
             KeyHashSetter setKeyHash = LayoutConstants.SET_KEY_HASH;
             SharedUtils.setNodeProperty(setKeyHash, composer, keyHashValue);
             SharedUtils.applyNodeUpdate(composer);
-            g30 setModifier = LayoutConstants.SET_MODIFIER;
+            Function2<?, ?, Unit> setModifier = LayoutConstants.SET_MODIFIER;
             SharedUtils.setNodeProperty(setModifier, composer, materialized);
             UiModifier headerModifier = WidgetHelpers.paddingSymmetric(fillWidth, 24.0F, 0.0F, 2);
             RowPolicy rowPolicy = RowLayouts.rowPolicy(ActionSupport.ROW_SPACED, LayoutConstants.TOP, composer, 6);
@@ -2890,21 +2893,21 @@ public abstract class ComposeUtils2 {
             UiModifier materialized = ComposeRuntimeHelpers.materializeModifier(composer, base);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory factory = LayoutTreeNode.CONSTRUCTOR;
+            Function0<?> factory = LayoutTreeNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            g30 setPolicy = LayoutConstants.SET_MEASURE_POLICY;
+            Function2<?, ?, Unit> setPolicy = LayoutConstants.SET_MEASURE_POLICY;
             SharedUtils.setNodeProperty(setPolicy, composer, columnPolicy);
-            g30 setLocals = LayoutConstants.SET_LOCALS;
+            Function2<?, ?, Unit> setLocals = LayoutConstants.SET_LOCALS;
             SharedUtils.setNodeProperty(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
             KeyHashSetter setKeyHash = LayoutConstants.SET_KEY_HASH;
             SharedUtils.setNodeProperty(setKeyHash, composer, keyHashValue);
             SharedUtils.applyNodeUpdate(composer);
-            g30 setModifier = LayoutConstants.SET_MODIFIER;
+            Function2<?, ?, Unit> setModifier = LayoutConstants.SET_MODIFIER;
             SharedUtils.setNodeProperty(setModifier, composer, materialized);
             FillModifier fillWidth = Sizing.FILL_WIDTH;
             boolean keysChanged = composer.changedInstance(images);

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 
 /**
@@ -42,29 +43,29 @@ public final class LocationPickerContent implements ComposableContent {
             // On first composition a new layout node is created; after that the existing one is
             // reused. The setters below run in both cases and in this order.
             if (composer.inserting) {
-                composer.createNode(gi1.Z);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            u23.D(u51.G, composer, columnPolicy);
-            u23.D(u51.F, composer, locals);
-            u23.D(u51.H, composer, Integer.valueOf(keyHash));
+            u23.D(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            u23.D(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            u23.D(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
             u23.B(composer);
-            u23.D(u51.E, composer, columnModifier);
+            u23.D(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
             pr2 rowPolicy = or2.a(Arrangement.INSTANCE.getStart(), u51.t, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocals = composer.currentLocals();
             pz1 rowModifier = l10.M(composer, baseModifier);
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(gi1.Z);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            u23.D(u51.G, composer, rowPolicy);
-            u23.D(u51.F, composer, rowLocals);
-            a33.r(rowKeyHash, composer, u51.H, composer);
-            u23.D(u51.E, composer, rowModifier);
+            u23.D(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            u23.D(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
+            a33.r(rowKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            u23.D(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
             SessionViewModel sessionViewModel = this.viewModel;
             boolean viewModelChanged = composer.changedInstance(sessionViewModel);
             Object presetAction = composer.rememberedValue();

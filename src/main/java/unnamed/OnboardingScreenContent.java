@@ -1,8 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one of several screen sections, chosen by screenIndex. All sections share one view
@@ -28,7 +35,7 @@ public final class OnboardingScreenContent implements ex0 {
         // screenIndex never changes after construction, so a given instance always renders the
         // same branch.
         int i2 = this.screenIndex;
-        ud1 nodeFactory = gi1.Z;
+        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
         mz1 modifierCompanion = mz1.a;
         SessionViewModel sessionViewModel = this.viewModel;
         Object empty = h40.a;
@@ -134,10 +141,10 @@ public final class OnboardingScreenContent implements ex0 {
                 composer2.V();
                 return unit;
             case 2:
-                g30 setModifier = u51.E;
-                a40 setCompositeKeyHash = u51.H;
-                g30 setLocalMap = u51.F;
-                g30 setMeasurePolicy = u51.G;
+                Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+                Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 mm columnAlignment = u51.v;
@@ -385,12 +392,12 @@ public final class OnboardingScreenContent implements ex0 {
                         } else {
                             composer4.n0();
                         }
-                        u23.D(u51.G, composer4, rowMeasurePolicy3);
-                        u23.D(u51.F, composer4, currentCompositionLocalMap5);
+                        u23.D(ComposeUiNode.Companion.getSetMeasurePolicy(), composer4, rowMeasurePolicy3);
+                        u23.D(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer4, currentCompositionLocalMap5);
                         Integer compositeKey = hashCode5;
-                        u23.D(u51.H, composer4, compositeKey);
+                        u23.D(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer4, compositeKey);
                         u23.B(composer4);
-                        u23.D(u51.E, composer4, materialized5);
+                        u23.D(ComposeUiNode.Companion.getSetModifier(), composer4, materialized5);
                         boolean selected = sessionViewModel.getSelectedPaymentMethod() == payoutMethod;
                         // The select action depends on both the view model and this method's
                         // ordinal, so each row keeps its own action.
@@ -465,12 +472,12 @@ public final class OnboardingScreenContent implements ex0 {
                         } else {
                             composer5.n0();
                         }
-                        u23.D(u51.G, composer5, rowMeasurePolicy4);
-                        u23.D(u51.F, composer5, currentCompositionLocalMap6);
+                        u23.D(ComposeUiNode.Companion.getSetMeasurePolicy(), composer5, rowMeasurePolicy4);
+                        u23.D(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer5, currentCompositionLocalMap6);
                         Integer compositeKey2 = hashCode6;
-                        u23.D(u51.H, composer5, compositeKey2);
+                        u23.D(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer5, compositeKey2);
                         u23.B(composer5);
-                        u23.D(u51.E, composer5, materialized6);
+                        u23.D(ComposeUiNode.Companion.getSetModifier(), composer5, materialized6);
                         boolean selected2 = sessionViewModel.getSelectedTransportMode() == transportMode;
                         // The select action depends on both the view model and this mode's
                         // ordinal, so each row keeps its own action.

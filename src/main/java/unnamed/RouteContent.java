@@ -1,11 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content of the route screen: a weighted scrolling column with mode buttons, manual coordinate
@@ -54,10 +60,10 @@ public final class RouteContent implements ComposableContent2 {
 
     @Override // unnamed.ComposableContent2
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        g30 setModifier = ComposeTokens.setModifier;
-        a40 applierKey = ComposeTokens.setCompositeKeyHash;
-        g30 setLocals = ComposeTokens.setResolvedLocals;
-        g30 setMeasurePolicy = ComposeTokens.setMeasurePolicy;
+        Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeTokens.setModifier;
+        Function2<ComposeUiNode, Integer, Unit> applierKey = ComposeTokens.setCompositeKeyHash;
+        Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeTokens.setResolvedLocals;
+        Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeTokens.setMeasurePolicy;
         q10 composeScope = (q10) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
@@ -79,7 +85,7 @@ public final class RouteContent implements ComposableContent2 {
             // and modifier. A later endGroup(true) closes it.
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeConstructor nodeConstructor = NodeFactory.SetNode;
+            Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {

@@ -3,14 +3,21 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Spannable;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One implementation of e serves twelve separate bodies, chosen by caseIndex. The types that
@@ -142,7 +149,7 @@ public final class SwitchedComposeLambda implements ex0 {
     public final Object e(Object p0, Object p1, Object p2) {
         int index = this.caseIndex;
         float weightTwo = 2.0F;
-        ud1 nodeFactory = gi1.Z;
+        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
         mz1 modifierCompanion = mz1.a;
         Object empty = h40.a;
         ii3 unit = ii3.a;
@@ -167,7 +174,7 @@ public final class SwitchedComposeLambda implements ex0 {
                     int keyHash = Long.hashCode(composer.T);
                     pf2 locals = composer.l();
                     pz1 rowModifier = l10.M(composer, fillWidth);
-                    b40.e.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer.e0();
                     // composer.S decides whether k(nodeFactory) or n0() runs; exactly one of them
                     // runs after e0(). Each node opened this way is matched by a later p(true),
@@ -177,15 +184,15 @@ public final class SwitchedComposeLambda implements ex0 {
                     } else {
                         composer.n0();
                     }
-                    g30 setMeasurePolicy = u51.G;
+                    Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     u23.D(setMeasurePolicy, composer, rowPolicy);
-                    g30 setLocals = u51.F;
+                    Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     u23.D(setLocals, composer, locals);
                     Integer boxedHash = keyHash;
-                    a40 setKeyHash = u51.H;
+                    Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     u23.D(setKeyHash, composer, boxedHash);
                     u23.B(composer);
-                    g30 setModifier = u51.E;
+                    Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
                     u23.D(setModifier, composer, rowModifier);
                     String imageUrl = product.imageUrl;
                     // A non-null imageUrl contributes its own entry; a null one contributes zn0.h
@@ -255,22 +262,22 @@ public final class SwitchedComposeLambda implements ex0 {
                     int keyHash = Long.hashCode(composer.T);
                     pf2 locals = composer.l();
                     pz1 rowModifier = l10.M(composer, fillWidth);
-                    b40.e.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer.e0();
                     if (composer.S) {
                         composer.k(nodeFactory);
                     } else {
                         composer.n0();
                     }
-                    g30 setMeasurePolicy = u51.G;
+                    Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     u23.D(setMeasurePolicy, composer, rowPolicy);
-                    g30 setLocals = u51.F;
+                    Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     u23.D(setLocals, composer, locals);
                     Integer boxedHash = keyHash;
-                    a40 setKeyHash = u51.H;
+                    Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     u23.D(setKeyHash, composer, boxedHash);
                     u23.B(composer);
-                    g30 setModifier = u51.E;
+                    Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
                     u23.D(setModifier, composer, rowModifier);
                     wi1 textWeight = new wi1(1.0F, true);
                     p10 columnPolicy = n10.a(CommonUi.columnArrangement, u51.v, composer, 0);
@@ -568,19 +575,19 @@ public final class SwitchedComposeLambda implements ex0 {
                     int keyHash = Long.hashCode(composer.T);
                     pf2 locals = composer.l();
                     pz1 columnModifier = l10.M(composer, weighted);
-                    b40.e.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer.e0();
                     if (composer.S) {
                         composer.k(nodeFactory);
                     } else {
                         composer.n0();
                     }
-                    u23.D(u51.G, composer, columnPolicy);
-                    u23.D(u51.F, composer, locals);
+                    u23.D(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                    u23.D(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer boxedHash = keyHash;
-                    u23.D(u51.H, composer, boxedHash);
+                    u23.D(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
                     u23.B(composer);
-                    u23.D(u51.E, composer, columnModifier);
+                    u23.D(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
                     hm0 typography = ah3.a;
                     lc3 hintStyle = ((yg3) composer.j(typography)).n;
                     ub3.b(hint, null, sc3.d(composer), 0L, null, 0L, 0L, 2, false, 1, 0, hintStyle, composer, 0, 24960,
@@ -596,10 +603,10 @@ public final class SwitchedComposeLambda implements ex0 {
                 return unit;
             }
             case 7: {
-                g30 setModifier = u51.E;
-                a40 setKeyHash = u51.H;
-                g30 setLocals = u51.F;
-                g30 setMeasurePolicy = u51.G;
+                Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+                Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 Offer offer = (Offer) extraValue;
                 SessionViewModel session = (SessionViewModel) receiverValue;
                 q10 scope = (q10) p0;
@@ -643,7 +650,7 @@ public final class SwitchedComposeLambda implements ex0 {
                         int keyHash = Long.hashCode(composer.T);
                         pf2 locals = composer.l();
                         pz1 rowModifier = l10.M(composer, modifierCompanion);
-                        b40.e.getClass();
+                        ComposeUiNode.Companion.getClass();
                         composer.e0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -685,7 +692,7 @@ public final class SwitchedComposeLambda implements ex0 {
                         int keyHash = Long.hashCode(composer.T);
                         pf2 locals = composer.l();
                         pz1 rowModifier = l10.M(composer, modifierCompanion);
-                        b40.e.getClass();
+                        ComposeUiNode.Companion.getClass();
                         composer.e0();
                         if (composer.S) {
                             composer.k(nodeFactory);
