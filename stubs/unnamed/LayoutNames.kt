@@ -1,5 +1,5 @@
 // Stand-ins: Compose layout pieces under the readable names the compiled Java of the session and route screens uses
-// (IntState MutableIntState, ScrollPosition ScrollState, ComposerFunctions Updater.set, ModifierCompanion
+// (IntState MutableIntState, ScrollPosition ScrollState, ModifierCompanion
 // Modifier.Companion, Arrangements, FillModifiers fillMax*).
 // Each holds or returns the real object, which does the work. ColumnPolicies reaches Compose's
 // internal API, so it is a Java file beside it.
@@ -25,15 +25,6 @@ class IntState(initial: Int) : MutableIntState by mutableIntStateOf(initial)
 
 /** A scroll state (rememberScrollState), held for verticalScroll. */
 class ScrollPosition(@JvmField val real: ScrollState)
-
-/** Updater.set as the inlined node emit calls it: the setter runs on the node when it is new or the value changed. */
-object ComposerFunctions {
-    @JvmStatic fun set(setter: Function2<*, *, *>, composer: Composer, value: Any?) = u23.D(setter, composer, value)
-    @JvmStatic fun update(setter: Function2<*, *, *>, composer: Composer, value: Any?) = u23.D(setter, composer, value)
-    /** The tail R8 split off the key-hash step of a node emit; set/update have already applied the hash. */
-    @JvmStatic fun commitNode(composer: Composer) = u23.B(composer)
-    @JvmStatic fun markReuse(composer: Composer) = u23.B(composer)
-}
 
 /** Modifier.Companion, the empty modifier. */
 object ModifierCompanion : pz1(Modifier)

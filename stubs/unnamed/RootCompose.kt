@@ -145,7 +145,7 @@ interface SaverRef {
 
 object ComposeSupport {
     /** The key-hash step of a node emit (Updater.set(hash, SetCompositeKeyHash)). */
-    @JvmStatic fun setKeyHash(hash: Int, composer: Composer, setter: Function2<*, *, *>, target: Composer) = u23.D(setter, composer, hash)
+    @JvmStatic fun setKeyHash(hash: Int, composer: Composer, setter: Function2<*, *, *>, target: Composer) = Updater.set(setter, composer, hash)
     @JvmStatic fun concat(first: String?, second: String?, third: String?) = first + second + third
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier) = ComposeFunctions.materializeModifier(composer, modifier)
     @JvmStatic fun rememberSaveable(inputs: Array<Any?>, init: Function0<Any?>, composer: Composer, changed: Int) =
@@ -202,9 +202,9 @@ class KeyHashSetter(real: Function2<*, *, *>) : Function2<Any?, Any?, kotlin.Uni
 
 object SharedUtils {
     /** Updater.set(value, setter): runs the setter on the node when it is new or the value changed. */
-    @JvmStatic fun setNodeProperty(setter: Function2<*, *, *>, composer: Composer, value: Any?) = u23.D(setter, composer, value)
+    @JvmStatic fun setNodeProperty(setter: Function2<*, *, *>, composer: Composer, value: Any?) = Updater.set(setter, composer, value)
     /** The tail R8 split off the key-hash step; setNodeProperty has already applied it. */
-    @JvmStatic fun applyNodeUpdate(composer: Composer) = u23.B(composer)
+    @JvmStatic fun applyNodeUpdate(composer: Composer) = Updater.afterCompositeKeyHash(composer)
     @JvmStatic fun headerName(headers: okhttp3.Headers, index: Int) = headers.name(index)
     @JvmStatic fun headerValue(headers: okhttp3.Headers, index: Int) = headers.value(index)
 }

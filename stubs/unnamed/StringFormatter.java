@@ -8,13 +8,13 @@ public final class StringFormatter {
     private StringFormatter() {
     }
 
-    /** The key-hash step of an inlined node emit (a33.r) under the names the route and session screens use. */
+    /** The key-hash step of an inlined node emit (Updater.setCompositeKeyHash) under the names the route and session screens use. */
     public static void updateKey(int hash, Composer composer, kotlin.jvm.functions.Function2<?, ?, ?> setter, Composer same) {
-        a33.r(hash, composer, setter, same);
+        Updater.setCompositeKeyHash(hash, composer, setter, same);
     }
 
     public static void applyKeyHash(int hash, Composer composer, kotlin.jvm.functions.Function2<?, ?, ?> setter, Composer same) {
-        a33.r(hash, composer, setter, same);
+        Updater.setCompositeKeyHash(hash, composer, setter, same);
     }
 
     /** (acc + value) * multiplier, the step of a generated hashCode for an int field. */
@@ -62,9 +62,9 @@ public final class StringFormatter {
         builder.append(a).append(b).append(c).append(d);
     }
 
-    /** The key-hash step of an inlined node emit (a33.r). */
+    /** The key-hash step of an inlined node emit (Updater.setCompositeKeyHash). */
     public static void applyHash(int hash, Composer composer, kotlin.jvm.functions.Function2<?, ?, ?> setter, Composer same) {
-        a33.r(hash, composer, setter, same);
+        Updater.setCompositeKeyHash(hash, composer, setter, same);
     }
 
     public static String concat(String a, String b, String c) {

@@ -1,5 +1,5 @@
 // Stand-in: a CompositionLocalMap (the composer's current locals) under its renamed name, holding the real map and
-// reading through it; u23.D hands the real map to the node.
+// reading through it; Updater.set hands the real map to the node.
 package unnamed;
 
 import androidx.compose.runtime.CompositionLocal;

@@ -469,10 +469,10 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
                 } else {
                     composer.useNode();
                 }
-                ComposerFunctions.set(setPolicy, composer, policy);
-                ComposerFunctions.set(setLocals, composer, locals);
+                Updater.set(setPolicy, composer, policy);
+                Updater.set(setLocals, composer, locals);
                 StringFormatter.applyHash(hash, composer, setHash, composer);
-                ComposerFunctions.set(setModifier, composer, materialized);
+                Updater.set(setModifier, composer, materialized);
                 Strings.message("The map is unavailable in this build. Addresses and delivery details remain available.",
                         null, composer, 6);
                 composer.endNode();
@@ -530,10 +530,10 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
                 } else {
                     composer.useNode();
                 }
-                ComposerFunctions.set(setPolicy, composer, policy);
-                ComposerFunctions.set(setLocals, composer, locals);
+                Updater.set(setPolicy, composer, policy);
+                Updater.set(setLocals, composer, locals);
                 StringFormatter.applyHash(hash, composer, setHash, composer);
-                ComposerFunctions.set(setModifier, composer, materialized);
+                Updater.set(setModifier, composer, materialized);
                 Strings.message("The map is unavailable in this build. Addresses and delivery details remain available.",
                         null, composer, 6);
                 composer.endNode();
@@ -966,10 +966,10 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
             } else {
                 composer.useNode();
             }
-            ComposerFunctions.set(setPolicy, composer, rootPolicy);
-            ComposerFunctions.set(setLocals, composer, rootLocals);
+            Updater.set(setPolicy, composer, rootPolicy);
+            Updater.set(setLocals, composer, rootLocals);
             StringFormatter.applyHash(rootHash, composer, setHash, composer);
-            ComposerFunctions.set(setModifier, composer, rootMaterialized);
+            Updater.set(setModifier, composer, rootMaterialized);
             MapCanvas(controller, routeValue, scene, routeValid, showHybrid, mapLanguage, reloadCounter, tapHandler,
                     locationRequester, locationHandler, moveHandler, readOnly, bottomPaddingPx, sourceConfig,
                     bottomPadding, context, statusState, FillModifiers.fillSize(baseModifier), composer);
@@ -996,10 +996,10 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
             } else {
                 composer.useNode();
             }
-            ComposerFunctions.set(setPolicy, composer, layersPolicy);
-            ComposerFunctions.set(setLocals, composer, layersLocals);
+            Updater.set(setPolicy, composer, layersPolicy);
+            Updater.set(setLocals, composer, layersLocals);
             StringFormatter.applyHash(layersHash, composer, setHash, composer);
-            ComposerFunctions.set(setModifier, composer, layersMaterialized);
+            Updater.set(setModifier, composer, layersMaterialized);
             LayersMenu(menuOpenState, satelliteState, hybridAvailable, preferences, sourceConfig, composer);
             composer.endNode();
             // The controls column clears the caller's bottom padding plus 64. For example,
@@ -1018,10 +1018,10 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
             } else {
                 composer.useNode();
             }
-            ComposerFunctions.set(setPolicy, composer, columnPolicy);
-            ComposerFunctions.set(setLocals, composer, controlsLocals);
+            Updater.set(setPolicy, composer, columnPolicy);
+            Updater.set(setLocals, composer, controlsLocals);
             StringFormatter.applyHash(controlsHash, composer, setHash, composer);
-            ComposerFunctions.set(setModifier, composer, controlsMaterialized);
+            Updater.set(setModifier, composer, controlsMaterialized);
             boolean northChanged = composer.changedInstance(controller);
             Object cachedNorth = composer.rememberedValue();
             if (northChanged || cachedNorth == empty) {
@@ -1110,12 +1110,12 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
         } else {
             composer.useNode();
         }
-        ComposerFunctions.set(ComposeTokens.SET_POLICY, composer, policy);
-        ComposerFunctions.set(ComposeTokens.SET_LOCALS, composer, locals);
+        Updater.set(ComposeTokens.SET_POLICY, composer, policy);
+        Updater.set(ComposeTokens.SET_LOCALS, composer, locals);
         Integer boxedHash = hash;
-        ComposerFunctions.set(ComposeTokens.SET_HASH, composer, boxedHash);
-        ComposerFunctions.markReuse(composer);
-        ComposerFunctions.set(ComposeTokens.SET_MODIFIER, composer, materialized);
+        Updater.set(ComposeTokens.SET_HASH, composer, boxedHash);
+        Updater.afterCompositeKeyHash(composer);
+        Updater.set(ComposeTokens.SET_MODIFIER, composer, materialized);
         boolean controllerChanged = composer.changedInstance(controller);
         Object cachedFactory = composer.rememberedValue();
         StateFactoryMarker empty = EmptyStateMarker.EMPTY;
@@ -1185,12 +1185,12 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
         } else {
             composer.useNode();
         }
-        ComposerFunctions.set(ComposeTokens.SET_POLICY, composer, policy);
-        ComposerFunctions.set(ComposeTokens.SET_LOCALS, composer, locals);
+        Updater.set(ComposeTokens.SET_POLICY, composer, policy);
+        Updater.set(ComposeTokens.SET_LOCALS, composer, locals);
         Integer boxedHash = hash;
-        ComposerFunctions.set(ComposeTokens.SET_HASH, composer, boxedHash);
-        ComposerFunctions.markReuse(composer);
-        ComposerFunctions.set(ComposeTokens.SET_MODIFIER, composer, materialized);
+        Updater.set(ComposeTokens.SET_HASH, composer, boxedHash);
+        Updater.afterCompositeKeyHash(composer);
+        Updater.set(ComposeTokens.SET_MODIFIER, composer, materialized);
         Object cachedOpen = composer.rememberedValue();
         StateFactoryMarker empty = EmptyStateMarker.EMPTY;
         // Both toggles are remembered without keys, so they keep the menuOpenState seen on first

@@ -124,17 +124,17 @@ public final class CheckoutPanelContent implements ComposableContent2 {
                         composer.useNode();
                     }
                     Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeTokens.setMeasurePolicy;
-                    ComposerFunctions.update(setMeasurePolicy, composer, columnPolicy);
+                    Updater.set(setMeasurePolicy, composer, columnPolicy);
                     Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeTokens.setLocalMap;
-                    ComposerFunctions.update(setLocalMap, composer, localMap);
+                    Updater.set(setLocalMap, composer, localMap);
                     Integer keyHashValue = keyHash;
                     Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeTokens.setKeyHash;
-                    ComposerFunctions.update(setKeyHash, composer, keyHashValue);
+                    Updater.set(setKeyHash, composer, keyHashValue);
                     // The modifier is set after the node is committed; the policy, local map and
                     // key hash are set before.
-                    ComposerFunctions.commitNode(composer);
+                    Updater.afterCompositeKeyHash(composer);
                     Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeTokens.setModifier;
-                    ComposerFunctions.update(setModifier, composer, materialized);
+                    Updater.set(setModifier, composer, materialized);
                     // The top row with icon and leave button appears only while there is no
                     // account.
                     if (viewModel.getAccount() == null) {
@@ -150,10 +150,10 @@ public final class CheckoutPanelContent implements ComposableContent2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposerFunctions.update(setMeasurePolicy, composer, rowPolicy);
-                        ComposerFunctions.update(setLocalMap, composer, rowLocalMap);
+                        Updater.set(setMeasurePolicy, composer, rowPolicy);
+                        Updater.set(setLocalMap, composer, rowLocalMap);
                         StringFormatter.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
-                        ComposerFunctions.update(setModifier, composer, rowMaterialized);
+                        Updater.set(setModifier, composer, rowMaterialized);
                         ComposeHelpers.LogoHeader(null, composer, 0);
                         // The leave button is not shown on the ROLES screen.
                         if (viewModel.getScreen() != Screen.ROLES) {

@@ -83,10 +83,10 @@ public final class ComposeDeliveryScreen implements ex0 {
             } else {
                 composer.n0();
             }
-            u23.D(setMeasurePolicy, composer, columnPolicy);
-            u23.D(setLocalMap, composer, columnLocals);
-            a33.r(columnKeyHash, composer, setCompositeKeyHash, composer);
-            u23.D(setModifier, composer, columnModifier);
+            Updater.set(setMeasurePolicy, composer, columnPolicy);
+            Updater.set(setLocalMap, composer, columnLocals);
+            Updater.setCompositeKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer);
+            Updater.set(setModifier, composer, columnModifier);
             pr2 headerPolicy = or2.a(headerArrangement, headerRowAlignment, composer, 54);
             int headerKeyHash = Long.hashCode(composer.T);
             pf2 headerLocals = composer.l();
@@ -97,10 +97,10 @@ public final class ComposeDeliveryScreen implements ex0 {
             } else {
                 composer.n0();
             }
-            u23.D(setMeasurePolicy, composer, headerPolicy);
-            u23.D(setLocalMap, composer, headerLocals);
-            a33.r(headerKeyHash, composer, setCompositeKeyHash, composer);
-            u23.D(setModifier, composer, headerModifier);
+            Updater.set(setMeasurePolicy, composer, headerPolicy);
+            Updater.set(setLocalMap, composer, headerLocals);
+            Updater.setCompositeKeyHash(headerKeyHash, composer, setCompositeKeyHash, composer);
+            Updater.set(setModifier, composer, headerModifier);
             boolean isOrder = this.isOrder;
             // The title depends only on isOrder. Nothing else in the header changes between orders
             // and deliveries apart from the total.
@@ -177,10 +177,10 @@ public final class ComposeDeliveryScreen implements ex0 {
             } else {
                 composer.n0();
             }
-            u23.D(setMeasurePolicy, composer, modesPolicy);
-            u23.D(setLocalMap, composer, modesLocals);
-            a33.r(modesKeyHash, composer, setCompositeKeyHash, composer);
-            u23.D(setModifier, composer, modesModifier);
+            Updater.set(setMeasurePolicy, composer, modesPolicy);
+            Updater.set(setLocalMap, composer, modesLocals);
+            Updater.setCompositeKeyHash(modesKeyHash, composer, setCompositeKeyHash, composer);
+            Updater.set(setModifier, composer, modesModifier);
             composer.b0(-1532906132);
             // The mode choices are fixed and shown in this order. Each pairs a transport name with
             // its label.
@@ -276,10 +276,10 @@ public final class ComposeDeliveryScreen implements ex0 {
             } else {
                 composer.n0();
             }
-            u23.D(setMeasurePolicy, composer, actionsPolicy);
-            u23.D(setLocalMap, composer, actionsLocals);
-            a33.r(actionsKeyHash, composer, setCompositeKeyHash, composer);
-            u23.D(setModifier, composer, actionsModifier);
+            Updater.set(setMeasurePolicy, composer, actionsPolicy);
+            Updater.set(setLocalMap, composer, actionsLocals);
+            Updater.setCompositeKeyHash(actionsKeyHash, composer, setCompositeKeyHash, composer);
+            Updater.set(setModifier, composer, actionsModifier);
             Object cancelAction = composer.P();
             if (cancelAction == emptySlot) {
                 cancelAction = new t2(this.onCancel, 15);
@@ -302,7 +302,7 @@ public final class ComposeDeliveryScreen implements ex0 {
                 composer.b0(1655106156);
                 // Without a total, the button shows a prompt instead of an amount, and it stays
                 // disabled because canPay below needs a total.
-                String payLabel = totalCents != null ? a33.j("Pay ", gg3.z(totalCents.longValue()), " with M-Pesa")
+                String payLabel = totalCents != null ? StringFormatter.concat("Pay ", gg3.z(totalCents.longValue()), " with M-Pesa")
                         : "Choose pickup and destination";
                 boolean payChanged = composer.h(viewModel) | composer.g(isOrder);
                 Object payAction = composer.P();
@@ -471,10 +471,10 @@ public final class ComposeDeliveryScreen implements ex0 {
                 } else {
                     composer.n0();
                 }
-                u23.D(setMeasurePolicy, composer, parcelPolicy);
-                u23.D(setLocalMap, composer, parcelLocals);
-                a33.r(parcelKeyHash, composer, setCompositeKeyHash, composer);
-                u23.D(setModifier, composer, parcelModifier);
+                Updater.set(setMeasurePolicy, composer, parcelPolicy);
+                Updater.set(setLocalMap, composer, parcelLocals);
+                Updater.setCompositeKeyHash(parcelKeyHash, composer, setCompositeKeyHash, composer);
+                Updater.set(setModifier, composer, parcelModifier);
                 // The weight is the constant 1, so this check and the clamp below never trigger.
                 // Equal weights split the row evenly between packages and grams.
                 if (!(1.0F > 0.0)) {
@@ -492,10 +492,10 @@ public final class ComposeDeliveryScreen implements ex0 {
                 } else {
                     composer.n0();
                 }
-                u23.D(setMeasurePolicy, composer, countPolicy);
-                u23.D(setLocalMap, composer, countLocals);
-                a33.r(countKeyHash, composer, setCompositeKeyHash, composer);
-                u23.D(setModifier, composer, countModifier);
+                Updater.set(setMeasurePolicy, composer, countPolicy);
+                Updater.set(setLocalMap, composer, countLocals);
+                Updater.setCompositeKeyHash(countKeyHash, composer, setCompositeKeyHash, composer);
+                Updater.set(setModifier, composer, countModifier);
                 gg3.b(isOrder, viewModel, isLocked, "count", "Packages", 3, composer, 438, 0);
                 composer.p(true);
                 float weight = 1.0F;
@@ -513,10 +513,10 @@ public final class ComposeDeliveryScreen implements ex0 {
                 } else {
                     composer.n0();
                 }
-                u23.D(setMeasurePolicy, composer, gramsPolicy);
-                u23.D(setLocalMap, composer, gramsLocals);
-                a33.r(gramsKeyHash, composer, setCompositeKeyHash, composer);
-                u23.D(setModifier, composer, gramsModifier);
+                Updater.set(setMeasurePolicy, composer, gramsPolicy);
+                Updater.set(setLocalMap, composer, gramsLocals);
+                Updater.setCompositeKeyHash(gramsKeyHash, composer, setCompositeKeyHash, composer);
+                Updater.set(setModifier, composer, gramsModifier);
                 gg3.b(isOrder, viewModel, isLocked, "weight", "Grams per package", 3, composer, 438, 0);
                 composer.p(true);
                 composer.p(true);

@@ -193,7 +193,7 @@ public abstract class ComposeHelpers {
     /**
      * Accepts 0 ≤ start ≤ end ≤ size, so an empty range (start == end) and end == size both pass.
      * An out-of-range pair throws before the order is checked. A reversed pair inside the range,
-     * such as (3, 1, 4), goes to xh.i with the a33.h message.
+     * such as (3, 1, 4), goes to xh.i with the StringFormatter.format message.
      */
     public static void checkStartEndBound(int start, int end, int size) {
         if (start < 0 || end > size) {
@@ -203,7 +203,7 @@ public abstract class ComposeHelpers {
         }
 
         if (start > end) {
-            String msg = a33.h(start, end, "startIndex: ", " > endIndex: ");
+            String msg = StringFormatter.format(start, end, "startIndex: ", " > endIndex: ");
             xh.i(msg);
         }
     }
@@ -219,7 +219,7 @@ public abstract class ComposeHelpers {
         }
 
         if (fromIndex > toIndex) {
-            String msg = a33.h(fromIndex, toIndex, "fromIndex: ", " > toIndex: ");
+            String msg = StringFormatter.format(fromIndex, toIndex, "fromIndex: ", " > toIndex: ");
             xh.i(msg);
         }
     }
@@ -1132,14 +1132,14 @@ public abstract class ComposeHelpers {
             } else {
                 composer.n0();
             }
-            u23.D(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-            u23.D(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written only when the node is new or the stored value differs.
             if (composer.S || !safeEquals(composer.P(), keyHash)) {
-                a33.q(keyHash, composer, keyHash, setHash);
+                Updater.applyCompositeKeyHash(keyHash, composer, keyHash, setHash);
             }
-            u23.D(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             if (state.b()) {
                 composer.b0(-1891243071);
                 // Moves flags into TooltipIconButton's slot order. positionProvider stays in slot
@@ -1195,13 +1195,13 @@ public abstract class ComposeHelpers {
             } else {
                 composer.n0();
             }
-            u23.D(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, pr);
-            u23.D(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, pf);
+            Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, pr);
+            Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, pf);
 
             Integer integer = hashCode;
-            u23.D(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
-            u23.B(composer);
-            u23.D(ComposeUiNode.Companion.getSetModifier(), composer, pz);
+            Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+            Updater.afterCompositeKeyHash(composer);
+            Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, pz);
 
             g10.b(v10.R(R.drawable.logo, composer), null, j03.j(base, 38.0F), null, null, 0.0F, composer, 440, 120);
 
@@ -1992,12 +1992,12 @@ public abstract class ComposeHelpers {
             } else {
                 composer.n0();
             }
-            u23.D(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, borderSpec);
-            u23.D(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, pf);
+            Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, borderSpec);
+            Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, pf);
             Integer hashObj = hash;
-            u23.D(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashObj);
-            u23.B(composer);
-            u23.D(ComposeUiNode.Companion.getSetModifier(), composer, pz);
+            Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashObj);
+            Updater.afterCompositeKeyHash(composer);
+            Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, pz);
             Integer contentFlags = 54;
             content.e(q10.a, composer, contentFlags);
             composer.p(true);
@@ -2134,15 +2134,15 @@ public abstract class ComposeHelpers {
             }
 
             Function2<ComposeUiNode, MeasurePolicy, Unit> setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            u23.D(setPolicy, composer, column);
+            Updater.set(setPolicy, composer, column);
             Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            u23.D(setLocals, composer, pf);
+            Updater.set(setLocals, composer, pf);
             Integer opt = fuseHash;
             Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            u23.D(setHash, composer, opt);
-            u23.B(composer);
+            Updater.set(setHash, composer, opt);
+            Updater.afterCompositeKeyHash(composer);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
-            u23.D(setModifier, composer, pz);
+            Updater.set(setModifier, composer, pz);
 
             InfoText(label, null, composer, stateFlags & 0x0E);
 
@@ -2160,10 +2160,10 @@ public abstract class ComposeHelpers {
                 composer.n0();
             }
 
-            u23.D(setPolicy, composer, midEdge);
-            u23.D(setLocals, composer, rowLocals);
-            a33.r(rowHash, composer, setHash, composer);
-            u23.D(setModifier, composer, pz2);
+            Updater.set(setPolicy, composer, midEdge);
+            Updater.set(setLocals, composer, rowLocals);
+            Updater.setCompositeKeyHash(rowHash, composer, setHash, composer);
+            Updater.set(setModifier, composer, pz2);
 
             // Four bullets are always followed by at most the last four characters, so the prefix
             // never reveals the length: "123456" becomes "••••3456" and "12" becomes "••••12".
@@ -2581,13 +2581,13 @@ public abstract class ComposeHelpers {
             } else {
                 composer.n0();
             }
-            u23.D(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-            u23.D(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, pf);
+            Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, pf);
             Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.S || !safeEquals(composer.P(), keyHash)) {
-                a33.q(keyHash, composer, keyHash, setHash);
+                Updater.applyCompositeKeyHash(keyHash, composer, keyHash, setHash);
             }
-            u23.D(ComposeUiNode.Companion.getSetModifier(), composer, fusedPz);
+            Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, fusedPz);
 
             // mask >> 15 & 0x0E moves contents from slot 5 into slot 0.
             contents.f(composer, mask >> 15 & 0x0E);

@@ -866,10 +866,10 @@ public abstract class ComposeHelpers2 {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
-            NodeUpdater.set(setLocals, composer, boxLocals);
-            NodeHashes.apply(boxKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(setModifier, composer, boxModifier);
+            Updater.set(setMeasurePolicy, composer, boxPolicy);
+            Updater.set(setLocals, composer, boxLocals);
+            Updater.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer);
+            Updater.set(setModifier, composer, boxModifier);
             String mapKey = "customer:".concat(account);
             ArrayList markers = new ArrayList<>(Iterables.sizeOrDefault(filteredPlaces, 10));
             for (Shop place : (List<Shop>) filteredPlaces) {
@@ -916,10 +916,10 @@ public abstract class ComposeHelpers2 {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeUpdater.set(setLocals, composer, columnLocals);
-            NodeHashes.apply(columnKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(setModifier, composer, columnMaterialized);
+            Updater.set(setMeasurePolicy, composer, columnPolicy);
+            Updater.set(setLocals, composer, columnLocals);
+            Updater.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
+            Updater.set(setModifier, composer, columnMaterialized);
 
             RowAlignment centerVertically = ComposeTokens.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowPolicies.measurePolicy(new SpacedArrangement(10.0F, true, new MiscFunctions(0)),
@@ -933,10 +933,10 @@ public abstract class ComposeHelpers2 {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeUpdater.set(setLocals, composer, rowLocals);
-            NodeHashes.apply(rowKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(setModifier, composer, rowMaterialized);
+            Updater.set(setMeasurePolicy, composer, rowPolicy);
+            Updater.set(setLocals, composer, rowLocals);
+            Updater.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            Updater.set(setModifier, composer, rowMaterialized);
             RoundedShape circle = Shapes.CIRCLE;
             LocalKey colorsKey = ColorLocals.LOCAL_COLORS;
             Surfaces.surface(null, circle, ((ColorPalette) composer.consume(colorsKey)).surface, 0L, 0.0F, 5.0F,

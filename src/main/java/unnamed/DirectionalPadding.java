@@ -57,8 +57,8 @@ public final class DirectionalPadding implements qb2 {
     @Override
     public final int hashCode() {
         int startHash = Float.hashCode(this.start) * 31;
-        int topHash = a33.c(this.top, startHash, 31);
-        int endHash = a33.c(this.end, topHash, 31);
+        int topHash = StringFormatter.hashFloat(this.top, startHash, 31);
+        int endHash = StringFormatter.hashFloat(this.end, topHash, 31);
         return Float.hashCode(this.bottom) + endHash;
     }
 
@@ -68,7 +68,7 @@ public final class DirectionalPadding implements qb2 {
         String topText = nj0.c(this.top);
         String endText = nj0.c(this.end);
         String bottomText = nj0.c(this.bottom);
-        return a33.o("PaddingValues(start=", startText, ", top=", topText, ", end=").append(endText).append(", bottom=").append(bottomText)
+        return StringFormatter.stringsBuilder("PaddingValues(start=", startText, ", top=", topText, ", end=").append(endText).append(", bottom=").append(bottomText)
                 .append(")").toString();
     }
 }

@@ -47,11 +47,11 @@ public final class LocationPickerContent implements ComposableContent {
             } else {
                 composer.useNode();
             }
-            u23.D(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-            u23.D(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
-            u23.D(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
-            u23.B(composer);
-            u23.D(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
+            Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
+            Updater.afterCompositeKeyHash(composer);
+            Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
             pr2 rowPolicy = or2.a(Arrangement.INSTANCE.getStart(), u51.t, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocals = composer.currentLocals();
@@ -62,10 +62,10 @@ public final class LocationPickerContent implements ComposableContent {
             } else {
                 composer.useNode();
             }
-            u23.D(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
-            u23.D(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
-            a33.r(rowKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
-            u23.D(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
+            Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
+            Updater.setCompositeKeyHash(rowKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
             SessionViewModel sessionViewModel = this.viewModel;
             boolean viewModelChanged = composer.changedInstance(sessionViewModel);
             Object presetAction = composer.rememberedValue();

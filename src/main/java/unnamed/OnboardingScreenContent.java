@@ -162,10 +162,10 @@ public final class OnboardingScreenContent implements ex0 {
                     }
                     // This sequence of four setters follows every e0 node start in this method.
                     // The pattern repeats for each row, box and column below.
-                    u23.D(setMeasurePolicy, composer3, columnMeasurePolicy);
-                    u23.D(setLocalMap, composer3, currentCompositionLocalMap);
-                    a33.r(hashCode, composer3, setCompositeKeyHash, composer3);
-                    u23.D(setModifier, composer3, materialized);
+                    Updater.set(setMeasurePolicy, composer3, columnMeasurePolicy);
+                    Updater.set(setLocalMap, composer3, currentCompositionLocalMap);
+                    Updater.setCompositeKeyHash(hashCode, composer3, setCompositeKeyHash, composer3);
+                    Updater.set(setModifier, composer3, materialized);
                     // The heading depends on the role: customers see "Account setup" and all other
                     // roles see "Approval checklist".
                     ub3.b(sessionViewModel.getRole() == Role.CUSTOMER ? "Account setup" : "Approval checklist", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer3.j(ah3.a)).f, composer3, 0, 0, 131070);
@@ -232,10 +232,10 @@ public final class OnboardingScreenContent implements ex0 {
                             } else {
                                 composer3.n0();
                             }
-                            u23.D(setMeasurePolicy, composer3, rowMeasurePolicy);
-                            u23.D(setLocalMap, composer3, currentCompositionLocalMap2);
-                            a33.r(hashCode2, composer3, setCompositeKeyHash, composer3);
-                            u23.D(setModifier, composer3, materialized2);
+                            Updater.set(setMeasurePolicy, composer3, rowMeasurePolicy);
+                            Updater.set(setLocalMap, composer3, currentCompositionLocalMap2);
+                            Updater.setCompositeKeyHash(hashCode2, composer3, setCompositeKeyHash, composer3);
+                            Updater.set(setModifier, composer3, materialized2);
                             pz1 sizeModifier = j03.j(modifierCompanion, 28.0F);
                             boolean z3 = onboardingStep.completed;
                             long j;
@@ -265,10 +265,10 @@ public final class OnboardingScreenContent implements ex0 {
                             } else {
                                 composer3.n0();
                             }
-                            u23.D(setMeasurePolicy, composer3, boxMeasurePolicy);
-                            u23.D(setLocalMap, composer3, currentCompositionLocalMap3);
-                            a33.r(hashCode3, composer3, setCompositeKeyHash, composer3);
-                            u23.D(setModifier, composer3, materialized3);
+                            Updater.set(setMeasurePolicy, composer3, boxMeasurePolicy);
+                            Updater.set(setLocalMap, composer3, currentCompositionLocalMap3);
+                            Updater.setCompositeKeyHash(hashCode3, composer3, setCompositeKeyHash, composer3);
+                            Updater.set(setModifier, composer3, materialized3);
                             // Only complete steps get the check icon. The else branch opens a
                             // group with no content so that the shared p(false) closes either
                             // branch.
@@ -292,10 +292,10 @@ public final class OnboardingScreenContent implements ex0 {
                             } else {
                                 composer3.n0();
                             }
-                            u23.D(setMeasurePolicy, composer3, columnMeasurePolicy2);
-                            u23.D(setLocalMap, composer3, currentCompositionLocalMap4);
-                            a33.r(hashCode4, composer3, setCompositeKeyHash, composer3);
-                            u23.D(setModifier, composer3, materialized4);
+                            Updater.set(setMeasurePolicy, composer3, columnMeasurePolicy2);
+                            Updater.set(setLocalMap, composer3, currentCompositionLocalMap4);
+                            Updater.setCompositeKeyHash(hashCode4, composer3, setCompositeKeyHash, composer3);
+                            Updater.set(setModifier, composer3, materialized4);
                             ub3.b(onboardingStep.label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer3.j(ah3.a)).j, composer3, 0, 0, 131070);
                             // "Completed" takes precedence over "Required". An optional,
                             // incomplete step reads "Available when needed".
@@ -392,12 +392,12 @@ public final class OnboardingScreenContent implements ex0 {
                         } else {
                             composer4.n0();
                         }
-                        u23.D(ComposeUiNode.Companion.getSetMeasurePolicy(), composer4, rowMeasurePolicy3);
-                        u23.D(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer4, currentCompositionLocalMap5);
+                        Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer4, rowMeasurePolicy3);
+                        Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer4, currentCompositionLocalMap5);
                         Integer compositeKey = hashCode5;
-                        u23.D(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer4, compositeKey);
-                        u23.B(composer4);
-                        u23.D(ComposeUiNode.Companion.getSetModifier(), composer4, materialized5);
+                        Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer4, compositeKey);
+                        Updater.afterCompositeKeyHash(composer4);
+                        Updater.set(ComposeUiNode.Companion.getSetModifier(), composer4, materialized5);
                         boolean selected = sessionViewModel.getSelectedPaymentMethod() == payoutMethod;
                         // The select action depends on both the view model and this method's
                         // ordinal, so each row keeps its own action.
@@ -472,12 +472,12 @@ public final class OnboardingScreenContent implements ex0 {
                         } else {
                             composer5.n0();
                         }
-                        u23.D(ComposeUiNode.Companion.getSetMeasurePolicy(), composer5, rowMeasurePolicy4);
-                        u23.D(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer5, currentCompositionLocalMap6);
+                        Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer5, rowMeasurePolicy4);
+                        Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer5, currentCompositionLocalMap6);
                         Integer compositeKey2 = hashCode6;
-                        u23.D(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer5, compositeKey2);
-                        u23.B(composer5);
-                        u23.D(ComposeUiNode.Companion.getSetModifier(), composer5, materialized6);
+                        Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer5, compositeKey2);
+                        Updater.afterCompositeKeyHash(composer5);
+                        Updater.set(ComposeUiNode.Companion.getSetModifier(), composer5, materialized6);
                         boolean selected2 = sessionViewModel.getSelectedTransportMode() == transportMode;
                         // The select action depends on both the view model and this mode's
                         // ordinal, so each row keeps its own action.

@@ -91,10 +91,10 @@ public final class RouteContent implements ComposableContent2 {
             } else {
                 composer.useNode();
             }
-            ComposerFunctions.set(setMeasurePolicy, composer, outerColumn);
-            ComposerFunctions.set(setLocals, composer, applier);
+            Updater.set(setMeasurePolicy, composer, outerColumn);
+            Updater.set(setLocals, composer, applier);
             StringFormatter.updateKey(hashCode, composer, applierKey, composer);
-            ComposerFunctions.set(setModifier, composer, materialized);
+            Updater.set(setModifier, composer, materialized);
             // Weight 1 gives the scrolling part the space left over by the bottom box.
             Modifier2 weighted = Boxing.scroll(new WeightSpec(1.0f, true), Boxing.rememberScroll(composer), true);
             BoxMeasure box = CoreKt.rememberBox(new CornerParams(12.0f, true, new Errors(0)), providerKey, composer, 6);
@@ -107,10 +107,10 @@ public final class RouteContent implements ComposableContent2 {
             } else {
                 composer.useNode();
             }
-            ComposerFunctions.set(setMeasurePolicy, composer, box);
-            ComposerFunctions.set(setLocals, composer, applier2);
+            Updater.set(setMeasurePolicy, composer, box);
+            Updater.set(setLocals, composer, applier2);
             StringFormatter.updateKey(hashCode2, composer, applierKey, composer);
-            ComposerFunctions.set(setModifier, composer, materialized2);
+            Updater.set(setModifier, composer, materialized2);
             String str = this.title;
             // Each branch opens its own replaceable group with a distinct key, even when empty, so
             // the slots of later content stay aligned when the title appears or disappears.
@@ -139,10 +139,10 @@ public final class RouteContent implements ComposableContent2 {
             } else {
                 composer.useNode();
             }
-            ComposerFunctions.set(setMeasurePolicy, composer, rowPolicy);
-            ComposerFunctions.set(setLocals, composer, applier3);
+            Updater.set(setMeasurePolicy, composer, rowPolicy);
+            Updater.set(setLocals, composer, applier3);
             StringFormatter.updateKey(hashCode3, composer, applierKey, composer);
-            ComposerFunctions.set(setModifier, composer, materialized3);
+            Updater.set(setModifier, composer, materialized3);
             composer.startReplaceableGroup(-1060716446);
             // Only car, motorcycle and foot get a mode button
             ArrayList<TravelMode> arrayList = new ArrayList<>();
@@ -324,10 +324,10 @@ public final class RouteContent implements ComposableContent2 {
             } else {
                 composer.useNode();
             }
-            ComposerFunctions.set(setMeasurePolicy, composer, box2);
-            ComposerFunctions.set(setLocals, composer, applier5);
+            Updater.set(setMeasurePolicy, composer, box2);
+            Updater.set(setLocals, composer, applier5);
             StringFormatter.updateKey(hashCode4, composer, applierKey, composer);
-            ComposerFunctions.set(setModifier, composer, materialized4);
+            Updater.set(setModifier, composer, materialized4);
             // While navigating the box shows progress and a stop button; otherwise it shows a
             // start button.
             if (((RouteState) this.routeState.getValue()).isTracking) {

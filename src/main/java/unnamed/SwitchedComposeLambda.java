@@ -185,15 +185,15 @@ public final class SwitchedComposeLambda implements ex0 {
                         composer.n0();
                     }
                     Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    u23.D(setMeasurePolicy, composer, rowPolicy);
+                    Updater.set(setMeasurePolicy, composer, rowPolicy);
                     Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    u23.D(setLocals, composer, locals);
+                    Updater.set(setLocals, composer, locals);
                     Integer boxedHash = keyHash;
                     Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    u23.D(setKeyHash, composer, boxedHash);
-                    u23.B(composer);
+                    Updater.set(setKeyHash, composer, boxedHash);
+                    Updater.afterCompositeKeyHash(composer);
                     Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
-                    u23.D(setModifier, composer, rowModifier);
+                    Updater.set(setModifier, composer, rowModifier);
                     String imageUrl = product.imageUrl;
                     // A non-null imageUrl contributes its own entry; a null one contributes zn0.h
                     // instead, so a missing single URL does not add a null element.
@@ -221,10 +221,10 @@ public final class SwitchedComposeLambda implements ex0 {
                     } else {
                         composer.n0();
                     }
-                    u23.D(setMeasurePolicy, composer, columnPolicy);
-                    u23.D(setLocals, composer, columnLocals);
-                    a33.r(columnKeyHash, composer, setKeyHash, composer);
-                    u23.D(setModifier, composer, columnModifier);
+                    Updater.set(setMeasurePolicy, composer, columnPolicy);
+                    Updater.set(setLocals, composer, columnLocals);
+                    Updater.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
+                    Updater.set(setModifier, composer, columnModifier);
                     String name = product.name;
                     hm0 typography = ah3.a;
                     ub3.b(name, null, 0L, 0L, null, 0L, 0L, 2, false, 2, 0, ((yg3) composer.j(typography)).h,
@@ -270,15 +270,15 @@ public final class SwitchedComposeLambda implements ex0 {
                         composer.n0();
                     }
                     Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    u23.D(setMeasurePolicy, composer, rowPolicy);
+                    Updater.set(setMeasurePolicy, composer, rowPolicy);
                     Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    u23.D(setLocals, composer, locals);
+                    Updater.set(setLocals, composer, locals);
                     Integer boxedHash = keyHash;
                     Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    u23.D(setKeyHash, composer, boxedHash);
-                    u23.B(composer);
+                    Updater.set(setKeyHash, composer, boxedHash);
+                    Updater.afterCompositeKeyHash(composer);
                     Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
-                    u23.D(setModifier, composer, rowModifier);
+                    Updater.set(setModifier, composer, rowModifier);
                     wi1 textWeight = new wi1(1.0F, true);
                     p10 columnPolicy = n10.a(CommonUi.columnArrangement, u51.v, composer, 0);
                     int columnKeyHash = Long.hashCode(composer.T);
@@ -290,10 +290,10 @@ public final class SwitchedComposeLambda implements ex0 {
                     } else {
                         composer.n0();
                     }
-                    u23.D(setMeasurePolicy, composer, columnPolicy);
-                    u23.D(setLocals, composer, columnLocals);
-                    a33.r(columnKeyHash, composer, setKeyHash, composer);
-                    u23.D(setModifier, composer, columnModifier);
+                    Updater.set(setMeasurePolicy, composer, columnPolicy);
+                    Updater.set(setLocals, composer, columnLocals);
+                    Updater.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
+                    Updater.set(setModifier, composer, columnModifier);
                     ub3.b(shop.name, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(ah3.a)).h,
                             composer, 0, 0, 131070);
                     ComposeHelpers.InfoText(shop.description, null, composer, 0);
@@ -326,10 +326,10 @@ public final class SwitchedComposeLambda implements ex0 {
                         } else {
                             composer.n0();
                         }
-                        u23.D(setMeasurePolicy, composer, actionsPolicy);
-                        u23.D(setLocals, composer, actionsLocals);
-                        a33.r(actionsKeyHash, composer, setKeyHash, composer);
-                        u23.D(setModifier, composer, actionsModifier);
+                        Updater.set(setMeasurePolicy, composer, actionsPolicy);
+                        Updater.set(setLocals, composer, actionsLocals);
+                        Updater.setCompositeKeyHash(actionsKeyHash, composer, setKeyHash, composer);
+                        Updater.set(setModifier, composer, actionsModifier);
                         boolean firstChanged = composer.h(viewModel) | composer.h(favorite);
                         Object firstAction = composer.P();
                         if (firstChanged || firstAction == empty) {
@@ -582,12 +582,12 @@ public final class SwitchedComposeLambda implements ex0 {
                     } else {
                         composer.n0();
                     }
-                    u23.D(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-                    u23.D(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+                    Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                    Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer boxedHash = keyHash;
-                    u23.D(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
-                    u23.B(composer);
-                    u23.D(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
+                    Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
+                    Updater.afterCompositeKeyHash(composer);
+                    Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
                     hm0 typography = ah3.a;
                     lc3 hintStyle = ((yg3) composer.j(typography)).n;
                     ub3.b(hint, null, sc3.d(composer), 0L, null, 0L, 0L, 2, false, 1, 0, hintStyle, composer, 0, 24960,
@@ -657,11 +657,11 @@ public final class SwitchedComposeLambda implements ex0 {
                         } else {
                             composer.n0();
                         }
-                        u23.D(setMeasurePolicy, composer, rowPolicy);
-                        u23.D(setLocals, composer, locals);
-                        u23.D(setKeyHash, composer, keyHash);
-                        u23.B(composer);
-                        u23.D(setModifier, composer, rowModifier);
+                        Updater.set(setMeasurePolicy, composer, rowPolicy);
+                        Updater.set(setLocals, composer, locals);
+                        Updater.set(setKeyHash, composer, keyHash);
+                        Updater.afterCompositeKeyHash(composer);
+                        Updater.set(setModifier, composer, rowModifier);
                         boolean firstChanged = composer.h(session) | composer.h(offer);
                         Object firstAction = composer.P();
                         if (firstChanged || firstAction == empty) {
@@ -699,11 +699,11 @@ public final class SwitchedComposeLambda implements ex0 {
                         } else {
                             composer.n0();
                         }
-                        u23.D(setMeasurePolicy, composer, rowPolicy);
-                        u23.D(setLocals, composer, locals);
-                        u23.D(setKeyHash, composer, keyHash);
-                        u23.B(composer);
-                        u23.D(setModifier, composer, rowModifier);
+                        Updater.set(setMeasurePolicy, composer, rowPolicy);
+                        Updater.set(setLocals, composer, locals);
+                        Updater.set(setKeyHash, composer, keyHash);
+                        Updater.afterCompositeKeyHash(composer);
+                        Updater.set(setModifier, composer, rowModifier);
                         boolean firstChanged = composer.h(session) | composer.h(offer);
                         Object firstAction = composer.P();
                         if (firstChanged || firstAction == empty) {
