@@ -1,6 +1,6 @@
 // Stand-ins: Compose modifiers, shapes, alignments, arrangements, measure policies and the layout-node setters under
 // the renamed names the compiled Java uses (pz1 Modifier, mz1 Modifier.Companion, zq0 FillElement, wi1 weight,
-// zp border, j03 sizes, ry2/cr2/dr2 shapes, k23 SolidColor, sb2 PaddingValues, nm/mm alignments, bi spacedBy,
+// zp border, j03 sizes, ry2/cr2/dr2 shapes, k23 SolidColor, sb2 PaddingValues, bi spacedBy,
 // pr2/p10/fw1 row/column/box measure policies, rememberSaveableValue for l10.P, p00 key hash and listOf). Each holds or
 // returns the real object, which does the work. The ones that reach Compose's internal API are Java files beside it.
 package unnamed
@@ -19,7 +19,6 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -81,12 +80,6 @@ class k23(color: Long) {
 
 /** PaddingValues(start, top, end, bottom). */
 class sb2(start: Float, top: Float, end: Float, bottom: Float) : PaddingValues by PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
-
-/** Alignment.Vertical. */
-class nm(real: Alignment.Vertical) : VerticalAlignment(real)
-
-/** Alignment.Horizontal. */
-class mm(real: Alignment.Horizontal) : Alignment.Horizontal by real
 
 /** Arrangement.spacedBy(space): children at the start, space between them. */
 class bi(space: Float, rtlMirror: Boolean, alignment: Any?) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)

@@ -35,11 +35,11 @@ public final class ComposeTokens {
     public static final BoxAlignment BOTTOM_START = new BoxAlignment(Alignment.Companion.getBottomStart());
     public static final BoxAlignment BOTTOM_END = new BoxAlignment(Alignment.Companion.getBottomEnd());
 
-    public static final mm START = new mm(Alignment.Companion.getStart());
-    public static final mm start = START;
-    public static final mm startAlignment = START;
-    public static final mm alignStart = START;
-    public static final mm END = new mm(Alignment.Companion.getEnd());
+    public static final Alignment.Horizontal START = Alignment.Companion.getStart();
+    public static final Alignment.Horizontal start = START;
+    public static final Alignment.Horizontal startAlignment = START;
+    public static final Alignment.Horizontal alignStart = START;
+    public static final Alignment.Horizontal END = Alignment.Companion.getEnd();
 
     public static final RowAlignment CENTER_VERTICALLY = new RowAlignment(Alignment.Companion.getCenterVertically());
     public static final RowAlignment centerAlignment = CENTER_VERTICALLY;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -63,10 +64,10 @@ public final class ComposeDeliveryScreen implements ex0 {
         ud2 paymentAvailability = viewModel.paymentAvailability;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        nm flowRowAlignment = u51.s;
-        nm headerRowAlignment = u51.t;
+        Alignment.Vertical flowRowAlignment = Alignment.Companion.getTop();
+        Alignment.Vertical headerRowAlignment = Alignment.Companion.getCenterVertically();
         to3 headerArrangement = ct1.f;
-        mm columnAlignment = u51.v;
+        Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
         if (composer.S(changed & 1, (changed & 0x11) != 16)) {
             zq0 fullWidth = j03.a;
             pz1 contentModifier = wq.H(wq.G(bc1.C(gg3.H(j03.g(fullWidth, 0.0F, 650.0F, 1), gg3.T0), bc1.z(composer), true), 24.0F, 0.0F, 2), 0.0F,

@@ -9,6 +9,7 @@ import android.os.Build;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -1121,7 +1122,7 @@ public abstract class ComposeHelpers {
                 composer.k0(cachedVisible);
             }
             o22 visible = (o22) cachedVisible;
-            fw1 measurePolicy = hr.c(u51.j, false);
+            fw1 measurePolicy = hr.c(Alignment.Companion.getTopStart(), false);
             int keyHash = p00.z(composer);
             CompositionLocalMap locals = composer.l();
             pz1 materialized = l10.M(composer, modifier);
@@ -1181,7 +1182,7 @@ public abstract class ComposeHelpers {
         // | 6 stores 3 in the modifier slot, so that slot is never compared.
         int dirty = changed | 6;
         if (composer.S(dirty & 1, (dirty & 3) != 2)) {
-            nm key = u51.t;
+            Alignment.Vertical key = Alignment.Companion.getCenterVertically();
             pr2 pr = or2.a(ct1.b, key, composer, 48);
 
             int hashCode = Long.hashCode(composer.T);
@@ -1977,7 +1978,7 @@ public abstract class ComposeHelpers {
 
             p10 borderSpec = n10.a(
                     new bi(12.0F, true, new xh(0)),
-                    u51.v,
+                    Alignment.Companion.getStart(),
                     composer,
                     6
             );
@@ -2118,7 +2119,7 @@ public abstract class ComposeHelpers {
                     48
             );
 
-            p10 column = n10.a(ct1.d, u51.v, composer, 0);
+            p10 column = n10.a(ct1.d, Alignment.Companion.getStart(), composer, 0);
 
             int fuseHash = Long.hashCode(composer.T);
             CompositionLocalMap pf = composer.l();
@@ -2147,7 +2148,7 @@ public abstract class ComposeHelpers {
             InfoText(label, null, composer, stateFlags & 0x0E);
 
             zq0 pLayout = j03.a;
-            pr2 midEdge = or2.a(ct1.f, u51.s, composer, 6);
+            pr2 midEdge = or2.a(ct1.f, Alignment.Companion.getTop(), composer, 6);
 
             int rowHash = Long.hashCode(composer.T);
             CompositionLocalMap rowLocals = composer.l();
@@ -2570,7 +2571,7 @@ public abstract class ComposeHelpers {
             pz1 pz = na1.j0(wq.C(observed.c(new xd2(semantics)), new l(7, scope, tooltipState)),
                     new cb(3, tooltipState, stateHolder));
 
-            fw1 measurePolicy = hr.c(u51.j, false);
+            fw1 measurePolicy = hr.c(Alignment.Companion.getTopStart(), false);
             int keyHash = p00.z(composer);
             CompositionLocalMap pf = composer.l();
             pz1 fusedPz = l10.M(composer, pz);

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 
@@ -35,7 +36,7 @@ public final class LocationPickerContent implements ComposableContent {
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             mz1 baseModifier = mz1.a;
             pz1 paddedModifier = wq.F(baseModifier, 12.0f, 6.0f);
-            p10 columnPolicy = n10.a(Arrangement.INSTANCE.getTop(), u51.v, composer, 0);
+            p10 columnPolicy = n10.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocals();
             pz1 columnModifier = l10.M(composer, paddedModifier);
@@ -52,7 +53,7 @@ public final class LocationPickerContent implements ComposableContent {
             Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
             Updater.afterCompositeKeyHash(composer);
             Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
-            pr2 rowPolicy = or2.a(Arrangement.INSTANCE.getStart(), u51.t, composer, 48);
+            pr2 rowPolicy = or2.a(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocals = composer.currentLocals();
             pz1 rowModifier = l10.M(composer, baseModifier);

@@ -217,7 +217,7 @@ public final class MergeFunction implements dx0 {
       }
       default: {
          // Hands the first value to the handler and always returns the unit value.
-         gr handler = u51.I;
+         gr handler = NodeCallbacks.UNKNOWN;
          ii3 ignored = (ii3)second;
          handler.h(first);
          return unit;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -147,7 +148,7 @@ public final class OnboardingScreenContent implements ex0 {
                 Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
-                mm columnAlignment = u51.v;
+                Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
                 if (composer3.S(intValue3 & 1, (intValue3 & 17) != 16)) {
                     pz1 columnModifier = gg3.H(wq.E(bc1.C(j03.a, bc1.z(composer3), true), 24.0F), gg3.T0);
                     p10 columnMeasurePolicy = n10.a(new bi(16.0F, true, new xh(0)), columnAlignment, composer3, 6);
@@ -222,7 +223,7 @@ public final class OnboardingScreenContent implements ex0 {
                         // outnumber the "of N" total above.
                         for (ChecklistItem onboardingStep : (Iterable<ChecklistItem>) steps) {
                             zq0 rowModifier = j03.a;
-                            pr2 rowMeasurePolicy = or2.a(new bi(14.0F, true, new xh(0)), u51.t, composer3, 54);
+                            pr2 rowMeasurePolicy = or2.a(new bi(14.0F, true, new xh(0)), Alignment.Companion.getCenterVertically(), composer3, 54);
                             int hashCode2 = Long.hashCode(composer3.T);
                             pf2 currentCompositionLocalMap2 = composer3.l();
                             pz1 materialized2 = l10.M(composer3, rowModifier);
@@ -255,7 +256,7 @@ public final class OnboardingScreenContent implements ex0 {
                             long currentColor = sc3.b(composer3);
                             k23 brush = new k23(currentColor);
                             pz1 then = background.c(new zp(1.0F, brush, shape));
-                            fw1 boxMeasurePolicy = hr.c(u51.n, false);
+                            fw1 boxMeasurePolicy = hr.c(Alignment.Companion.getCenter(), false);
                             int hashCode3 = Long.hashCode(composer3.T);
                             pf2 currentCompositionLocalMap3 = composer3.l();
                             pz1 materialized3 = l10.M(composer3, then);
@@ -382,7 +383,7 @@ public final class OnboardingScreenContent implements ex0 {
                     Iterator it2 = PaymentMethod.ALL.iterator();
                     while (it2.hasNext()) {
                         PaymentMethod payoutMethod = (PaymentMethod) it2.next();
-                        pr2 rowMeasurePolicy3 = or2.a(ComposableSingletons.radioRowArrangement, u51.t, composer4, 48);
+                        pr2 rowMeasurePolicy3 = or2.a(ComposableSingletons.radioRowArrangement, Alignment.Companion.getCenterVertically(), composer4, 48);
                         int hashCode5 = Long.hashCode(composer4.T);
                         pf2 currentCompositionLocalMap5 = composer4.l();
                         pz1 materialized5 = l10.M(composer4, modifierCompanion);
@@ -462,7 +463,7 @@ public final class OnboardingScreenContent implements ex0 {
                     Iterator it3 = arrayList.iterator();
                     while (it3.hasNext()) {
                         TransportMode transportMode = (TransportMode) it3.next();
-                        pr2 rowMeasurePolicy4 = or2.a(ComposableSingletons.radioRowArrangement, u51.t, composer5, 48);
+                        pr2 rowMeasurePolicy4 = or2.a(ComposableSingletons.radioRowArrangement, Alignment.Companion.getCenterVertically(), composer5, 48);
                         int hashCode6 = Long.hashCode(composer5.T);
                         pf2 currentCompositionLocalMap6 = composer5.l();
                         pz1 materialized6 = l10.M(composer5, modifierCompanion);

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -67,7 +68,7 @@ public final class RouteContent implements ComposableContent2 {
         q10 composeScope = (q10) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        mm providerKey = ComposeTokens.start;
+        Alignment.Horizontal providerKey = ComposeTokens.start;
         composeScope.getClass();
         // The body runs only when shouldExecute agrees; its second argument is false exactly when
         // (intValue & 17) == 16. Otherwise skipToGroupEnd keeps the previous output.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Spannable;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -170,7 +171,7 @@ public final class SwitchedComposeLambda implements ex0 {
                 // as well.
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                     zq0 fillWidth = j03.a;
-                    pr2 rowPolicy = or2.a(new bi(16.0F, true, new xh(0)), u51.s, composer, 54);
+                    pr2 rowPolicy = or2.a(new bi(16.0F, true, new xh(0)), Alignment.Companion.getTop(), composer, 54);
                     int keyHash = Long.hashCode(composer.T);
                     pf2 locals = composer.l();
                     pz1 rowModifier = l10.M(composer, fillWidth);
@@ -211,7 +212,7 @@ public final class SwitchedComposeLambda implements ex0 {
                         i91.a("invalid weight; must be greater than zero");
                     }
                     wi1 detailsWeight = new wi1(2.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightTwo, true);
-                    p10 columnPolicy = n10.a(new bi(8.0F, true, new xh(0)), u51.v, composer, 6);
+                    p10 columnPolicy = n10.a(new bi(8.0F, true, new xh(0)), Alignment.Companion.getStart(), composer, 6);
                     int columnKeyHash = Long.hashCode(composer.T);
                     pf2 columnLocals = composer.l();
                     pz1 columnModifier = l10.M(composer, detailsWeight);
@@ -256,7 +257,7 @@ public final class SwitchedComposeLambda implements ex0 {
                 scope.getClass();
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                     zq0 fillWidth = j03.a;
-                    nm verticalAlignment = u51.t;
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                     yh rowArrangement = CommonUi.rowArrangement;
                     pr2 rowPolicy = or2.a(rowArrangement, verticalAlignment, composer, 48);
                     int keyHash = Long.hashCode(composer.T);
@@ -280,7 +281,7 @@ public final class SwitchedComposeLambda implements ex0 {
                     Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
                     Updater.set(setModifier, composer, rowModifier);
                     wi1 textWeight = new wi1(1.0F, true);
-                    p10 columnPolicy = n10.a(CommonUi.columnArrangement, u51.v, composer, 0);
+                    p10 columnPolicy = n10.a(CommonUi.columnArrangement, Alignment.Companion.getStart(), composer, 0);
                     int columnKeyHash = Long.hashCode(composer.T);
                     pf2 columnLocals = composer.l();
                     pz1 columnModifier = l10.M(composer, textWeight);
@@ -316,7 +317,7 @@ public final class SwitchedComposeLambda implements ex0 {
                     // closes its row with p(true) first.
                     if (favorite.available) {
                         composer.b0(-568201974);
-                        pr2 actionsPolicy = or2.a(rowArrangement, u51.s, composer, 0);
+                        pr2 actionsPolicy = or2.a(rowArrangement, Alignment.Companion.getTop(), composer, 0);
                         int actionsKeyHash = Long.hashCode(composer.T);
                         pf2 actionsLocals = composer.l();
                         pz1 actionsModifier = l10.M(composer, modifierCompanion);
@@ -571,7 +572,7 @@ public final class SwitchedComposeLambda implements ex0 {
                 // 20 (20 & 0x13 = 16) and runs.
                 if (composer.S(changed & 1, (changed & 0x13) != 18)) {
                     pz1 weighted = qr2.a(scope, modifierCompanion, 1.0F);
-                    p10 columnPolicy = n10.a(new bi(2.0F, true, new xh(0)), u51.v, composer, 6);
+                    p10 columnPolicy = n10.a(new bi(2.0F, true, new xh(0)), Alignment.Companion.getStart(), composer, 6);
                     int keyHash = Long.hashCode(composer.T);
                     pf2 locals = composer.l();
                     pz1 columnModifier = l10.M(composer, weighted);
@@ -612,7 +613,7 @@ public final class SwitchedComposeLambda implements ex0 {
                 q10 scope = (q10) p0;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                nm rowAlignment = u51.s;
+                Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
                 scope.getClass();
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                     String title = offer.title;
