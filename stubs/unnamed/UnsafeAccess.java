@@ -1,10 +1,22 @@
-// Stand-in: the sun.misc.Unsafe holder as LockFreeNode names it, the same instance as ti.a.
+// Stand-in: the holder of sun.misc.Unsafe that kotlinx.coroutines' lock-free lists use (ComposeHelpers.findSegment, LockFreeNode).
 package unnamed;
+
+import java.lang.reflect.Field;
 
 import sun.misc.Unsafe;
 
 public final class UnsafeAccess {
-    public static final Unsafe UNSAFE = ti.a;
+    public static final Unsafe UNSAFE;
+
+    static {
+        try {
+            Field field = Unsafe.class.getDeclaredField("theUnsafe");
+            field.setAccessible(true);
+            UNSAFE = (Unsafe) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
 
     private UnsafeAccess() {
     }

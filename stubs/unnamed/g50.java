@@ -6,7 +6,7 @@ public abstract class g50 {
 
     static {
         try {
-            a = ti.a.objectFieldOffset(g50.class.getDeclaredField("next"));
+            a = UnsafeAccess.UNSAFE.objectFieldOffset(g50.class.getDeclaredField("next"));
         } catch (NoSuchFieldException e) {
             throw new ExceptionInInitializerError(e);
         }

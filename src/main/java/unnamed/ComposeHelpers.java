@@ -388,7 +388,7 @@ public abstract class ComposeHelpers {
                 if (current.d >= id && !current.c()) {
                     return current;
                 }
-                Object next = ti.a.getObjectVolatile(current, g50.a);
+                Object next = UnsafeAccess.UNSAFE.getObjectVolatile(current, g50.a);
                 fn closed = ComposeHelpers.closedMarker;
                 if (next == closed) {
                     return closed;
@@ -405,7 +405,7 @@ public abstract class ComposeHelpers {
                 long offset;
                 // append the new segment unless another thread already linked one
                 do {
-                    unsafe = ti.a;
+                    unsafe = UnsafeAccess.UNSAFE;
                     offset = g50.a;
                     if (unsafe.compareAndSwapObject(current, offset, null, created)) {
                         // d() runs on a segment that reports c() only after a successor has been
