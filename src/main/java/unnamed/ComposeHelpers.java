@@ -375,43 +375,43 @@ public abstract class ComposeHelpers {
     }
 
     /**
-     * Walks the linked segments from start and returns the first one whose d is at least id and
-     * whose c() is false. Missing segments are created and linked one id at a time: from a tail
-     * with d = 5 and id = 7 it links segment 6, then segment 7, and returns 7. If a next pointer
+     * Walks the linked segments from start and returns the first one whose id is at least id and
+     * whose isRemoved() is false. Missing segments are created and linked one id at a time: from a tail
+     * with id 5 and id = 7 it links segment 6, then segment 7, and returns 7. If a next pointer
      * equals closedMarker, the walk stops and returns that marker instead of a segment, so callers
      * must compare the result with closedMarker by identity.
      */
-    public static final Object findSegment(rv2 start, long id, dx0 createSegment) {
+    public static final Object findSegment(ListSegment start, long id, dx0 createSegment) {
         while (true) {
-            rv2 current = start;
+            ListSegment current = start;
             while (true) {
-                if (current.d >= id && !current.c()) {
+                if (current.id >= id && !current.isRemoved()) {
                     return current;
                 }
-                Object next = UnsafeAccess.UNSAFE.getObjectVolatile(current, g50.a);
+                Object next = UnsafeAccess.UNSAFE.getObjectVolatile(current, ConcurrentLinkedListNode.NEXT_OFFSET);
                 fn closed = ComposeHelpers.closedMarker;
                 if (next == closed) {
                     return closed;
                 }
-                start = (rv2) (g50) next;
+                start = (ListSegment) next;
                 if (start != null) {
                     break;
                 }
-                // The new segment gets id current.d + 1, which keeps ids along the chain
+                // The new segment gets id current.id + 1, which keeps ids along the chain
                 // consecutive. If the compare-and-swap below loses, this instance is dropped and
                 // the walk continues through the segment the other thread linked.
-                rv2 created = (rv2) createSegment.f(current.d + 1L, current);
+                ListSegment created = (ListSegment) createSegment.f(current.id + 1L, current);
                 Unsafe unsafe;
                 long offset;
                 // append the new segment unless another thread already linked one
                 do {
                     unsafe = UnsafeAccess.UNSAFE;
-                    offset = g50.a;
+                    offset = ConcurrentLinkedListNode.NEXT_OFFSET;
                     if (unsafe.compareAndSwapObject(current, offset, null, created)) {
-                        // d() runs on a segment that reports c() only after a successor has been
-                        // linked behind it.
-                        if (current.c()) {
-                            current.d();
+                        // remove() runs on a segment that reports isRemoved() only after a successor
+                        // has been linked behind it.
+                        if (current.isRemoved()) {
+                            current.remove();
                         }
                         current = created;
                         break;
