@@ -2,15 +2,17 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlow;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot;
 
 /**
- * owner is null while free and holds noneToken while taken; gateKey is ignored in both methods.
+ * owner is null while free and holds noneToken while taken; flow is ignored in both methods.
  */
-public final class SingleOwnerGate extends GateBase {
+public final class SingleOwnerGate extends AbstractSharedFlowSlot<AbstractSharedFlow> {
     public final AtomicReference owner = new AtomicReference(null);
 
-    @Override // unnamed.GateBase
-    public final boolean tryAcquire(GateKey gateKey) {
+    @Override // kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot
+    public final boolean allocateLocked(AbstractSharedFlow flow) {
         if (this.owner.get() != null) {
             return false;
         }
@@ -18,8 +20,8 @@ public final class SingleOwnerGate extends GateBase {
         return true;
     }
 
-    @Override // unnamed.GateBase
-    public final Continuation[] release(GateKey gateKey) {
+    @Override // kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot
+    public final Continuation[] freeLocked(AbstractSharedFlow flow) {
         // Release always clears ownership and reports no continuations to resume.
         this.owner.set(null);
         return Boxing.emptyArray;

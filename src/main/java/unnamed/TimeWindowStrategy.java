@@ -1,22 +1,26 @@
 package unnamed;
 
-public final class TimeWindowStrategy extends d1 {
-   public tv pendingBatch;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlow;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot;
+
+public final class TimeWindowStrategy extends AbstractSharedFlowSlot<AbstractSharedFlow> {
+   public Continuation pendingBatch;
    public long pendingTime = -1L;
 
    @Override
-   public final boolean a(c1 owner) {
-      zy2 flow = (zy2)owner;
+   public final boolean allocateLocked(AbstractSharedFlow owner) {
+      IndexedSharedFlow flow = (IndexedSharedFlow)owner;
       long time = this.pendingTime;
       // A negative pendingTime means the slot is free. A slot that is already claimed cannot be
       // claimed again.
       if (time >= 0L) {
          return false;
       } else {
-         time = flow.p;
-         if (time < flow.q) {
+         time = flow.replayIndex;
+         if (time < flow.minCollectorIndex) {
             // Keeps flow.q no greater than any claimed time.
-            flow.q = time;
+            flow.minCollectorIndex = time;
          }
 
          this.pendingTime = time;
@@ -25,12 +29,12 @@ public final class TimeWindowStrategy extends d1 {
    }
 
    @Override
-   public final u70[] b(c1 owner) {
-      zy2 flow = (zy2)owner;
+   public final Continuation[] freeLocked(AbstractSharedFlow owner) {
+      IndexedSharedFlow flow = (IndexedSharedFlow)owner;
       long time = this.pendingTime;
       // Reset to -1 so the slot can be claimed again.
       this.pendingTime = -1L;
       this.pendingBatch = null;
-      return flow.v(time);
+      return flow.updateCollectorIndexLocked(time);
    }
 }

@@ -11,16 +11,16 @@ public class SharedFlowSlotTest {
 
     @Test
     public void slotIsClaimedOnceAndFreedForTheNextClaim() {
-        zy2 flow = new zy2();
-        flow.p = 5L;
-        flow.q = 7L;
+        IndexedSharedFlow flow = new IndexedSharedFlow();
+        flow.replayIndex = 5L;
+        flow.minCollectorIndex = 7L;
         TimeWindowStrategy slot = new TimeWindowStrategy();
-        assertTrue(slot.a(flow));
+        assertTrue(slot.allocateLocked(flow));
         assertEquals(5L, slot.pendingTime);
-        assertEquals(5L, flow.q);
-        assertFalse(slot.a(flow));
-        slot.b(flow);
+        assertEquals(5L, flow.minCollectorIndex);
+        assertFalse(slot.allocateLocked(flow));
+        slot.freeLocked(flow);
         assertEquals(-1L, slot.pendingTime);
-        assertTrue(slot.a(flow));
+        assertTrue(slot.allocateLocked(flow));
     }
 }
