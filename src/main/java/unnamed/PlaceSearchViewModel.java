@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
+
 public final class PlaceSearchViewModel {
    public final d43 query;
    public final d43 queryState;
    public final LocationNavigator repository;
-   public final b32 results;
+   public final Mutex results;
    public final g90 scope;
    public m33 searchJob;
    public LocationNavigator pendingOp;
@@ -17,7 +20,7 @@ public final class PlaceSearchViewModel {
       this.repository = repository;
       this.queryState = rp3.i(new PlaceSearchState(null, null, 127));
       this.query = this.queryState;
-      this.results = new b32();
+      this.results = MutexKt.Mutex(false);
    }
 
    public final void cancelSearch() {
