@@ -347,9 +347,9 @@ object na1 {
     /** Modifier.onKeyEvent(handler): the handler answers whether it consumed the key. */
     @JvmStatic fun j0(m: Modifier, handler: zw0) = pz1(m.then(Modifier.onKeyEvent { handler.h(it) as Boolean }))
 
-    @JvmStatic fun U(composer: Composer): g90 {
+    @JvmStatic fun U(composer: Composer): CoroutineScope {
         var scope: CoroutineScope? = null
         composer.compose { scope = rememberCoroutineScope() }
-        return object : g90, CoroutineScope by scope!! {}
+        return scope!!
     }
 }

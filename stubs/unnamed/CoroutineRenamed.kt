@@ -1,17 +1,14 @@
 /*
  * Stand-ins for kotlinx.coroutines and Kotlin stdlib pieces under their minified names, each handing
- * on to the real library: g90 CoroutineScope, ad1/m33 Job (e = cancel; ct1.s launches one),
+ * on to the real library: ad1/m33 Job (e = cancel; ct1.s launches one),
  * d43 MutableStateFlow (i = the state flow's update: a null expected value sets unconditionally),
  * rp3.i MutableStateFlow().
  */
 package unnamed
 
 import java.util.concurrent.CancellationException
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
-
-interface g90 : CoroutineScope
 
 interface ad1 : Job {
     fun e(cause: CancellationException?) = cancel(cause)

@@ -165,7 +165,7 @@ class bz1(@Suppress("UNUSED_PARAMETER") kind: Int, private val holder: o22, priv
 }
 
 /** Taps and presses: each press is emitted on [source] and held in [holder] until released or cancelled. */
-class qa3(private val scope: g90, private val holder: o22, private val source: q12?, private val onTap: a43) :
+class qa3(private val scope: CoroutineScope, private val holder: o22, private val source: q12?, private val onTap: a43) :
     PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         detectTapGestures(onPress = { offset ->

@@ -7,6 +7,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.util.Arrays;
 import java.util.Iterator;
+
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -30,11 +32,11 @@ public final class ComposeDeliveryScreen implements ex0 {
     public final Callback pickupLocation;
     public final Callback dropoffLocation;
     public final TravelMode transport;
-    public final g90 actionHandler;
+    public final CoroutineScope actionHandler;
     public final kz2 actionSink;
     public final o22 onCancel;
 
-    public ComposeDeliveryScreen(boolean isOrder, boolean showItemTotals, SessionViewModel viewModel, String notice, boolean noticeDismissed, boolean isLocked, MobilePayment payment, Long totalCents, boolean routeEnabled, o22 routeState, RouteCalculator onCalculate, Callback pickupLocation, Callback dropoffLocation, TravelMode transport, g90 actionHandler, kz2 actionSink, o22 onCancel) {
+    public ComposeDeliveryScreen(boolean isOrder, boolean showItemTotals, SessionViewModel viewModel, String notice, boolean noticeDismissed, boolean isLocked, MobilePayment payment, Long totalCents, boolean routeEnabled, o22 routeState, RouteCalculator onCalculate, Callback pickupLocation, Callback dropoffLocation, TravelMode transport, CoroutineScope actionHandler, kz2 actionSink, o22 onCancel) {
         this.isOrder = isOrder;
         this.showItemTotals = showItemTotals;
         this.viewModel = viewModel;
@@ -287,7 +289,7 @@ public final class ComposeDeliveryScreen implements ex0 {
                 composer.k0(cancelAction);
             }
             wq.m((ow0) cancelAction, null, false, null, null, null, gd0.n, composer, 805306374, 510);
-            g90 actionHandler = this.actionHandler;
+            CoroutineScope actionHandler = this.actionHandler;
             boolean handlerChanged = composer.h(actionHandler);
             kz2 actionSink = this.actionSink;
             boolean secondaryChanged = handlerChanged | composer.f(actionSink);

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Whether M-Pesa payments can be started now (GET /v1/payments/options). */
@@ -59,7 +60,7 @@ class m3(private val viewModel: SessionViewModel, private val kind: Int) : zw0 {
 
 /** The delivery sheet's second action (kind 4): hides the sheet in the screen's scope. */
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
-class oq(private val scope: g90, private val sheet: kz2, private val kind: Int) : ow0 {
+class oq(private val scope: CoroutineScope, private val sheet: kz2, private val kind: Int) : ow0 {
     override fun b(): Any = scope.launch { sheet.real.hide() }
 }
 

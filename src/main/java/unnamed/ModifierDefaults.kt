@@ -17,7 +17,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
@@ -95,7 +94,7 @@ object ModifierDefaults {
             val sheet = kz2(remember { SheetState(true, { 0f }, { 0f }) })
             val screen = ComposeDeliveryScreen(
                 isCheckout, true, viewModel, null, viewModel.noticeDismissed.value, payment != null, payment, total, engine != null,
-                routeState, calculator, pickup, dropoff, mode, object : g90, CoroutineScope by scope {}, sheet, showing,
+                routeState, calculator, pickup, dropoff, mode, scope, sheet, showing,
             )
             val chosen = remember { mutableStateOf<String?>(null) }
             val stop = if (isCheckout) "delivery" else chosen.value ?: if (pickup == null) "pickup" else "dropoff"

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
 
@@ -8,13 +9,13 @@ public final class PlaceSearchViewModel {
    public final d43 queryState;
    public final LocationNavigator repository;
    public final Mutex results;
-   public final g90 scope;
+   public final CoroutineScope scope;
    public m33 searchJob;
    public LocationNavigator pendingOp;
    public long requestCounter;
    public boolean isClosed;
 
-   public PlaceSearchViewModel(g90 scope, LocationNavigator repository) {
+   public PlaceSearchViewModel(CoroutineScope scope, LocationNavigator repository) {
       scope.getClass();
       this.scope = scope;
       this.repository = repository;

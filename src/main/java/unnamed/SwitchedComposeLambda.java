@@ -16,6 +16,8 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -837,7 +839,7 @@ public final class SwitchedComposeLambda implements ex0 {
                     rememberedScope = na1.U(composer);
                     composer.k0(rememberedScope);
                 }
-                g90 coroutineScope = (g90) rememberedScope;
+                CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
                 // The holder starts as x13.j(null) and is created once. The disposable and the
                 // handler below both receive the same holder.
                 Object rememberedHolder = composer.P();

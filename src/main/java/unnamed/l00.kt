@@ -28,7 +28,6 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import kotlinx.coroutines.CoroutineScope
 
 /** rememberComposableLambda (P), merged in the minified build with the app's location picker dialog (k). */
 object l00 {
@@ -55,7 +54,7 @@ object l00 {
         val engine = remember { AbstractValueDecoder.createBoraClient(context) }
         DisposableEffect(engine) { onDispose { engine?.close() } }
         val search = remember(engine) {
-            engine?.let { PlaceSearchViewModel(object : g90, CoroutineScope by scope {}, LocationNavigator(context, it)) }
+            engine?.let { PlaceSearchViewModel(scope, LocationNavigator(context, it)) }
         }
         val found = search?.queryState?.collectAsState()?.value as PlaceSearchState?
         // The pin a map tap sets, the tap counter and whether the typed search's places are listed (ActionDispatcher 10).

@@ -159,7 +159,7 @@ class LocationNavigatorTest {
 
     @Test
     fun placeSearchNeedsThreeCharactersAndPinsInsideNairobi() {
-        val vm = PlaceSearchViewModel(object : g90 {
+        val vm = PlaceSearchViewModel(object : CoroutineScope {
             override val coroutineContext = Dispatchers.Unconfined + Job()
         }, navigator())
         val state = { vm.queryState.value as PlaceSearchState }
