@@ -1,20 +1,11 @@
 /*
  * Stand-ins for kotlinx.coroutines and Kotlin stdlib pieces under their minified names, each handing
- * on to the real library: ad1/m33 Job (e = cancel; ct1.s launches one),
- * d43 MutableStateFlow (i = the state flow's update: a null expected value sets unconditionally),
+ * on to the real library: d43 MutableStateFlow (i = the state flow's update: a null expected value sets unconditionally),
  * rp3.i MutableStateFlow().
  */
 package unnamed
 
-import java.util.concurrent.CancellationException
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
-
-interface ad1 : Job {
-    fun e(cause: CancellationException?) = cancel(cause)
-}
-
-class m33(job: Job) : ad1, Job by job
 
 class d43(initial: Any?) : MutableStateFlow<Any?> by MutableStateFlow(initial) {
     fun i(expected: Any?, update: Any?): Boolean =

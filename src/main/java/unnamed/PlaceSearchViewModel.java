@@ -1,6 +1,9 @@
 package unnamed;
 
+import java.util.concurrent.CancellationException;
+
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
 
@@ -10,7 +13,7 @@ public final class PlaceSearchViewModel {
    public final LocationNavigator repository;
    public final Mutex results;
    public final CoroutineScope scope;
-   public m33 searchJob;
+   public Job searchJob;
    public LocationNavigator pendingOp;
    public long requestCounter;
    public boolean isClosed;
@@ -28,9 +31,9 @@ public final class PlaceSearchViewModel {
       // Bumped before cancelling. search captures the counter afterwards as its requestId, so an
       // earlier search's id no longer matches the counter.
       ++this.requestCounter;
-      ad1 job = this.searchJob;
+      Job job = this.searchJob;
       if (job != null) {
-         job.e(null);
+         job.cancel((CancellationException) null);
       }
 
       this.searchJob = null;
