@@ -23,14 +23,14 @@ class PlaceSearchTask(
         try {
             val places = if (target != null) navigator.findNearbyPoints(target) else navigator.searchPlaces(query, center)
             if (viewModel.requestCounter == requestId) {
-                state.i(null, PlaceSearchState.copy(state.value as PlaceSearchState, null, null, null, places, null, false, null, 23))
+                state.value = PlaceSearchState.copy(state.value as PlaceSearchState, null, null, null, places, null, false, null, 23)
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             if (viewModel.requestCounter == requestId) {
-                state.i(null, PlaceSearchState.copy(state.value as PlaceSearchState, null, null, null, null, null, false,
-                    e.message ?: "Could not complete this request.", 31))
+                state.value = PlaceSearchState.copy(state.value as PlaceSearchState, null, null, null, null, null, false,
+                    e.message ?: "Could not complete this request.", 31)
             }
         }
     }

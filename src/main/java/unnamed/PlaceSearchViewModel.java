@@ -4,12 +4,14 @@ import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
 
 public final class PlaceSearchViewModel {
-   public final d43 query;
-   public final d43 queryState;
+   public final MutableStateFlow<Object> query;
+   public final MutableStateFlow<Object> queryState;
    public final LocationNavigator repository;
    public final Mutex results;
    public final CoroutineScope scope;
@@ -22,7 +24,7 @@ public final class PlaceSearchViewModel {
       scope.getClass();
       this.scope = scope;
       this.repository = repository;
-      this.queryState = rp3.i(new PlaceSearchState(null, null, 127));
+      this.queryState = StateFlowKt.MutableStateFlow(new PlaceSearchState(null, null, 127));
       this.query = this.queryState;
       this.results = MutexKt.Mutex(false);
    }
@@ -47,13 +49,13 @@ public final class PlaceSearchViewModel {
          double latitude = pin.latitude;
          java.util.List noResults = zn0.h;
          String empty = "";
-         d43 state = this.queryState;
+         MutableStateFlow<Object> state = this.queryState;
          // Pins are only searched inside the covered area
          if (-1.35 <= latitude && latitude <= -1.2) {
             double longitude = pin.longitude;
             if (36.72 <= longitude && longitude <= 36.9) {
                PlaceSearchState current = (PlaceSearchState)state.getValue();
-               state.i(null, PlaceSearchState.copy(current, pin, keepPrevious ? current.queryText : empty, null, noResults, null, false, null, 36));
+               state.setValue(PlaceSearchState.copy(current, pin, keepPrevious ? current.queryText : empty, null, noResults, null, false, null, 36));
                search(pin);
                return;
             }
@@ -61,7 +63,7 @@ public final class PlaceSearchViewModel {
 
          PlaceSearchState current = (PlaceSearchState)state.getValue();
          // With keepPrevious false, the pin is cleared and the label is emptied.
-         state.i(null, PlaceSearchState.copy(current, keepPrevious ? current.pin : null, keepPrevious ? current.queryText : empty, null, noResults, null, false, "This pin is outside Nairobi test coverage.", 4));
+         state.setValue(PlaceSearchState.copy(current, keepPrevious ? current.pin : null, keepPrevious ? current.queryText : empty, null, noResults, null, false, "This pin is outside Nairobi test coverage.", 4));
       }
 
    }
@@ -69,15 +71,15 @@ public final class PlaceSearchViewModel {
    public final void search(LatLng2 target) {
       this.cancelSearch();
       long requestId = this.requestCounter;
-      d43 query = this.query;
+      MutableStateFlow<Object> query = this.query;
       String text = f53.d0(((PlaceSearchState)query.getValue()).queryText).toString();
       LatLng2 location = ((PlaceSearchState)query.getValue()).pin;
       // Without a pin, the centre defaults to (-1.29, 36.82), which lies inside the covered box.
       LatLng2 center = location == null ? new LatLng2(-1.29, 36.82) : location;
 
-      d43 state = this.queryState;
+      MutableStateFlow<Object> state = this.queryState;
       PlaceSearchState current = (PlaceSearchState)state.getValue();
-      state.i(null, PlaceSearchState.copy(current, null, null, null, zn0.h, null, true, null, 23));
+      state.setValue(PlaceSearchState.copy(current, null, null, null, zn0.h, null, true, null, 23));
 
       PlaceSearchTask task = new PlaceSearchTask(this, requestId, target, text, center, null);
       // The job is kept so that the next cancelSearch can cancel it.
@@ -95,8 +97,8 @@ public final class PlaceSearchViewModel {
          }
 
          if (!longEnough) {
-            d43 state = this.queryState;
-            state.i(null, PlaceSearchState.copy((PlaceSearchState)state.getValue(), null, null, null, null, null, false, "Enter at least three characters to search.", 63));
+            MutableStateFlow<Object> state = this.queryState;
+            state.setValue(PlaceSearchState.copy((PlaceSearchState)state.getValue(), null, null, null, null, null, false, "Enter at least three characters to search.", 63));
          } else {
             search(null);
          }
@@ -107,8 +109,8 @@ public final class PlaceSearchViewModel {
    public final void updateQuery(String text) {
       text.getClass();
       if (!this.isClosed) {
-         d43 state = this.queryState;
-         state.i(null, PlaceSearchState.copy((PlaceSearchState)state.getValue(), null, text, null, null, null, false, null, 61));
+         MutableStateFlow<Object> state = this.queryState;
+         state.setValue(PlaceSearchState.copy((PlaceSearchState)state.getValue(), null, text, null, null, null, false, null, 61));
       }
 
    }
