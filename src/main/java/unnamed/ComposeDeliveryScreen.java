@@ -446,7 +446,7 @@ public final class ComposeDeliveryScreen implements ex0 {
                 wq.m((ow0) errorAction, null, false, null, null, null, gd0.q, composer, 805306368, 510);
                 composer.p(false);
             }
-            rp3.h(null, 0.0F, 0L, composer, 0, 7);
+            DividerKt.HorizontalDivider(null, 0.0F, 0L, composer, 0, 7);
             ub3.b("Delivery details", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(ah3.a)).h, composer, 6, 0,
                     131070);
             // Only deliveries ask for sender details. Orders skip both sender fields.

@@ -8,6 +8,7 @@ import java.util.List;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.modules.SerializersModuleBuildersKt;
 
 /**
  * Picks one merge rule by mergeKind. Most kinds keep the first value and ignore the second, so the
@@ -120,7 +121,7 @@ public final class MergeFunction implements dx0 {
          // The getClass calls throw NullPointerException on null input before any lookup starts.
          type.getClass();
          arguments.getClass();
-         ArrayList resolved = a20.N(rp3.b0, arguments, true);
+         ArrayList resolved = a20.N(SerializersModuleBuildersKt.EmptySerializersModule(), arguments, true);
          resolved.getClass();
          return a20.F(type, resolved, new hb0(arguments, 3));
       }
@@ -129,7 +130,7 @@ public final class MergeFunction implements dx0 {
          List arguments = (List)second;
          type.getClass();
          arguments.getClass();
-         ArrayList resolved = a20.N(rp3.b0, arguments, true);
+         ArrayList resolved = a20.N(SerializersModuleBuildersKt.EmptySerializersModule(), arguments, true);
          resolved.getClass();
          KSerializer found = a20.F(type, resolved, new hb0(arguments, 4));
          Object result;
