@@ -65,8 +65,6 @@ public final class Composer implements androidx.compose.runtime.Composer {
     }
 
     // ---- the renamed members the Java calls ----
-    public Composer c0(int key) { return startRestartGroup(key); }
-    public RestartScope t() { return endRestartGroup(); }
     /** shouldExecute with the arguments in the order the Java passes them. */
     public boolean S(int flags, boolean parametersChanged) { return shouldExecute(parametersChanged, flags); }
     public boolean shouldExecute(int flags, boolean parametersChanged) { return shouldExecute(parametersChanged, flags); }

@@ -1,4 +1,4 @@
-// Stand-in: the restart scope Composer.endRestartGroup()/t() hands back (tm2, ScopeUpdate and RestartScope in the
+// Stand-in: the restart scope Composer.endRestartGroup() hands back (tm2, ScopeUpdate and RestartScope in the
 // first commit; ScopeUpdate holds its fields). The Java stores its restart block in a field (d, block or updateBlock); the real scope is given a
 // block that reads that field when Compose restarts the group and calls it with the wrapped composer.
 package unnamed;

@@ -740,7 +740,7 @@ public abstract class ComposeHelpers {
      * this function can still run again later. Bit 3 of changed chooses h over f for vm.
      */
     public static final void ConditionalContent(SessionViewModel vm, Composer composer, int changed) {
-        composer.c0(497731152);
+        composer.startRestartGroup(497731152);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (((changed & 8) == 0
@@ -754,7 +754,7 @@ public abstract class ComposeHelpers {
 
         if (composer.S(dirty & 1, (dirty & 3) != 2)) {
             if (!(Boolean) vm.getOrderSheetVisible().getValue()) {
-                RestartScope updateScope = composer.t();
+                RestartScope updateScope = composer.endRestartGroup();
                 if (updateScope != null) {
                     updateScope.d = new n3(vm, changed, 0);
                 }
@@ -791,14 +791,14 @@ public abstract class ComposeHelpers {
             composer.V();
         }
 
-        RestartScope scopeUpdate = composer.t();
+        RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.d = new n3(vm, changed, 1);
         }
     }
 
     public static final void SettingsScreen(SessionViewModel vm, Composer composer, int changed) {
-        composer.c0(19899695);
+        composer.startRestartGroup(19899695);
         int changedArg = (composer.h(vm) ? 4 : 2) | changed;
 
         if (composer.S((changedArg & 1), (changedArg & 3) != 2)) {
@@ -807,7 +807,7 @@ public abstract class ComposeHelpers {
             // Without a profile, only the restart lambda is registered, before any content is
             // emitted.
             if (profile == null) {
-                RestartScope scopeUpdate = composer.t();
+                RestartScope scopeUpdate = composer.endRestartGroup();
                 if (scopeUpdate != null) {
                     scopeUpdate.d = new x2(vm, changed, 2);
                 }
@@ -970,7 +970,7 @@ public abstract class ComposeHelpers {
             composer.V();
         }
 
-        RestartScope scopeUpdate = composer.t();
+        RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.d = new x2(vm, changed, 3);
         }
@@ -978,7 +978,7 @@ public abstract class ComposeHelpers {
 
     public static final void StatusBadge(String status, Composer composer, int changed) {
         status.getClass();
-        composer.c0(-52358831);
+        composer.startRestartGroup(-52358831);
         int flagsCheck = changed | (composer.f(status) ? 4 : 2);
         if (composer.S((flagsCheck & 1), (flagsCheck & 3) != 2)) {
             // ACTIVE, APPROVED and COMPLETE take theme colors from e10.a. Every other status,
@@ -1067,7 +1067,7 @@ public abstract class ComposeHelpers {
             composer.V();
         }
 
-        RestartScope scopeUpdate = composer.t();
+        RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.d = new a3(changed, status);
         }
@@ -1075,7 +1075,7 @@ public abstract class ComposeHelpers {
 
     public static final void TooltipContainer(dj2 positionProvider, ComposableEntry tooltip, ce3 state, ComposableEntry content, Composer composer,
             int changed) {
-        composer.c0(-1221877520);
+        composer.startRestartGroup(-1221877520);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composer.f(positionProvider) ? 4 : 2) | changed;
@@ -1170,7 +1170,7 @@ public abstract class ComposeHelpers {
         } else {
             composer.V();
         }
-        RestartScope updateScope = composer.t();
+        RestartScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             updateScope.d = new m5(positionProvider, tooltip, state, content, changed);
         }
@@ -1178,7 +1178,7 @@ public abstract class ComposeHelpers {
 
     public static final void LogoHeader(pz1 modifier, Composer composer, int changed) {
         pz1 modifier2;
-        composer.c0(1931135177);
+        composer.startRestartGroup(1931135177);
         // | 6 stores 3 in the modifier slot, so that slot is never compared.
         int dirty = changed | 6;
         if (composer.S(dirty & 1, (dirty & 3) != 2)) {
@@ -1221,7 +1221,7 @@ public abstract class ComposeHelpers {
             modifier2 = modifier;
         }
 
-        RestartScope scopeUpdate = composer.t();
+        RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.d = new fr(modifier2, changed, 1);
         }
@@ -1231,7 +1231,7 @@ public abstract class ComposeHelpers {
             Composer composer, int changed) {
         pz1 mArg;
         vx vxArg;
-        composer.c0(-1406741137);
+        composer.startRestartGroup(-1406741137);
 
         int bitmask = changed;
         bitmask |= (composer.g(checked) ? 4 : 2);
@@ -1305,7 +1305,7 @@ public abstract class ComposeHelpers {
             vxArg = colors;
         }
 
-        RestartScope scope = composer.t();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new xx(checked, onCheckedChange, mArg, enabled, vxArg, changed);
         }
@@ -1319,7 +1319,7 @@ public abstract class ComposeHelpers {
      */
     public static final void AnimatedToggle(boolean enabled, ToggleableState switchState, pz1 modifier, vx transition,
             o53 leftSize, o53 rightSize, Composer composer, int changed) {
-        composer.c0(-891330208);
+        composer.startRestartGroup(-891330208);
 
         int flags;
         if ((changed & 6) == 0) {
@@ -1532,21 +1532,21 @@ public abstract class ComposeHelpers {
             composer.V();
         }
 
-        RestartScope updateScope = composer.t();
+        RestartScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             updateScope.d = new tl(enabled, switchState, modifier, transition, leftSize, rightSize, changed);
         }
     }
 
     public static final void ReloadBanner(SessionViewModel viewModel, Composer composer, int changed) {
-        composer.c0(-2122460799);
+        composer.startRestartGroup(-2122460799);
         int updatedChanged = (composer.h(viewModel) ? 4 : 2) | changed;
         if (composer.S(updatedChanged & 1, (updatedChanged & 3) != 2)) {
             ActionCard(null, null, ComposableEntry.remember(1115482000, new OnboardingScreenContent(viewModel, 1), composer), composer, 384, 3);
         } else {
             composer.V();
         }
-        RestartScope endRestartGroup = composer.t();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new x2(viewModel, changed, 1);
         }
@@ -1554,7 +1554,7 @@ public abstract class ComposeHelpers {
 
     public static final void UpperCaseLabel(String str, Composer composer, int changed) {
         str.getClass();
-        composer.c0(-1859915359);
+        composer.startRestartGroup(-1859915359);
         int flags;
         if ((changed & 6) == 0) {
             flags = changed | (composer.f(str) ? 4 : 2);
@@ -1571,7 +1571,7 @@ public abstract class ComposeHelpers {
         } else {
             composer.V();
         }
-        RestartScope updateScope = composer.t();
+        RestartScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             updateScope.d = new w20(changed, 0, str);
         }
@@ -1580,7 +1580,7 @@ public abstract class ComposeHelpers {
     public static final void InfoText(String str, pz1 modifier, Composer composer, int changed) {
         str.getClass();
 
-        composer.c0(1495130826);
+        composer.startRestartGroup(1495130826);
 
         // | 0x30 stores 3 in the modifier slot, so the modifier passed in is never compared.
         int dirty = ((changed & 6) == 0 ? changed | (composer.f(str) ? 4 : 2) : changed) | 0x30;
@@ -1614,7 +1614,7 @@ public abstract class ComposeHelpers {
             modifier2 = modifier;
         }
 
-        RestartScope updateScope = composer.t();
+        RestartScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             updateScope.d = new cw(str, modifier2, changed);
         }
@@ -1622,7 +1622,7 @@ public abstract class ComposeHelpers {
 
     public static final void OnboardingForm(SessionViewModel vm, Composer composer, int changed) {
         SnapshotStateMap fields = vm.fieldValues;
-        composer.c0(1430417646);
+        composer.startRestartGroup(1430417646);
         int dirty = changed | (composer.h(vm) ? 4 : 2);
         if (composer.S(dirty & 1, (dirty & 3) != 2)) {
             boolean isMerchant = vm.getRole() == Role.MERCHANT;
@@ -1803,7 +1803,7 @@ public abstract class ComposeHelpers {
         } else {
             composer.V();
         }
-        RestartScope updateScope = composer.t();
+        RestartScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             updateScope.d = new x2(vm, changed, 0);
         }
@@ -1811,7 +1811,7 @@ public abstract class ComposeHelpers {
 
     public static final void TextFieldRow(SessionViewModel viewModel, String fieldKey, String placeholder,
             int keyboardType, boolean isPassword, Composer composer, int changed, int mask) {
-        composer.c0(1038434112);
+        composer.startRestartGroup(1038434112);
 
         int bitmask = (composer.h(viewModel) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
@@ -1918,7 +1918,7 @@ public abstract class ComposeHelpers {
             composer.V();
         }
 
-        RestartScope updateScope = composer.t();
+        RestartScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             updateScope.d = new j3(viewModel, fieldKey, placeholder, keyboardType, isPassword, changed, mask);
         }
@@ -1931,7 +1931,7 @@ public abstract class ComposeHelpers {
      * 3 in its slot. Bit 0 of i defaults modifier and bit 1 defaults action.
      */
     public static final void ActionCard(pz1 modifier, ow0 action, ComposableEntry content, Composer composer, int changed, int i) {
-        composer.c0(1841800432);
+        composer.startRestartGroup(1841800432);
 
         int modifierDefault = i & 1;
         int bitmask;
@@ -2006,7 +2006,7 @@ public abstract class ComposeHelpers {
             composer.V();
         }
 
-        RestartScope updateScope = composer.t();
+        RestartScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             // The restart lambda gets the resolved modifier and action together with the caller's
             // original changed and i, not the computed bitmask.
@@ -2021,7 +2021,7 @@ public abstract class ComposeHelpers {
 
         pz1 availableSpace;
 
-        composer.c0(1766930307);
+        composer.startRestartGroup(1766930307);
 
         int id;
         if ((changed & 6) == 0) {
@@ -2086,7 +2086,7 @@ public abstract class ComposeHelpers {
             composer.V();
         }
 
-        RestartScope updateScope = composer.t();
+        RestartScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             updateScope.d = new u20(text, onClick, availableSpace, enabled, changed, i);
         }
@@ -2095,7 +2095,7 @@ public abstract class ComposeHelpers {
     public static final void MaskedField(String label, String value, boolean isPassword, Composer composer, int changed) {
         String renderValue = value;
 
-        composer.c0(-1435183569);
+        composer.startRestartGroup(-1435183569);
 
         int stateFlags = ((changed & 6) == 0 ? (composer.f(label) ? 4 : 2) | changed : changed)
                 | (composer.f(value) ? 32 : 16);
@@ -2225,7 +2225,7 @@ public abstract class ComposeHelpers {
             composer.V();
         }
 
-        RestartScope scopeUpdate = composer.t();
+        RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.d = new h3(label, value, isPassword, changed, 0);
         }
@@ -2237,7 +2237,7 @@ public abstract class ComposeHelpers {
         String mDesc;
 
         iconKind.getClass();
-        composer.c0(47570480);
+        composer.startRestartGroup(47570480);
 
         int mask;
         if ((changed & 6) == 0) {
@@ -2368,7 +2368,7 @@ public abstract class ComposeHelpers {
             composer.V();
         }
 
-        RestartScope updateScope = composer.t();
+        RestartScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             updateScope.d = new v20(iconKind, mModifier, tintColor, mDesc, changed, i);
         }
@@ -2377,7 +2377,7 @@ public abstract class ComposeHelpers {
     public static final void TooltipIconButton(dj2 host, ce3 tooltipState, CoroutineScope scope, boolean isTooltipVisible,
             o22 stateHolder, ComposableEntry contents, Composer composer, int changed) {
 
-        composer.c0(-1413720282);
+        composer.startRestartGroup(-1413720282);
 
         int bitmask;
         if ((changed & 6) == 0) {
@@ -2440,7 +2440,7 @@ public abstract class ComposeHelpers {
             composer.V();
         }
 
-        RestartScope updateScope = composer.t();
+        RestartScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             updateScope.d = new tl(host, tooltipState, scope, isTooltipVisible, stateHolder, contents, changed);
         }
@@ -2448,7 +2448,7 @@ public abstract class ComposeHelpers {
 
     public static final void SwitchControl(ToggleableState state, ow0 onToggle, o53 checkedSize, o53 uncheckedSize,
             pz1 modifier, boolean enabled, vx colors, Composer composer, int changed) {
-        composer.c0(-406243761);
+        composer.startRestartGroup(-406243761);
 
         int mask;
         if ((changed & 6) == 0) {
@@ -2518,7 +2518,7 @@ public abstract class ComposeHelpers {
             composer.V();
         }
 
-        RestartScope updateScope = composer.t();
+        RestartScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             updateScope.d = new yx(state, onToggle, checkedSize, uncheckedSize, modifier, enabled, colors, changed);
         }
@@ -2526,7 +2526,7 @@ public abstract class ComposeHelpers {
 
     public static final void LabeledTooltip(ce3 tooltipState, o22 stateHolder, ComposableEntry contents, Composer composer,
             int changed) {
-        composer.c0(1873232064);
+        composer.startRestartGroup(1873232064);
 
         int mask;
         if ((changed & 6) == 0) {
@@ -2597,7 +2597,7 @@ public abstract class ComposeHelpers {
             composer.V();
         }
 
-        RestartScope updateScope = composer.t();
+        RestartScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             updateScope.d = new e9(tooltipState, stateHolder, contents, changed);
         }
