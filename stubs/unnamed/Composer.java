@@ -70,20 +70,12 @@ public final class Composer implements androidx.compose.runtime.Composer {
     public boolean shouldExecute(int flags, boolean parametersChanged) { return shouldExecute(parametersChanged, flags); }
     public void V() { skipToGroupEnd(); }
     public Object P() { return rememberedValue(); }
-    public Object nextSlot() { return rememberedValue(); }
     public void k0(Object value) { updateRememberedValue(value); }
-    public void updateValue(Object value) { updateRememberedValue(value); }
     public boolean f(Object value) { return changed(value); }
-    public boolean changedValue(Object value) { return changed(value); }
     public boolean h(Object value) { return changedInstance(value); }
     public boolean g(boolean value) { return changed(value); }
-    public boolean changedBoolean(boolean value) { return changed(value); }
-    public boolean changedFlag(boolean value) { return changed(value); }
     public boolean d(int value) { return changed(value); }
-    public boolean changedInt(int value) { return changed(value); }
     public boolean e(long value) { return changed(value); }
-    public boolean changedLong(long value) { return changed(value); }
-    public boolean changedFloat(float value) { return changed(value); }
     public void b0(int key) { startReplaceGroup(key); }
     public void startGroup(int key) { startReplaceGroup(key); }
     /** Closes the innermost open group: a node when isNode, else a replace/movable group. */

@@ -283,12 +283,12 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
             // Zoom is compared against the Double stored in the slot, not through changed(). The
             // slot is rewritten only when the value differs, or when the slot does not hold a
             // Double.
-            Object previousSlot = composer.nextSlot();
+            Object previousSlot = composer.rememberedValue();
             int zoomFlag;
             if (previousSlot instanceof Double && zoom == ((Number) previousSlot).doubleValue()) {
                 zoomFlag = 33554432;
             } else {
-                composer.updateValue(zoom);
+                composer.updateRememberedValue(zoom);
                 zoomFlag = 67108864;
             }
             dirty |= zoomFlag;
@@ -316,7 +316,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
             dirty1WithReadOnly = dirty1WithMove | 0x180;
         } else {
             dirty1WithReadOnly = (changed1 & 0x180) == 0
-                    ? dirty1WithMove | (composer.changedBoolean(readOnly) ? 256 : bit128) : dirty1WithMove;
+                    ? dirty1WithMove | (composer.changed(readOnly) ? 256 : bit128) : dirty1WithMove;
         }
         int paddingDefault = defaults & 0x2000;
         int dirty1WithPadding;
@@ -324,7 +324,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
             dirty1WithPadding = dirty1WithReadOnly | 0xc00;
         } else {
             dirty1WithPadding = (changed1 & 0xc00) == 0
-                    ? dirty1WithReadOnly | (composer.changedFloat(bottomPadding) ? 2048 : bit1024) : dirty1WithReadOnly;
+                    ? dirty1WithReadOnly | (composer.changed(bottomPadding) ? 2048 : bit1024) : dirty1WithReadOnly;
         }
         int modifierDefault = defaults & 0x4000;
         int dirty1;
@@ -1128,11 +1128,11 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
         ActionHandler viewFactory = (ActionHandler) cachedFactory;
         FillModifier fillSize = FillModifiers.FILL_SIZE;
         boolean inputsChanged = composer.changedInstance(controller) | composer.changedInstance(scene)
-                | composer.changedBoolean(routeValid) | composer.changedInstance(routePoints)
-                | composer.changedBoolean(showHybrid) | composer.changed(mapLanguage) | composer.changed(reloadCounter)
+                | composer.changed(routeValid) | composer.changedInstance(routePoints)
+                | composer.changed(showHybrid) | composer.changed(mapLanguage) | composer.changed(reloadCounter)
                 | composer.changed(onMapTap) | composer.changed(locationRequester) | composer.changed(onLocationFound)
-                | composer.changed(onCameraMoved) | composer.changedBoolean(readOnly)
-                | composer.changedInt(bottomPaddingPx);
+                | composer.changed(onCameraMoved) | composer.changed(readOnly)
+                | composer.changed(bottomPaddingPx);
         Object cachedUpdate = composer.rememberedValue();
         // Any change to the scene, route, style inputs, handlers, read-only flag or pixel padding
         // rebuilds the update callback. This reapplies all of them to the existing view.

@@ -677,7 +677,7 @@ public abstract class ComposeHelpers2 {
             // The product list is re-read only when the completedOrders snapshot or the account
             // changes. A change to accountCache.items alone is not picked up until one of those
             // changes.
-            boolean productsChanged = composer.changedValue(session.getCompletedOrders().getIntValue()) | composer.changed(account);
+            boolean productsChanged = composer.changed(session.getCompletedOrders().getIntValue()) | composer.changed(account);
             Object productsValue = composer.rememberedValue();
             if (productsChanged || productsValue == emptyMarker) {
                 productsValue = ListUtils.toList((ArrayList) session.getAccountCache().items);

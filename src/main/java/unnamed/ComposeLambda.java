@@ -50,10 +50,10 @@ public final class ComposeLambda implements ComposableContent2 {
                 int intValue2 = ((Number) arg2).intValue();
                 if ((intValue2 & 6) == 0) {
                     char minVal;
-                    // Bit 8 chooses changedInstance over changedValue. Either way the result adds
+                    // Bit 8 chooses changedInstance over changed. Either way the result adds
                     // 4 when changed and 2 otherwise.
                     if ((intValue2 & 8) == 0) {
-                        minVal = composer2.changedValue(scope) ? (char)4 : (char)TOP;
+                        minVal = composer2.changed(scope) ? (char)4 : (char)TOP;
                     } else {
                         minVal = composer2.changedInstance(scope) ? (char)4 : (char)TOP;
                     }

@@ -217,7 +217,7 @@ public abstract class ComposeUtils {
             // 0^6 = 6 > 4, so compare. Slot 4 gives (4 & 6) == 4, so changed with no compare. Slot
             // 2 or 6 gives unchanged with no compare.
             boolean handlerChanged = ((i3 & 14) ^ 6) > 4 && composer.changed(actionHandler) || (i3 & 6) == 4;
-            boolean zH = contextChanged | handlerChanged | composer.changedInstance(insetsHolderRememberInsets) | composer.changedInstance(backStackProvider) | composer.changedInt(hashCode2) | composer.changedInstance(view);
+            boolean zH = contextChanged | handlerChanged | composer.changedInstance(insetsHolderRememberInsets) | composer.changedInstance(backStackProvider) | composer.changed(hashCode2) | composer.changedInstance(view);
             Object objP = composer.rememberedValue();
             // The remembered ContextEffect is rebuilt when the context, handler, insets,
             // back-stack provider, key hash or view changes.
@@ -625,7 +625,7 @@ public abstract class ComposeUtils {
             // The key is orderVersion, accountId and the filter, not the order list.
             // repository.orders is read directly, so a change to it shows only after orderVersion
             // changes.
-            boolean zF = composer.changedInt(version) | composer.changed(accountId) | composer.changed(currentFilter);
+            boolean zF = composer.changed(version) | composer.changed(accountId) | composer.changed(currentFilter);
             Object objP2 = composer.rememberedValue();
             List shownParcels = EmptyItems.INSTANCE;
             if (zF || objP2 == empty) {
@@ -1040,7 +1040,7 @@ public abstract class ComposeUtils {
         if (i4 != 0) {
             i3 = i | 6;
         } else {
-            i3 = (composer.changedBoolean(enabled) ? 4 : 2) | i;
+            i3 = (composer.changed(enabled) ? 4 : 2) | i;
         }
 
         int i5 = i3 | (composer.changedInstance(action) ? 32 : 16);
@@ -1138,7 +1138,7 @@ public abstract class ComposeUtils {
             // The handler is keyed on the compound key hash, so each call site gets its own
             // handler. A new handler is made when the bridge or the call position changes.
             long keyHash = composer.compoundKeyHash;
-            boolean zF = composer.changed(bridge) | composer.changedLong(keyHash);
+            boolean zF = composer.changed(bridge) | composer.changed(keyHash);
             Object objP = composer.rememberedValue();
             if (zF || objP == empty) {
                 NavigationHandler created = new NavigationHandler(new OwnerKey(keyHash, owner));
@@ -1208,7 +1208,7 @@ public abstract class ComposeUtils {
 
         // 0x30 marks thickness as never compared. When bit 2 of i2 says color was omitted, color
         // is reported unchanged (128) until the default is resolved.
-        int i5 = i3 | 0x30 | ((i2 & 4) == 0 && composer.changedLong(color) ? 256 : 128);
+        int i5 = i3 | 0x30 | ((i2 & 4) == 0 && composer.changed(color) ? 256 : 128);
         if (composer.shouldExecute(i5 & 1, (i5 & 0x93) != 146)) {
             composer.startDefaults();
             // When bit 0 of i is set and the defaults are still valid, the defaults block is
@@ -1238,7 +1238,7 @@ public abstract class ComposeUtils {
             Modifier modifierE = Dp.height(modifier2.then(Dp.FILL_WIDTH), thickness);
             // This is the same rule for the color slot, bits 7-9. 0 means compare, 256 means
             // changed, and 128 or 384 mean unchanged. So the draw lambda is keyed only on color.
-            boolean zF = (((i5 & 0x380) ^ 0x180) > 256 && composer.changedLong(color)) || (i5 & 0x180) == 256;
+            boolean zF = (((i5 & 0x380) ^ 0x180) > 256 && composer.changed(color)) || (i5 & 0x180) == 256;
             Object objL = composer.rememberedValue();
             if (zF || objL == ComposerSentinel.EMPTY) {
                 objL = new DividerDrawLambda(thickness, color);

@@ -1573,7 +1573,7 @@ public abstract class ComposeUtils2 {
         if (keyboardDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedInt(keyboardType) ? 2048 : 1024;
+            dirty |= composer.changed(keyboardType) ? 2048 : 1024;
         }
         int zero = 0;
         // The body may be skipped only when bit 0 is clear and every slot reads "same". 0x493
@@ -1632,7 +1632,7 @@ public abstract class ComposeUtils2 {
         if (compactDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedBoolean(compact) ? 16384 : 8192;
+            dirty |= composer.changed(compact) ? 16384 : 8192;
         }
         int descriptionFlag;
         String description;
@@ -1934,7 +1934,7 @@ public abstract class ComposeUtils2 {
             MutableStateRef selectedId = (MutableStateRef) selectedValue;
             // The product list is rebuilt when the store id or the refresh counter changes;
             // otherwise the remembered list is reused.
-            boolean refreshChanged = composer.changedInt(viewModel.refreshCounter.getIntValue());
+            boolean refreshChanged = composer.changed(viewModel.refreshCounter.getIntValue());
             boolean productsInvalid = composer.changed(storeId) | refreshChanged;
             Object productsValue = composer.rememberedValue();
             if (productsInvalid || productsValue == empty) {
@@ -2586,7 +2586,7 @@ public abstract class ComposeUtils2 {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Role role = viewModel.getRole();
             Screen screen = viewModel.getScreen();
-            boolean keysChanged = composer.changedInt(role.ordinal()) | composer.changedInt(screen.ordinal());
+            boolean keysChanged = composer.changed(role.ordinal()) | composer.changed(screen.ordinal());
             Object visibleValue = composer.rememberedValue();
             Object empty = ComposerSentinel.EMPTY;
             if (keysChanged || visibleValue == empty) {
@@ -2609,7 +2609,7 @@ public abstract class ComposeUtils2 {
             // Keyboard settings and the submit action both depend on whether the login screen is
             // active, and the submit action is rebuilt when that changes.
             KeyboardSettings keyboard = new KeyboardSettings(7, onLoginScreen ? 7 : 6, 112);
-            boolean loginChanged = composer.changedBoolean(onLoginScreen);
+            boolean loginChanged = composer.changed(onLoginScreen);
             int viewModelFlags = dirty & 0xe;
             boolean submitInvalid = loginChanged | (viewModelFlags == 4 || composer.changedInstance(viewModel));
             Object submitValue = composer.rememberedValue();
@@ -2868,7 +2868,7 @@ public abstract class ComposeUtils2 {
             PagerConfig config = PagerConfigs.DEFAULT;
             Object[] inputs = new Object[0];
             IndexedPair saver = GalleryPagerState.SAVER;
-            boolean stateInvalid = composer.changedInt(0) | composer.changedFloat(0.0F) | composer.changed(pageCount);
+            boolean stateInvalid = composer.changed(0) | composer.changed(0.0F) | composer.changed(pageCount);
             Object factoryValue = composer.rememberedValue();
             if (stateInvalid || factoryValue == empty) {
                 factoryValue = new PagerStateFactory(pageCount, 3);
@@ -3063,7 +3063,7 @@ public abstract class ComposeUtils2 {
             while (iterator.hasNext()) {
                 Role role = (Role) iterator.next();
                 boolean viewModelChanged = (dirty & 0xe) == 4 || composer.changedInstance(viewModel);
-                boolean selectInvalid = composer.changedInt(role.ordinal()) | viewModelChanged;
+                boolean selectInvalid = composer.changed(role.ordinal()) | viewModelChanged;
                 Object selectValue = composer.rememberedValue();
                 if (selectInvalid || selectValue == ComposerSentinel.EMPTY) {
                     selectValue = new RoleSelectAction(viewModel, role, 0);

@@ -39,7 +39,7 @@ public final class ItemListContent implements ItemContent {
         }
         // The same rule applies to the index: 32 if it changed, 16 if not.
         if ((changedFlags & 48) == 0) {
-            dirty |= composer.changedInt(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // Whether the body runs or is skipped depends on the dirty bits gathered above.
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {

@@ -84,9 +84,9 @@ public final class LocationPickerContent implements ComposableContent {
             // argument.
             boolean bothHidden = !details && !banner;
             wi1 weight = new wi1(1.0f, true);
-            // This uses | rather than ||, so both changedFlag calls always run. Each one reads a
+            // This uses | rather than ||, so both changed calls always run. Each one reads a
             // composer slot, and skipping one would shift later slots.
-            boolean flagsChanged = composer.changedFlag(details) | composer.changedFlag(banner);
+            boolean flagsChanged = composer.changed(details) | composer.changed(banner);
             Object detailsAction = composer.rememberedValue();
             o22 location = this.selectedLocation;
             if (flagsChanged || detailsAction == empty) {
@@ -101,7 +101,7 @@ public final class LocationPickerContent implements ComposableContent {
             ComposeUtils.Divider(null, 0.0f, 0L, composer, 0, 7);
             boolean bannerHidden = !banner;
             pz1 minSizeModifier = j03.g(mz1.a, 48.0f, 0.0f, 2);
-            boolean flagsChangedAgain = composer.changedFlag(banner) | composer.changedFlag(details);
+            boolean flagsChangedAgain = composer.changed(banner) | composer.changed(details);
             Object bannerAction = composer.rememberedValue();
             if (flagsChangedAgain || bannerAction == empty) {
                 // Same flags in the opposite order. The remembered reads must keep this sequence

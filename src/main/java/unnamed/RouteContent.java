@@ -189,7 +189,7 @@ public final class RouteContent implements ComposableContent2 {
             if (offer == null) {
                 composer.startReplaceableGroup(-1317828640);
                 String str2 = (String) this.pickupLatitude.getValue();
-                boolean changedInstance2 = composer.changedValue(this.pickupLatitude) | composer.changedInstance(this.viewModel) | composer.changedValue(this.routeState);
+                boolean changedInstance2 = composer.changed(this.pickupLatitude) | composer.changedInstance(this.viewModel) | composer.changed(this.routeState);
                 Object remembered2 = composer.rememberedValue();
                 if (changedInstance2 || remembered2 == EmptyStateMarker.EMPTY) {
                     remembered2 = new PickupCoordinateAction(this.viewModel, this.pickupLatitude, this.routeState, 0);
@@ -197,7 +197,7 @@ public final class RouteContent implements ComposableContent2 {
                 }
                 TextFieldKt.TextField("Pickup latitude", str2, (Function1) remembered2, null, 0, composer, 6, 24);
                 String str3 = (String) this.pickupLongitude.getValue();
-                boolean changedInstance3 = composer.changedValue(this.pickupLongitude) | composer.changedInstance(this.viewModel) | composer.changedValue(this.routeState);
+                boolean changedInstance3 = composer.changed(this.pickupLongitude) | composer.changedInstance(this.viewModel) | composer.changed(this.routeState);
                 Object remembered3 = composer.rememberedValue();
                 if (changedInstance3 || remembered3 == EmptyStateMarker.EMPTY) {
                     remembered3 = new PickupCoordinateAction(this.viewModel, this.pickupLongitude, this.routeState, 1);
@@ -205,14 +205,14 @@ public final class RouteContent implements ComposableContent2 {
                 }
                 TextFieldKt.TextField("Pickup longitude", str3, (Function1) remembered3, null, 0, composer, 6, 24);
                 String str4 = (String) this.destinationQuery.getValue();
-                boolean changedInstance4 = composer.changedValue(this.destinationQuery);
+                boolean changedInstance4 = composer.changed(this.destinationQuery);
                 Object remembered4 = composer.rememberedValue();
                 if (changedInstance4 || remembered4 == EmptyStateMarker.EMPTY) {
                     remembered4 = new DestinationSearchAction(this.destinationQuery, 5);
                     composer.updateRememberedValue(remembered4);
                 }
                 TextFieldKt.TextField("Find a destination", str4, (Function1) remembered4, null, 0, composer, 6, 24);
-                boolean changedInstance5 = composer.changedInstance(this.viewModel) | composer.changedValue(this.destinationQuery);
+                boolean changedInstance5 = composer.changedInstance(this.viewModel) | composer.changed(this.destinationQuery);
                 Object remembered5 = composer.rememberedValue();
                 if (changedInstance5 || remembered5 == EmptyStateMarker.EMPTY) {
                     remembered5 = new SelectModeAction(6, this.viewModel, this.destinationQuery);
@@ -224,7 +224,7 @@ public final class RouteContent implements ComposableContent2 {
                 // One button per callback in the current route state. Each remembers its own
                 // action, keyed on the callback instance and on every state the action receives.
                 for (Callback callback : (List<Callback>) ((RouteState) this.routeState.getValue()).callbacks) {
-                    boolean changedInstance6 = composer.changedInstance(this.viewModel) | composer.changedValue(this.routeState) | composer.changedValue(this.destinationLatitude) | composer.changedInstance(callback) | composer.changedValue(this.destinationLongitude) | composer.changedValue(this.destinationPin) | composer.changedValue(this.destinationConfirm);
+                    boolean changedInstance6 = composer.changedInstance(this.viewModel) | composer.changed(this.routeState) | composer.changed(this.destinationLatitude) | composer.changedInstance(callback) | composer.changed(this.destinationLongitude) | composer.changed(this.destinationPin) | composer.changed(this.destinationConfirm);
                     Object routeActions = composer.rememberedValue();
                     if (changedInstance6 || routeActions == EmptyStateMarker.EMPTY) {
                         routeActions = new RouteActions(this.viewModel, callback, this.routeState, this.destinationLatitude, this.destinationLongitude, this.destinationPin, this.destinationConfirm);
@@ -242,7 +242,7 @@ public final class RouteContent implements ComposableContent2 {
             if (offer == null) {
                 composer.startReplaceableGroup(-1317019695);
                 String str5 = (String) this.destinationLatitude.getValue();
-                boolean changedInstance7 = composer.changedValue(this.destinationLatitude) | composer.changedValue(this.destinationPin) | composer.changedInstance(this.viewModel) | composer.changedValue(this.routeState);
+                boolean changedInstance7 = composer.changed(this.destinationLatitude) | composer.changed(this.destinationPin) | composer.changedInstance(this.viewModel) | composer.changed(this.routeState);
                 Object remembered7 = composer.rememberedValue();
                 if (changedInstance7 || remembered7 == EmptyStateMarker.EMPTY) {
                     remembered7 = new DestinationCoordinateAction(this.viewModel, this.destinationLatitude, this.destinationPin, this.routeState, 1);
@@ -250,14 +250,14 @@ public final class RouteContent implements ComposableContent2 {
                 }
                 TextFieldKt.TextField("Destination latitude", str5, (Function1) remembered7, null, 0, composer, 6, 24);
                 String str6 = (String) this.destinationLongitude.getValue();
-                boolean changedInstance8 = composer.changedValue(this.destinationLongitude) | composer.changedValue(this.destinationPin) | composer.changedInstance(this.viewModel) | composer.changedValue(this.routeState);
+                boolean changedInstance8 = composer.changed(this.destinationLongitude) | composer.changed(this.destinationPin) | composer.changedInstance(this.viewModel) | composer.changed(this.routeState);
                 Object remembered8 = composer.rememberedValue();
                 if (changedInstance8 || remembered8 == EmptyStateMarker.EMPTY) {
                     remembered8 = new DestinationCoordinateAction(this.viewModel, this.destinationLongitude, this.destinationPin, this.routeState, 0);
                     composer.updateRememberedValue(remembered8);
                 }
                 TextFieldKt.TextField("Destination longitude", str6, (Function1) remembered8, null, 0, composer, 6, 24);
-                boolean changedInstance9 = composer.changedValue(this.destinationLatitude) | composer.changedValue(this.destinationLongitude) | composer.changedInstance(this.viewModel);
+                boolean changedInstance9 = composer.changed(this.destinationLatitude) | composer.changed(this.destinationLongitude) | composer.changedInstance(this.viewModel);
                 Object remembered9 = composer.rememberedValue();
                 if (changedInstance9 || remembered9 == EmptyStateMarker.EMPTY) {
                     remembered9 = new ConfirmRouteAction(this.viewModel, this.destinationLatitude, this.destinationLongitude, 15);
@@ -274,7 +274,7 @@ public final class RouteContent implements ComposableContent2 {
             RouteAction routeAction = this.calculateRoute;
             // The calculate action captures the offer, its stop label, the route action and the four
             // coordinate states, so a change in any of them rebuilds it.
-            boolean changedRoute = composer.changedInstance(offer) | composer.changed(this.deliveryLabel) | composer.changedInstance(routeAction) | composer.changedInstance(this.viewModel) | composer.changedValue(this.pickupLatitude) | composer.changedValue(this.pickupLongitude) | composer.changedValue(this.destinationLatitude) | composer.changedValue(this.destinationLongitude);
+            boolean changedRoute = composer.changedInstance(offer) | composer.changed(this.deliveryLabel) | composer.changedInstance(routeAction) | composer.changedInstance(this.viewModel) | composer.changed(this.pickupLatitude) | composer.changed(this.pickupLongitude) | composer.changed(this.destinationLatitude) | composer.changed(this.destinationLongitude);
             Object calculateAction = composer.rememberedValue();
             if (changedRoute || calculateAction == EmptyStateMarker.EMPTY) {
                 RouteActions routeActions = new RouteActions(offer, this.deliveryLabel, routeAction, this.viewModel, this.pickupLatitude, this.pickupLongitude, this.destinationLatitude, this.destinationLongitude);
@@ -303,7 +303,7 @@ public final class RouteContent implements ComposableContent2 {
             }
             composer.endGroup(false);
             Strings.Body("Arrival times are estimates. Booking and delivery status come from Freightline.", null, composer, 6);
-            boolean changedInstance10 = composer.changedValue(this.destinationConfirm);
+            boolean changedInstance10 = composer.changed(this.destinationConfirm);
             Object remembered10 = composer.rememberedValue();
             if (changedInstance10 || remembered10 == EmptyStateMarker.EMPTY) {
                 remembered10 = new DestinationConfirmAction(this.destinationConfirm, 4);
