@@ -28,7 +28,6 @@ public final class Composer implements androidx.compose.runtime.Composer {
     public final androidx.compose.runtime.Composer real;
     public boolean S;
     public boolean inserting;
-    public boolean nodeExpected;
     public long T;
     public long compoundKeyHash;
     public long compositeKeyHash;
@@ -77,17 +76,12 @@ public final class Composer implements androidx.compose.runtime.Composer {
     public boolean d(int value) { return changed(value); }
     public boolean e(long value) { return changed(value); }
     public void b0(int key) { startReplaceGroup(key); }
-    public void startGroup(int key) { startReplaceGroup(key); }
     /** Closes the innermost open group: a node when isNode, else a replace/movable group. */
     public void end(boolean isNode) {
         if (isNode) endNode(); else endReplaceGroup();
     }
     public void p(boolean isNode) { end(isNode); }
     public void endGroup(boolean isNode) { end(isNode); }
-    /** ComposerImpl.start(key, objectKey, kind, data) as the inlined node emit calls it: kind 1 opens a node. */
-    public void start(int key, int kind, Object objectKey, Object data) {
-        if (kind == 1) startNode(); else startMovableGroup(key, objectKey);
-    }
     public Object j(Object local) { return consume(local); }
     /** Reads a composition local; a wrapped local (WrappedLocal) hands back its value wrapped for the Java. */
     public Object consume(Object local) {

@@ -72,7 +72,7 @@ public final class ComposeLambda implements ComposableContent2 {
                 Modifier modifier = (Modifier) arg0;
                 Composer composer3 = (Composer) arg1;
                 ((Number) arg2).intValue();
-                composer3.startGroup(-1498516085);
+                composer3.startReplaceGroup(-1498516085);
                 SizedShapeFactory sizedShapeFactory = MotionSpecs.specFor(MotionToken.FastSpatial, composer3);
                 SizedShapeFactory sizedShapeFactory2 = MotionSpecs.specFor(MotionToken.FastEffects, composer3);
                 VisibilityTransition transition = (VisibilityTransition) context0;
@@ -80,7 +80,7 @@ public final class ComposeLambda implements ComposableContent2 {
                 Object current = transition.currentState();
                 MutableValue target = transition.target;
                 boolean currentVisible = (Boolean) current;
-                composer3.startGroup(-1553362193);
+                composer3.startReplaceGroup(-1553362193);
                 float full = 1.0F;
                 // Visible maps to 1.0 and hidden to 0.8. Both current and target values are
                 // computed so the animation runs between them.
@@ -88,28 +88,28 @@ public final class ComposeLambda implements ComposableContent2 {
                 composer3.endGroup(false);
                 Float obj = minVal;
                 boolean targetVisible = (Boolean) target.getValue();
-                composer3.startGroup(-1553362193);
+                composer3.startReplaceGroup(-1553362193);
                 float minVal2 = targetVisible ? 1.0F : 0.8F;
                 composer3.endGroup(false);
                 Float targetScale = minVal2;
                 transition.getSegment();
-                composer3.startGroup(386845748);
+                composer3.startReplaceGroup(386845748);
                 composer3.endGroup(false);
                 TransitionAnimation A = StateFactory.animateValue(transition, obj, targetScale, sizedShapeFactory, converter, composer3, 196608);
                 boolean currentShown = (Boolean) transition.currentState();
-                composer3.startGroup(2073045083);
+                composer3.startReplaceGroup(2073045083);
                 // The second animation runs from 0 to 1 on the shown state and uses the
                 // FastEffects spec instead of FastSpatial.
                 float minVal3 = currentShown ? 1.0F : 0.0F;
                 composer3.endGroup(false);
                 Float startAlpha = minVal3;
                 boolean targetShown = (Boolean) target.getValue();
-                composer3.startGroup(2073045083);
+                composer3.startReplaceGroup(2073045083);
                 float f3 = !targetShown ? 0.0F : full;
                 composer3.endGroup(false);
                 Float endAlpha = f3;
                 transition.getSegment();
-                composer3.startGroup(-281714272);
+                composer3.startReplaceGroup(-281714272);
                 composer3.endGroup(false);
                 TransitionAnimation e = StateFactory.animateValue(transition, startAlpha, endAlpha, sizedShapeFactory2, converter, composer3, 196608);
                 // The 0.8-to-1 value fills the first two slots and the 0-to-1 value the third. All

@@ -229,8 +229,7 @@ public abstract class ComposeUtils {
             Action action = (Action) objP;
             // Opens a node group. The node is created from action only while inserting; otherwise
             // the existing node is reused. Every setter below must follow this.
-            composer.start(125, 1, null, null);
-            composer.nodeExpected = true;
+            composer.startNode();
             if (composer.inserting) {
                 composer.createNode(action);
             } else {

@@ -46,7 +46,7 @@ public final class ItemListContent implements ItemContent {
             // index must be within items, or List.get throws.
             Shop shop = (Shop) this.items.get(index);
             // This group key must stay paired with the endGroup below.
-            composer.startGroup(-1145414490);
+            composer.startReplaceGroup(-1145414490);
             UiRole role = new UiRole(0);
             o22 selected = this.selectedItem;
             boolean changed = composer.changed(selected) | composer.changedInstance(this.scope) | composer.changed(this.listState) | composer.changed(this.expanded);

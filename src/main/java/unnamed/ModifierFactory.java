@@ -27,7 +27,7 @@ public final class ModifierFactory implements ComposableContent2 {
         Composer composer = (Composer) composerArg;
         ((Number) flagsArg).intValue();
         // This group key must stay paired with the endGroup below.
-        composer.startGroup(-1525724089);
+        composer.startReplaceGroup(-1525724089);
         Object remembered = composer.rememberedValue();
         // The tracker is created once and remembered. The indication and the toggle then share it
         // across recompositions.
