@@ -89,9 +89,6 @@ public final class Composer implements androidx.compose.runtime.Composer {
         return consume((CompositionLocal<?>) local);
     }
     public pf2 l() { return new pf2(getCurrentCompositionLocalMap()); }
-    public CompositionLocalMap currentLocals() { return getCurrentCompositionLocalMap(); }
-    public CompositionLocalMap currentLocalMap() { return getCurrentCompositionLocalMap(); }
-    public CompositionLocalMap localMapSnapshot() { return getCurrentCompositionLocalMap(); }
     public void e0() { startReusableNode(); }
     @SuppressWarnings("unchecked")
     public void k(Object factory) { createNode((Function0<Object>) factory); }

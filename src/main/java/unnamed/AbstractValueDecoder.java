@@ -461,7 +461,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
                 Modifier2 fallbackModifier = FillModifiers.fillSize(modifierValue);
                 BoxPolicy policy = BoxLayouts.boxPolicy(centerAlignment, false);
                 int hash = Long.hashCode(CommonUtils.compositeHash(composer));
-                CompositionLocalMap locals = composer.currentLocalMap();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier2 materialized = ComposeSupport.materialize(composer, fallbackModifier);
                 composer.startReusableNode();
                 if (composer.isInserting()) {
@@ -522,7 +522,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
                 Modifier2 fallbackModifier = modifierValue.then(FillModifiers.FILL_SIZE);
                 BoxPolicy policy = BoxLayouts.boxPolicy(centerAlignment, false);
                 int hash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap locals = composer.localMapSnapshot();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier2 materialized = ComposeSupport.materialize(composer, fallbackModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -958,7 +958,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
             BoxAlignment topStart = ComposeTokens.TOP_START;
             BoxPolicy rootPolicy = BoxLayouts.boxPolicy(topStart, false);
             int rootHash = Long.hashCode(CommonUtils.compositeHash(composer));
-            CompositionLocalMap rootLocals = composer.currentLocalMap();
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 rootMaterialized = ComposeSupport.materialize(composer, rootModifier);
             composer.startReusableNode();
             if (composer.isInserting()) {
@@ -988,7 +988,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
                     0.0F, 9);
             BoxPolicy layersPolicy = BoxLayouts.boxPolicy(topStart, false);
             int layersHash = Long.hashCode(CommonUtils.compositeHash(composer));
-            CompositionLocalMap layersLocals = composer.currentLocalMap();
+            CompositionLocalMap layersLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 layersMaterialized = ComposeSupport.materialize(composer, layersModifier);
             composer.startReusableNode();
             if (composer.isInserting()) {
@@ -1010,7 +1010,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(10.0F, true, arrangementSpec),
                     ComposeTokens.END, composer, 6);
             int controlsHash = Long.hashCode(CommonUtils.compositeHash(composer));
-            CompositionLocalMap controlsLocals = composer.currentLocalMap();
+            CompositionLocalMap controlsLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 controlsMaterialized = ComposeSupport.materialize(composer, controlsModifier);
             composer.startReusableNode();
             if (composer.isInserting()) {
@@ -1102,7 +1102,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
             MutableStateHolder statusState, Modifier2 modifier, Composer composer) {
         BoxPolicy policy = BoxLayouts.boxPolicy(ComposeTokens.TOP_START, false);
         int hash = Long.hashCode(composer.compoundKeyHash);
-        CompositionLocalMap locals = composer.localMapSnapshot();
+        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         Modifier2 materialized = ComposeSupport.materialize(composer, modifier);
         composer.startReusableNode();
         if (composer.inserting) {
@@ -1177,7 +1177,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
             boolean hybridAvailable, SharedPreferences preferences, MapSource sourceConfig, Composer composer) {
         BoxPolicy policy = BoxLayouts.boxPolicy(ComposeTokens.TOP_START, false);
         int hash = Long.hashCode(composer.compoundKeyHash);
-        CompositionLocalMap locals = composer.localMapSnapshot();
+        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         Modifier2 materialized = ComposeSupport.materialize(composer, EmptyModifier.INSTANCE);
         composer.startReusableNode();
         if (composer.inserting) {

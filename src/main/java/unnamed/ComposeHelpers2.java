@@ -853,7 +853,7 @@ public abstract class ComposeHelpers2 {
 
             LayoutPolicy boxPolicy = BoxPolicies.measurePolicy(ComposeTokens.TOP_START, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap boxLocals = composer.currentLocals();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 boxModifier = ComposeFunctions.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             // Three nested layout nodes follow: box, column and row. On first composition each is
@@ -907,7 +907,7 @@ public abstract class ComposeHelpers2 {
             ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(new SpacedArrangement(8.0F, true, new MiscFunctions(0)),
                     ComposeTokens.START, composer, 6);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap columnLocals = composer.currentLocals();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 columnMaterialized = ComposeFunctions.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
@@ -925,7 +925,7 @@ public abstract class ComposeHelpers2 {
             RowPolicy rowPolicy = RowPolicies.measurePolicy(new SpacedArrangement(10.0F, true, new MiscFunctions(0)),
                     centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rowLocals = composer.currentLocals();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 rowMaterialized = ComposeFunctions.materializeModifier(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.inserting) {

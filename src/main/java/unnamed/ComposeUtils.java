@@ -202,7 +202,7 @@ public abstract class ComposeUtils {
             Modifier modifierM = GoogleIdTokenParser.materializeModifier(composer, modifier.then(InteropFocusElement.INSTANCE).then(InteropKeyElement.INSTANCE).then(InteropRotaryElement.INSTANCE).then(InteropTargetElement.INSTANCE));
             LayoutDirectionHolder layoutDirectionHolder = (LayoutDirectionHolder) composer.consume(LocalKeys.layoutDirection);
             DensityHolder densityHolder = (DensityHolder) composer.consume(LocalKeys.density);
-            CompositionLocalMap compositionLocalsL = composer.currentLocals();
+            CompositionLocalMap compositionLocalsL = composer.getCurrentCompositionLocalMap();
             ViewModelHolder viewModelHolder = (ViewModelHolder) composer.consume(ViewModelLocal.key);
             SavedStateRegistryOwner saveableHolder = (SavedStateRegistryOwner) composer.consume(SaveableLocal.key);
             composer.startReplaceGroup(1314774735);
@@ -889,7 +889,7 @@ public abstract class ComposeUtils {
 
             ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(8.0f, true, new xh(0)), ComposeTokens.startAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap compositionLocalsL = composer.currentLocals();
+            CompositionLocalMap compositionLocalsL = composer.getCurrentCompositionLocalMap();
             Modifier2 emptyModifier = Modifier2.INSTANCE;
             Modifier modifierM = GoogleIdTokenParser.materializeModifier(composer, emptyModifier);
             // The outer column node, then the inner row node. Each must be created or reused
@@ -916,7 +916,7 @@ public abstract class ComposeUtils {
             VerticalAlignment centerAlignment = ComposeTokens.centerAlignment;
             RowPolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new xh(0)), centerAlignment, composer, 54);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap compositionLocalsL2 = composer.currentLocals();
+            CompositionLocalMap compositionLocalsL2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierM2 = GoogleIdTokenParser.materializeModifier(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -986,7 +986,7 @@ public abstract class ComposeUtils {
             Modifier modifierC = ColorKt.horizontalScroll(Dp.FILL_WIDTH, ColorKt.rememberScrollState(composer), false);
             RowPolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new xh(0)), ComposeTokens.topAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap compositionLocalsL = composer.currentLocals();
+            CompositionLocalMap compositionLocalsL = composer.getCurrentCompositionLocalMap();
             Modifier modifierM = GoogleIdTokenParser.materializeModifier(composer, modifierC);
             composer.startReusableNode();
             if (composer.inserting) {

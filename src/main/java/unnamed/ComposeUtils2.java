@@ -1723,7 +1723,7 @@ public abstract class ComposeUtils2 {
             BoxAlignment center = LayoutConstants.CENTER;
             BoxPolicy boxPolicy = BoxLayouts.boxPolicy(center, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeRuntimeHelpers.materializeModifier(composer, boxModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -1788,7 +1788,7 @@ public abstract class ComposeUtils2 {
                     UiModifier columnModifier = WidgetHelpers.padding(base, 12.0F);
                     ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(arrangement, centerHorizontally, composer, 54);
                     int columnHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap columnLocals = composer.currentLocals();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     UiModifier columnMaterialized = ComposeRuntimeHelpers.materializeModifier(composer, columnModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -1984,7 +1984,7 @@ public abstract class ComposeUtils2 {
             ComposeHelpers.InfoText(merchant.address, null, composer, 0);
             RowPolicy rowPolicy = RowLayouts.rowPolicy(ActionSupport.ROW_START, LayoutConstants.TOP, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier materialized = ComposeRuntimeHelpers.materializeModifier(composer, base);
             composer.startReusableNode();
@@ -2657,7 +2657,7 @@ public abstract class ComposeUtils2 {
             HorizontalAlignment start = LayoutConstants.START;
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeRuntimeHelpers.materializeModifier(composer, sheetModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -2680,7 +2680,7 @@ public abstract class ComposeUtils2 {
             UiModifier headerModifier = WidgetHelpers.paddingSymmetric(fillWidth, 24.0F, 0.0F, 2);
             RowPolicy rowPolicy = RowLayouts.rowPolicy(ActionSupport.ROW_SPACED, LayoutConstants.TOP, composer, 6);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rowLocals = composer.currentLocals();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             UiModifier rowMaterialized = ComposeRuntimeHelpers.materializeModifier(composer, headerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2706,7 +2706,7 @@ public abstract class ComposeUtils2 {
             ColumnPolicy contentPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(16.0F, true, new CommonSupport(0)),
                     start, composer, 6);
             int contentHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap contentLocals = composer.currentLocals();
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             UiModifier contentMaterialized = ComposeRuntimeHelpers.materializeModifier(composer, contentModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2748,7 +2748,7 @@ public abstract class ComposeUtils2 {
             ColumnPolicy footerPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(12.0F, true, new CommonSupport(0)), start,
                     composer, 6);
             int footerHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap footerLocals = composer.currentLocals();
+            CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
             UiModifier footerMaterialized = ComposeRuntimeHelpers.materializeModifier(composer, footerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2888,7 +2888,7 @@ public abstract class ComposeUtils2 {
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(8.0F, true, new CommonSupport(0)),
                     LayoutConstants.START, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier materialized = ComposeRuntimeHelpers.materializeModifier(composer, base);
             composer.startReusableNode();
@@ -2922,7 +2922,7 @@ public abstract class ComposeUtils2 {
             VerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowLayouts.rowPolicy(ActionSupport.ROW_SPACE_BETWEEN, centerVertically, composer, 54);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rowLocals = composer.currentLocals();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             UiModifier rowMaterialized = ComposeRuntimeHelpers.materializeModifier(composer, fillWidth);
             composer.startReusableNode();
             if (composer.inserting) {

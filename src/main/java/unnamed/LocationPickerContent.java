@@ -38,7 +38,7 @@ public final class LocationPickerContent implements ComposableContent {
             pz1 paddedModifier = wq.F(baseModifier, 12.0f, 6.0f);
             p10 columnPolicy = n10.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             pz1 columnModifier = l10.M(composer, paddedModifier);
             composer.startNode();
             // On first composition a new layout node is created; after that the existing one is
@@ -55,7 +55,7 @@ public final class LocationPickerContent implements ComposableContent {
             Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
             pr2 rowPolicy = or2.a(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rowLocals = composer.currentLocals();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             pz1 rowModifier = l10.M(composer, baseModifier);
             composer.startNode();
             if (composer.inserting) {
