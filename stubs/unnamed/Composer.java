@@ -93,11 +93,6 @@ public final class Composer implements androidx.compose.runtime.Composer {
     @SuppressWarnings("unchecked")
     public void k(Object factory) { createNode((Function0<Object>) factory); }
     public void n0() { useNode(); }
-    public void X() { startDefaults(); }
-    public void q() { endDefaults(); }
-    public boolean A() { return getDefaultsInvalid(); }
-    public boolean isDefaultsInvalid() { return getDefaultsInvalid(); }
-    public boolean isInserting() { return getInserting(); }
 
     // ---- androidx.compose.runtime.Composer, handed on ----
     @Override public Applier<?> getApplier() { return real.getApplier(); }

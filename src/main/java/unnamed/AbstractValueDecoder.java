@@ -464,7 +464,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier2 materialized = ComposeSupport.materialize(composer, fallbackModifier);
                 composer.startReusableNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -961,7 +961,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 rootMaterialized = ComposeSupport.materialize(composer, rootModifier);
             composer.startReusableNode();
-            if (composer.isInserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -991,7 +991,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
             CompositionLocalMap layersLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 layersMaterialized = ComposeSupport.materialize(composer, layersModifier);
             composer.startReusableNode();
-            if (composer.isInserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1013,7 +1013,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
             CompositionLocalMap controlsLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 controlsMaterialized = ComposeSupport.materialize(composer, controlsModifier);
             composer.startReusableNode();
-            if (composer.isInserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();

@@ -1244,10 +1244,10 @@ public abstract class ComposeHelpers {
         bitmask |= 0x32000;
 
         if (composer.S(bitmask & 1, (bitmask & 0x12493) != 74898)) {
-            composer.X();
+            composer.startDefaults();
 
             int flags;
-            if ((changed & 1) != 0 && !composer.A()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.V();
                 flags = bitmask & ~0xe000;
                 mArg = modifier;
@@ -1258,7 +1258,7 @@ public abstract class ComposeHelpers {
                 mArg = mz1.a;
             }
 
-            composer.q();
+            composer.endDefaults();
 
             // qg0.B(2.0F) rounded down; it is used for both o53 sizes.
             float densityFloor = (float) Math.floor(((qg0) composer.j(b50.h)).B(2.0F));
@@ -2273,10 +2273,10 @@ public abstract class ComposeHelpers {
         }
 
         if (composer.S(mask & 1, (mask & 0x493) != 1170)) {
-            composer.X();
+            composer.startDefaults();
 
             // Defaults
-            if ((changed & 1) != 0 && !composer.A()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.V();
                 // This branch keeps the values that were passed in. A defaulted tint still has its
                 // slot cleared.
@@ -2297,7 +2297,7 @@ public abstract class ComposeHelpers {
                 }
             }
 
-            composer.q();
+            composer.endDefaults();
 
             // Uses a 24 by 24 viewport, which is drawn at 22 through j03.j below.
             n71 builder = new n71(
@@ -2479,11 +2479,11 @@ public abstract class ComposeHelpers {
         }
 
         if (composer.S((mask & 1), (mask & 0x492493) != 4793490)) {
-            composer.X();
-            if ((changed & 1) != 0 && !composer.A()) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.V();
             }
-            composer.q();
+            composer.endDefaults();
 
             pz1 base = mz1.a;
             // The swipe and ly1.a modifiers are added only when onToggle is non-null, and the

@@ -1657,7 +1657,7 @@ public abstract class ComposeUtils2 {
             composer.startDefaults();
             // When defaults are skipped, a defaulted description still clears its slot (0x70000,
             // bits 16-18), so the restarter passes it on unresolved.
-            if ((changed & 1) != 0 && !composer.isDefaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 if ((defaults & 0x20) != 0) {
                     flags &= ~0x70000;
@@ -2328,7 +2328,7 @@ public abstract class ComposeUtils2 {
             composer.startDefaults();
             // When defaults are skipped, the passed viewModel is used. Otherwise the view model
             // comes from the current store owner, and a missing owner throws an illegal state.
-            if ((changed & 1) != 0 && !composer.isDefaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 model = viewModel;
             } else {
