@@ -159,7 +159,7 @@ object gd0 {
     @JvmField val q = label(-1780519486, ActionLambda(16))
     /** The notes field's label: a field label takes no scope. */
     @JvmField val r = ComposableEntry(-1780519487, { composer: Any?, _: Any? ->
-        ub3.b("Delivery notes", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer as Composer, 6, 0, 262142)
+        TextComposables.Text("Delivery notes", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer as Composer, 6, 0, 262142)
     }, false)
     @JvmField val s = label(-1780519488, t20(0, "Send request"))
 

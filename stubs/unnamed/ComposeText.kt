@@ -1,4 +1,4 @@
-// Stand-ins: Material3 Text and the theme values the compiled Java reads, under its renamed names (ub3 Text,
+// Stand-ins: Material3 Text and the theme values the compiled Java reads, under its renamed names (TextComposables.Text,
 // lc3 TextStyle, yg3 Typography with its fifteen styles a..o, c10 ColorScheme with its colours as packed longs,
 // x00 Color(argb)). Each holds the real object; Text is the real Material3 Text.
 package unnamed
@@ -40,9 +40,9 @@ internal fun textOverflow(value: Int) = when (value) {
 class lc3(@JvmField val real: TextStyle)
 
 /** Material3 Text; bit i of defaults leaves parameter i (in Text's own order) to its default. */
-object ub3 {
+object TextComposables {
     @JvmStatic
-    fun b(
+    fun Text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: lc3?,
         composer: Composer, changed: Int, changed1: Int, defaults: Int,

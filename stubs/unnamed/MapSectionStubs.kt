@@ -2,7 +2,7 @@
 // on to the real one: ViewInterop (AndroidView, windowInsetsPadding), SystemInsets (the status-bar insets),
 // InsetsHolder (the insets' per-view cache), ColorValues (Color.copy(alpha), Black, White), ModifierOps (background,
 // wrapContentSize/Width, RectangleShape), Padding (padding, clickable), RoundedShapes (CircleShape,
-// RoundedCornerShape), TextRenderer (Text, ub3), TextUnits (sp), Menus (DropdownMenu), UiLocals/DensityScale/
+// RoundedCornerShape), TextRenderer (Text, TextComposables), TextUnits (sp), Menus (DropdownMenu), UiLocals/DensityScale/
 // FontScaleCurves/LinearFontScale (LocalDensity, Density with its font-scale converter), LifecycleLocals/
 // LifecycleHolder/ScreenLifecycle/LifecyclePhase (LocalLifecycleOwner, Lifecycle and its states), RegistryLocals/
 // RegistryHolder/StateSaver (LocalSavedStateRegistryOwner, SavedStateRegistry; StateSaver made with a save and a
@@ -102,7 +102,7 @@ object TextRenderer {
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: lc3?,
         composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) = ub3.b(text, modifier, color, fontSize, fontWeight, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines,
+    ) = TextComposables.Text(text, modifier, color, fontSize, fontWeight, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines,
         style, composer, changed, changed1, defaults)
 }
 

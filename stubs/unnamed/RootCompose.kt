@@ -188,7 +188,7 @@ object TextViews {
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?,
         composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) = ub3.b(text, modifier, color, fontSize, fontWeight, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines,
+    ) = TextComposables.Text(text, modifier, color, fontSize, fontWeight, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines,
         when (style) { is lc3 -> style; is TextStyleRef -> lc3(style.real); is androidx.compose.ui.text.TextStyle -> lc3(style); else -> null },
         composer, changed, changed1, if (style == null) defaults or (1 shl 17) else defaults)
 }

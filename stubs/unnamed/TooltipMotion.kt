@@ -87,7 +87,7 @@ class TextLambda(@JvmField val kind: Int, @JvmField val text: String) : Composab
         val c = composer as Composer
         val flags = changed as Int
         if (c.S(flags and 1, (flags and 3) != 2)) {
-            ub3.b(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 262142)
+            TextComposables.Text(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 262142)
         } else {
             c.V()
         }

@@ -108,7 +108,7 @@ public final class AccountScreenActions implements ex0 {
                 if (changed5) {
                     // Plain label calls pass only the text, the composer, 6, 0 and 262142. Every
                     // other argument is 0, false or null.
-                    ub3.b(
+                    TextComposables.Text(
                             "Reload account details",
                             null,
                             0L,
@@ -146,7 +146,7 @@ public final class AccountScreenActions implements ex0 {
 
                 if (changed6) {
 
-                    ub3.b(
+                    TextComposables.Text(
                             "Verify email",
                             null,
                             0L,
@@ -183,7 +183,7 @@ public final class AccountScreenActions implements ex0 {
                 boolean changed7 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
 
                 if (changed7) {
-                    ub3.b(
+                    TextComposables.Text(
                             "Account settings",
                             null,
                             0L,
@@ -219,7 +219,7 @@ public final class AccountScreenActions implements ex0 {
                     yg3 styles = (yg3) composer.j(ah3.a);
                     // This call differs from the plain label calls in two places: it passes
                     // styles.h, and its last argument is 131070 instead of 262142.
-                    ub3.b(
+                    TextComposables.Text(
                             "Changes require approval",
                             null,
                             0L,
@@ -258,7 +258,7 @@ public final class AccountScreenActions implements ex0 {
                 scope.getClass();
                 boolean changed9 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
                 if (changed9) {
-                    ub3.b(
+                    TextComposables.Text(
                             "Search or adjust business pin",
                             null,
                             0L,
@@ -289,7 +289,7 @@ public final class AccountScreenActions implements ex0 {
                 scope2.getClass();
                 boolean changed13 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
                 if (changed13) {
-                    ub3.b(
+                    TextComposables.Text(
                             "Save progress",
                             null,
                             0L,
@@ -321,7 +321,7 @@ public final class AccountScreenActions implements ex0 {
                 scope2b.getClass();
                 boolean changed14 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
                 if (changed14) {
-                    ub3.b(
+                    TextComposables.Text(
                             "Reload saved details",
                             null,
                             0L,
@@ -353,7 +353,7 @@ public final class AccountScreenActions implements ex0 {
                 scope3b.getClass();
                 boolean changed10 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
                 if (changed10) {
-                    ub3.b(
+                    TextComposables.Text(
                             "Switch role",
                             null,
                             0L,
@@ -385,7 +385,7 @@ public final class AccountScreenActions implements ex0 {
                 boolean changed11 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
                 if (changed11) {
 
-                    ub3.b(
+                    TextComposables.Text(
                             "Lock app",
                             null,
                             0L,
@@ -423,7 +423,7 @@ public final class AccountScreenActions implements ex0 {
 
                 if (changed2) {
 
-                    ub3.b(
+                    TextComposables.Text(
                             "Disable biometric login",
                             null,
                             0L,
@@ -459,7 +459,7 @@ public final class AccountScreenActions implements ex0 {
                 boolean changed3 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
                 if (changed3) {
 
-                    ub3.b(
+                    TextComposables.Text(
                             "Password, sessions and account support",
                             null,
                             0L,
@@ -494,7 +494,7 @@ public final class AccountScreenActions implements ex0 {
                 boolean changed4 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
 
                 if (changed4) {
-                    ub3.b(
+                    TextComposables.Text(
                             "Enable biometric login",
                             null,
                             0L,
@@ -532,7 +532,7 @@ public final class AccountScreenActions implements ex0 {
 
                 if (composer.S(intValue & 1, (intValue & 17) != 16)) {
 
-                    ub3.b(
+                    TextComposables.Text(
 
                             "View approval checklist",
                             null,
@@ -569,7 +569,7 @@ public final class AccountScreenActions implements ex0 {
                 scope10.getClass();
 
                 if (composer.S(intValue & 1, (intValue & 17) != 16)) {
-                    ub3.b(
+                    TextComposables.Text(
                             "Load saved details",
                             null,
                             0L,
@@ -605,7 +605,7 @@ public final class AccountScreenActions implements ex0 {
 
                 if (changed12) {
 
-                    ub3.b(
+                    TextComposables.Text(
                             "View document",
                             null,
                             0L,
@@ -639,7 +639,7 @@ public final class AccountScreenActions implements ex0 {
                 scope12.getClass();
                 boolean nonNull10 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
                 if (nonNull10) {
-                    ub3.b(
+                    TextComposables.Text(
                             "Add or replace documents",
                             null,
                             0L,
@@ -677,7 +677,7 @@ public final class AccountScreenActions implements ex0 {
                     c10 colors = (c10) composer.j(e10.a);
                     // colors.w goes in as the third argument. The last argument is 262138, which
                     // is 262142 minus 4; that bit is the only difference between the two masks.
-                    ub3.b(
+                    TextComposables.Text(
                             "Delete account",
                             null,
                             colors.w,
@@ -716,7 +716,7 @@ public final class AccountScreenActions implements ex0 {
 
                 if (composer.S(intValue2 & 1, (intValue2 & 17) != 16)) {
 
-                    ub3.b(
+                    TextComposables.Text(
                             "Sign out",
                             null,
                             0L,
@@ -750,7 +750,7 @@ public final class AccountScreenActions implements ex0 {
 
                     // The text is the same as in case 20, but this call passes neither colors.w
                     // nor the 262138 mask.
-                    ub3.b(
+                    TextComposables.Text(
                             "Delete account",
                             null,
                             0L,
@@ -789,7 +789,7 @@ public final class AccountScreenActions implements ex0 {
 
                 if (changed4) {
 
-                    ub3.b(
+                    TextComposables.Text(
                             "Cancel",
                             null,
                             0L,
@@ -828,7 +828,7 @@ public final class AccountScreenActions implements ex0 {
                 boolean z2 = composer.S(intValue & 1, (intValue & 17) != 16) ? true : z;
 
                 if (z2) {
-                    ub3.b(
+                    TextComposables.Text(
                             "Send verification token",
                             null,
                             0L,
@@ -863,7 +863,7 @@ public final class AccountScreenActions implements ex0 {
                 boolean changed5 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
 
                 if (changed5) {
-                    ub3.b(
+                    TextComposables.Text(
                             "Open app settings",
                             null,
                             0L,
@@ -897,7 +897,7 @@ public final class AccountScreenActions implements ex0 {
 
                 // The condition is passed directly, the same as in case 16.
                 if (composer.S(intValue & 1, (intValue & 17) != 16)) {
-                    ub3.b(
+                    TextComposables.Text(
                             "Back",
                             null,
                             0L,
@@ -932,7 +932,7 @@ public final class AccountScreenActions implements ex0 {
                 // nonNull12 is simply the result of S.
                 boolean nonNull12 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
                 if (nonNull12) {
-                    ub3.b(
+                    TextComposables.Text(
                             "View on map",
                             null,
                             0L,
@@ -964,7 +964,7 @@ public final class AccountScreenActions implements ex0 {
                 // The same flag check is used as in the other label cases.
                 boolean nonNull13 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
                 if (nonNull13) {
-                    ub3.b(
+                    TextComposables.Text(
                             "Close",
                             null,
                             0L,
@@ -997,7 +997,7 @@ public final class AccountScreenActions implements ex0 {
                 scope12.getClass();
                 boolean nonNull8 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
                 if (nonNull8) {
-                    ub3.b(
+                    TextComposables.Text(
                             "Retry photo",
                             null,
                             0L,

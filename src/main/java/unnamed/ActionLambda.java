@@ -38,7 +38,7 @@ public final class ActionLambda implements ComposableContent2 {
                     // Every case passes the same trailing arguments 6, 0 and 262142; only the
                     // string and the composer differ, so a change to one call usually belongs in
                     // all of them.
-                    ub3.b("Retry route", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.Text("Retry route", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     // Nothing is emitted on this path, and the method still returns ii3.a.
                     composer.V();
@@ -50,7 +50,7 @@ public final class ActionLambda implements ComposableContent2 {
                 int intValue2 = (Integer) obj3;
                 Text2.getClass();
                 if (composer2.S(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    ub3.b("Refresh quote", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
+                    TextComposables.Text("Refresh quote", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                 } else {
                     composer2.V();
                 }
@@ -61,7 +61,7 @@ public final class ActionLambda implements ComposableContent2 {
                 int intValue3 = (Integer) obj3;
                 Text3.getClass();
                 if (composer3.S(intValue3 & 1, (intValue3 & 17) != 16)) {
-                    ub3.b("Quote expired. Refresh total", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
+                    TextComposables.Text("Quote expired. Refresh total", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
                 } else {
                     composer3.V();
                 }
@@ -75,8 +75,8 @@ public final class ActionLambda implements ComposableContent2 {
                     // Two separate texts are emitted in order: the name, then a suffix of two
                     // spaces and a small triangle. Swapping the calls puts the arrow before the
                     // name.
-                    ub3.b("M-Pesa", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
-                    ub3.b("  \u25be", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
+                    TextComposables.Text("M-Pesa", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
+                    TextComposables.Text("  \u25be", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
                 } else {
                     composer4.V();
                 }
@@ -87,7 +87,7 @@ public final class ActionLambda implements ComposableContent2 {
                 int intValue5 = (Integer) obj3;
                 Text5.getClass();
                 if (composer5.S(intValue5 & 1, (intValue5 & 17) != 16)) {
-                    ub3.b("Delivery details", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
+                    TextComposables.Text("Delivery details", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
                 } else {
                     composer5.V();
                 }
@@ -98,7 +98,7 @@ public final class ActionLambda implements ComposableContent2 {
                 int intValue6 = (Integer) obj3;
                 Text6.getClass();
                 if (composer6.S(intValue6 & 1, (intValue6 & 17) != 16)) {
-                    ub3.b("Check payment status", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
+                    TextComposables.Text("Check payment status", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
                 } else {
                     composer6.V();
                 }
@@ -109,7 +109,7 @@ public final class ActionLambda implements ComposableContent2 {
                 int intValue7 = (Integer) obj3;
                 Text7.getClass();
                 if (composer7.S(intValue7 & 1, (intValue7 & 17) != 16)) {
-                    ub3.b("Dismiss", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
+                    TextComposables.Text("Dismiss", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
                 } else {
                     composer7.V();
                 }
@@ -120,7 +120,7 @@ public final class ActionLambda implements ComposableContent2 {
                 int intValue8 = (Integer) obj3;
                 Text8.getClass();
                 if (composer8.S(intValue8 & 1, (intValue8 & 17) != 16)) {
-                    ub3.b("Back to home", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
+                    TextComposables.Text("Back to home", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
                 } else {
                     composer8.V();
                 }
@@ -131,7 +131,7 @@ public final class ActionLambda implements ComposableContent2 {
                 int intValue9 = (Integer) obj3;
                 Text9.getClass();
                 if (composer9.S(intValue9 & 1, (intValue9 & 17) != 16)) {
-                    ub3.b("Confirm received", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
+                    TextComposables.Text("Confirm received", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
                 } else {
                     composer9.V();
                 }
@@ -142,7 +142,7 @@ public final class ActionLambda implements ComposableContent2 {
                 int intValue10 = (Integer) obj3;
                 Text10.getClass();
                 if (composer10.S(intValue10 & 1, (intValue10 & 17) != 16)) {
-                    ub3.b("Not yet", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
+                    TextComposables.Text("Not yet", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
                 } else {
                     composer10.V();
                 }
@@ -153,7 +153,7 @@ public final class ActionLambda implements ComposableContent2 {
                 int intValue11 = (Integer) obj3;
                 Text11.getClass();
                 if (composer11.S(intValue11 & 1, (intValue11 & 17) != 16)) {
-                    ub3.b("Resume M-Pesa payment", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
+                    TextComposables.Text("Resume M-Pesa payment", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
                 } else {
                     composer11.V();
                 }
@@ -164,7 +164,7 @@ public final class ActionLambda implements ComposableContent2 {
                 int intValue12 = (Integer) obj3;
                 Text12.getClass();
                 if (composer12.S(intValue12 & 1, (intValue12 & 17) != 16)) {
-                    ub3.b("Cancel request", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
+                    TextComposables.Text("Cancel request", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
                 } else {
                     composer12.V();
                 }
@@ -175,7 +175,7 @@ public final class ActionLambda implements ComposableContent2 {
                 int intValue13 = (Integer) obj3;
                 Text13.getClass();
                 if (composer13.S(intValue13 & 1, (intValue13 & 17) != 16)) {
-                    ub3.b("Browse merchants", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
+                    TextComposables.Text("Browse merchants", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
                 } else {
                     composer13.V();
                 }
@@ -186,7 +186,7 @@ public final class ActionLambda implements ComposableContent2 {
                 int intValue14 = (Integer) obj3;
                 Text14.getClass();
                 if (composer14.S(intValue14 & 1, (intValue14 & 17) != 16)) {
-                    ub3.b("View catalogue", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
+                    TextComposables.Text("View catalogue", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
                 } else {
                     composer14.V();
                 }
@@ -197,7 +197,7 @@ public final class ActionLambda implements ComposableContent2 {
                 int intValue15 = (Integer) obj3;
                 Text15.getClass();
                 if (composer15.S(intValue15 & 1, (intValue15 & 17) != 16)) {
-                    ub3.b("View on map", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
+                    TextComposables.Text("View on map", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
                 } else {
                     composer15.V();
                 }
@@ -212,7 +212,7 @@ public final class ActionLambda implements ComposableContent2 {
                     // three-step order with a different icon and text.
                     ComposeHelpers.VectorIcon(IconKind.BOX, null, sc3.a, null, composer16, 6, 10);
                     v23.a(composer16, j03.n(8.0f));
-                    ub3.b("Delivery options", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
+                    TextComposables.Text("Delivery options", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
                 } else {
                     composer16.V();
                 }
@@ -223,7 +223,7 @@ public final class ActionLambda implements ComposableContent2 {
                 int intValue17 = (Integer) obj3;
                 Text17.getClass();
                 if (composer17.S(intValue17 & 1, (intValue17 & 17) != 16)) {
-                    ub3.b("Dismiss", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
+                    TextComposables.Text("Dismiss", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
                 } else {
                     composer17.V();
                 }
@@ -237,7 +237,7 @@ public final class ActionLambda implements ComposableContent2 {
                     // Same order as index 15, with IconKind.CENTER as the icon.
                     ComposeHelpers.VectorIcon(IconKind.CENTER, null, sc3.a, null, composer18, 6, 10);
                     v23.a(composer18, j03.n(8.0f));
-                    ub3.b("View location on map", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
+                    TextComposables.Text("View location on map", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
                 } else {
                     composer18.V();
                 }
@@ -248,7 +248,7 @@ public final class ActionLambda implements ComposableContent2 {
                 int intValue19 = (Integer) obj3;
                 Text19.getClass();
                 if (composer19.S(intValue19 & 1, (intValue19 & 17) != 16)) {
-                    ub3.b("Refresh merchants", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
+                    TextComposables.Text("Refresh merchants", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
                 } else {
                     composer19.V();
                 }
@@ -259,7 +259,7 @@ public final class ActionLambda implements ComposableContent2 {
                 int intValue20 = (Integer) obj3;
                 Text20.getClass();
                 if (composer20.S(intValue20 & 1, (intValue20 & 17) != 16)) {
-                    ub3.b("Create email account", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
+                    TextComposables.Text("Create email account", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
                 } else {
                     composer20.V();
                 }
@@ -270,7 +270,7 @@ public final class ActionLambda implements ComposableContent2 {
                 int intValue21 = (Integer) obj3;
                 Text21.getClass();
                 if (composer21.S(intValue21 & 1, (intValue21 & 17) != 16)) {
-                    ub3.b("Recover or delete an account", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
+                    TextComposables.Text("Recover or delete an account", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
                 } else {
                     composer21.V();
                 }
@@ -281,7 +281,7 @@ public final class ActionLambda implements ComposableContent2 {
                 int intValue22 = (Integer) obj3;
                 Text22.getClass();
                 if (composer22.S(intValue22 & 1, (intValue22 & 17) != 16)) {
-                    ub3.b("Already have an account? Sign in", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
+                    TextComposables.Text("Already have an account? Sign in", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
                 } else {
                     composer22.V();
                 }
@@ -292,7 +292,7 @@ public final class ActionLambda implements ComposableContent2 {
                 int intValue23 = (Integer) obj3;
                 Text23.getClass();
                 if (composer23.S(intValue23 & 1, (intValue23 & 17) != 16)) {
-                    ub3.b("View current document", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
+                    TextComposables.Text("View current document", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
                 } else {
                     composer23.V();
                 }
@@ -303,7 +303,7 @@ public final class ActionLambda implements ComposableContent2 {
                 int intValue24 = (Integer) obj3;
                 Text24.getClass();
                 if (composer24.S(intValue24 & 1, (intValue24 & 17) != 16)) {
-                    ub3.b("View checklist", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
+                    TextComposables.Text("View checklist", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
                 } else {
                     composer24.V();
                 }
@@ -314,7 +314,7 @@ public final class ActionLambda implements ComposableContent2 {
                 int intValue25 = (Integer) obj3;
                 Text25.getClass();
                 if (composer25.S(intValue25 & 1, (intValue25 & 17) != 16)) {
-                    ub3.b("Refresh", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
+                    TextComposables.Text("Refresh", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
                 } else {
                     composer25.V();
                 }
@@ -325,7 +325,7 @@ public final class ActionLambda implements ComposableContent2 {
                 int intValue26 = (Integer) obj3;
                 Text26.getClass();
                 if (composer26.S(intValue26 & 1, (intValue26 & 17) != 16)) {
-                    ub3.b("Manage outlets, catalogue and parcel quotes", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
+                    TextComposables.Text("Manage outlets, catalogue and parcel quotes", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
                 } else {
                     composer26.V();
                 }
@@ -336,7 +336,7 @@ public final class ActionLambda implements ComposableContent2 {
                 int intValue27 = (Integer) obj3;
                 Text27.getClass();
                 if (composer27.S(intValue27 & 1, (intValue27 & 17) != 16)) {
-                    ub3.b("Cancel", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262142);
+                    TextComposables.Text("Cancel", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262142);
                 } else {
                     composer27.V();
                 }
@@ -347,7 +347,7 @@ public final class ActionLambda implements ComposableContent2 {
                 int intValue28 = (Integer) obj3;
                 Text28.getClass();
                 if (composer28.S(intValue28 & 1, (intValue28 & 17) != 16)) {
-                    ub3.b("Route to pickup", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer28, 6, 0, 262142);
+                    TextComposables.Text("Route to pickup", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer28, 6, 0, 262142);
                 } else {
                     composer28.V();
                 }
@@ -358,7 +358,7 @@ public final class ActionLambda implements ComposableContent2 {
                 int intValue29 = (Integer) obj3;
                 Text29.getClass();
                 if (composer29.S(intValue29 & 1, (intValue29 & 17) != 16)) {
-                    ub3.b("Route to recipient", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
+                    TextComposables.Text("Route to recipient", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
                     // Returns from inside the branch rather than after the if/else; the result is
                     // the same ii3.a as in the other cases.
                     return ii3.a;
@@ -373,7 +373,7 @@ public final class ActionLambda implements ComposableContent2 {
                 int intValue30 = (Integer) obj3;
                 Text30.getClass();
                 if (composer30.S(intValue30 & 1, (intValue30 & 17) != 16)) {
-                    ub3.b("Switch role", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer30, 6, 0, 262142);
+                    TextComposables.Text("Switch role", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer30, 6, 0, 262142);
                     return ii3.a;
                 }
                 composer30.V();

@@ -77,7 +77,7 @@ class ActionLabelContent(private val kind: Int, private val action: String) : ex
     override fun e(a: Any?, b: Any?, c: Any?): Any {
         val words = action.replace('-', ' ')
         val label = if (words.isEmpty()) words else words.substring(0, 1).uppercase(Locale.ROOT) + words.substring(1)
-        ub3.b(label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, b as Composer, 0, 0, 262142)
+        TextComposables.Text(label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, b as Composer, 0, 0, 262142)
         return Unit
     }
 }

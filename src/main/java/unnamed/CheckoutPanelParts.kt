@@ -53,7 +53,7 @@ class AccountDetail(account: Account) {
 class MessageContent(private val kind: Int, private val viewModel: SessionViewModel, private val message: String) :
     Function3<Any?, Any?, Any?, Any> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
-        ub3.b(message, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer as Composer, 0, 0, 262142)
+        TextComposables.Text(message, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer as Composer, 0, 0, 262142)
         return Unit
     }
 }

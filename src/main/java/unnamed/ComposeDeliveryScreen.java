@@ -109,11 +109,11 @@ public final class ComposeDeliveryScreen implements ex0 {
             // and deliveries apart from the total.
             String title = isOrder ? "Your order" : "Your delivery";
             hm0 typographyLocal = ah3.a;
-            ub3.b(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(typographyLocal)).g, composer, 0, 0, 131070);
+            TextComposables.Text(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(typographyLocal)).g, composer, 0, 0, 131070);
             Long totalCents = this.totalCents;
             // A null total means no quote exists yet. The header then asks for locations instead
             // of showing an amount.
-            ub3.b(totalCents != null ? gg3.z(totalCents.longValue()) : "Choose locations", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
+            TextComposables.Text(totalCents != null ? gg3.z(totalCents.longValue()) : "Choose locations", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
                     ((yg3) composer.j(typographyLocal)).g, composer, 0, 0, 131070);
             composer.p(true);
             o22 routeState = this.routeState;
@@ -152,7 +152,7 @@ public final class ComposeDeliveryScreen implements ex0 {
                 composer.b0(1653585977);
             } else {
                 composer.b0(1653585978);
-                ub3.b(routeError, null, ((c10) composer.j(e10.a)).w, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                TextComposables.Text(routeError, null, ((c10) composer.j(e10.a)).w, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 RouteCalculator calculator = this.onCalculate;
                 boolean calculatorChanged = composer.h(calculator);
                 Object calculateAction = composer.P();
@@ -240,7 +240,7 @@ public final class ComposeDeliveryScreen implements ex0 {
                 composer.b0(1654436369);
             } else {
                 composer.b0(1654436370);
-                ub3.b(feeError, null, ((c10) composer.j(e10.a)).w, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                TextComposables.Text(feeError, null, ((c10) composer.j(e10.a)).w, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 boolean retryChanged = composer.h(viewModel) | composer.g(isOrder);
                 Object retryFee = composer.P();
                 if (retryChanged || retryFee == emptySlot) {
@@ -383,7 +383,7 @@ public final class ComposeDeliveryScreen implements ex0 {
                         statusMessage = "Confirm the M-Pesa prompt on your phone. Never share your PIN.";
                         break;
                 }
-                ub3.b(statusMessage, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(ah3.a)).j, composer, 0, 0, 131070);
+                TextComposables.Text(statusMessage, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(ah3.a)).j, composer, 0, 0, 131070);
                 if (cc1.v(status, "CONFIRMED")) {
                     composer.b0(1023261768);
                     boolean viewModelChanged = composer.h(viewModel);
@@ -436,7 +436,7 @@ public final class ComposeDeliveryScreen implements ex0 {
                 composer.p(false);
             } else {
                 composer.b0(1656737934);
-                ub3.b(actionError, null, ((c10) composer.j(e10.a)).w, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                TextComposables.Text(actionError, null, ((c10) composer.j(e10.a)).w, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 boolean viewModelChanged = composer.h(viewModel);
                 Object errorAction = composer.P();
                 if (viewModelChanged || errorAction == emptySlot) {
@@ -447,7 +447,7 @@ public final class ComposeDeliveryScreen implements ex0 {
                 composer.p(false);
             }
             DividerKt.HorizontalDivider(null, 0.0F, 0L, composer, 0, 7);
-            ub3.b("Delivery details", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(ah3.a)).h, composer, 6, 0,
+            TextComposables.Text("Delivery details", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(ah3.a)).h, composer, 6, 0,
                     131070);
             // Only deliveries ask for sender details. Orders skip both sender fields.
             if (!isOrder) {

@@ -834,7 +834,7 @@ public abstract class ComposeHelpers {
             }
             na1.I((dx0) cache2, composer, accountId);
 
-            ub3.b(
+            TextComposables.Text(
                     "Settings",
                     null,
                     0L,
@@ -1045,7 +1045,7 @@ public abstract class ComposeHelpers {
                 textColor = x00.i(4284958464L);
             }
 
-            ub3.b(
+            TextComposables.Text(
                     label,
                     paddedModifier,
                     textColor,
@@ -1209,7 +1209,7 @@ public abstract class ComposeHelpers {
             v23.a(composer, j03.n(8.0F));
 
             String textContent = "Parcelo";
-            ub3.b(
+            TextComposables.Text(
                     textContent, null, 0L, 0L, null, 0L,
                     0L, 0, false, 0, 0, ((yg3) composer.j(ah3.a)).g,
                     composer, 6, 0, 131070
@@ -1566,7 +1566,7 @@ public abstract class ComposeHelpers {
             // locale, for example, 'i' would not become 'I'.
             String upper = str.toUpperCase(Locale.ROOT);
             upper.getClass();
-            ub3.b(upper, null, sc3.d(composer), 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(ah3.a)).o,
+            TextComposables.Text(upper, null, sc3.d(composer), 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(ah3.a)).o,
                     composer, 0, 0, 131066);
         } else {
             composer.V();
@@ -1591,7 +1591,7 @@ public abstract class ComposeHelpers {
             lc3 caption = ((yg3) composer.j(ah3.a)).k;
 
             modifier2 = mz1.a;
-            ub3.b(
+            TextComposables.Text(
                     str,
                     modifier2,
                     dim,
@@ -1687,7 +1687,7 @@ public abstract class ComposeHelpers {
             Role customer = Role.CUSTOMER;
             String title = role == customer ? "Account details" : "Complete onboarding";
             hm0 typography = ah3.a;
-            ub3.b(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(typography)).e, composer, 0, 0,
+            TextComposables.Text(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(typography)).e, composer, 0, 0,
                     131070);
             InfoText(vm.getRole() == customer ? "Update your saved details."
                     : "Save your progress at any time. Fields marked * are required for approval.", null, composer, 0);
@@ -1728,7 +1728,7 @@ public abstract class ComposeHelpers {
             String saving = "Saving\u2026";
             if (vm.getRole() != customer) {
                 composer.b0(-1088828444);
-                ub3.b("Original documents", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
+                TextComposables.Text("Original documents", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
                         ((yg3) composer.j(typography)).g, composer, 6, 0, 131070);
                 int vmBits = dirty & 0xe;
                 // 0x1b8 stores 3 in the two string-literal slots (bits 4–5 and 7–8) so they are
@@ -2174,7 +2174,7 @@ public abstract class ComposeHelpers {
                 renderValue = "\u2022\u2022\u2022\u2022".concat(value.substring(rawLen - (4 > rawLen ? rawLen : 4)));
             }
 
-            ub3.b(
+            TextComposables.Text(
                     renderValue,
                     new wi1(1.0F, true),
                     0L,
@@ -2756,7 +2756,7 @@ final class a3 implements ComposableContent {
         if (kind == 0) {
             ComposeHelpers.StatusBadge(text, composer, changed | 1);
         } else if (composer.S(flags & 1, (flags & 3) != 2)) {
-            ub3.b(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            TextComposables.Text(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
             composer.V();
         }
@@ -2809,7 +2809,7 @@ final class v2 implements ex0 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-            ub3.b("Business location", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(ah3.a)).g, composer,
+            TextComposables.Text("Business location", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(ah3.a)).g, composer,
                     6, 0, 131070);
             String address = vm.fieldValues.get("address");
             ComposeHelpers.InfoText(address == null || address.isEmpty() ? "Not set" : address, null, composer, 0);

@@ -1578,7 +1578,7 @@ public abstract class ComposeUtils {
             }
             int intValue = (Integer) flags;
             if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                ub3.b(((kg0) value).label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                TextComposables.Text(((kg0) value).label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
                 composer.skipToGroupEnd();
             }

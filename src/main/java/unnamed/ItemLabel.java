@@ -17,7 +17,7 @@ public final class ItemLabel implements ComposableContent {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.S(changed & 1, (changed & 3) != 2)) {
-            ub3.b(kind == 0 ? shop.name : shop.address, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            TextComposables.Text(kind == 0 ? shop.name : shop.address, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
             composer.V();
         }

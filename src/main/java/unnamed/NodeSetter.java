@@ -131,7 +131,7 @@ public final class NodeSetter implements BinaryFunction {
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // The text cases share this exact call shape and differ only in the string.
                     // Copy the trailing arguments unchanged when adding one.
-                    ub3.b("Sign-in email", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.Text("Sign-in email", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -140,7 +140,7 @@ public final class NodeSetter implements BinaryFunction {
                 Composer composer1 = (Composer) arg0;
                 int intValue1 = (Integer) arg1;
                 if (composer1.shouldExecute(intValue1 & 1, (intValue1 & 3) != 2)) {
-                    ub3.b("Delete account?", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer1, 6, 0, 262142);
+                    TextComposables.Text("Delete account?", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer1, 6, 0, 262142);
                 } else {
                     composer1.skipToGroupEnd();
                 }
@@ -149,7 +149,7 @@ public final class NodeSetter implements BinaryFunction {
                 Composer composer12 = (Composer) arg0;
                 int intValue12 = (Integer) arg1;
                 if (composer12.shouldExecute(intValue12 & 1, (intValue12 & 3) != 2)) {
-                    ub3.b("Personal data is erased after active deliveries and required settlements are complete.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
+                    TextComposables.Text("Personal data is erased after active deliveries and required settlements are complete.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -158,7 +158,7 @@ public final class NodeSetter implements BinaryFunction {
                 Composer composer2 = (Composer) arg0;
                 int intValue2 = (Integer) arg1;
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    ub3.b("Verification token", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
+                    TextComposables.Text("Verification token", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -183,7 +183,7 @@ public final class NodeSetter implements BinaryFunction {
                 Composer composer14 = (Composer) arg0;
                 int intValue14 = (Integer) arg1;
                 if (composer14.shouldExecute(intValue14 & 1, (intValue14 & 3) != 2)) {
-                    ub3.b("Streets", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
+                    TextComposables.Text("Streets", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -192,7 +192,7 @@ public final class NodeSetter implements BinaryFunction {
                 Composer composer4 = (Composer) arg0;
                 int intValue4 = (Integer) arg1;
                 if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
-                    ub3.b("English", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
+                    TextComposables.Text("English", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -201,7 +201,7 @@ public final class NodeSetter implements BinaryFunction {
                 Composer composer15 = (Composer) arg0;
                 int intValue15 = (Integer) arg1;
                 if (composer15.shouldExecute(intValue15 & 1, (intValue15 & 3) != 2)) {
-                    ub3.b("Kiswahili", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
+                    TextComposables.Text("Kiswahili", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -210,7 +210,7 @@ public final class NodeSetter implements BinaryFunction {
                 Composer composer16 = (Composer) arg0;
                 int intValue16 = (Integer) arg1;
                 if (composer16.shouldExecute(intValue16 & 1, (intValue16 & 3) != 2)) {
-                    ub3.b("Labels available in English", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
+                    TextComposables.Text("Labels available in English", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -257,7 +257,7 @@ public final class NodeSetter implements BinaryFunction {
                 Composer composer17 = (Composer) arg0;
                 int intValue17 = (Integer) arg1;
                 if (composer17.shouldExecute(intValue17 & 1, (intValue17 & 3) != 2)) {
-                    ub3.b("M-Pesa phone number", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
+                    TextComposables.Text("M-Pesa phone number", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -275,7 +275,7 @@ public final class NodeSetter implements BinaryFunction {
                 Composer composer18 = (Composer) arg0;
                 int intValue18 = (Integer) arg1;
                 if (composer18.shouldExecute(intValue18 & 1, (intValue18 & 3) != 2)) {
-                    ub3.b("Confirm parcel received?", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
+                    TextComposables.Text("Confirm parcel received?", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
                 } else {
                     composer18.skipToGroupEnd();
                 }
@@ -284,7 +284,7 @@ public final class NodeSetter implements BinaryFunction {
                 Composer composer19 = (Composer) arg0;
                 int intValue19 = (Integer) arg1;
                 if (composer19.shouldExecute(intValue19 & 1, (intValue19 & 3) != 2)) {
-                    ub3.b("Confirm only after the recipient has received the parcel. This confirms fulfilment of the paid delivery.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
+                    TextComposables.Text("Confirm only after the recipient has received the parcel. This confirms fulfilment of the paid delivery.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
                 } else {
                     composer19.skipToGroupEnd();
                 }

@@ -49,7 +49,7 @@ public final class OnboardingScreenContent implements ex0 {
                 // 16. For example, 16 gives false, while 0 or 17 give true. When S returns false,
                 // the body is skipped and only V runs.
                 if (composer.S(intValue & 1, (intValue & 17) != 16)) {
-                    ub3.b("Personal details", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(ah3.a)).g, composer, 6, 0, 131070);
+                    TextComposables.Text("Personal details", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(ah3.a)).g, composer, 6, 0, 131070);
                     ComposeHelpers.TextFieldRow(sessionViewModel, "fullName", "Full name *", 0, false, composer, 440, 24);
                     Account account = sessionViewModel.getAccount();
                     // A missing account or a missing email both show as an empty field.
@@ -93,7 +93,7 @@ public final class OnboardingScreenContent implements ex0 {
                 int intValue2 = ((Integer) obj3).intValue();
                 boolean z2 = true;
                 if (composer2.S(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    ub3.b("Verify your email", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer2.j(ah3.a)).h, composer2, 6, 0, 131070);
+                    TextComposables.Text("Verify your email", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer2.j(ah3.a)).h, composer2, 6, 0, 131070);
                     ComposeHelpers.InfoText("Confirm the email used to sign in before submitting onboarding.", null, composer2, 6);
                     // The stored method reference is rebuilt whenever h reports a different view
                     // model, so the button never calls into an old instance.
@@ -169,7 +169,7 @@ public final class OnboardingScreenContent implements ex0 {
                     Updater.set(setModifier, composer3, materialized);
                     // The heading depends on the role: customers see "Account setup" and all other
                     // roles see "Approval checklist".
-                    ub3.b(sessionViewModel.getRole() == Role.CUSTOMER ? "Account setup" : "Approval checklist", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer3.j(ah3.a)).f, composer3, 0, 0, 131070);
+                    TextComposables.Text(sessionViewModel.getRole() == Role.CUSTOMER ? "Account setup" : "Approval checklist", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer3.j(ah3.a)).f, composer3, 0, 0, 131070);
                     Account account2 = sessionViewModel.getAccount();
                     if (account2 == null) {
                         composer3.b0(-1703643585);
@@ -208,7 +208,7 @@ public final class OnboardingScreenContent implements ex0 {
                                 }
                             }
                         }
-                        ub3.b(i9 + " of " + filter.size() + " required steps complete", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer3.j(ah3.a)).h, composer3, 0, 0, 131070);
+                        TextComposables.Text(i9 + " of " + filter.size() + " required steps complete", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer3.j(ah3.a)).h, composer3, 0, 0, 131070);
                         // The action passed to al2.b is rebuilt when either the filtered list or
                         // the completed count changes.
                         boolean changed4 = composer3.h(filter) | composer3.d(i9);
@@ -297,7 +297,7 @@ public final class OnboardingScreenContent implements ex0 {
                             Updater.set(setLocalMap, composer3, currentCompositionLocalMap4);
                             Updater.setCompositeKeyHash(hashCode4, composer3, setCompositeKeyHash, composer3);
                             Updater.set(setModifier, composer3, materialized4);
-                            ub3.b(onboardingStep.label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer3.j(ah3.a)).j, composer3, 0, 0, 131070);
+                            TextComposables.Text(onboardingStep.label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer3.j(ah3.a)).j, composer3, 0, 0, 131070);
                             // "Completed" takes precedence over "Required". An optional,
                             // incomplete step reads "Available when needed".
                             ComposeHelpers.InfoText(z3 ? "Completed" : onboardingStep.required ? "Required" : "Available when needed", null, composer3, 0);
@@ -376,7 +376,7 @@ public final class OnboardingScreenContent implements ex0 {
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 if (composer4.S(intValue4 & 1, (intValue4 & 17) != 16)) {
-                    ub3.b("Payout instructions", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer4.j(ah3.a)).g, composer4, 6, 0, 131070);
+                    TextComposables.Text("Payout instructions", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer4.j(ah3.a)).g, composer4, 6, 0, 131070);
                     composer4.b0(105404473);
                     // Each entry in PayoutMethod.ALL gets one row. A radio is selected only when
                     // its method is the view model's current method.
@@ -410,7 +410,7 @@ public final class OnboardingScreenContent implements ex0 {
                         }
                         // The radios are disabled while syncing.
                         g10.d(selected, (ow0) selectAction, null, !sessionViewModel.isSyncing(), null, composer4, 0, 52);
-                        ub3.b(payoutMethod.label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                        TextComposables.Text(payoutMethod.label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
                         composer4.p(true);
                     }
                     composer4.p(false);
@@ -449,7 +449,7 @@ public final class OnboardingScreenContent implements ex0 {
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
                 if (composer5.S(intValue5 & 1, (intValue5 & 17) != 16)) {
-                    ub3.b("Delivery method", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer5.j(ah3.a)).g, composer5, 6, 0, 131070);
+                    TextComposables.Text("Delivery method", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer5.j(ah3.a)).g, composer5, 6, 0, 131070);
                     composer5.b0(-1848530871);
                     // BICYCLE is left out of the options. If it is still the current mode, no
                     // radio is selected, yet the plate and licence fields below still show because
@@ -489,7 +489,7 @@ public final class OnboardingScreenContent implements ex0 {
                             composer5.k0(selectAction2);
                         }
                         g10.d(selected2, (ow0) selectAction2, null, !sessionViewModel.isSyncing(), null, composer5, 0, 52);
-                        ub3.b(transportMode.label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                        TextComposables.Text(transportMode.label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                         composer5.p(true);
                     }
                     composer5.p(false);
@@ -616,7 +616,7 @@ public final class OnboardingScreenContent implements ex0 {
                 }
                 // While syncing, the label switches to the progress text.
                 String str7 = sessionViewModel.isSyncing() ? "Signing in…" : "Sign in with Google";
-                ub3.b(str7, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
+                TextComposables.Text(str7, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
                 return unit;
             case 8:
                 Composer composer9 = (Composer) obj2;
@@ -629,14 +629,14 @@ public final class OnboardingScreenContent implements ex0 {
                 // ONBOARDING (6) shows "Close", CATALOGUE (8) shows "Back", and
                 // every other screen shows an empty label.
                 String str8 = ordinal2 != 6 ? ordinal2 != 8 ? "" : "Back" : "Close";
-                ub3.b(str8, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
+                TextComposables.Text(str8, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
                 return unit;
             default:
                 Composer composer10 = (Composer) obj2;
                 int intValue10 = ((Integer) obj3).intValue();
                 if (composer10.S(intValue10 & 1, (intValue10 & 17) != 16)) {
                     // While syncing, the label reads "Logging in…" instead of "Login".
-                    ub3.b(sessionViewModel.isSyncing() ? "Logging in…" : "Login", null, 0L, q23.k(17), null, 0L, 0L, 0, false, 0, 0, null, composer10, 24576, 0, 262126);
+                    TextComposables.Text(sessionViewModel.isSyncing() ? "Logging in…" : "Login", null, 0L, q23.k(17), null, 0L, 0L, 0, false, 0, 0, null, composer10, 24576, 0, 262126);
                     return unit;
                 }
                 composer10.V();

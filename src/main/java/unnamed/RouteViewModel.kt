@@ -214,7 +214,7 @@ class StartNavigationAction(private val kind: Int, private val start: RouteActio
 class RouteStateAction(private val routeState: MutableState<Any?>, private val kind: Int) : Function3<Any?, Any?, Any?, Any> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         val label = if ((routeState.value as RouteState).isRequestingRoute) "Searching\u2026" else "Search"
-        ub3.b(label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer as Composer, 0, 0, 262142)
+        TextComposables.Text(label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer as Composer, 0, 0, 262142)
         return Unit
     }
 }
@@ -222,7 +222,7 @@ class RouteStateAction(private val routeState: MutableState<Any?>, private val k
 /** A search hit's button label (kind 2): the place's name. */
 class CallbackLambda(private val callback: Callback, private val kind: Int) : Function3<Any?, Any?, Any?, Any> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
-        ub3.b(callback.address, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer as Composer, 0, 0, 262142)
+        TextComposables.Text(callback.address, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer as Composer, 0, 0, 262142)
         return Unit
     }
 }

@@ -64,7 +64,7 @@ public final class ScreenContent implements ex0 {
                 int intValue = ((Integer) changedArg).intValue();
                 // Skips the body when recomposition is not needed
                 if (composer.S(intValue & 1, (intValue & 17) != 16)) {
-                    ub3.b("Security and support", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(ah3.a)).g, composer, 6, 0, 131070);
+                    TextComposables.Text("Security and support", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(ah3.a)).g, composer, 6, 0, 131070);
                     SessionViewModel sessionViewModel = this.viewModel;
                     boolean changed = composer.h(sessionViewModel) | composer.h(context);
                     Object supportAction = composer.P();
@@ -100,7 +100,7 @@ public final class ScreenContent implements ex0 {
                 Composer composer2 = (Composer) composerArg;
                 int intValue2 = ((Integer) changedArg).intValue();
                 if (composer2.S(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    ub3.b("Documents", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer2.j(ah3.a)).g, composer2, 6, 0, 131070);
+                    TextComposables.Text("Documents", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer2.j(ah3.a)).g, composer2, 6, 0, 131070);
                     // Each branch opens its own keyed group and the shared p(false) below closes
                     // whichever one opened, so any new branch must open one too.
                     if (documents.isEmpty()) {
@@ -116,7 +116,7 @@ public final class ScreenContent implements ex0 {
                     while (it.hasNext()) {
                         DocumentRef document = (DocumentRef) it.next();
                         SessionViewModel sessionViewModel2 = this.viewModel;
-                        ub3.b(document.fileName, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer2.j(ah3.a)).h, composer2, 0, 0, 131070);
+                        TextComposables.Text(document.fileName, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer2.j(ah3.a)).h, composer2, 0, 0, 131070);
                         // A type such as "PROOF_OF_ADDRESS" is shown as "proof of address".
                         String lowerCase = document.type.toLowerCase(Locale.ROOT);
                         String typeLabel = lowerCase.replace('_', ' ');
@@ -188,7 +188,7 @@ public final class ScreenContent implements ex0 {
                     String paymentMethod = parcelDelivery.paymentMethod;
                     String courierId = parcelDelivery.courierId;
                     String status = parcelDelivery.status;
-                    ub3.b(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer4.j(ah3.a)).h, composer4, 0, 0, 131070);
+                    TextComposables.Text(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer4.j(ah3.a)).h, composer4, 0, 0, 131070);
                     SessionViewModel sessionViewModel5 = this.viewModel;
                     // The role is read once here for the stage card; the button checks below call
                     // getActiveRole again.
@@ -218,7 +218,7 @@ public final class ScreenContent implements ex0 {
                             String upperCase = firstLetter.toUpperCase(Locale.ROOT);
                             statusLabel = upperCase + statusLabel.substring(1);
                         }
-                        ub3.b(statusLabel, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                        TextComposables.Text(statusLabel, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
                     }
                     composer4.p(false);
                     long price = parcelDelivery.totalMinor;
@@ -253,7 +253,7 @@ public final class ScreenContent implements ex0 {
                         composer4.b0(-481308970);
                     } else {
                         composer4.b0(-154074203);
-                        ub3.b(note, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                        TextComposables.Text(note, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
                     }
                     composer4.p(false);
                     String courierName = parcelDelivery.courierName;
@@ -281,7 +281,7 @@ public final class ScreenContent implements ex0 {
                         composer4.b0(-481067543);
                     } else {
                         composer4.b0(-481067542);
-                        ub3.b("Recipient code: ".concat(recipientCode), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                        TextComposables.Text("Recipient code: ".concat(recipientCode), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
                         ComposeHelpers.InfoText("Share with the recipient. The courier enters it after delivery.", null, composer4, 6);
                     }
                     composer4.p(false);
@@ -396,7 +396,7 @@ public final class ScreenContent implements ex0 {
                     String title = order.title;
                     String paymentMethod = order.paymentMethod;
                     String status = order.status;
-                    ub3.b(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer5.j(ah3.a)).h, composer5, 0, 0, 131070);
+                    TextComposables.Text(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer5.j(ah3.a)).h, composer5, 0, 0, 131070);
                     SessionViewModel sessionViewModel6 = this.viewModel;
                     if (sessionViewModel6.getRole() == Role.CUSTOMER) {
                         composer5.b0(-1548019820);

@@ -230,13 +230,13 @@ public final class SwitchedComposeLambda implements ex0 {
                     Updater.set(setModifier, composer, columnModifier);
                     String name = product.name;
                     hm0 typography = ah3.a;
-                    ub3.b(name, null, 0L, 0L, null, 0L, 0L, 2, false, 2, 0, ((yg3) composer.j(typography)).h,
+                    TextComposables.Text(name, null, 0L, 0L, null, 0L, 0L, 2, false, 2, 0, ((yg3) composer.j(typography)).h,
                             composer, 0, 24960, 110590);
-                    ub3.b(product.description, null, sc3.d(composer), 0L, null, 0L, 0L, 2, false, 3, 0,
+                    TextComposables.Text(product.description, null, sc3.d(composer), 0L, null, 0L, 0L, 2, false, 3, 0,
                             ((yg3) composer.j(typography)).k, composer, 0, 24960, 110586);
                     String price = product.priceLabel();
                     lc3 priceStyle = ((yg3) composer.j(typography)).i;
-                    ub3.b(price, null, ((c10) composer.j(e10.a)).o, 0L, null, 0L, 0L, 0, false, 0, 0, priceStyle,
+                    TextComposables.Text(price, null, ((c10) composer.j(e10.a)).o, 0L, null, 0L, 0L, 0, false, 0, 0, priceStyle,
                             composer, 0, 0, 131066);
                     int stock = product.stock;
                     // Only a stock above zero shows the count. A stock of 0 and any negative stock
@@ -297,7 +297,7 @@ public final class SwitchedComposeLambda implements ex0 {
                     Updater.set(setLocals, composer, columnLocals);
                     Updater.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
                     Updater.set(setModifier, composer, columnModifier);
-                    ub3.b(shop.name, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(ah3.a)).h,
+                    TextComposables.Text(shop.name, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(ah3.a)).h,
                             composer, 0, 0, 131070);
                     ComposeHelpers.InfoText(shop.description, null, composer, 0);
                     composer.p(true);
@@ -369,7 +369,7 @@ public final class SwitchedComposeLambda implements ex0 {
                 int changed = (Integer) p2;
                 scope.getClass();
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-                    ub3.b("Login & security", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
+                    TextComposables.Text("Login & security", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
                             ((yg3) composer.j(ah3.a)).g, composer, 6, 0, 131070);
                     // The text reflects isBiometricEnabled() at the time of this pass; the branch
                     // below calls it again instead of reusing this result.
@@ -431,7 +431,7 @@ public final class SwitchedComposeLambda implements ex0 {
                 int changed = (Integer) p2;
                 scope.getClass();
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-                    ub3.b("Saved onboarding details", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
+                    TextComposables.Text("Saved onboarding details", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
                             ((yg3) composer.j(ah3.a)).g, composer, 6, 0, 131070);
                     uc2[] fields = new uc2[]{
                             new uc2("fullName", "Full name"),
@@ -593,10 +593,10 @@ public final class SwitchedComposeLambda implements ex0 {
                     Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
                     hm0 typography = ah3.a;
                     lc3 hintStyle = ((yg3) composer.j(typography)).n;
-                    ub3.b(hint, null, sc3.d(composer), 0L, null, 0L, 0L, 2, false, 1, 0, hintStyle, composer, 0, 24960,
+                    TextComposables.Text(hint, null, sc3.d(composer), 0L, null, 0L, 0L, 2, false, 1, 0, hintStyle, composer, 0, 24960,
                             110586);
                     lc3 labelStyle = ((yg3) composer.j(typography)).i;
-                    ub3.b(label, null, ((c10) composer.j(e10.a)).o, 0L, null, 0L, 0L, 2, false, 1, 0, labelStyle,
+                    TextComposables.Text(label, null, ((c10) composer.j(e10.a)).o, 0L, null, 0L, 0L, 2, false, 1, 0, labelStyle,
                             composer, 0, 24960, 110586);
                     composer.p(true);
                     ComposeHelpers.VectorIcon(IconKind.SEARCH, null, 0L, label, composer, 6, 6);
@@ -620,7 +620,7 @@ public final class SwitchedComposeLambda implements ex0 {
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                     String title = offer.title;
                     OfferStatus status = offer.status;
-                    ub3.b(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(ah3.a)).h, composer,
+                    TextComposables.Text(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(ah3.a)).h, composer,
                             0, 0, 131070);
                     ComposeHelpers.InfoText(offer.summary, null, composer, 0);
                     // The size line appears only when weightGrams is set. A null packageCount then
@@ -642,7 +642,7 @@ public final class SwitchedComposeLambda implements ex0 {
                     }
                     // Long division keeps whole units only. A priceCents of 12345 shows "KES 123"
                     // and the remaining 45 cents are not shown.
-                    ub3.b("KES " + offer.payoutMinor / 100L + " \u00b7 " + status.label, null, 0L, 0L, null, 0L, 0L, 0,
+                    TextComposables.Text("KES " + offer.payoutMinor / 100L + " \u00b7 " + status.label, null, 0L, 0L, null, 0L, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262142);
                     // The accepted actions appear only when the status is ACCEPTED and both
                     // acceptedAt and acceptedBy are set. An ACCEPTED offer missing either field
@@ -745,7 +745,7 @@ public final class SwitchedComposeLambda implements ex0 {
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                     // The current state's travel mode gets a "✓ " prefix; every other mode shows
                     // its plain name.
-                    ub3.b(((RouteState) state.getValue()).order.mode == travelMode
+                    TextComposables.Text(((RouteState) state.getValue()).order.mode == travelMode
                                     ? ol1.l("\u2713 ", travelMode.name()) : travelMode.name(), null, 0L, 0L,
                             null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
@@ -947,7 +947,7 @@ public final class SwitchedComposeLambda implements ex0 {
             Composer composer = (Composer) obj;
             int changed = (Integer) obj2;
             if (composer.S(changed & 1, (changed & 17) != 16)) {
-                ub3.b(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                TextComposables.Text(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
                 composer.V();
             }
