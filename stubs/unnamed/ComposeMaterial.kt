@@ -46,6 +46,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
@@ -211,7 +212,7 @@ object dm3 {
  *  visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, ...). */
 object d00 {
     @JvmStatic fun e(
-        value: String, onValueChange: Any?, modifier: Modifier?, enabled: Boolean, readOnly: Boolean, textStyle: lc3?,
+        value: String, onValueChange: Any?, modifier: Modifier?, enabled: Boolean, readOnly: Boolean, textStyle: TextStyle?,
         label: Any?, trailingIcon: Any?, unused: Any?, visualTransformation: VisualTransformation?, keyboardOptions: gg1?,
         keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int, interactionSource: Any?, shape: Any?,
         composer: Composer, changed: Int, changed1: Int, defaults: Int,
@@ -223,7 +224,7 @@ object d00 {
             modifier = modifier.orEmpty(),
             enabled = defaults.isDefault(3) || enabled,
             readOnly = !defaults.isDefault(4) && readOnly,
-            textStyle = if (defaults.isDefault(5) || textStyle == null) androidx.compose.material3.LocalTextStyle.current else textStyle.real,
+            textStyle = if (defaults.isDefault(5) || textStyle == null) androidx.compose.material3.LocalTextStyle.current else textStyle,
             label = if (defaults.isDefault(6) || label == null) null else ({ javaContent(label) }),
             trailingIcon = if (defaults.isDefault(9) || trailingIcon == null) null else ({ javaContent(trailingIcon) }),
             visualTransformation = if (defaults.isDefault(14) || visualTransformation == null) VisualTransformation.None else visualTransformation,

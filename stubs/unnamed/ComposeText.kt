@@ -1,11 +1,9 @@
-// Stand-ins: Material3 Text and the theme values the compiled Java reads, under its renamed names (TextComposables.Text,
-// lc3 TextStyle, yg3 Typography with its fifteen styles a..o, c10 ColorScheme with its colours as packed longs,
-// x00 Color(argb)). Each holds the real object; Text is the real Material3 Text.
+// Stand-ins: Material3 Text and the theme values the compiled Java reads (TextComposables.Text, c10 ColorScheme with
+// its colours as packed longs, x00 Color(argb)). Each holds the real object; Text is the real Material3 Text.
 package unnamed
 
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.Typography
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
@@ -36,15 +34,12 @@ internal fun textOverflow(value: Int) = when (value) {
     else -> TextOverflow.Clip
 }
 
-/** A text style (TextStyle). */
-class lc3(@JvmField val real: TextStyle)
-
 /** Material3 Text; bit i of defaults leaves parameter i (in Text's own order) to its default. */
 object TextComposables {
     @JvmStatic
     fun Text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long,
-        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: lc3?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
         composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) = composer.compose {
         Text(
@@ -59,28 +54,9 @@ object TextComposables {
             softWrap = if (defaults.isDefault(13)) true else softWrap,
             maxLines = if (defaults.isDefault(14)) Int.MAX_VALUE else maxLines,
             minLines = if (defaults.isDefault(15)) 1 else minLines,
-            style = if (defaults.isDefault(17) || style == null) androidx.compose.material3.LocalTextStyle.current else style.real,
+            style = if (defaults.isDefault(17) || style == null) androidx.compose.material3.LocalTextStyle.current else style,
         )
     }
-}
-
-/** The theme's typography (Typography), its styles in constructor order. */
-class yg3(@JvmField val real: Typography) {
-    @JvmField val a = lc3(real.displayLarge)
-    @JvmField val b = lc3(real.displayMedium)
-    @JvmField val c = lc3(real.displaySmall)
-    @JvmField val d = lc3(real.headlineLarge)
-    @JvmField val e = lc3(real.headlineMedium)
-    @JvmField val f = lc3(real.headlineSmall)
-    @JvmField val g = lc3(real.titleLarge)
-    @JvmField val h = lc3(real.titleMedium)
-    @JvmField val i = lc3(real.titleSmall)
-    @JvmField val j = lc3(real.bodyLarge)
-    @JvmField val k = lc3(real.bodyMedium)
-    @JvmField val l = lc3(real.bodySmall)
-    @JvmField val m = lc3(real.labelLarge)
-    @JvmField val n = lc3(real.labelMedium)
-    @JvmField val o = lc3(real.labelSmall)
 }
 
 /** The theme's colour scheme (ColorScheme), its colours in constructor order as packed longs. */

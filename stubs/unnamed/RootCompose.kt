@@ -189,7 +189,7 @@ object TextViews {
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?,
         composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) = TextComposables.Text(text, modifier, color, fontSize, fontWeight, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines,
-        when (style) { is lc3 -> style; is TextStyleRef -> lc3(style.real); is androidx.compose.ui.text.TextStyle -> lc3(style); else -> null },
+        when (style) { is TextStyleRef -> style.real; is androidx.compose.ui.text.TextStyle -> style; else -> null },
         composer, changed, changed1, if (style == null) defaults or (1 shl 17) else defaults)
 }
 
@@ -443,7 +443,7 @@ class CompositionLocalRef(@JvmField val real: androidx.compose.runtime.Compositi
 
 object TypographyLocals {
     /** LocalTypography, read as the app's TypeScale. */
-    @JvmField val TYPOGRAPHY = CompositionLocalRef(TypographyLocal.key.real) {
+    @JvmField val TYPOGRAPHY = CompositionLocalRef(TypographyLocal.LocalTypography) {
         TypeScale(it as androidx.compose.material3.Typography)
     }
 }

@@ -1,12 +1,12 @@
-// Stand-in: LocalTypography (the real Material3 local), read as AppTypography (key and current are one local).
+// Stand-in: LocalTypography, the real Material3 local (internal to Kotlin), for the Java and Kotlin callers.
 package unnamed;
 
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public final class TypographyLocal {
-    public static final hm0 key = new hm0(TypographyKt.getLocalTypography(), value -> new AppTypography((Typography) value));
-    public static final hm0 current = key;
+    public static final ProvidableCompositionLocal<Typography> LocalTypography = TypographyKt.getLocalTypography();
 
     private TypographyLocal() {
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.Typography;
+
 /**
  * Holds one of 29 bodies picked by kind. Values 0 to 28 pick a case, and any other value,
  * including a negative one, runs the default "Retry photo" body. Cases 1 to 3 return whatever
@@ -216,9 +218,9 @@ public final class AccountScreenActions implements ex0 {
                 boolean changed8 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
                 if (changed8) {
                     // The styles are read through composer.j only inside the branch that draws.
-                    yg3 styles = (yg3) composer.j(ah3.a);
+                    Typography styles = (Typography) composer.j(TypographyLocal.LocalTypography);
                     // This call differs from the plain label calls in two places: it passes
-                    // styles.h, and its last argument is 131070 instead of 262142.
+                    // styles.getTitleMedium(), and its last argument is 131070 instead of 262142.
                     TextComposables.Text(
                             "Changes require approval",
                             null,
@@ -231,7 +233,7 @@ public final class AccountScreenActions implements ex0 {
                             false,
                             0,
                             0,
-                            styles.h,
+                            styles.getTitleMedium(),
                             composer,
                             6,
                             0,

@@ -5,6 +5,9 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import java.util.Arrays;
 import java.util.Iterator;
 
@@ -108,13 +111,13 @@ public final class ComposeDeliveryScreen implements ex0 {
             // The title depends only on isOrder. Nothing else in the header changes between orders
             // and deliveries apart from the total.
             String title = isOrder ? "Your order" : "Your delivery";
-            hm0 typographyLocal = ah3.a;
-            TextComposables.Text(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(typographyLocal)).g, composer, 0, 0, 131070);
+            ProvidableCompositionLocal<Typography> typographyLocal = TypographyLocal.LocalTypography;
+            TextComposables.Text(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.j(typographyLocal)).getTitleLarge(), composer, 0, 0, 131070);
             Long totalCents = this.totalCents;
             // A null total means no quote exists yet. The header then asks for locations instead
             // of showing an amount.
             TextComposables.Text(totalCents != null ? gg3.z(totalCents.longValue()) : "Choose locations", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
-                    ((yg3) composer.j(typographyLocal)).g, composer, 0, 0, 131070);
+                    ((Typography) composer.j(typographyLocal)).getTitleLarge(), composer, 0, 0, 131070);
             composer.p(true);
             o22 routeState = this.routeState;
             RouteResult route = ((RouteState) routeState.getValue()).route;
@@ -383,7 +386,7 @@ public final class ComposeDeliveryScreen implements ex0 {
                         statusMessage = "Confirm the M-Pesa prompt on your phone. Never share your PIN.";
                         break;
                 }
-                TextComposables.Text(statusMessage, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(ah3.a)).j, composer, 0, 0, 131070);
+                TextComposables.Text(statusMessage, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.j(TypographyLocal.LocalTypography)).getBodyLarge(), composer, 0, 0, 131070);
                 if (cc1.v(status, "CONFIRMED")) {
                     composer.b0(1023261768);
                     boolean viewModelChanged = composer.h(viewModel);
@@ -447,7 +450,7 @@ public final class ComposeDeliveryScreen implements ex0 {
                 composer.p(false);
             }
             DividerKt.HorizontalDivider(null, 0.0F, 0L, composer, 0, 7);
-            TextComposables.Text("Delivery details", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(ah3.a)).h, composer, 6, 0,
+            TextComposables.Text("Delivery details", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.j(TypographyLocal.LocalTypography)).getTitleMedium(), composer, 6, 0,
                     131070);
             // Only deliveries ask for sender details. Orders skip both sender fields.
             if (!isOrder) {

@@ -7,13 +7,16 @@ import android.graphics.Matrix;
 import android.os.Build;
 
 import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.material3.Typography;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.state.ToggleableState;
+import androidx.compose.ui.text.TextStyle;
 
 import com.kargobora.merchant.staging.R;
 
@@ -846,7 +849,7 @@ public abstract class ComposeHelpers {
                     false,
                     0,
                     0,
-                    ((yg3) composer.j(ah3.a)).e,
+                    ((Typography) composer.j(TypographyLocal.LocalTypography)).getHeadlineMedium(),
                     composer,
                     6,
                     0,
@@ -1057,7 +1060,7 @@ public abstract class ComposeHelpers {
                     false,
                     0,
                     0,
-                    ((yg3) composer.j(ah3.a)).m,
+                    ((Typography) composer.j(TypographyLocal.LocalTypography)).getLabelLarge(),
                     composer,
                     0,
                     0,
@@ -1211,7 +1214,7 @@ public abstract class ComposeHelpers {
             String textContent = "Parcelo";
             TextComposables.Text(
                     textContent, null, 0L, 0L, null, 0L,
-                    0L, 0, false, 0, 0, ((yg3) composer.j(ah3.a)).g,
+                    0L, 0, false, 0, 0, ((Typography) composer.j(TypographyLocal.LocalTypography)).getTitleLarge(),
                     composer, 6, 0, 131070
             );
             composer.p(true);
@@ -1566,7 +1569,7 @@ public abstract class ComposeHelpers {
             // locale, for example, 'i' would not become 'I'.
             String upper = str.toUpperCase(Locale.ROOT);
             upper.getClass();
-            TextComposables.Text(upper, null, sc3.d(composer), 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(ah3.a)).o,
+            TextComposables.Text(upper, null, sc3.d(composer), 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.j(TypographyLocal.LocalTypography)).getLabelSmall(),
                     composer, 0, 0, 131066);
         } else {
             composer.V();
@@ -1588,7 +1591,7 @@ public abstract class ComposeHelpers {
 
         if (composer.S((dirty & 1), (dirty & 0x13) != 18)) {
             long dim = sc3.d(composer);
-            lc3 caption = ((yg3) composer.j(ah3.a)).k;
+            TextStyle caption = ((Typography) composer.j(TypographyLocal.LocalTypography)).getBodyMedium();
 
             modifier2 = mz1.a;
             TextComposables.Text(
@@ -1686,8 +1689,8 @@ public abstract class ComposeHelpers {
             Role role = vm.getRole();
             Role customer = Role.CUSTOMER;
             String title = role == customer ? "Account details" : "Complete onboarding";
-            hm0 typography = ah3.a;
-            TextComposables.Text(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(typography)).e, composer, 0, 0,
+            ProvidableCompositionLocal<Typography> typography = TypographyLocal.LocalTypography;
+            TextComposables.Text(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.j(typography)).getHeadlineMedium(), composer, 0, 0,
                     131070);
             InfoText(vm.getRole() == customer ? "Update your saved details."
                     : "Save your progress at any time. Fields marked * are required for approval.", null, composer, 0);
@@ -1729,7 +1732,7 @@ public abstract class ComposeHelpers {
             if (vm.getRole() != customer) {
                 composer.b0(-1088828444);
                 TextComposables.Text("Original documents", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
-                        ((yg3) composer.j(typography)).g, composer, 6, 0, 131070);
+                        ((Typography) composer.j(typography)).getTitleLarge(), composer, 6, 0, 131070);
                 int vmBits = dirty & 0xe;
                 // 0x1b8 stores 3 in the two string-literal slots (bits 4–5 and 7–8) so they are
                 // never compared, while vm's bits are kept.
@@ -2809,7 +2812,7 @@ final class v2 implements ex0 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-            TextComposables.Text("Business location", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(ah3.a)).g, composer,
+            TextComposables.Text("Business location", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.j(TypographyLocal.LocalTypography)).getTitleLarge(), composer,
                     6, 0, 131070);
             String address = vm.fieldValues.get("address");
             ComposeHelpers.InfoText(address == null || address.isEmpty() ? "Not set" : address, null, composer, 0);

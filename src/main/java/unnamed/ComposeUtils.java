@@ -31,6 +31,7 @@ import kotlin.reflect.KTypeParameter;
 import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
 import androidx.biometric.BiometricPrompt;
 import androidx.activity.OnBackPressedDispatcherOwner;
+import androidx.compose.material3.Typography;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
@@ -604,7 +605,7 @@ public abstract class ComposeUtils {
                 return;
             }
 
-            TextStyleCall.text("Your orders", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(TypographyLocal.key)).titleStyle, composer, 6, 0, 131070);
+            TextStyleCall.text("Your orders", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocal.LocalTypography)).getTitleMedium(), composer, 6, 0, 131070);
             List list = StatusOptions.orderStatusOptions;
             String str3 = (String) orderFilter.getValue();
             int i13 = i2 & 14;
@@ -702,7 +703,7 @@ public abstract class ComposeUtils {
 
             composer.end(false);
             ComposeUtils2.orderList(sessionViewModel, list3, composer, 8 | i13);
-            TextStyleCall.text("Favourite vendors", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(TypographyLocal.key)).titleStyle, composer, 6, 0, 131070);
+            TextStyleCall.text("Favourite vendors", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocal.LocalTypography)).getTitleMedium(), composer, 6, 0, 131070);
             if (((List) favorites.getValue()).isEmpty()) {
                 composer.startReplaceGroup(-1093253679);
                 ComposeHelpers.InfoText("Save merchants from the map to find them here.", null, composer, 6);
@@ -730,7 +731,7 @@ public abstract class ComposeUtils {
             }
 
             composer.end(false);
-            TextStyleCall.text("Your parcel deliveries", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(TypographyLocal.key)).titleStyle, composer, 6, 0, 131070);
+            TextStyleCall.text("Your parcel deliveries", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocal.LocalTypography)).getTitleMedium(), composer, 6, 0, 131070);
             List list4 = StatusOptions.shipmentStatusOptions;
             String str4 = (String) parcelFilter.getValue();
             boolean zH3 = i13 == 4 || composer.changedInstance(sessionViewModel);
@@ -939,7 +940,7 @@ public abstract class ComposeUtils {
             ActionHandler semanticsBlock = (ActionHandler) objP2;
             AtomicInteger atomicInteger = SemanticsModifiers.idCounter;
             Boxes.box(modifierK.then(new SemanticsElement(semanticsBlock)), composer, 0);
-            TextStyleCall.text(deliveryStage.title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(TypographyLocal.key)).labelStyle, composer, 0, 0, 131070);
+            TextStyleCall.text(deliveryStage.title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocal.LocalTypography)).getLabelMedium(), composer, 0, 0, 131070);
             composer.end(true);
             boolean zF2 = composer.changed(progress);
             Object objP3 = composer.rememberedValue();

@@ -5,6 +5,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.material3.Typography;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -49,7 +51,7 @@ public final class OnboardingScreenContent implements ex0 {
                 // 16. For example, 16 gives false, while 0 or 17 give true. When S returns false,
                 // the body is skipped and only V runs.
                 if (composer.S(intValue & 1, (intValue & 17) != 16)) {
-                    TextComposables.Text("Personal details", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(ah3.a)).g, composer, 6, 0, 131070);
+                    TextComposables.Text("Personal details", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.j(TypographyLocal.LocalTypography)).getTitleLarge(), composer, 6, 0, 131070);
                     ComposeHelpers.TextFieldRow(sessionViewModel, "fullName", "Full name *", 0, false, composer, 440, 24);
                     Account account = sessionViewModel.getAccount();
                     // A missing account or a missing email both show as an empty field.
@@ -93,7 +95,7 @@ public final class OnboardingScreenContent implements ex0 {
                 int intValue2 = ((Integer) obj3).intValue();
                 boolean z2 = true;
                 if (composer2.S(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    TextComposables.Text("Verify your email", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer2.j(ah3.a)).h, composer2, 6, 0, 131070);
+                    TextComposables.Text("Verify your email", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer2.j(TypographyLocal.LocalTypography)).getTitleMedium(), composer2, 6, 0, 131070);
                     ComposeHelpers.InfoText("Confirm the email used to sign in before submitting onboarding.", null, composer2, 6);
                     // The stored method reference is rebuilt whenever h reports a different view
                     // model, so the button never calls into an old instance.
@@ -169,7 +171,7 @@ public final class OnboardingScreenContent implements ex0 {
                     Updater.set(setModifier, composer3, materialized);
                     // The heading depends on the role: customers see "Account setup" and all other
                     // roles see "Approval checklist".
-                    TextComposables.Text(sessionViewModel.getRole() == Role.CUSTOMER ? "Account setup" : "Approval checklist", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer3.j(ah3.a)).f, composer3, 0, 0, 131070);
+                    TextComposables.Text(sessionViewModel.getRole() == Role.CUSTOMER ? "Account setup" : "Approval checklist", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer3.j(TypographyLocal.LocalTypography)).getHeadlineSmall(), composer3, 0, 0, 131070);
                     Account account2 = sessionViewModel.getAccount();
                     if (account2 == null) {
                         composer3.b0(-1703643585);
@@ -208,7 +210,7 @@ public final class OnboardingScreenContent implements ex0 {
                                 }
                             }
                         }
-                        TextComposables.Text(i9 + " of " + filter.size() + " required steps complete", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer3.j(ah3.a)).h, composer3, 0, 0, 131070);
+                        TextComposables.Text(i9 + " of " + filter.size() + " required steps complete", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer3.j(TypographyLocal.LocalTypography)).getTitleMedium(), composer3, 0, 0, 131070);
                         // The action passed to al2.b is rebuilt when either the filtered list or
                         // the completed count changes.
                         boolean changed4 = composer3.h(filter) | composer3.d(i9);
@@ -297,7 +299,7 @@ public final class OnboardingScreenContent implements ex0 {
                             Updater.set(setLocalMap, composer3, currentCompositionLocalMap4);
                             Updater.setCompositeKeyHash(hashCode4, composer3, setCompositeKeyHash, composer3);
                             Updater.set(setModifier, composer3, materialized4);
-                            TextComposables.Text(onboardingStep.label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer3.j(ah3.a)).j, composer3, 0, 0, 131070);
+                            TextComposables.Text(onboardingStep.label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer3.j(TypographyLocal.LocalTypography)).getBodyLarge(), composer3, 0, 0, 131070);
                             // "Completed" takes precedence over "Required". An optional,
                             // incomplete step reads "Available when needed".
                             ComposeHelpers.InfoText(z3 ? "Completed" : onboardingStep.required ? "Required" : "Available when needed", null, composer3, 0);
@@ -376,7 +378,7 @@ public final class OnboardingScreenContent implements ex0 {
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 if (composer4.S(intValue4 & 1, (intValue4 & 17) != 16)) {
-                    TextComposables.Text("Payout instructions", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer4.j(ah3.a)).g, composer4, 6, 0, 131070);
+                    TextComposables.Text("Payout instructions", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer4.j(TypographyLocal.LocalTypography)).getTitleLarge(), composer4, 6, 0, 131070);
                     composer4.b0(105404473);
                     // Each entry in PayoutMethod.ALL gets one row. A radio is selected only when
                     // its method is the view model's current method.
@@ -449,7 +451,7 @@ public final class OnboardingScreenContent implements ex0 {
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
                 if (composer5.S(intValue5 & 1, (intValue5 & 17) != 16)) {
-                    TextComposables.Text("Delivery method", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer5.j(ah3.a)).g, composer5, 6, 0, 131070);
+                    TextComposables.Text("Delivery method", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer5.j(TypographyLocal.LocalTypography)).getTitleLarge(), composer5, 6, 0, 131070);
                     composer5.b0(-1848530871);
                     // BICYCLE is left out of the options. If it is still the current mode, no
                     // radio is selected, yet the plate and licence fields below still show because

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.material3.Typography;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -127,7 +128,7 @@ public final class RouteContent implements ComposableContent2 {
             }
             Offer offer = this.delivery;
             // Without an offer the heading is generic; with one it names deliveryLabel.
-            TextKt.Text(offer == null ? "Route options" : HttpCalls.concat("Assigned delivery · ", this.deliveryLabel), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(TypographyLocal.current)).headline, composer, 0, 0, 131070);
+            TextKt.Text(offer == null ? "Route options" : HttpCalls.concat("Assigned delivery · ", this.deliveryLabel), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocal.LocalTypography)).getHeadlineSmall(), composer, 0, 0, 131070);
             Strings.Body("Routes are available within the Nairobi service area. Navigation runs while the app is open.", null, composer, 6);
             RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, ComposeTokens.top, composer, 0);
             int hashCode3 = Long.hashCode(composer.compositeKeyHash);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.material3.Typography;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -64,7 +66,7 @@ public final class ScreenContent implements ex0 {
                 int intValue = ((Integer) changedArg).intValue();
                 // Skips the body when recomposition is not needed
                 if (composer.S(intValue & 1, (intValue & 17) != 16)) {
-                    TextComposables.Text("Security and support", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(ah3.a)).g, composer, 6, 0, 131070);
+                    TextComposables.Text("Security and support", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.j(TypographyLocal.LocalTypography)).getTitleLarge(), composer, 6, 0, 131070);
                     SessionViewModel sessionViewModel = this.viewModel;
                     boolean changed = composer.h(sessionViewModel) | composer.h(context);
                     Object supportAction = composer.P();
@@ -100,7 +102,7 @@ public final class ScreenContent implements ex0 {
                 Composer composer2 = (Composer) composerArg;
                 int intValue2 = ((Integer) changedArg).intValue();
                 if (composer2.S(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    TextComposables.Text("Documents", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer2.j(ah3.a)).g, composer2, 6, 0, 131070);
+                    TextComposables.Text("Documents", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer2.j(TypographyLocal.LocalTypography)).getTitleLarge(), composer2, 6, 0, 131070);
                     // Each branch opens its own keyed group and the shared p(false) below closes
                     // whichever one opened, so any new branch must open one too.
                     if (documents.isEmpty()) {
@@ -116,7 +118,7 @@ public final class ScreenContent implements ex0 {
                     while (it.hasNext()) {
                         DocumentRef document = (DocumentRef) it.next();
                         SessionViewModel sessionViewModel2 = this.viewModel;
-                        TextComposables.Text(document.fileName, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer2.j(ah3.a)).h, composer2, 0, 0, 131070);
+                        TextComposables.Text(document.fileName, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer2.j(TypographyLocal.LocalTypography)).getTitleMedium(), composer2, 0, 0, 131070);
                         // A type such as "PROOF_OF_ADDRESS" is shown as "proof of address".
                         String lowerCase = document.type.toLowerCase(Locale.ROOT);
                         String typeLabel = lowerCase.replace('_', ' ');
@@ -188,7 +190,7 @@ public final class ScreenContent implements ex0 {
                     String paymentMethod = parcelDelivery.paymentMethod;
                     String courierId = parcelDelivery.courierId;
                     String status = parcelDelivery.status;
-                    TextComposables.Text(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer4.j(ah3.a)).h, composer4, 0, 0, 131070);
+                    TextComposables.Text(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer4.j(TypographyLocal.LocalTypography)).getTitleMedium(), composer4, 0, 0, 131070);
                     SessionViewModel sessionViewModel5 = this.viewModel;
                     // The role is read once here for the stage card; the button checks below call
                     // getActiveRole again.
@@ -396,7 +398,7 @@ public final class ScreenContent implements ex0 {
                     String title = order.title;
                     String paymentMethod = order.paymentMethod;
                     String status = order.status;
-                    TextComposables.Text(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer5.j(ah3.a)).h, composer5, 0, 0, 131070);
+                    TextComposables.Text(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer5.j(TypographyLocal.LocalTypography)).getTitleMedium(), composer5, 0, 0, 131070);
                     SessionViewModel sessionViewModel6 = this.viewModel;
                     if (sessionViewModel6.getRole() == Role.CUSTOMER) {
                         composer5.b0(-1548019820);

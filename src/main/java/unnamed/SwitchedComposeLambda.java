@@ -7,7 +7,10 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -229,13 +232,13 @@ public final class SwitchedComposeLambda implements ex0 {
                     Updater.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
                     Updater.set(setModifier, composer, columnModifier);
                     String name = product.name;
-                    hm0 typography = ah3.a;
-                    TextComposables.Text(name, null, 0L, 0L, null, 0L, 0L, 2, false, 2, 0, ((yg3) composer.j(typography)).h,
+                    ProvidableCompositionLocal<Typography> typography = TypographyLocal.LocalTypography;
+                    TextComposables.Text(name, null, 0L, 0L, null, 0L, 0L, 2, false, 2, 0, ((Typography) composer.j(typography)).getTitleMedium(),
                             composer, 0, 24960, 110590);
                     TextComposables.Text(product.description, null, sc3.d(composer), 0L, null, 0L, 0L, 2, false, 3, 0,
-                            ((yg3) composer.j(typography)).k, composer, 0, 24960, 110586);
+                            ((Typography) composer.j(typography)).getBodyMedium(), composer, 0, 24960, 110586);
                     String price = product.priceLabel();
-                    lc3 priceStyle = ((yg3) composer.j(typography)).i;
+                    TextStyle priceStyle = ((Typography) composer.j(typography)).getTitleSmall();
                     TextComposables.Text(price, null, ((c10) composer.j(e10.a)).o, 0L, null, 0L, 0L, 0, false, 0, 0, priceStyle,
                             composer, 0, 0, 131066);
                     int stock = product.stock;
@@ -297,7 +300,7 @@ public final class SwitchedComposeLambda implements ex0 {
                     Updater.set(setLocals, composer, columnLocals);
                     Updater.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
                     Updater.set(setModifier, composer, columnModifier);
-                    TextComposables.Text(shop.name, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(ah3.a)).h,
+                    TextComposables.Text(shop.name, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.j(TypographyLocal.LocalTypography)).getTitleMedium(),
                             composer, 0, 0, 131070);
                     ComposeHelpers.InfoText(shop.description, null, composer, 0);
                     composer.p(true);
@@ -370,7 +373,7 @@ public final class SwitchedComposeLambda implements ex0 {
                 scope.getClass();
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                     TextComposables.Text("Login & security", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
-                            ((yg3) composer.j(ah3.a)).g, composer, 6, 0, 131070);
+                            ((Typography) composer.j(TypographyLocal.LocalTypography)).getTitleLarge(), composer, 6, 0, 131070);
                     // The text reflects isBiometricEnabled() at the time of this pass; the branch
                     // below calls it again instead of reusing this result.
                     ComposeHelpers.InfoText(viewModel.isBiometricEnabled() ? "Biometric login is enabled on this device."
@@ -432,7 +435,7 @@ public final class SwitchedComposeLambda implements ex0 {
                 scope.getClass();
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                     TextComposables.Text("Saved onboarding details", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
-                            ((yg3) composer.j(ah3.a)).g, composer, 6, 0, 131070);
+                            ((Typography) composer.j(TypographyLocal.LocalTypography)).getTitleLarge(), composer, 6, 0, 131070);
                     uc2[] fields = new uc2[]{
                             new uc2("fullName", "Full name"),
                             new uc2("phone", "Phone"),
@@ -591,11 +594,11 @@ public final class SwitchedComposeLambda implements ex0 {
                     Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
                     Updater.afterCompositeKeyHash(composer);
                     Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
-                    hm0 typography = ah3.a;
-                    lc3 hintStyle = ((yg3) composer.j(typography)).n;
+                    ProvidableCompositionLocal<Typography> typography = TypographyLocal.LocalTypography;
+                    TextStyle hintStyle = ((Typography) composer.j(typography)).getLabelMedium();
                     TextComposables.Text(hint, null, sc3.d(composer), 0L, null, 0L, 0L, 2, false, 1, 0, hintStyle, composer, 0, 24960,
                             110586);
-                    lc3 labelStyle = ((yg3) composer.j(typography)).i;
+                    TextStyle labelStyle = ((Typography) composer.j(typography)).getTitleSmall();
                     TextComposables.Text(label, null, ((c10) composer.j(e10.a)).o, 0L, null, 0L, 0L, 2, false, 1, 0, labelStyle,
                             composer, 0, 24960, 110586);
                     composer.p(true);
@@ -620,7 +623,7 @@ public final class SwitchedComposeLambda implements ex0 {
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                     String title = offer.title;
                     OfferStatus status = offer.status;
-                    TextComposables.Text(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((yg3) composer.j(ah3.a)).h, composer,
+                    TextComposables.Text(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.j(TypographyLocal.LocalTypography)).getTitleMedium(), composer,
                             0, 0, 131070);
                     ComposeHelpers.InfoText(offer.summary, null, composer, 0);
                     // The size line appears only when weightGrams is set. A null packageCount then

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Typography
 import androidx.compose.ui.Modifier
 
 /**
@@ -13,7 +14,7 @@ object cc1 {
     @JvmStatic
     fun k(text: String, modifier: Modifier?, composer: Composer, changed: Int) {
         TextComposables.Text(text, modifier ?: mz1.a, sc3.d(composer), 0L, null, 0L, 0L, 0, false, 0, 0,
-            (composer.consume(ah3.a) as yg3).k, composer, changed and 0x7e, 0, 131064)
+            (composer.consume(TypographyLocal.LocalTypography) as Typography).bodyMedium, composer, changed and 0x7e, 0, 131064)
     }
 
     @JvmStatic
