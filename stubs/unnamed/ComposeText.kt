@@ -1,5 +1,5 @@
-// Stand-ins: Material3 Text and the theme values the compiled Java reads (TextComposables.Text, c10 ColorScheme with
-// its colours as packed longs, x00 Color(argb)). Each holds the real object; Text is the real Material3 Text.
+// Stand-ins: Material3 Text and the theme values the compiled Java reads (TextComposables.Text, PackedColorScheme: the
+// ColorScheme with its colours as packed longs). Each holds the real object; Text is the real Material3 Text.
 package unnamed
 
 import androidx.compose.material3.ColorScheme
@@ -60,33 +60,33 @@ object TextComposables {
 }
 
 /** The theme's colour scheme (ColorScheme), its colours in constructor order as packed longs. */
-class c10(@JvmField val real: ColorScheme) {
+class PackedColorScheme(@JvmField val real: ColorScheme) {
     /** NavigationBarItem's default colours, built once per scheme by the caller. */
-    @JvmField var f0: i32? = null
-    @JvmField val a = real.primary.value.toLong()
-    @JvmField val b = real.onPrimary.value.toLong()
-    @JvmField val c = real.primaryContainer.value.toLong()
-    @JvmField val d = real.onPrimaryContainer.value.toLong()
-    @JvmField val e = real.inversePrimary.value.toLong()
-    @JvmField val f = real.secondary.value.toLong()
-    @JvmField val g = real.onSecondary.value.toLong()
-    @JvmField val h = real.secondaryContainer.value.toLong()
-    @JvmField val i = real.onSecondaryContainer.value.toLong()
-    @JvmField val j = real.tertiary.value.toLong()
-    @JvmField val k = real.onTertiary.value.toLong()
-    @JvmField val l = real.tertiaryContainer.value.toLong()
-    @JvmField val m = real.onTertiaryContainer.value.toLong()
-    @JvmField val n = real.background.value.toLong()
-    @JvmField val o = real.onBackground.value.toLong()
-    @JvmField val p = real.surface.value.toLong()
-    @JvmField val q = real.onSurface.value.toLong()
-    @JvmField val r = real.surfaceVariant.value.toLong()
-    @JvmField val s = real.onSurfaceVariant.value.toLong()
-    @JvmField val t = real.surfaceTint.value.toLong()
-    @JvmField val u = real.inverseSurface.value.toLong()
-    @JvmField val v = real.inverseOnSurface.value.toLong()
-    @JvmField val w = real.error.value.toLong()
-    @JvmField val x = real.onError.value.toLong()
-    @JvmField val y = real.errorContainer.value.toLong()
-    @JvmField val z = real.onErrorContainer.value.toLong()
+    @JvmField var defaultNavigationBarItemColorsCached: i32? = null
+    @JvmField val primary = real.primary.value.toLong()
+    @JvmField val onPrimary = real.onPrimary.value.toLong()
+    @JvmField val primaryContainer = real.primaryContainer.value.toLong()
+    @JvmField val onPrimaryContainer = real.onPrimaryContainer.value.toLong()
+    @JvmField val inversePrimary = real.inversePrimary.value.toLong()
+    @JvmField val secondary = real.secondary.value.toLong()
+    @JvmField val onSecondary = real.onSecondary.value.toLong()
+    @JvmField val secondaryContainer = real.secondaryContainer.value.toLong()
+    @JvmField val onSecondaryContainer = real.onSecondaryContainer.value.toLong()
+    @JvmField val tertiary = real.tertiary.value.toLong()
+    @JvmField val onTertiary = real.onTertiary.value.toLong()
+    @JvmField val tertiaryContainer = real.tertiaryContainer.value.toLong()
+    @JvmField val onTertiaryContainer = real.onTertiaryContainer.value.toLong()
+    @JvmField val background = real.background.value.toLong()
+    @JvmField val onBackground = real.onBackground.value.toLong()
+    @JvmField val surface = real.surface.value.toLong()
+    @JvmField val onSurface = real.onSurface.value.toLong()
+    @JvmField val surfaceVariant = real.surfaceVariant.value.toLong()
+    @JvmField val onSurfaceVariant = real.onSurfaceVariant.value.toLong()
+    @JvmField val surfaceTint = real.surfaceTint.value.toLong()
+    @JvmField val inverseSurface = real.inverseSurface.value.toLong()
+    @JvmField val inverseOnSurface = real.inverseOnSurface.value.toLong()
+    @JvmField val error = real.error.value.toLong()
+    @JvmField val onError = real.onError.value.toLong()
+    @JvmField val errorContainer = real.errorContainer.value.toLong()
+    @JvmField val onErrorContainer = real.onErrorContainer.value.toLong()
 }

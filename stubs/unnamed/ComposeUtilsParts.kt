@@ -26,7 +26,7 @@ object SemanticsModifiers {
 
 /** The theme's colours as packed longs: one role (a ColorSchemeKeyTokens name) or a named accessor. */
 object ThemeColors {
-    private fun scheme(composer: Composer): ColorScheme = (e10.a.read(composer) as c10).real
+    private fun scheme(composer: Composer): ColorScheme = (ColorSchemeLocal.LocalColorScheme.read(composer) as PackedColorScheme).real
 
     private fun Color.packed() = value.toLong()
 

@@ -67,7 +67,7 @@ class ColorPalette(@JvmField val real: ColorScheme) {
 }
 
 object ColorLocals {
-    @JvmField val LOCAL_COLORS = LocalKey(e10.a.real) { ColorPalette(it as ColorScheme) }
+    @JvmField val LOCAL_COLORS = LocalKey(ColorSchemeLocal.LocalColorScheme.real) { ColorPalette(it as ColorScheme) }
 }
 
 /** Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, content); bit i of defaults

@@ -1,5 +1,5 @@
 // Stand-in: a composition local whose value the Java reads under a renamed wrapper type
-// (ColorScheme as c10): Composer.consume/j reads the real local and wraps the value.
+// (ColorScheme as PackedColorScheme): Composer.consume/j reads the real local and wraps the value.
 package unnamed;
 
 import androidx.compose.runtime.CompositionLocal;

@@ -676,13 +676,13 @@ public final class AccountScreenActions implements ex0 {
 
                 if (changed13) {
                     // The colors are read through composer.j only when the label is drawn.
-                    c10 colors = (c10) composer.j(e10.a);
+                    PackedColorScheme colors = (PackedColorScheme) composer.j(ColorSchemeLocal.LocalColorScheme);
                     // colors.w goes in as the third argument. The last argument is 262138, which
                     // is 262142 minus 4; that bit is the only difference between the two masks.
                     TextComposables.Text(
                             "Delete account",
                             null,
-                            colors.w,
+                            colors.error,
                             0L,
                             null,
                             0L,

@@ -155,7 +155,7 @@ public final class ComposeDeliveryScreen implements ex0 {
                 composer.b0(1653585977);
             } else {
                 composer.b0(1653585978);
-                TextComposables.Text(routeError, null, ((c10) composer.j(e10.a)).w, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                TextComposables.Text(routeError, null, ((PackedColorScheme) composer.j(ColorSchemeLocal.LocalColorScheme)).error, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 RouteCalculator calculator = this.onCalculate;
                 boolean calculatorChanged = composer.h(calculator);
                 Object calculateAction = composer.P();
@@ -243,7 +243,7 @@ public final class ComposeDeliveryScreen implements ex0 {
                 composer.b0(1654436369);
             } else {
                 composer.b0(1654436370);
-                TextComposables.Text(feeError, null, ((c10) composer.j(e10.a)).w, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                TextComposables.Text(feeError, null, ((PackedColorScheme) composer.j(ColorSchemeLocal.LocalColorScheme)).error, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 boolean retryChanged = composer.h(viewModel) | composer.g(isOrder);
                 Object retryFee = composer.P();
                 if (retryChanged || retryFee == emptySlot) {
@@ -439,7 +439,7 @@ public final class ComposeDeliveryScreen implements ex0 {
                 composer.p(false);
             } else {
                 composer.b0(1656737934);
-                TextComposables.Text(actionError, null, ((c10) composer.j(e10.a)).w, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                TextComposables.Text(actionError, null, ((PackedColorScheme) composer.j(ColorSchemeLocal.LocalColorScheme)).error, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 boolean viewModelChanged = composer.h(viewModel);
                 Object errorAction = composer.P();
                 if (viewModelChanged || errorAction == emptySlot) {

@@ -7,6 +7,7 @@ import android.graphics.Matrix;
 import android.os.Build;
 
 import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -984,7 +985,7 @@ public abstract class ComposeHelpers {
         composer.startRestartGroup(-52358831);
         int flagsCheck = changed | (composer.f(status) ? 4 : 2);
         if (composer.S((flagsCheck & 1), (flagsCheck & 3) != 2)) {
-            // ACTIVE, APPROVED and COMPLETE take theme colors from e10.a. Every other status,
+            // ACTIVE, APPROVED and COMPLETE take theme colors from ColorSchemeLocal.LocalColorScheme. Every other status,
             // including unknown ones, uses the fixed colors below.
             boolean isTerminal = p00.N(new String[]{"ACTIVE", "APPROVED", "COMPLETE"}).contains(status);
 
@@ -1024,8 +1025,8 @@ public abstract class ComposeHelpers {
             long bgColor;
             if (isTerminal) {
                 composer.b0(1222776346);
-                fu0 colors = sc3.b;
-                bgColor = ((c10) composer.j(e10.a)).h;
+                MaterialTheme colors = sc3.b;
+                bgColor = ((PackedColorScheme) composer.j(ColorSchemeLocal.LocalColorScheme)).secondaryContainer;
                 composer.p(false);
             } else {
                 composer.b0(1222776834);
@@ -1039,8 +1040,8 @@ public abstract class ComposeHelpers {
             long textColor;
             if (isTerminal) {
                 composer.b0(1222780153);
-                fu0 colors = sc3.b;
-                textColor = ((c10) composer.j(e10.a)).o;
+                MaterialTheme colors = sc3.b;
+                textColor = ((PackedColorScheme) composer.j(ColorSchemeLocal.LocalColorScheme)).onBackground;
                 composer.p(false);
             } else {
                 composer.b0(1222780610);
@@ -1975,7 +1976,7 @@ public abstract class ComposeHelpers {
             k23 borderWidth = new k23(borderColor);
 
             pz1 bordered = reqSize.c(new zp(1.0F, borderWidth, shape));
-            pz1 filled = gg3.k(bordered, ((c10) composer.j(e10.a)).p, dr2.a(20.0F));
+            pz1 filled = gg3.k(bordered, ((PackedColorScheme) composer.j(ColorSchemeLocal.LocalColorScheme)).surface, dr2.a(20.0F));
 
             pz1 boosted = actionArg == null ? wq.E(filled, 20.0F) : wq.E(wq.v(filled, false, null, null, actionArg, 15), 20.0F);
 
@@ -2291,8 +2292,8 @@ public abstract class ComposeHelpers {
                     mModifier = mz1.a;
                 }
                 if ((i & 4) != 0) {
-                    fu0 colors = sc3.b;
-                    tintColor = ((c10) composer.j(e10.a)).o;
+                    MaterialTheme colors = sc3.b;
+                    tintColor = ((PackedColorScheme) composer.j(ColorSchemeLocal.LocalColorScheme)).onBackground;
                     mask &= ~0x380;
                 }
                 if (descDefault != 0) {

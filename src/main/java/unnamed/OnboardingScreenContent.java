@@ -246,7 +246,7 @@ public final class OnboardingScreenContent implements ex0 {
                             // take v00.g. Each side has its own b0/p(false) pair.
                             if (z3) {
                                 composer3.b0(899420116);
-                                j = ((c10) composer3.j(e10.a)).h;
+                                j = ((PackedColorScheme) composer3.j(ColorSchemeLocal.LocalColorScheme)).secondaryContainer;
                                 composer3.p(false);
                             } else {
                                 composer3.b0(899420790);
@@ -549,17 +549,17 @@ public final class OnboardingScreenContent implements ex0 {
                         ow0 action = (ow0) rememberedValue9;
                         ComposableEntry iconContent = l00.P(-1205901838, new TabIconContent(i12, 0), composer6);
                         ComposableEntry labelContent = l00.P(-805141105, new TabLabelContent(str5, 5, (byte) 0), composer6);
-                        hm0 colorSchemeLocal = e10.a;
-                        long j3 = ((c10) composer6.j(colorSchemeLocal)).h;
+                        hm0 colorSchemeLocal = ColorSchemeLocal.LocalColorScheme;
+                        long j3 = ((PackedColorScheme) composer6.j(colorSchemeLocal)).secondaryContainer;
                         long j4 = v00.h;
-                        c10 colorScheme = (c10) composer6.j(colorSchemeLocal);
+                        PackedColorScheme colorScheme = (PackedColorScheme) composer6.j(colorSchemeLocal);
                         // Default item colours are built once and cached on the colour scheme.
-                        i32 defaultColors = colorScheme.f0;
+                        i32 defaultColors = colorScheme.defaultNavigationBarItemColorsCached;
                         if (defaultColors == null) {
                             d10 unselectedIconKey = gd0.H;
                             d10 unselectedTextKey = gd0.I;
-                            defaultColors = new i32(e10.d(colorScheme, gd0.D), e10.d(colorScheme, gd0.G), e10.d(colorScheme, gd0.E), e10.d(colorScheme, unselectedIconKey), e10.d(colorScheme, unselectedTextKey), v00.b(0.38F, e10.d(colorScheme, unselectedIconKey)), v00.b(0.38F, e10.d(colorScheme, unselectedTextKey)));
-                            colorScheme.f0 = defaultColors;
+                            defaultColors = new i32(ColorSchemeLocal.fromToken(colorScheme, gd0.D), ColorSchemeLocal.fromToken(colorScheme, gd0.G), ColorSchemeLocal.fromToken(colorScheme, gd0.E), ColorSchemeLocal.fromToken(colorScheme, unselectedIconKey), ColorSchemeLocal.fromToken(colorScheme, unselectedTextKey), v00.b(0.38F, ColorSchemeLocal.fromToken(colorScheme, unselectedIconKey)), v00.b(0.38F, ColorSchemeLocal.fromToken(colorScheme, unselectedTextKey)));
+                            colorScheme.defaultNavigationBarItemColorsCached = defaultColors;
                         }
                         // When j4 is not 16L, it replaces all six non-indicator slots. When it
                         // equals 16L, each slot takes its cached default.

@@ -239,7 +239,7 @@ public final class SwitchedComposeLambda implements ex0 {
                             ((Typography) composer.j(typography)).getBodyMedium(), composer, 0, 24960, 110586);
                     String price = product.priceLabel();
                     TextStyle priceStyle = ((Typography) composer.j(typography)).getTitleSmall();
-                    TextComposables.Text(price, null, ((c10) composer.j(e10.a)).o, 0L, null, 0L, 0L, 0, false, 0, 0, priceStyle,
+                    TextComposables.Text(price, null, ((PackedColorScheme) composer.j(ColorSchemeLocal.LocalColorScheme)).onBackground, 0L, null, 0L, 0L, 0, false, 0, 0, priceStyle,
                             composer, 0, 0, 131066);
                     int stock = product.stock;
                     // Only a stock above zero shows the count. A stock of 0 and any negative stock
@@ -599,7 +599,7 @@ public final class SwitchedComposeLambda implements ex0 {
                     TextComposables.Text(hint, null, sc3.d(composer), 0L, null, 0L, 0L, 2, false, 1, 0, hintStyle, composer, 0, 24960,
                             110586);
                     TextStyle labelStyle = ((Typography) composer.j(typography)).getTitleSmall();
-                    TextComposables.Text(label, null, ((c10) composer.j(e10.a)).o, 0L, null, 0L, 0L, 2, false, 1, 0, labelStyle,
+                    TextComposables.Text(label, null, ((PackedColorScheme) composer.j(ColorSchemeLocal.LocalColorScheme)).onBackground, 0L, null, 0L, 0L, 2, false, 1, 0, labelStyle,
                             composer, 0, 24960, 110586);
                     composer.p(true);
                     ComposeHelpers.VectorIcon(IconKind.SEARCH, null, 0L, label, composer, 6, 6);

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.material3.MaterialTheme
+
 /**
  * The app's theme helpers: a the unspecified colour (a tint that keeps an icon's own colour), b the MaterialTheme
  * object, b(composer) the card border colour, c(composer) the bottom sheet's container colour and d(composer) the
@@ -8,7 +10,7 @@ package unnamed
 object sc3 {
     @JvmField val a = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
 
-    @JvmField val b = fu0.a
+    @JvmField val b = MaterialTheme
 
     @JvmStatic fun b(composer: Composer): Long = scheme(composer).outlineVariant.value.toLong()
 
@@ -16,5 +18,5 @@ object sc3 {
 
     @JvmStatic fun d(composer: Composer): Long = scheme(composer).onSurfaceVariant.value.toLong()
 
-    private fun scheme(composer: Composer) = (composer.consume(e10.a) as c10).real
+    private fun scheme(composer: Composer) = (composer.consume(ColorSchemeLocal.LocalColorScheme) as PackedColorScheme).real
 }
