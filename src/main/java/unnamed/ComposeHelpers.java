@@ -12,6 +12,7 @@ import androidx.compose.material3.Typography;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -806,7 +807,7 @@ public abstract class ComposeHelpers {
         int changedArg = (composer.h(vm) ? 4 : 2) | changed;
 
         if (composer.S((changedArg & 1), (changedArg & 3) != 2)) {
-            Context capturedContext = (Context) composer.j(m8.b);
+            Context capturedContext = (Context) composer.j(AndroidCompositionLocals_androidKt.getLocalContext());
             Account profile = vm.getAccount();
             // Without a profile, only the restart lambda is registered, before any content is
             // emitted.
@@ -2417,7 +2418,7 @@ public abstract class ComposeHelpers {
         }
 
         if (composer.S((bitmask & 1), (bitmask & 0x92493) != 599186)) {
-            String stringContents = ((Resources) composer.j(m8.c))
+            String stringContents = ((Resources) composer.j(ResourcesLocal.LocalResources))
                     .getString(R.string.tooltip_description);
 
             boolean dependencyMask = (bitmask & 0x380) == 256;
@@ -2566,7 +2567,7 @@ public abstract class ComposeHelpers {
             }
             CoroutineScope scope = (CoroutineScope) cache;
 
-            String label = ((Resources) composer.j(m8.c))
+            String label = ((Resources) composer.j(ResourcesLocal.LocalResources))
                     .getString(R.string.tooltip_label);
 
             pz1 observed = g73.a(g73.a(altModifier, tooltipState, new am(tooltipState, 0)), tooltipState,

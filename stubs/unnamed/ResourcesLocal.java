@@ -1,0 +1,10 @@
+// Stand-in: the resources the Java reads through LocalContext (the real local), as Compose's resources() reads them.
+package unnamed;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+public final class ResourcesLocal {
+    /** The context's Resources, read through LocalContext. */
+    public static final hm0 LocalResources = new hm0(AndroidCompositionLocals_androidKt.getLocalContext(),
+            context -> ((android.content.Context) context).getResources());
+}
