@@ -1,5 +1,5 @@
 // Stand-ins: Material3 and foundation composables, state and effects under the renamed names the compiled Java
-// calls (wq padding/clickable/Button/OutlinedButton/TextButton, gz1 ModalBottomSheet, gd0 AlertDialog, d00
+// calls (ButtonsAndModifiers: padding, clickable, Button, OutlinedButton, TextButton; gz1 ModalBottomSheet, gd0 AlertDialog, d00
 // OutlinedTextField, gg1 KeyboardOptions, em3/yd2/dm3 visual transformations, e71 Icon, g10 Image, v10
 // painterResource and changedToUpIgnoreConsumed, v23 Spacer, x13 mutableStateOf/rememberUpdatedState, o22/a43 states, na1 effects). Each hands on
 // to the real composable or object; Java content slots are called with the wrapped composer. Bit i of a defaults
@@ -57,31 +57,31 @@ import kotlinx.coroutines.CoroutineScope
 private fun Modifier?.orEmpty(): Modifier = this ?: Modifier
 
 /** Padding, clickable and the Material3 buttons. */
-object wq {
+object ButtonsAndModifiers {
     /** Modifier.onFocusEvent(handler). */
-    @JvmStatic fun C(m: Modifier, handler: zw0) =
+    @JvmStatic fun onFocusEvent(m: Modifier, handler: zw0) =
         pz1(m.then(Modifier.onFocusEvent { handler.h(it) }))
 
     /** Modifier.triStateToggleable(state, interactionSource = null, indication, enabled, role, onClick). */
-    @JvmStatic fun N(state: androidx.compose.ui.state.ToggleableState, indication: h21, enabled: Boolean, role: tq2, onClick: Any?) =
+    @JvmStatic fun triStateToggleable(state: androidx.compose.ui.state.ToggleableState, indication: h21, enabled: Boolean, role: tq2, onClick: Any?) =
         pz1(Modifier.triStateToggleable(state, null, indication.real, enabled, role.real, action(onClick)))
 
-    @JvmStatic fun E(m: Modifier, all: Float) = pz1(m.padding(all.dp))
-    @JvmStatic fun F(m: Modifier, horizontal: Float, vertical: Float) = pz1(m.padding(horizontal.dp, vertical.dp))
-    @JvmStatic fun G(m: Modifier, horizontal: Float, vertical: Float, defaults: Int) =
+    @JvmStatic fun padding(m: Modifier, all: Float) = pz1(m.padding(all.dp))
+    @JvmStatic fun padding(m: Modifier, horizontal: Float, vertical: Float) = pz1(m.padding(horizontal.dp, vertical.dp))
+    @JvmStatic fun padding(m: Modifier, horizontal: Float, vertical: Float, defaults: Int) =
         pz1(m.padding(if (defaults.isDefault(0)) 0.dp else horizontal.dp, if (defaults.isDefault(1)) 0.dp else vertical.dp))
-    @JvmStatic fun H(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) = pz1(
+    @JvmStatic fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) = pz1(
         m.padding(
             if (defaults.isDefault(0)) 0.dp else start.dp, if (defaults.isDefault(1)) 0.dp else top.dp,
             if (defaults.isDefault(2)) 0.dp else end.dp, if (defaults.isDefault(3)) 0.dp else bottom.dp,
         )
     )
     /** Modifier.clickable(enabled, onClickLabel, role, onClick). */
-    @JvmStatic fun v(m: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: Any?, defaults: Int) =
+    @JvmStatic fun clickable(m: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: Any?, defaults: Int) =
         pz1(m.clickable(enabled = defaults.isDefault(0) || enabled, onClickLabel = onClickLabel, onClick = action(onClick)))
 
     /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content). */
-    @JvmStatic fun d(
+    @JvmStatic fun Button(
         onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: Any?, elevation: Any?, border: Any?,
         contentPadding: PaddingValues?, content: Any, composer: Composer, changed: Int, defaults: Int,
     ) = composer.compose {
@@ -93,7 +93,7 @@ object wq {
     }
 
     /** OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, content); its padding is the default. */
-    @JvmStatic fun h(
+    @JvmStatic fun OutlinedButton(
         onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: Any?, elevation: Any?, border: Any?,
         content: Any, composer: Composer, changed: Int, defaults: Int,
     ) = composer.compose {
@@ -104,7 +104,7 @@ object wq {
     }
 
     /** TextButton(onClick, modifier, enabled, shape, colors, contentPadding, content). */
-    @JvmStatic fun m(
+    @JvmStatic fun TextButton(
         onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: Any?, contentPadding: PaddingValues?,
         content: Any, composer: Composer, changed: Int, defaults: Int,
     ) = composer.compose {

@@ -80,9 +80,9 @@ object Continuations {
     )
     @JvmStatic fun paddingAll(m: Modifier, all: Float) = UiModifier(m.padding(all.dp))
     @JvmStatic fun paddingValues(m: Modifier, padding: PaddingValues) = UiModifier(m.padding(padding))
-    /** TextButton, as wq.m. */
+    /** TextButton, as ButtonsAndModifiers.TextButton. */
     @JvmStatic fun actionButton(
         onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: Any?, contentPadding: PaddingValues?,
         content: Any, composer: Composer, changed: Int, defaults: Int,
-    ) = wq.m(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults)
+    ) = ButtonsAndModifiers.TextButton(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults)
 }

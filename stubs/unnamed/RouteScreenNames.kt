@@ -30,7 +30,7 @@ object ButtonKt {
     fun Button(
         onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: Any?, contentPadding: PaddingValues?,
         content: Any, composer: Composer, changed: Int, defaults: Int,
-    ) = wq.d(onClick, modifier, defaults.isDefault(2) || enabled, shape, null, null, null, contentPadding, content, composer, changed,
+    ) = ButtonsAndModifiers.Button(onClick, modifier, defaults.isDefault(2) || enabled, shape, null, null, null, contentPadding, content, composer, changed,
         (if (shape == null) 8 else 0) or (if (contentPadding == null) 128 else 0))
 
     /** padding(horizontal, vertical); bit 0 of defaults leaves horizontal, bit 1 vertical at 0. */

@@ -83,13 +83,13 @@ object WidgetHelpers {
     @JvmStatic fun textButton(
         onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: Any?, contentPadding: PaddingValues?,
         content: Any, composer: Composer, changed: Int, defaults: Int,
-    ) = wq.m(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults)
+    ) = ButtonsAndModifiers.TextButton(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults)
 
     /** Button(onClick, modifier, enabled, shape, colors, elevation, border, content) with the default content padding. */
     @JvmStatic fun filledButton(
         onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: Any?, elevation: Any?, border: Any?,
         content: Any, composer: Composer, changed: Int, defaults: Int,
-    ) = wq.d(onClick, modifier, enabled, shape, colors, elevation, border, null, content, composer, changed, defaults or (1 shl 7))
+    ) = ButtonsAndModifiers.Button(onClick, modifier, enabled, shape, colors, elevation, border, null, content, composer, changed, defaults or (1 shl 7))
 
     @JvmStatic fun rememberLauncher(picker: ContentPicker, onResult: Any, composer: Composer) =
         ActivityResults.rememberLauncher(picker, onResult, composer)

@@ -75,7 +75,7 @@ public final class ComposeDeliveryScreen implements ex0 {
         Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
         if (composer.S(changed & 1, (changed & 0x11) != 16)) {
             zq0 fullWidth = j03.a;
-            pz1 contentModifier = wq.H(wq.G(bc1.C(gg3.H(j03.g(fullWidth, 0.0F, 650.0F, 1), gg3.T0), bc1.z(composer), true), 24.0F, 0.0F, 2), 0.0F,
+            pz1 contentModifier = ButtonsAndModifiers.padding(ButtonsAndModifiers.padding(bc1.C(gg3.H(j03.g(fullWidth, 0.0F, 650.0F, 1), gg3.T0), bc1.z(composer), true), 24.0F, 0.0F, 2), 0.0F,
                     0.0F, 0.0F, 24.0F, 7);
             p10 columnPolicy = n10.a(new bi(12.0F, true, new xh(0)), columnAlignment, composer, 6);
             int columnKeyHash = Long.hashCode(composer.T);
@@ -168,7 +168,7 @@ public final class ComposeDeliveryScreen implements ex0 {
                 }
                 // Recalculating is allowed only when both pickup and dropoff are set and no
                 // calculation is already running.
-                wq.m((ow0) calculateAction, null, this.pickupLocation != null && this.dropoffLocation != null && !((RouteState) routeState.getValue()).isRequestingRoute, null, null,
+                ButtonsAndModifiers.TextButton((ow0) calculateAction, null, this.pickupLocation != null && this.dropoffLocation != null && !((RouteState) routeState.getValue()).isRequestingRoute, null, null,
                         null, gd0.k, composer, 805306368, 506);
             }
             composer.p(false);
@@ -250,7 +250,7 @@ public final class ComposeDeliveryScreen implements ex0 {
                     retryFee = new ob0(0, viewModel, isOrder);
                     composer.k0(retryFee);
                 }
-                wq.m((ow0) retryFee, null, false, null, null, null, gd0.l, composer, 805306368, 510);
+                ButtonsAndModifiers.TextButton((ow0) retryFee, null, false, null, null, null, gd0.l, composer, 805306368, 510);
             }
             composer.p(false);
             String notice = this.notice;
@@ -266,7 +266,7 @@ public final class ComposeDeliveryScreen implements ex0 {
                     noticeAction = new ob0(1, viewModel, isOrder);
                     composer.k0(noticeAction);
                 }
-                wq.m((ow0) noticeAction, null, !isLocked, null, null, null, gd0.m, composer, 805306368, 506);
+                ButtonsAndModifiers.TextButton((ow0) noticeAction, null, !isLocked, null, null, null, gd0.m, composer, 805306368, 506);
             } else {
                 composer.b0(1654724794);
             }
@@ -291,7 +291,7 @@ public final class ComposeDeliveryScreen implements ex0 {
                 cancelAction = new t2(this.onCancel, 15);
                 composer.k0(cancelAction);
             }
-            wq.m((ow0) cancelAction, null, false, null, null, null, gd0.n, composer, 805306374, 510);
+            ButtonsAndModifiers.TextButton((ow0) cancelAction, null, false, null, null, null, gd0.n, composer, 805306374, 510);
             CoroutineScope actionHandler = this.actionHandler;
             boolean handlerChanged = composer.h(actionHandler);
             kz2 actionSink = this.actionSink;
@@ -301,7 +301,7 @@ public final class ComposeDeliveryScreen implements ex0 {
                 secondaryAction = new oq(actionHandler, actionSink, 4);
                 composer.k0(secondaryAction);
             }
-            wq.m((ow0) secondaryAction, null, false, null, null, null, gd0.o, composer, 805306368, 510);
+            ButtonsAndModifiers.TextButton((ow0) secondaryAction, null, false, null, null, null, gd0.o, composer, 805306368, 510);
             composer.p(true);
             MobilePayment payment = this.payment;
             if (payment == null) {
@@ -428,7 +428,7 @@ public final class ComposeDeliveryScreen implements ex0 {
                         composer.k0(reference);
                         checkAction = reference;
                     }
-                    wq.m((ow0) checkAction, null, !viewModel.isBusy(), null, null, null, gd0.p, composer, 805306368, 506);
+                    ButtonsAndModifiers.TextButton((ow0) checkAction, null, !viewModel.isBusy(), null, null, null, gd0.p, composer, 805306368, 506);
                     composer.p(false);
                 }
                 composer.p(false);
@@ -446,7 +446,7 @@ public final class ComposeDeliveryScreen implements ex0 {
                     errorAction = new w2(viewModel, 6);
                     composer.k0(errorAction);
                 }
-                wq.m((ow0) errorAction, null, false, null, null, null, gd0.q, composer, 805306368, 510);
+                ButtonsAndModifiers.TextButton((ow0) errorAction, null, false, null, null, null, gd0.q, composer, 805306368, 510);
                 composer.p(false);
             }
             DividerKt.HorizontalDivider(null, 0.0F, 0L, composer, 0, 7);
@@ -568,7 +568,7 @@ public final class ComposeDeliveryScreen implements ex0 {
             }
             // Submitting is blocked only while busy. The lock and payment state do not affect it
             // here.
-            wq.m((ow0) submitAction, null, !viewModel.isBusy(), null, null, null, gd0.s, composer, 805306368, 506);
+            ButtonsAndModifiers.TextButton((ow0) submitAction, null, !viewModel.isBusy(), null, null, null, gd0.s, composer, 805306368, 506);
             composer.p(true);
         } else {
             composer.V();

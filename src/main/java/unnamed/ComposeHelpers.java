@@ -866,7 +866,7 @@ public abstract class ComposeHelpers {
                 cachedValue = currentLogic;
             }
 
-            wq.m(
+            ButtonsAndModifiers.TextButton(
                     (ow0) (KFunction) cachedValue,
                     null,
                     !vm.isBusy(),
@@ -900,7 +900,7 @@ public abstract class ComposeHelpers {
                     refreshCache = new o3(0, vm, SessionViewModel.class, "refreshSettings", "refreshSettings()V", 0, 6);
                     composer.k0(refreshCache);
                 }
-                wq.m(
+                ButtonsAndModifiers.TextButton(
                         (ow0) (KFunction) refreshCache,
                         null,
                         !vm.isBusy(),
@@ -1036,7 +1036,7 @@ public abstract class ComposeHelpers {
             }
 
             cr2 cornerShape = dr2.a(12.0F);
-            pz1 paddedModifier = wq.F(gg3.k(mz1.a, bgColor, cornerShape), 12.0F, 7.0F);
+            pz1 paddedModifier = ButtonsAndModifiers.padding(gg3.k(mz1.a, bgColor, cornerShape), 12.0F, 7.0F);
 
             long textColor;
             if (isTerminal) {
@@ -1782,7 +1782,7 @@ public abstract class ComposeHelpers {
                     onSaveDraft = new w2(vm, 1);
                     composer.k0(onSaveDraft);
                 }
-                wq.h((ow0) onSaveDraft, buttonModifier, draftEnabled, null, null, null, null, ct1.D, composer,
+                ButtonsAndModifiers.OutlinedButton((ow0) onSaveDraft, buttonModifier, draftEnabled, null, null, null, null, ct1.D, composer,
                         805306416, 504);
                 composer.p(false);
             } else {
@@ -1804,7 +1804,7 @@ public abstract class ComposeHelpers {
                         "requestReloadOnboarding()V", 0, 12);
                 composer.k0(reloadAction);
             }
-            wq.m((ow0) (KFunction) reloadAction, null, !vm.isBusy(), null, null, null, ct1.E, composer, 805306368, 506);
+            ButtonsAndModifiers.TextButton((ow0) (KFunction) reloadAction, null, !vm.isBusy(), null, null, null, ct1.E, composer, 805306368, 506);
         } else {
             composer.V();
         }
@@ -1979,7 +1979,7 @@ public abstract class ComposeHelpers {
             pz1 bordered = reqSize.c(new zp(1.0F, borderWidth, shape));
             pz1 filled = gg3.k(bordered, ((PackedColorScheme) composer.j(ColorSchemeLocal.LocalColorScheme)).surface, dr2.a(20.0F));
 
-            pz1 boosted = actionArg == null ? wq.E(filled, 20.0F) : wq.E(wq.v(filled, false, null, null, actionArg, 15), 20.0F);
+            pz1 boosted = actionArg == null ? ButtonsAndModifiers.padding(filled, 20.0F) : ButtonsAndModifiers.padding(ButtonsAndModifiers.clickable(filled, false, null, null, actionArg, 15), 20.0F);
 
             p10 borderSpec = n10.a(
                     new bi(12.0F, true, new xh(0)),
@@ -2070,10 +2070,10 @@ public abstract class ComposeHelpers {
             ComposableEntry label = ComposableEntry.remember(-1779441805, new t20(0, text), composer);
 
             // id >> 3 moves onClick from slot 1 to slot 0 and enabled from slot 3 to slot 2, which
-            // are the positions wq.d reads.
+            // are the positions ButtonsAndModifiers.Button reads.
             int styleFlags = id >> 3;
 
-            wq.d(
+            ButtonsAndModifiers.Button(
                     onClick,
                     height,
                     enabled,
@@ -2207,7 +2207,7 @@ public abstract class ComposeHelpers {
                     composer.k0(toggleAction);
                 }
 
-                wq.m(
+                ButtonsAndModifiers.TextButton(
                         (ow0) toggleAction,
                         null,
                         false,
@@ -2494,7 +2494,7 @@ public abstract class ComposeHelpers {
             // The swipe and ly1.a modifiers are added only when onToggle is non-null, and the
             // swipe threshold is half of ay.d.
             pz1 swipeModifier = onToggle != null
-                    ? wq.N(state, qq2.a(ay.d / 2.0F, 4, false), enabled, new tq2(1), onToggle)
+                    ? ButtonsAndModifiers.triStateToggleable(state, qq2.a(ay.d / 2.0F, 4, false), enabled, new tq2(1), onToggle)
                     : base;
 
             if (onToggle != null) {
@@ -2502,7 +2502,7 @@ public abstract class ComposeHelpers {
                 base = ly1.a;
             }
 
-            pz1 pz = wq.E(modifier.c(base).c(swipeModifier), 2.0F);
+            pz1 pz = ButtonsAndModifiers.padding(modifier.c(base).c(swipeModifier), 2.0F);
 
             int shifted = mask << 6;
             // Moves mask into AnimatedToggle's slot order. enabled moves from slot 5 (bits 16–18)
@@ -2573,7 +2573,7 @@ public abstract class ComposeHelpers {
             pz1 observed = g73.a(g73.a(altModifier, tooltipState, new am(tooltipState, 0)), tooltipState,
                     new am(tooltipState, 1));
             xc semantics = new xc(label, scope, tooltipState, 2);
-            pz1 pz = na1.j0(wq.C(observed.c(new xd2(semantics)), new l(7, scope, tooltipState)),
+            pz1 pz = na1.j0(ButtonsAndModifiers.onFocusEvent(observed.c(new xd2(semantics)), new l(7, scope, tooltipState)),
                     new cb(3, tooltipState, stateHolder));
 
             fw1 measurePolicy = hr.c(Alignment.Companion.getTopStart(), false);
@@ -2824,7 +2824,7 @@ final class v2 implements ex0 {
                 open = new t2(pickerVisible, 1);
                 composer.k0(open);
             }
-            wq.h((ow0) open, null, !vm.isBusy(), null, null, null, null,
+            ButtonsAndModifiers.OutlinedButton((ow0) open, null, !vm.isBusy(), null, null, null, null,
                     ComposableEntry.remember(-1006522410, new AccountScreenActions(8), composer), composer, 805306368, 506);
         } else {
             composer.V();

@@ -35,7 +35,7 @@ public final class LocationPickerContent implements ComposableContent {
         // earlier output and the slot positions.
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             mz1 baseModifier = mz1.a;
-            pz1 paddedModifier = wq.F(baseModifier, 12.0f, 6.0f);
+            pz1 paddedModifier = ButtonsAndModifiers.padding(baseModifier, 12.0f, 6.0f);
             p10 columnPolicy = n10.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -95,7 +95,7 @@ public final class LocationPickerContent implements ComposableContent {
                 detailsAction = new SelectionAction(details, banner, location, 0);
                 composer.updateRememberedValue(detailsAction);
             }
-            wq.m((Action) detailsAction, weight, bothHidden, null, null, null, ComposableEntry.remember(-1822920964, new ConfirmLabel(details, this.onConfirm), composer), composer, 805306368, 504);
+            ButtonsAndModifiers.TextButton((Action) detailsAction, weight, bothHidden, null, null, null, ComposableEntry.remember(-1822920964, new ConfirmLabel(details, this.onConfirm), composer), composer, 805306368, 504);
             // Closes the row. The divider and the dismiss button are children of the column.
             composer.endGroup(true);
             ComposeUtils.Divider(null, 0.0f, 0L, composer, 0, 7);
@@ -109,7 +109,7 @@ public final class LocationPickerContent implements ComposableContent {
                 bannerAction = new SelectionAction(banner, details, location, 1);
                 composer.updateRememberedValue(bannerAction);
             }
-            wq.m((Action) bannerAction, minSizeModifier, bannerHidden, null, null, null, ComposableEntry.remember(1558108704, new DismissLabel(this.onDismiss, 0), composer), composer, 805306416, 504);
+            ButtonsAndModifiers.TextButton((Action) bannerAction, minSizeModifier, bannerHidden, null, null, null, ComposableEntry.remember(1558108704, new DismissLabel(this.onDismiss, 0), composer), composer, 805306416, 504);
             // Closes the column opened at the top.
             composer.endGroup(true);
         } else {

@@ -110,7 +110,7 @@ public final class OnboardingScreenContent implements ex0 {
                     boolean syncing = sessionViewModel.isSyncing();
                     java.util.Map map = sessionViewModel.fieldValues;
                     // The request button is enabled only while the view model is not syncing.
-                    wq.m(requestAction, null, !syncing, null, null, null, ComposableSingletons.requestCodeButtonContent, composer2, 805306368, 506);
+                    ButtonsAndModifiers.TextButton(requestAction, null, !syncing, null, null, null, ComposableSingletons.requestCodeButtonContent, composer2, 805306368, 506);
                     // A missing emailToken shows as an empty field.
                     String str2 = (String) map.get("emailToken");
                     if (str2 == null) {
@@ -138,7 +138,7 @@ public final class OnboardingScreenContent implements ex0 {
                     if (sessionViewModel.isSyncing() || (token = (CharSequence) map.get("emailToken")) == null || f53.P(token)) {
                         z2 = false;
                     }
-                    wq.m(verifyAction, null, z2, null, null, null, ComposableSingletons.verifyButtonContent, composer2, 805306368, 506);
+                    ButtonsAndModifiers.TextButton(verifyAction, null, z2, null, null, null, ComposableSingletons.verifyButtonContent, composer2, 805306368, 506);
                     return unit;
                 }
                 composer2.V();
@@ -152,7 +152,7 @@ public final class OnboardingScreenContent implements ex0 {
                 int intValue3 = ((Integer) obj3).intValue();
                 Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
                 if (composer3.S(intValue3 & 1, (intValue3 & 17) != 16)) {
-                    pz1 columnModifier = gg3.H(wq.E(bc1.C(j03.a, bc1.z(composer3), true), 24.0F), gg3.T0);
+                    pz1 columnModifier = gg3.H(ButtonsAndModifiers.padding(bc1.C(j03.a, bc1.z(composer3), true), 24.0F), gg3.T0);
                     p10 columnMeasurePolicy = n10.a(new bi(16.0F, true, new xh(0)), columnAlignment, composer3, 6);
                     int hashCode = Long.hashCode(composer3.T);
                     pf2 currentCompositionLocalMap = composer3.l();
@@ -342,7 +342,7 @@ public final class OnboardingScreenContent implements ex0 {
                             rememberedValue7 = new SessionAction(sessionViewModel, 3);
                             composer3.k0(rememberedValue7);
                         }
-                        wq.m((ow0) rememberedValue7, null, false, null, null, null, ComposableSingletons.secondaryButtonContent, composer3, 805306368, 510);
+                        ButtonsAndModifiers.TextButton((ow0) rememberedValue7, null, false, null, null, null, ComposableSingletons.secondaryButtonContent, composer3, 805306368, 510);
                         // This closes the b0 opened before the step list, the one that has session
                         // state.
                         composer3.p(false);
@@ -361,7 +361,7 @@ public final class OnboardingScreenContent implements ex0 {
                                 rememberedValue8 = new o3(0, sessionViewModel, SessionViewModel.class, "refreshSettings", "refreshSettings()V", 0, 0);
                                 composer3.k0(rememberedValue8);
                             }
-                            wq.m((ow0) ((ox0) rememberedValue8), null, false, null, null, null, ComposableSingletons.refreshButtonContent, composer3, 805306368, 510);
+                            ButtonsAndModifiers.TextButton((ow0) ((ox0) rememberedValue8), null, false, null, null, null, ComposableSingletons.refreshButtonContent, composer3, 805306368, 510);
                         }
                         // The two p(false) calls close the inner b0 for the syncing choice and the
                         // outer b0 for the missing state.
@@ -599,7 +599,7 @@ public final class OnboardingScreenContent implements ex0 {
                         }
                         // The label is this class with index 8, built over the same view model, so
                         // its text follows the current screen.
-                        wq.m((ow0) rememberedValue10, null, !sessionViewModel.isSyncing(), null, null, null, l00.P(1088662536, new OnboardingScreenContent(sessionViewModel, 8), composer7), composer7, 805306368, 506);
+                        ButtonsAndModifiers.TextButton((ow0) rememberedValue10, null, !sessionViewModel.isSyncing(), null, null, null, l00.P(1088662536, new OnboardingScreenContent(sessionViewModel, 8), composer7), composer7, 805306368, 506);
                         composer7.p(false);
                         return unit;
                     }

@@ -76,7 +76,7 @@ public final class ScreenContent implements ex0 {
                         supportAction = new ContextAction(sessionViewModel, context, 0);
                         composer.k0(supportAction);
                     }
-                    wq.m((ow0) supportAction, null, !sessionViewModel.isBusy(), null, null, null, AccountButtonContent.supportContent, composer, 805306368, 506);
+                    ButtonsAndModifiers.TextButton((ow0) supportAction, null, !sessionViewModel.isBusy(), null, null, null, AccountButtonContent.supportContent, composer, 805306368, 506);
                     Object securityAction = composer.P();
                     // Built once per slot with no key check, so it keeps the holder it was first
                     // created with.
@@ -84,14 +84,14 @@ public final class ScreenContent implements ex0 {
                         securityAction = new StateToggle(mutableStateHolder, 4);
                         composer.k0(securityAction);
                     }
-                    wq.m((ow0) securityAction, null, !sessionViewModel.isBusy(), null, null, null, AccountButtonContent.securityContent, composer, 805306374, 506);
+                    ButtonsAndModifiers.TextButton((ow0) securityAction, null, !sessionViewModel.isBusy(), null, null, null, AccountButtonContent.securityContent, composer, 805306374, 506);
                     boolean changed2 = composer.h(sessionViewModel);
                     Object leaveAction = composer.P();
                     if (changed2 || leaveAction == empty) {
                         leaveAction = new o3(0, sessionViewModel, SessionViewModel.class, "leave", "leave()V", 0, 9);
                         composer.k0(leaveAction);
                     }
-                    wq.h((ow0) leaveAction, j03.g(j03.a, 48.0f, 0.0f, 2), false, null, null, null, null, AccountButtonContent.leaveContent, composer, 805306416, 508);
+                    ButtonsAndModifiers.OutlinedButton((ow0) leaveAction, j03.g(j03.a, 48.0f, 0.0f, 2), false, null, null, null, null, AccountButtonContent.leaveContent, composer, 805306416, 508);
                 } else {
                     composer.V();
                 }
@@ -134,7 +134,7 @@ public final class ScreenContent implements ex0 {
                             documentAction = new DocumentAction(sessionViewModel2, context2, document, 0);
                             composer2.k0(documentAction);
                         }
-                        wq.m((ow0) documentAction, null, !sessionViewModel2.isBusy(), null, null, null, AccountButtonContent.documentContent, composer2, 805306368, 506);
+                        ButtonsAndModifiers.TextButton((ow0) documentAction, null, !sessionViewModel2.isBusy(), null, null, null, AccountButtonContent.documentContent, composer2, 805306368, 506);
                     }
                     composer2.p(false);
                     SessionViewModel sessionViewModel3 = this.viewModel;
@@ -144,7 +144,7 @@ public final class ScreenContent implements ex0 {
                         editAction = new o3(0, sessionViewModel3, SessionViewModel.class, "editOnboarding", "editOnboarding()V", 0, 8);
                         composer2.k0(editAction);
                     }
-                    wq.m((ow0) editAction, null, !sessionViewModel3.isBusy(), null, null, null, AccountButtonContent.editOnboardingContent, composer2, 805306368, 506);
+                    ButtonsAndModifiers.TextButton((ow0) editAction, null, !sessionViewModel3.isBusy(), null, null, null, AccountButtonContent.editOnboardingContent, composer2, 805306368, 506);
                 } else {
                     composer2.V();
                 }
@@ -297,7 +297,7 @@ public final class ScreenContent implements ex0 {
                             paymentAction = new ParcelAction(sessionViewModel5, parcelDelivery, 2);
                             composer4.k0(paymentAction);
                         }
-                        wq.m((ow0) paymentAction, null, false, null, null, null, ParcelButtonContent.paymentContent, composer4, 805306368, 510);
+                        ButtonsAndModifiers.TextButton((ow0) paymentAction, null, false, null, null, null, ParcelButtonContent.paymentContent, composer4, 805306368, 510);
                     } else {
                         composer4.b0(-480800074);
                     }
@@ -340,7 +340,7 @@ public final class ScreenContent implements ex0 {
                             awaitingPickupAction = new ParcelAction(sessionViewModel5, parcelDelivery, 0);
                             composer4.k0(awaitingPickupAction);
                         }
-                        wq.m((ow0) awaitingPickupAction, null, !sessionViewModel5.isBusy(), null, null, null, ParcelButtonContent.awaitingPickupContent, composer4, 805306368, 506);
+                        ButtonsAndModifiers.TextButton((ow0) awaitingPickupAction, null, !sessionViewModel5.isBusy(), null, null, null, ParcelButtonContent.awaitingPickupContent, composer4, 805306368, 506);
                     } else {
                         composer4.b0(-480277290);
                     }
@@ -454,7 +454,7 @@ public final class ScreenContent implements ex0 {
                             paymentAction = new OrderAction(sessionViewModel6, order, 1);
                             composer5.k0(paymentAction);
                         }
-                        wq.m((ow0) paymentAction, null, false, null, null, null, ModifierDefaults.paymentContent, composer5, 805306368, 510);
+                        ButtonsAndModifiers.TextButton((ow0) paymentAction, null, false, null, null, null, ModifierDefaults.paymentContent, composer5, 805306368, 510);
                     } else {
                         composer5.b0(-743313552);
                     }
@@ -511,7 +511,7 @@ public final class ScreenContent implements ex0 {
                             statusAction = new PairAction(sessionViewModel6, order, actionName, 13);
                             composer5.k0(statusAction);
                         }
-                        wq.m((ow0) statusAction, null, !sessionViewModel6.isBusy(), null, null, null, l00.P(-1445056481, new ActionLabelContent(2, actionName), composer5), composer5, 805306368, 506);
+                        ButtonsAndModifiers.TextButton((ow0) statusAction, null, !sessionViewModel6.isBusy(), null, null, null, l00.P(-1445056481, new ActionLabelContent(2, actionName), composer5), composer5, 805306368, 506);
                     }
                     composer5.p(false);
                     // Unlike parcels, these fields use the fixed names "deliveryCode" and
@@ -539,7 +539,7 @@ public final class ScreenContent implements ex0 {
                             inTransitAction = new OrderAction(sessionViewModel6, order, 0);
                             composer5.k0(inTransitAction);
                         }
-                        wq.m((ow0) inTransitAction, null, false, null, null, null, ModifierDefaults.inTransitContent, composer5, 805306368, 510);
+                        ButtonsAndModifiers.TextButton((ow0) inTransitAction, null, false, null, null, null, ModifierDefaults.inTransitContent, composer5, 805306368, 510);
                     } else {
                         composer5.b0(-742041808);
                     }

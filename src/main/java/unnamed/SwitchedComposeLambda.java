@@ -342,7 +342,7 @@ public final class SwitchedComposeLambda implements ex0 {
                             firstAction = new FavoriteActions(viewModel, favorite, 1);
                             composer.k0(firstAction);
                         }
-                        wq.m((ow0) firstAction, null, false, null, null, null, FavoriteCardContent.firstActionContent,
+                        ButtonsAndModifiers.TextButton((ow0) firstAction, null, false, null, null, null, FavoriteCardContent.firstActionContent,
                                 composer, 805306368, 510);
                         boolean secondChanged = composer.h(viewModel) | composer.h(favorite);
                         Object secondAction = composer.P();
@@ -350,7 +350,7 @@ public final class SwitchedComposeLambda implements ex0 {
                             secondAction = new FavoriteActions(viewModel, favorite, 2);
                             composer.k0(secondAction);
                         }
-                        wq.m((ow0) secondAction, null, false, null, null, null, FavoriteCardContent.secondActionContent,
+                        ButtonsAndModifiers.TextButton((ow0) secondAction, null, false, null, null, null, FavoriteCardContent.secondActionContent,
                                 composer, 805306368, 510);
                         composer.p(true);
                         composer.p(false);
@@ -388,7 +388,7 @@ public final class SwitchedComposeLambda implements ex0 {
                             composer.k0(reference);
                             lockAction = reference;
                         }
-                        wq.m((ow0) (ox0) lockAction, null, false, null, null, null, CommonUi.lockButtonContent,
+                        ButtonsAndModifiers.TextButton((ow0) (ox0) lockAction, null, false, null, null, null, CommonUi.lockButtonContent,
                                 composer, 805306368, 510);
                         boolean disableChanged = composer.h(viewModel);
                         Object disableAction = composer.P();
@@ -398,7 +398,7 @@ public final class SwitchedComposeLambda implements ex0 {
                             composer.k0(reference);
                             disableAction = reference;
                         }
-                        wq.m((ow0) (ox0) disableAction, null, false, null, null, null,
+                        ButtonsAndModifiers.TextButton((ow0) (ox0) disableAction, null, false, null, null, null,
                                 CommonUi.disableBiometricButtonContent, composer, 805306368, 510);
                         composer.p(false);
                     } else if (viewModel.canUseBiometrics(context)) {
@@ -411,7 +411,7 @@ public final class SwitchedComposeLambda implements ex0 {
                         }
                         // Unboxing launching's value throws NullPointerException if it holds null.
                         // The button is disabled while it is true.
-                        wq.m((ow0) enableAction, null, !(Boolean) viewModel.getLaunching().getValue(), null, null, null,
+                        ButtonsAndModifiers.TextButton((ow0) enableAction, null, !(Boolean) viewModel.getLaunching().getValue(), null, null, null,
                                 CommonUi.enableBiometricButtonContent, composer, 805306368, 506);
                         composer.p(false);
                     } else {
@@ -674,7 +674,7 @@ public final class SwitchedComposeLambda implements ex0 {
                             firstAction = new OfferActions(session, offer, 0);
                             composer.k0(firstAction);
                         }
-                        wq.m((ow0) firstAction, null, false, null, null, null, OfferCardContent.acceptedPrimaryContent,
+                        ButtonsAndModifiers.TextButton((ow0) firstAction, null, false, null, null, null, OfferCardContent.acceptedPrimaryContent,
                                 composer, 805306368, 510);
                         boolean secondChanged = composer.h(session) | composer.h(offer);
                         Object secondAction = composer.P();
@@ -682,7 +682,7 @@ public final class SwitchedComposeLambda implements ex0 {
                             secondAction = new OfferActions(session, offer, 1);
                             composer.k0(secondAction);
                         }
-                        wq.m((ow0) secondAction, null, false, null, null, null,
+                        ButtonsAndModifiers.TextButton((ow0) secondAction, null, false, null, null, null,
                                 OfferCardContent.acceptedSecondaryContent, composer, 805306368, 510);
                         composer.p(true);
                         composer.p(false);
@@ -717,7 +717,7 @@ public final class SwitchedComposeLambda implements ex0 {
                             composer.k0(firstAction);
                         }
                         // Both available actions are disabled while session.isBusy() is true.
-                        wq.d((ow0) firstAction, null, !session.isBusy(), null, null, null, null, null,
+                        ButtonsAndModifiers.Button((ow0) firstAction, null, !session.isBusy(), null, null, null, null, null,
                                 OfferCardContent.availablePrimaryContent, composer, 805306368, 506);
                         boolean secondChanged = composer.h(session) | composer.h(offer);
                         Object secondAction = composer.P();
@@ -725,7 +725,7 @@ public final class SwitchedComposeLambda implements ex0 {
                             secondAction = new OfferActions(session, offer, 3);
                             composer.k0(secondAction);
                         }
-                        wq.h((ow0) secondAction, null, !session.isBusy(), null, null, null, null,
+                        ButtonsAndModifiers.OutlinedButton((ow0) secondAction, null, !session.isBusy(), null, null, null, null,
                                 OfferCardContent.availableSecondaryContent, composer, 805306368, 506);
                         composer.p(true);
                         composer.p(false);

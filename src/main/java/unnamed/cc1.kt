@@ -23,7 +23,7 @@ object cc1 {
         val label = ComposableEntry.remember(-1779441805, { _: Any?, c: Any?, _: Any? ->
             TextComposables.Text(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c as Composer, 0, 0, 262142)
         }, composer)
-        wq.d(onClick, j03.g(pz1(base).c(j03.a), 56.0F, 0.0F, 2), defaults and 8 != 0 || enabled, dr2.a(15.0F), null, null,
+        ButtonsAndModifiers.Button(onClick, j03.g(pz1(base).c(j03.a), 56.0F, 0.0F, 2), defaults and 8 != 0 || enabled, dr2.a(15.0F), null, null,
             null, sb2(20.0F, 15.0F, 20.0F, 15.0F), label, composer, 0, 368)
     }
 }

@@ -31,7 +31,7 @@ public final class e3 implements ComposableContent {
                 };
                 composer.k0(action);
             }
-            wq.m((ow0) action, null, !vm.isBusy(), null, null, null,
+            ButtonsAndModifiers.TextButton((ow0) action, null, !vm.isBusy(), null, null, null,
                     ComposableEntry.remember(-1553402317, new AccountScreenActions(22), composer), composer, 805306368, 506);
         } else {
             composer.V();

@@ -29,7 +29,7 @@ public final class f3 implements ComposableContent {
                 composer.k0(action);
             }
             Object label = kind == 1 ? new b3(state, 0) : new AccountScreenActions(23);
-            wq.m((ow0) action, null, false, null, null, null, ComposableEntry.remember(-1470288531 + kind, label, composer),
+            ButtonsAndModifiers.TextButton((ow0) action, null, false, null, null, null, ComposableEntry.remember(-1470288531 + kind, label, composer),
                     composer, 805306368, 510);
         } else {
             composer.V();
