@@ -1,5 +1,5 @@
 // Stand-ins: Material3 and foundation composables, state and effects under the renamed names the compiled Java
-// calls (ButtonsAndModifiers: padding, clickable, Button, OutlinedButton, TextButton; gz1 ModalBottomSheet, gd0 AlertDialog, d00
+// calls (ButtonsAndModifiers: padding, clickable, Button, OutlinedButton, TextButton; ModalBottomSheetKt, gd0 AlertDialog, d00
 // OutlinedTextField, gg1 KeyboardOptions, em3/yd2/dm3 visual transformations, e71 Icon, g10 Image, v10
 // painterResource and changedToUpIgnoreConsumed, v23 Spacer, x13 mutableStateOf/rememberUpdatedState, o22/a43 states, na1 effects). Each hands on
 // to the real composable or object; Java content slots are called with the wrapped composer. Bit i of a defaults
@@ -118,10 +118,10 @@ object ButtonsAndModifiers {
 
 /** ModalBottomSheet and its state. */
 @OptIn(ExperimentalMaterial3Api::class)
-object gz1 {
+object ModalBottomSheetKt {
     /** ModalBottomSheet(onDismissRequest, modifier, sheetState, sheetMaxWidth, sheetGesturesEnabled, shape,
      *  containerColor, contentColor, scrimColor, dragHandle, contentWindowInsets, properties, content). */
-    @JvmStatic fun a(
+    @JvmStatic fun ModalBottomSheet(
         onDismissRequest: Any?, modifier: Modifier?, sheetState: Any?, sheetMaxWidth: Float, sheetGesturesEnabled: Boolean,
         shape: Shape?, containerColor: Long, contentColor: Long, scrimColor: Long, dragHandle: Any?,
         contentWindowInsets: Any?, properties: Any?, content: Any, composer: Composer, changed: Int, defaults: Int,
@@ -135,7 +135,7 @@ object gz1 {
     }
 
     /** rememberModalBottomSheetState(skipPartiallyExpanded). */
-    @JvmStatic fun f(changed: Int, defaults: Int, composer: Composer, skipPartiallyExpanded: Boolean): SheetState {
+    @JvmStatic fun rememberModalBottomSheetState(changed: Int, defaults: Int, composer: Composer, skipPartiallyExpanded: Boolean): SheetState {
         var state: SheetState? = null
         composer.compose { state = rememberModalBottomSheetState(skipPartiallyExpanded = skipPartiallyExpanded) }
         return state!!

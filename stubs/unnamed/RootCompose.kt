@@ -402,16 +402,16 @@ object ScrollSupport {
     }
 }
 
-/** ModalBottomSheet and its state (gz1 hands on to the real ones). */
+/** ModalBottomSheet and its state (ModalBottomSheetKt hands on to the real ones). */
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 object Sheets {
     @JvmStatic fun rememberSheetState(changed: Int, defaults: Int, composer: Composer, skipPartiallyExpanded: Boolean) =
-        gz1.f(changed, defaults, composer, skipPartiallyExpanded)
+        ModalBottomSheetKt.rememberModalBottomSheetState(changed, defaults, composer, skipPartiallyExpanded)
     @JvmStatic fun bottomSheet(
         onDismissRequest: Any?, modifier: Modifier?, sheetState: Any?, sheetMaxWidth: Float, sheetGesturesEnabled: Boolean,
         shape: Shape?, containerColor: Long, contentColor: Long, scrimColor: Long, dragHandle: Any?,
         contentWindowInsets: Any?, properties: Any?, content: Any, composer: Composer, changed: Int, defaults: Int,
-    ) = gz1.a(onDismissRequest, modifier, sheetState, sheetMaxWidth, sheetGesturesEnabled, shape, containerColor, contentColor,
+    ) = ModalBottomSheetKt.ModalBottomSheet(onDismissRequest, modifier, sheetState, sheetMaxWidth, sheetGesturesEnabled, shape, containerColor, contentColor,
         scrimColor, dragHandle, contentWindowInsets, properties, content, composer, changed, defaults)
 }
 

@@ -2,7 +2,7 @@
 // to the real one: LocalKey (a composition local read through a wrapper: focus manager, keyboard, colour scheme),
 // FocusHandle/FocusHandleImpl (FocusManager), KeyboardController/KeyboardControllerImpl (SoftwareKeyboardController),
 // ColorPalette (ColorScheme with its colours packed), Surfaces (Surface), Paddings (padding), BottomSheets
-// (ModalBottomSheet, gz1), ComposeFunctions (rememberSaveable, materializeModifier,
+// (ModalBottomSheet, ModalBottomSheetKt), ComposeFunctions (rememberSaveable, materializeModifier,
 // launch, IconButton), AlertDialogs (AlertDialog), DialogShape (a Shape), ScrollConfig (DialogProperties),
 // rememberSaveableHeld (rememberSaveable saving the Java state holders by value).
 package unnamed
@@ -97,20 +97,20 @@ object Paddings {
     )
 }
 
-/** ModalBottomSheet and its state (gz1). */
+/** ModalBottomSheet and its state (ModalBottomSheetKt). */
 @OptIn(ExperimentalMaterial3Api::class)
 object BottomSheets {
     @JvmStatic fun sheet(
         onDismissRequest: Any?, modifier: Modifier?, sheetState: Any?, sheetMaxWidth: Float, sheetGesturesEnabled: Boolean,
         shape: Shape?, containerColor: Long, contentColor: Long, scrimColor: Long, dragHandle: Any?,
         contentWindowInsets: Any?, properties: Any?, content: Any, composer: Composer, changed: Int, defaults: Int,
-    ) = gz1.a(
+    ) = ModalBottomSheetKt.ModalBottomSheet(
         onDismissRequest, modifier, sheetState, sheetMaxWidth, sheetGesturesEnabled, shape, containerColor, contentColor,
         scrimColor, dragHandle, contentWindowInsets, properties, content, composer, changed, defaults,
     )
 
     @JvmStatic fun rememberState(changed: Int, defaults: Int, composer: Composer, skipPartiallyExpanded: Boolean) =
-        gz1.f(changed, defaults, composer, skipPartiallyExpanded)
+        ModalBottomSheetKt.rememberModalBottomSheetState(changed, defaults, composer, skipPartiallyExpanded)
 }
 
 object ComposeFunctions {

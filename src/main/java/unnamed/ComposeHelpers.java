@@ -774,10 +774,10 @@ public abstract class ComposeHelpers {
                 composer.k0(cachedAction);
             }
 
-            gz1.a(
+            ModalBottomSheetKt.ModalBottomSheet(
                     (ow0) cachedAction,
                     null,
-                    gz1.f(6, 2, composer, true),
+                    ModalBottomSheetKt.rememberModalBottomSheetState(6, 2, composer, true),
                     0.0F,
                     false,
                     null,
