@@ -1,17 +1,15 @@
 // Stand-ins: the Material3 pieces the onboarding and cards sections call under renamed names (al2 progress
-// indicators, q32 NavigationBarItem with i32 its colours, d10 a colour-scheme role token, q23 sp sizes and the real animate). Each hands
+// indicators, q32 NavigationBarItem with i32 its colours, q23 sp sizes and the real animate). Each hands
 // on to the real Material3 composable or object; iconButton is IconButton. Java content slots are called with the
 // wrapped composer.
 package unnamed
 
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.NavigationBarItemColors
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.sp
 
 /** LinearProgressIndicator(progress) (b) and the indeterminate CircularProgressIndicator (a). */
@@ -27,11 +25,6 @@ object al2 {
         modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
         composer: Composer, changed: Int, defaults: Int,
     ) = composer.compose { CircularProgressIndicator(modifier = modifier ?: Modifier) }
-}
-
-/** A colour-scheme role (ColorSchemeKeyTokens): reads its colour from a scheme. */
-class d10(private val role: (ColorScheme) -> Color) {
-    fun of(scheme: ColorScheme): Long = role(scheme).value.toLong()
 }
 
 /** NavigationBarItemColors (a..g: selected icon/text, indicator, unselected icon/text, disabled icon/text). */

@@ -1,5 +1,5 @@
 // Stand-ins: Material3 and foundation composables, state and effects under the renamed names the compiled Java
-// calls (ButtonsAndModifiers: padding, clickable, Button, OutlinedButton, TextButton; ModalBottomSheetKt, gd0 AlertDialog, d00
+// calls (ButtonsAndModifiers: padding, clickable, Button, OutlinedButton, TextButton; ModalBottomSheetKt, AlertDialogAndLabels, d00
 // OutlinedTextField, gg1 KeyboardOptions, em3/yd2/dm3 visual transformations, e71 Icon, g10 Image, v10
 // painterResource and changedToUpIgnoreConsumed, v23 Spacer, x13 mutableStateOf/rememberUpdatedState, o22/a43 states, na1 effects). Each hands on
 // to the real composable or object; Java content slots are called with the wrapped composer. Bit i of a defaults
@@ -143,28 +143,22 @@ object ModalBottomSheetKt {
 }
 
 /** AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, ...) with the theme's colours. */
-object gd0 {
-    /** NavigationBar's colour roles (D selected icon, G selected label, E indicator, H/I unselected icon/label). */
-    @JvmField val D = d10 { it.onSecondaryContainer }
-    @JvmField val E = d10 { it.secondaryContainer }
-    @JvmField val G = d10 { it.onSurface }
-    @JvmField val H = d10 { it.onSurfaceVariant }
-    @JvmField val I = d10 { it.onSurfaceVariant }
+object AlertDialogAndLabels {
     // The delivery screen's button and field labels.
-    @JvmField val k = label(-1780519480, ActionLambda(0))
-    @JvmField val l = label(-1780519481, ActionLambda(1))
-    @JvmField val m = label(-1780519482, ActionLambda(6))
-    @JvmField val n = label(-1780519483, ActionLambda(26))
-    @JvmField val o = label(-1780519484, t20(0, "Hide"))
-    @JvmField val p = label(-1780519485, ActionLambda(5))
-    @JvmField val q = label(-1780519486, ActionLambda(16))
+    @JvmField val retryRouteLabel = label(-1780519480, ActionLambda(0))
+    @JvmField val refreshQuoteLabel = label(-1780519481, ActionLambda(1))
+    @JvmField val dismissNoticeLabel = label(-1780519482, ActionLambda(6))
+    @JvmField val cancelLabel = label(-1780519483, ActionLambda(26))
+    @JvmField val hideLabel = label(-1780519484, t20(0, "Hide"))
+    @JvmField val checkPaymentLabel = label(-1780519485, ActionLambda(5))
+    @JvmField val dismissErrorLabel = label(-1780519486, ActionLambda(16))
     /** The notes field's label: a field label takes no scope. */
-    @JvmField val r = ComposableEntry(-1780519487, { composer: Any?, _: Any? ->
+    @JvmField val notesLabel = ComposableEntry(-1780519487, { composer: Any?, _: Any? ->
         TextComposables.Text("Delivery notes", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer as Composer, 6, 0, 262142)
     }, false)
-    @JvmField val s = label(-1780519488, t20(0, "Send request"))
+    @JvmField val sendRequestLabel = label(-1780519488, t20(0, "Send request"))
 
-    @JvmStatic fun D(
+    @JvmStatic fun AlertDialog(
         onDismissRequest: Any?, confirmButton: Any, modifier: Modifier?, dismissButton: Any?, title: Any?, text: Any?,
         shape: Any?, containerColor: Long, iconContentColor: Long, titleContentColor: Long, textContentColor: Long,
         properties: Any?, composer: Composer, changed: Int,

@@ -169,7 +169,7 @@ public final class ComposeDeliveryScreen implements ex0 {
                 // Recalculating is allowed only when both pickup and dropoff are set and no
                 // calculation is already running.
                 ButtonsAndModifiers.TextButton((ow0) calculateAction, null, this.pickupLocation != null && this.dropoffLocation != null && !((RouteState) routeState.getValue()).isRequestingRoute, null, null,
-                        null, gd0.k, composer, 805306368, 506);
+                        null, AlertDialogAndLabels.retryRouteLabel, composer, 805306368, 506);
             }
             composer.p(false);
             pr2 modesPolicy = or2.a(new bi(8.0F, true, new xh(0)), flowRowAlignment, composer, 6);
@@ -250,7 +250,7 @@ public final class ComposeDeliveryScreen implements ex0 {
                     retryFee = new ob0(0, viewModel, isOrder);
                     composer.k0(retryFee);
                 }
-                ButtonsAndModifiers.TextButton((ow0) retryFee, null, false, null, null, null, gd0.l, composer, 805306368, 510);
+                ButtonsAndModifiers.TextButton((ow0) retryFee, null, false, null, null, null, AlertDialogAndLabels.refreshQuoteLabel, composer, 805306368, 510);
             }
             composer.p(false);
             String notice = this.notice;
@@ -266,7 +266,7 @@ public final class ComposeDeliveryScreen implements ex0 {
                     noticeAction = new ob0(1, viewModel, isOrder);
                     composer.k0(noticeAction);
                 }
-                ButtonsAndModifiers.TextButton((ow0) noticeAction, null, !isLocked, null, null, null, gd0.m, composer, 805306368, 506);
+                ButtonsAndModifiers.TextButton((ow0) noticeAction, null, !isLocked, null, null, null, AlertDialogAndLabels.dismissNoticeLabel, composer, 805306368, 506);
             } else {
                 composer.b0(1654724794);
             }
@@ -291,7 +291,7 @@ public final class ComposeDeliveryScreen implements ex0 {
                 cancelAction = new t2(this.onCancel, 15);
                 composer.k0(cancelAction);
             }
-            ButtonsAndModifiers.TextButton((ow0) cancelAction, null, false, null, null, null, gd0.n, composer, 805306374, 510);
+            ButtonsAndModifiers.TextButton((ow0) cancelAction, null, false, null, null, null, AlertDialogAndLabels.cancelLabel, composer, 805306374, 510);
             CoroutineScope actionHandler = this.actionHandler;
             boolean handlerChanged = composer.h(actionHandler);
             kz2 actionSink = this.actionSink;
@@ -301,7 +301,7 @@ public final class ComposeDeliveryScreen implements ex0 {
                 secondaryAction = new oq(actionHandler, actionSink, 4);
                 composer.k0(secondaryAction);
             }
-            ButtonsAndModifiers.TextButton((ow0) secondaryAction, null, false, null, null, null, gd0.o, composer, 805306368, 510);
+            ButtonsAndModifiers.TextButton((ow0) secondaryAction, null, false, null, null, null, AlertDialogAndLabels.hideLabel, composer, 805306368, 510);
             composer.p(true);
             MobilePayment payment = this.payment;
             if (payment == null) {
@@ -428,7 +428,7 @@ public final class ComposeDeliveryScreen implements ex0 {
                         composer.k0(reference);
                         checkAction = reference;
                     }
-                    ButtonsAndModifiers.TextButton((ow0) checkAction, null, !viewModel.isBusy(), null, null, null, gd0.p, composer, 805306368, 506);
+                    ButtonsAndModifiers.TextButton((ow0) checkAction, null, !viewModel.isBusy(), null, null, null, AlertDialogAndLabels.checkPaymentLabel, composer, 805306368, 506);
                     composer.p(false);
                 }
                 composer.p(false);
@@ -446,7 +446,7 @@ public final class ComposeDeliveryScreen implements ex0 {
                     errorAction = new w2(viewModel, 6);
                     composer.k0(errorAction);
                 }
-                ButtonsAndModifiers.TextButton((ow0) errorAction, null, false, null, null, null, gd0.q, composer, 805306368, 510);
+                ButtonsAndModifiers.TextButton((ow0) errorAction, null, false, null, null, null, AlertDialogAndLabels.dismissErrorLabel, composer, 805306368, 510);
                 composer.p(false);
             }
             DividerKt.HorizontalDivider(null, 0.0F, 0L, composer, 0, 7);
@@ -556,7 +556,7 @@ public final class ComposeDeliveryScreen implements ex0 {
                 onNotesChange = new m3(viewModel, 1);
                 composer.k0(onNotesChange);
             }
-            d00.e(notes, (zw0) onNotesChange, rowModifier, notesEnabled, false, null, gd0.r, null, null, null, keyboardOptions, null, true, 0, 0, null, null, composer,
+            d00.e(notes, (zw0) onNotesChange, rowModifier, notesEnabled, false, null, AlertDialogAndLabels.notesLabel, null, null, null, keyboardOptions, null, true, 0, 0, null, null, composer,
                     1573248, 12779520, 8224688);
             cc1.k("Merchant payment becomes eligible only after you or the assigned errand runner confirms fulfilment.",
                     null, composer, 6);
@@ -568,7 +568,7 @@ public final class ComposeDeliveryScreen implements ex0 {
             }
             // Submitting is blocked only while busy. The lock and payment state do not affect it
             // here.
-            ButtonsAndModifiers.TextButton((ow0) submitAction, null, !viewModel.isBusy(), null, null, null, gd0.s, composer, 805306368, 506);
+            ButtonsAndModifiers.TextButton((ow0) submitAction, null, !viewModel.isBusy(), null, null, null, AlertDialogAndLabels.sendRequestLabel, composer, 805306368, 506);
             composer.p(true);
         } else {
             composer.V();

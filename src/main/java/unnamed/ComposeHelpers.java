@@ -951,7 +951,7 @@ public abstract class ComposeHelpers {
                     onDismissCache = new t2(confirmVisible, 3);
                     composer.k0(onDismissCache);
                 }
-                gd0.D(
+                AlertDialogAndLabels.AlertDialog(
                         (ow0) onDismissCache,
                         ComposableEntry.remember(2020497571, new e3(vm, confirmVisible, 0), composer),
                         null,

@@ -1661,7 +1661,7 @@ public abstract class ComposeUtils {
                         Buttons.textButton(dismiss, null, false, null, null, null, new ComposableEntry(-1309412002, new ActionLambda(9), false), (Composer) c, 805306368, 510);
                         return UnitValue.INSTANCE;
                     };
-                    gd0.D(dismiss, new ComposableEntry(-1309412003, confirmButton, false), null, new ComposableEntry(-1309412004, dismissButton, false),
+                    AlertDialogAndLabels.AlertDialog(dismiss, new ComposableEntry(-1309412003, confirmButton, false), null, new ComposableEntry(-1309412004, dismissButton, false),
                             new ComposableEntry(-1309412005, new NodeSetter(27), false), new ComposableEntry(-1309412006, new NodeSetter(28), false),
                             null, 0L, 0L, 0L, 0L, null, composer, 0);
                 } else {

@@ -5,7 +5,10 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.Typography;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.material3.tokens.NavigationBarTokens;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -556,9 +559,9 @@ public final class OnboardingScreenContent implements ex0 {
                         // Default item colours are built once and cached on the colour scheme.
                         i32 defaultColors = colorScheme.defaultNavigationBarItemColorsCached;
                         if (defaultColors == null) {
-                            d10 unselectedIconKey = gd0.H;
-                            d10 unselectedTextKey = gd0.I;
-                            defaultColors = new i32(ColorSchemeLocal.fromToken(colorScheme, gd0.D), ColorSchemeLocal.fromToken(colorScheme, gd0.G), ColorSchemeLocal.fromToken(colorScheme, gd0.E), ColorSchemeLocal.fromToken(colorScheme, unselectedIconKey), ColorSchemeLocal.fromToken(colorScheme, unselectedTextKey), v00.b(0.38F, ColorSchemeLocal.fromToken(colorScheme, unselectedIconKey)), v00.b(0.38F, ColorSchemeLocal.fromToken(colorScheme, unselectedTextKey)));
+                            ColorSchemeKeyTokens unselectedIconKey = NavigationBarTokens.INSTANCE.getItemInactiveIconColor();
+                            ColorSchemeKeyTokens unselectedTextKey = NavigationBarTokens.INSTANCE.getItemInactiveLabelTextColor();
+                            defaultColors = new i32(ColorSchemeKt.fromToken(colorScheme.real, NavigationBarTokens.INSTANCE.getItemActiveIconColor()), ColorSchemeKt.fromToken(colorScheme.real, ColorSchemeKeyTokens.OnSurface), ColorSchemeKt.fromToken(colorScheme.real, NavigationBarTokens.INSTANCE.getItemActiveIndicatorColor()), ColorSchemeKt.fromToken(colorScheme.real, unselectedIconKey), ColorSchemeKt.fromToken(colorScheme.real, unselectedTextKey), v00.b(0.38F, ColorSchemeKt.fromToken(colorScheme.real, unselectedIconKey)), v00.b(0.38F, ColorSchemeKt.fromToken(colorScheme.real, unselectedTextKey)));
                             colorScheme.defaultNavigationBarItemColorsCached = defaultColors;
                         }
                         // When j4 is not 16L, it replaces all six non-indicator slots. When it
