@@ -1,6 +1,6 @@
 // Stand-ins: Material3 and foundation composables, state and effects under the renamed names the compiled Java
-// calls (ButtonsAndModifiers: padding, clickable, Button, OutlinedButton, TextButton; ModalBottomSheetKt, AlertDialogAndLabels, d00
-// OutlinedTextField, gg1 KeyboardOptions, em3/yd2/dm3 visual transformations, e71 Icon, g10 Image, v10
+// calls (ButtonsAndModifiers: padding, clickable, Button, OutlinedButton, TextButton; ModalBottomSheetKt, AlertDialogAndLabels,
+// OutlinedTextFieldKt, KeyboardTypeOptions, e71 Icon, g10 Image, v10
 // painterResource and changedToUpIgnoreConsumed, v23 Spacer, x13 mutableStateOf/rememberUpdatedState, o22/a43 states, na1 effects). Each hands on
 // to the real composable or object; Java content slots are called with the wrapped composer. Bit i of a defaults
 // mask leaves parameter i (in the real function's own order) to its default.
@@ -48,7 +48,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.dp
@@ -175,7 +174,7 @@ object AlertDialogAndLabels {
 }
 
 /** KeyboardOptions(keyboardType); type is KeyboardType's own number. */
-class gg1(type: Int, unused: Int, defaults: Int) {
+class KeyboardTypeOptions(type: Int, unused: Int, defaults: Int) {
     @JvmField val real = if (defaults.isDefault(2)) KeyboardOptions.Default else KeyboardOptions(keyboardType = keyboardType(type))
 
     private fun keyboardType(type: Int) = when (type) {
@@ -191,23 +190,12 @@ class gg1(type: Int, unused: Int, defaults: Int) {
     }
 }
 
-/** A visual transformation (VisualTransformation). */
-open class em3(real: VisualTransformation) : VisualTransformation by real
-
-/** PasswordVisualTransformation. */
-class yd2 : em3(PasswordVisualTransformation())
-
-/** VisualTransformation.None. */
-object dm3 {
-    @JvmField val i = em3(VisualTransformation.None)
-}
-
 /** OutlinedTextField(value, onValueChange, modifier, enabled, readOnly, textStyle, label, trailingIcon, ...,
  *  visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, ...). */
-object d00 {
-    @JvmStatic fun e(
+object OutlinedTextFieldKt {
+    @JvmStatic fun OutlinedTextField(
         value: String, onValueChange: Any?, modifier: Modifier?, enabled: Boolean, readOnly: Boolean, textStyle: TextStyle?,
-        label: Any?, trailingIcon: Any?, unused: Any?, visualTransformation: VisualTransformation?, keyboardOptions: gg1?,
+        label: Any?, trailingIcon: Any?, unused: Any?, visualTransformation: VisualTransformation?, keyboardOptions: KeyboardTypeOptions?,
         keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int, interactionSource: Any?, shape: Any?,
         composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) = composer.compose {

@@ -92,7 +92,7 @@ object FormFields {
                 onValueChange = action1<String>(onChange),
                 modifier = (if (defaults and 8 != 0 || modifier == null) Modifier else modifier).fillMaxWidth(),
                 label = { Text(label) },
-                keyboardOptions = gg1(keyboardType, 0, 0).real,
+                keyboardOptions = KeyboardTypeOptions(keyboardType, 0, 0).real,
                 singleLine = true,
             )
         }

@@ -547,7 +547,7 @@ public final class ComposeDeliveryScreen implements ex0 {
             }
             composer.p(false);
             String notes = (String) viewModel.deliveryNotes.getValue();
-            gg1 keyboardOptions = new gg1(4, 0, 123);
+            KeyboardTypeOptions keyboardOptions = new KeyboardTypeOptions(4, 0, 123);
             // The notes field follows the lock, like the mode choices.
             boolean notesEnabled = !isLocked;
             boolean notesChanged = composer.h(viewModel);
@@ -556,7 +556,7 @@ public final class ComposeDeliveryScreen implements ex0 {
                 onNotesChange = new m3(viewModel, 1);
                 composer.k0(onNotesChange);
             }
-            d00.e(notes, (zw0) onNotesChange, rowModifier, notesEnabled, false, null, AlertDialogAndLabels.notesLabel, null, null, null, keyboardOptions, null, true, 0, 0, null, null, composer,
+            OutlinedTextFieldKt.OutlinedTextField(notes, (zw0) onNotesChange, rowModifier, notesEnabled, false, null, AlertDialogAndLabels.notesLabel, null, null, null, keyboardOptions, null, true, 0, 0, null, null, composer,
                     1573248, 12779520, 8224688);
             cc1.k("Merchant payment becomes eligible only after you or the assigned errand runner confirms fulfilment.",
                     null, composer, 6);

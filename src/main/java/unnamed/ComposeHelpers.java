@@ -19,6 +19,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.state.ToggleableState;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import androidx.compose.ui.text.input.VisualTransformation;
 
 import com.kargobora.merchant.staging.R;
 
@@ -1871,9 +1873,9 @@ public abstract class ComposeHelpers {
             boolean enabled = !viewModel.isBusy();
             // Passwords get keyboard type 8 when keyboardType is 3 and type 7 otherwise. Other
             // fields keep keyboardType.
-            gg1 keyboardOpts = new gg1(isPassword && keyboardType == 3 ? 8 : isPassword ? 7 : keyboardType, 0, 123);
-            em3 transformation = isPassword && !((Boolean) passwordVisible.getValue()).booleanValue()
-                    ? new yd2() : dm3.i;
+            KeyboardTypeOptions keyboardOpts = new KeyboardTypeOptions(isPassword && keyboardType == 3 ? 8 : isPassword ? 7 : keyboardType, 0, 123);
+            VisualTransformation transformation = isPassword && !((Boolean) passwordVisible.getValue()).booleanValue()
+                    ? new PasswordVisualTransformation() : VisualTransformation.Companion.getNone();
 
             ComposableEntry maskTransform;
             if (isPassword) {
@@ -1896,7 +1898,7 @@ public abstract class ComposeHelpers {
                 composer.k0(onValueChange);
             }
 
-            d00.e(
+            OutlinedTextFieldKt.OutlinedTextField(
                     value,
                     (zw0) onValueChange,
                     fillWidth,

@@ -79,6 +79,6 @@ fun deliveryField(isOrder: Boolean, viewModel: SessionViewModel, isLocked: Boole
             onValueChange = { if (isOrder) viewModel.deliveryForm[key] = it else viewModel.putOrderField(key, it) },
             label = { androidx.compose.material3.Text(label) },
             enabled = !isLocked,
-            keyboardOptions = gg1(keyboardType, 0, 0).real,
+            keyboardOptions = KeyboardTypeOptions(keyboardType, 0, 0).real,
         )
     }

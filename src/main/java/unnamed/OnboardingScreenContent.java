@@ -70,7 +70,7 @@ public final class OnboardingScreenContent implements ex0 {
                         rememberedValue = new LambdaFunction(3);
                         composer.k0(rememberedValue);
                     }
-                    d00.e(str, (zw0) rememberedValue, fillModifier, false, true, null, ComposableSingletons.emailFieldLabel, null, null, null, null, null, false, 0, 0, null, null, composer, 1597872, 0, 8388520);
+                    OutlinedTextFieldKt.OutlinedTextField(str, (zw0) rememberedValue, fillModifier, false, true, null, ComposableSingletons.emailFieldLabel, null, null, null, null, null, false, 0, 0, null, null, composer, 1597872, 0, 8388520);
                     ComposeHelpers.InfoText("Contact account support to change your sign-in email.", null, composer, 6);
                     // Customers see the phone as optional. Every other role sees it marked
                     // required and also gets the three identity fields.
@@ -126,7 +126,7 @@ public final class OnboardingScreenContent implements ex0 {
                         rememberedValue3 = new ViewModelHandler(sessionViewModel, 0);
                         composer2.k0(rememberedValue3);
                     }
-                    d00.e(str2, (zw0) rememberedValue3, fillModifier2, false, false, null, ComposableSingletons.codeFieldLabel, null, null, null, null, null, true, 0, 0, null, null, composer2, 1573248, 12582912, 8257464);
+                    OutlinedTextFieldKt.OutlinedTextField(str2, (zw0) rememberedValue3, fillModifier2, false, false, null, ComposableSingletons.codeFieldLabel, null, null, null, null, null, true, 0, 0, null, null, composer2, 1573248, 12582912, 8257464);
                     boolean changed3 = composer2.h(sessionViewModel);
                     Object rememberedValue4 = composer2.P();
                     if (changed3 || rememberedValue4 == empty) {
