@@ -72,5 +72,5 @@ object StateMarkers {
 
 /** A merged no-argument lambda; kind 10 is the back handler's first listener, which does nothing. */
 class EmptyAction(@JvmField val kind: Int) : Action {
-    override fun invoke(): Any = UnitValue.INSTANCE
+    override fun invoke(): Any = Unit
 }

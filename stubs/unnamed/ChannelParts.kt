@@ -32,7 +32,7 @@ class DividerDrawLambda(private val thickness: Float, private val color: Long) :
         val y = draw.run { androidx.compose.ui.unit.Dp(thickness).toPx() } / 2
         draw.drawLine(color(color), androidx.compose.ui.geometry.Offset(0f, y),
             androidx.compose.ui.geometry.Offset(draw.size.width, y), draw.run { androidx.compose.ui.unit.Dp(thickness).toPx() })
-        return UnitValue.INSTANCE
+        return Unit
     }
 }
 

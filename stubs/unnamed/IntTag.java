@@ -2,6 +2,8 @@
 // nothing on the view), and kind 24 shares its body.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class IntTag implements ActionHandler {
     public final int kind;
 
@@ -11,6 +13,6 @@ public final class IntTag implements ActionHandler {
 
     @Override
     public Object invoke(Object view) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

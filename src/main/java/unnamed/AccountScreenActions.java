@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.material3.Typography;
 
 /**
@@ -26,7 +28,7 @@ public final class AccountScreenActions implements ex0 {
         int i2 = 2;
         // z is always false, so each "cond ? true : z" below has the same value as cond.
         boolean z = false;
-        ii3 unit2 = ii3.a;
+        Unit unit2 = Unit.INSTANCE;
         
         switch (this.kind) {
             case 0: {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.RowScope;
+import kotlin.Unit;
 
 /* Button label content; the index picks which label is shown. */
 public final class ActionLambda implements ComposableContent2 {
@@ -17,7 +18,7 @@ public final class ActionLambda implements ComposableContent2 {
     /**
      * Expects a RowScope, a Composer and an Integer, in that order. A wrong type throws
      * ClassCastException, and a null third argument throws NullPointerException on unboxing. Every
-     * path returns ii3.a.
+     * path returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
@@ -40,10 +41,10 @@ public final class ActionLambda implements ComposableContent2 {
                     // all of them.
                     TextComposables.Text("Retry route", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    // Nothing is emitted on this path, and the method still returns ii3.a.
+                    // Nothing is emitted on this path, and the method still returns Unit.INSTANCE.
                     composer.V();
                 }
-                return ii3.a;
+                return Unit.INSTANCE;
             case 1:
                 RowScope Text2 = (RowScope) obj;
                 Composer composer2 = (Composer) obj2;
@@ -54,7 +55,7 @@ public final class ActionLambda implements ComposableContent2 {
                 } else {
                     composer2.V();
                 }
-                return ii3.a;
+                return Unit.INSTANCE;
             case 2:
                 RowScope Text3 = (RowScope) obj;
                 Composer composer3 = (Composer) obj2;
@@ -65,7 +66,7 @@ public final class ActionLambda implements ComposableContent2 {
                 } else {
                     composer3.V();
                 }
-                return ii3.a;
+                return Unit.INSTANCE;
             case 3:
                 RowScope Text4 = (RowScope) obj;
                 Composer composer4 = (Composer) obj2;
@@ -80,7 +81,7 @@ public final class ActionLambda implements ComposableContent2 {
                 } else {
                     composer4.V();
                 }
-                return ii3.a;
+                return Unit.INSTANCE;
             case 4:
                 RowScope Text5 = (RowScope) obj;
                 Composer composer5 = (Composer) obj2;
@@ -91,7 +92,7 @@ public final class ActionLambda implements ComposableContent2 {
                 } else {
                     composer5.V();
                 }
-                return ii3.a;
+                return Unit.INSTANCE;
             case 5:
                 RowScope Text6 = (RowScope) obj;
                 Composer composer6 = (Composer) obj2;
@@ -102,7 +103,7 @@ public final class ActionLambda implements ComposableContent2 {
                 } else {
                     composer6.V();
                 }
-                return ii3.a;
+                return Unit.INSTANCE;
             case 6:
                 RowScope Text7 = (RowScope) obj;
                 Composer composer7 = (Composer) obj2;
@@ -113,7 +114,7 @@ public final class ActionLambda implements ComposableContent2 {
                 } else {
                     composer7.V();
                 }
-                return ii3.a;
+                return Unit.INSTANCE;
             case 7:
                 RowScope Text8 = (RowScope) obj;
                 Composer composer8 = (Composer) obj2;
@@ -124,7 +125,7 @@ public final class ActionLambda implements ComposableContent2 {
                 } else {
                     composer8.V();
                 }
-                return ii3.a;
+                return Unit.INSTANCE;
             case 8:
                 RowScope Text9 = (RowScope) obj;
                 Composer composer9 = (Composer) obj2;
@@ -135,7 +136,7 @@ public final class ActionLambda implements ComposableContent2 {
                 } else {
                     composer9.V();
                 }
-                return ii3.a;
+                return Unit.INSTANCE;
             case 9:
                 RowScope Text10 = (RowScope) obj;
                 Composer composer10 = (Composer) obj2;
@@ -146,7 +147,7 @@ public final class ActionLambda implements ComposableContent2 {
                 } else {
                     composer10.V();
                 }
-                return ii3.a;
+                return Unit.INSTANCE;
             case 10:
                 RowScope Text11 = (RowScope) obj;
                 Composer composer11 = (Composer) obj2;
@@ -157,7 +158,7 @@ public final class ActionLambda implements ComposableContent2 {
                 } else {
                     composer11.V();
                 }
-                return ii3.a;
+                return Unit.INSTANCE;
             case 11:
                 RowScope Text12 = (RowScope) obj;
                 Composer composer12 = (Composer) obj2;
@@ -168,7 +169,7 @@ public final class ActionLambda implements ComposableContent2 {
                 } else {
                     composer12.V();
                 }
-                return ii3.a;
+                return Unit.INSTANCE;
             case 12:
                 RowScope Text13 = (RowScope) obj;
                 Composer composer13 = (Composer) obj2;
@@ -179,7 +180,7 @@ public final class ActionLambda implements ComposableContent2 {
                 } else {
                     composer13.V();
                 }
-                return ii3.a;
+                return Unit.INSTANCE;
             case 13:
                 RowScope Text14 = (RowScope) obj;
                 Composer composer14 = (Composer) obj2;
@@ -190,7 +191,7 @@ public final class ActionLambda implements ComposableContent2 {
                 } else {
                     composer14.V();
                 }
-                return ii3.a;
+                return Unit.INSTANCE;
             case 14:
                 RowScope Text15 = (RowScope) obj;
                 Composer composer15 = (Composer) obj2;
@@ -201,7 +202,7 @@ public final class ActionLambda implements ComposableContent2 {
                 } else {
                     composer15.V();
                 }
-                return ii3.a;
+                return Unit.INSTANCE;
             case 15:
                 RowScope Text16 = (RowScope) obj;
                 Composer composer16 = (Composer) obj2;
@@ -216,7 +217,7 @@ public final class ActionLambda implements ComposableContent2 {
                 } else {
                     composer16.V();
                 }
-                return ii3.a;
+                return Unit.INSTANCE;
             case 16:
                 RowScope Text17 = (RowScope) obj;
                 Composer composer17 = (Composer) obj2;
@@ -227,7 +228,7 @@ public final class ActionLambda implements ComposableContent2 {
                 } else {
                     composer17.V();
                 }
-                return ii3.a;
+                return Unit.INSTANCE;
             case 17:
                 RowScope Text18 = (RowScope) obj;
                 Composer composer18 = (Composer) obj2;
@@ -241,7 +242,7 @@ public final class ActionLambda implements ComposableContent2 {
                 } else {
                     composer18.V();
                 }
-                return ii3.a;
+                return Unit.INSTANCE;
             case 18:
                 RowScope Text19 = (RowScope) obj;
                 Composer composer19 = (Composer) obj2;
@@ -252,7 +253,7 @@ public final class ActionLambda implements ComposableContent2 {
                 } else {
                     composer19.V();
                 }
-                return ii3.a;
+                return Unit.INSTANCE;
             case 19:
                 RowScope Text20 = (RowScope) obj;
                 Composer composer20 = (Composer) obj2;
@@ -263,7 +264,7 @@ public final class ActionLambda implements ComposableContent2 {
                 } else {
                     composer20.V();
                 }
-                return ii3.a;
+                return Unit.INSTANCE;
             case 20:
                 RowScope Text21 = (RowScope) obj;
                 Composer composer21 = (Composer) obj2;
@@ -274,7 +275,7 @@ public final class ActionLambda implements ComposableContent2 {
                 } else {
                     composer21.V();
                 }
-                return ii3.a;
+                return Unit.INSTANCE;
             case 21:
                 RowScope Text22 = (RowScope) obj;
                 Composer composer22 = (Composer) obj2;
@@ -285,7 +286,7 @@ public final class ActionLambda implements ComposableContent2 {
                 } else {
                     composer22.V();
                 }
-                return ii3.a;
+                return Unit.INSTANCE;
             case 22:
                 RowScope Text23 = (RowScope) obj;
                 Composer composer23 = (Composer) obj2;
@@ -296,7 +297,7 @@ public final class ActionLambda implements ComposableContent2 {
                 } else {
                     composer23.V();
                 }
-                return ii3.a;
+                return Unit.INSTANCE;
             case 23:
                 RowScope Text24 = (RowScope) obj;
                 Composer composer24 = (Composer) obj2;
@@ -307,7 +308,7 @@ public final class ActionLambda implements ComposableContent2 {
                 } else {
                     composer24.V();
                 }
-                return ii3.a;
+                return Unit.INSTANCE;
             case 24:
                 RowScope Text25 = (RowScope) obj;
                 Composer composer25 = (Composer) obj2;
@@ -318,7 +319,7 @@ public final class ActionLambda implements ComposableContent2 {
                 } else {
                     composer25.V();
                 }
-                return ii3.a;
+                return Unit.INSTANCE;
             case 25:
                 RowScope Text26 = (RowScope) obj;
                 Composer composer26 = (Composer) obj2;
@@ -329,7 +330,7 @@ public final class ActionLambda implements ComposableContent2 {
                 } else {
                     composer26.V();
                 }
-                return ii3.a;
+                return Unit.INSTANCE;
             case 26:
                 RowScope Text27 = (RowScope) obj;
                 Composer composer27 = (Composer) obj2;
@@ -340,7 +341,7 @@ public final class ActionLambda implements ComposableContent2 {
                 } else {
                     composer27.V();
                 }
-                return ii3.a;
+                return Unit.INSTANCE;
             case 27:
                 RowScope Text28 = (RowScope) obj;
                 Composer composer28 = (Composer) obj2;
@@ -351,7 +352,7 @@ public final class ActionLambda implements ComposableContent2 {
                 } else {
                     composer28.V();
                 }
-                return ii3.a;
+                return Unit.INSTANCE;
             case 28:
                 RowScope Text29 = (RowScope) obj;
                 Composer composer29 = (Composer) obj2;
@@ -360,11 +361,11 @@ public final class ActionLambda implements ComposableContent2 {
                 if (composer29.S(intValue29 & 1, (intValue29 & 17) != 16)) {
                     TextComposables.Text("Route to recipient", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
                     // Returns from inside the branch rather than after the if/else; the result is
-                    // the same ii3.a as in the other cases.
-                    return ii3.a;
+                    // the same Unit.INSTANCE as in the other cases.
+                    return Unit.INSTANCE;
                 }
                 composer29.V();
-                return ii3.a;
+                return Unit.INSTANCE;
             // Catches every index outside 0 to 28, so a new label needs its own case above this
             // one or it shows "Switch role".
             default:
@@ -374,10 +375,10 @@ public final class ActionLambda implements ComposableContent2 {
                 Text30.getClass();
                 if (composer30.S(intValue30 & 1, (intValue30 & 17) != 16)) {
                     TextComposables.Text("Switch role", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer30, 6, 0, 262142);
-                    return ii3.a;
+                    return Unit.INSTANCE;
                 }
                 composer30.V();
-                return ii3.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
+import kotlin.Unit;
 
 /** Kind 1: "Enable biometric login" in Settings, prompting on the screen's activity. */
 public final class BiometricAction implements ow0 {
@@ -18,6 +19,6 @@ public final class BiometricAction implements ow0 {
     @Override
     public Object b() {
         viewModel.enableBiometricLogin((FragmentActivity) context);
-        return ii3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import java.util.Arrays;
 import java.util.Iterator;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -573,6 +574,6 @@ public final class ComposeDeliveryScreen implements ex0 {
         } else {
             composer.V();
         }
-        return ii3.a;
+        return Unit.INSTANCE;
     }
 }

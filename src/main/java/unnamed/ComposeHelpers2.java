@@ -43,6 +43,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.lifecycle.SavedStateHandle;
 import kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -487,7 +488,7 @@ public abstract class ComposeHelpers2 {
                 Object element = context.fold(FIND_ELEMENT, null);
                 element.getClass();
                 TraceSegment traceSegment = (TraceSegment) element;
-                UnitValue unit = (UnitValue) object;
+                Unit unit = (Unit) object;
                 Trace.endSection();
                 return;
             }
@@ -500,7 +501,7 @@ public abstract class ComposeHelpers2 {
                 while (true) {
                     int i2 = i - 1;
                     segments[i].getClass();
-                    UnitValue unit2 = (UnitValue) activeSegments.results[i];
+                    Unit unit2 = (Unit) activeSegments.results[i];
                     Trace.endSection();
                     if (i2 < 0) {
                         return;
@@ -598,7 +599,7 @@ public abstract class ComposeHelpers2 {
         // Any other value is treated as a single TraceSegment and opens exactly one Trace section.
         TraceSegment traceSegment = (TraceSegment) value;
         Trace.beginSection(null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final Modifier2 withOnRenderModifier(Modifier2 modifier) {

@@ -23,6 +23,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.savedstate.SavedStateRegistryOwner;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KClassifier;
@@ -852,7 +853,7 @@ public abstract class ComposeUtils {
                 composer.updateRememberedValue(objJ);
             }
 
-            Effects.launchedEffect((SuspendBlock) objJ, composer, UnitValue.INSTANCE);
+            Effects.launchedEffect((SuspendBlock) objJ, composer, Unit.INSTANCE);
             boolean launchedValue = (Boolean) launched.getValue();
             float f = 1.0f;
             // While launched is false and animations are enabled, the target is 0, so the bar
@@ -1550,7 +1551,7 @@ public abstract class ComposeUtils {
         @Override
         public Object invoke(Object composer, Object ignored) {
             OrdersScreen(viewModel, (Composer) composer, changed | 1);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -1575,7 +1576,7 @@ public abstract class ComposeUtils {
             Composer composer = (Composer) composerArg;
             if (kind == 10) {
                 DeliveryStageCard((DeliveryStage) value, composer, changed | 1);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             int intValue = (Integer) flags;
             if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
@@ -1583,7 +1584,7 @@ public abstract class ComposeUtils {
             } else {
                 composer.skipToGroupEnd();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -1618,7 +1619,7 @@ public abstract class ComposeUtils {
             } else {
                 ComposeOverlay((ActionHandler) first, (Modifier) second, (ActionHandler) third, (Composer) composer, changed | 1);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -1645,21 +1646,21 @@ public abstract class ComposeUtils {
                     composer.startReplaceGroup(-1309413711);
                     Action dismiss = () -> {
                         dialogVisible.setValue(Boolean.FALSE);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     };
                     Action confirm = () -> {
                         dialogVisible.setValue(Boolean.FALSE);
                         // The customer's confirmation of receipt (no recipient code: that is the courier's delivery).
                         viewModel.runParcelAction(parcel, null);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     };
                     Function2<Object, Object, Object> confirmButton = (c, ch) -> {
                         Buttons.textButton(confirm, null, false, null, null, null, new ComposableEntry(-1309412001, new ActionLambda(8), false), (Composer) c, 805306368, 510);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     };
                     Function2<Object, Object, Object> dismissButton = (c, ch) -> {
                         Buttons.textButton(dismiss, null, false, null, null, null, new ComposableEntry(-1309412002, new ActionLambda(9), false), (Composer) c, 805306368, 510);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     };
                     AlertDialogAndLabels.AlertDialog(dismiss, new ComposableEntry(-1309412003, confirmButton, false), null, new ComposableEntry(-1309412004, dismissButton, false),
                             new ComposableEntry(-1309412005, new NodeSetter(27), false), new ComposableEntry(-1309412006, new NodeSetter(28), false),
@@ -1696,7 +1697,7 @@ public abstract class ComposeUtils {
         @Override
         public Object invoke(Object composer, Object ignored) {
             BackHandlerEffect(enabled, action, (Composer) composer, changed | 1, defaults);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -1719,7 +1720,7 @@ public abstract class ComposeUtils {
         @Override
         public Object invoke(Object composer, Object ignored) {
             Divider(modifier, thickness, color, (Composer) composer, changed | 1, defaults);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -1740,7 +1741,7 @@ public abstract class ComposeUtils {
         @Override
         public Object invoke(Object composer, Object ignored) {
             ProvideDispatcherLocals(factory, modifier, update, (Composer) composer, changed | 1);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -11,6 +11,7 @@ import android.os.Trace;
 
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
@@ -179,11 +180,11 @@ public abstract class ComposeUtils2 {
                     "flushAndClose(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 1);
             NoCallback pool = ComposeUtils2.defaultPool;
             try {
-                // Starts flushAndClose as a suspend call and resumes it with UnitValue.INSTANCE
+                // Starts flushAndClose as a suspend call and resumes it with Unit.INSTANCE
                 // through resumeCancellableWith, so a dispatcher that needs dispatching runs it
                 // elsewhere.
                 resumeCancellableWith(RuntimeHelpers.createContinuation(new SuspendLambdaWrapper(flushAndClose)),
-                        UnitValue.INSTANCE);
+                        Unit.INSTANCE);
                 return;
             } catch (Throwable e) {
                 AbstractValueDecoder.completeExceptionally(pool, e);
@@ -1848,7 +1849,7 @@ public abstract class ComposeUtils2 {
     /**
      * Writes the whole array to the buffer, then flushes. A suspended flush returns
      * COROUTINE_SUSPENDED so the caller suspends too; any other outcome returns
-     * UnitValue.INSTANCE.
+     * Unit.INSTANCE.
      */
     public static Object writeAndFlush(Collector collector, byte[] bytes, ContinuationImplRef continuation) {
         int length = bytes.length;
@@ -1857,7 +1858,7 @@ public abstract class ComposeUtils2 {
         if (result == SuspendMarker.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final void accountPanel(SessionViewModel viewModel, Composer composer, int changed) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
 
 /** The stage progress bar's semantics: its state reads as the stage line ("Delivery stage n of m"). */
 public final class DescriptionLambda implements ActionHandler {
@@ -15,6 +16,6 @@ public final class DescriptionLambda implements ActionHandler {
     public Object invoke(Object receiver) {
         SemanticsPropertiesKt.setStateDescription((SemanticsPropertyReceiver) receiver,
                 "Delivery stage " + stage.stage + " of " + stage.stageCount);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A favourite card's clicks: kind 0 removes the store from the favourites, kind 1 opens its catalogue, kind 2 shows
  * it on the map as the drop-off place.
@@ -25,6 +27,6 @@ public final class FavoriteActions implements ow0 {
         } else {
             viewModel.setDropoffPlace(favorite.shop);
         }
-        return ii3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ class FetchLocationSuspend(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val receiver = p1 as CoroutineScope
         // Each invocation builds a new instance, so label and saved fields always start empty.
-        return (create(p2 as Resumable<*>, receiver) as FetchLocationSuspend).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p2 as Resumable<*>, receiver) as FetchLocationSuspend).invokeSuspend(Unit)
     }
 
     override fun create(continuation: Resumable<*>?, receiver: Any?): Resumable<*> {
@@ -282,6 +282,6 @@ class FetchLocationSuspend(
             state.setLocating(false)
             state.awaitingResult = false
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

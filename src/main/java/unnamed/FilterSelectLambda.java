@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A filter chip's selection: kind 3 sets the orders filter, kind 2 the parcels filter, to the chip's key. */
 public final class FilterSelectLambda implements ActionHandler {
     private final SessionViewModel viewModel;
@@ -17,6 +19,6 @@ public final class FilterSelectLambda implements ActionHandler {
         } else {
             viewModel.getActiveFilter().setValue((String) key);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

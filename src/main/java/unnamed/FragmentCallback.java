@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Parcelable;
 import android.util.SparseArray;
 import android.view.View;
+import kotlin.Unit;
 
 public final class FragmentCallback implements ow0 {
     public final int kind;
@@ -17,7 +18,7 @@ public final class FragmentCallback implements ow0 {
     public final Object b() {
         View view;
         int i = this.kind;
-        ii3 unit = ii3.a;
+        Unit unit = Unit.INSTANCE;
         fl3 target = this.fragment;
         // The kind chosen at construction selects which action runs.
         switch (i) {
@@ -29,7 +30,7 @@ public final class FragmentCallback implements ow0 {
                 return unit;
             case 2:
                 // Kind 2 returns the saved view hierarchy state, and every other kind returns
-                // ii3.a.
+                // Unit.INSTANCE.
                 SparseArray<Parcelable> sparseArray = new SparseArray<>();
                 view = target.I;
                 // target.I must be non-null here, or this call throws NullPointerException.

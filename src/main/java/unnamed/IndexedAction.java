@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Kind 0: the approval checklist's progress, count completed of the required steps in target (0 when none is
@@ -24,6 +25,6 @@ public final class IndexedAction implements ow0 {
             return size == 0 ? 0.0F : (float) index / size;
         }
         ((SessionViewModel) target).tabIndex.set(index);
-        return ii3.a;
+        return Unit.INSTANCE;
     }
 }

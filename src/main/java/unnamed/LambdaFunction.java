@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A value-change handler that ignores the value (kind 3: the read-only email field of "Personal details"). */
 public final class LambdaFunction implements zw0 {
     public final int kind;
@@ -10,6 +12,6 @@ public final class LambdaFunction implements zw0 {
 
     @Override
     public Object h(Object value) {
-        return ii3.a;
+        return Unit.INSTANCE;
     }
 }

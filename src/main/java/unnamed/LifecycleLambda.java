@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.ValueAnimator;
+import kotlin.Unit;
 
 /** On resume: marks the stage card resumed and re-reads whether system animations are on. */
 public final class LifecycleLambda implements Action {
@@ -16,6 +17,6 @@ public final class LifecycleLambda implements Action {
     public Object invoke() {
         resumed.setValue(Boolean.TRUE);
         animationsEnabled.setValue(ValueAnimator.areAnimatorsEnabled());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 import org.maplibre.geojson.Feature;
 import org.maplibre.geojson.FeatureCollection;
@@ -249,7 +250,7 @@ public final class MapUpdateAction implements ActionHandler {
                     // The style is reloaded only when the style URL or sizeKey changed; otherwise
                     // the loading state is left untouched.
                     if (Strings.safeEquals(mapViewController.styleUrl, styleUrl) && mapViewController.mode == sizeKey) {
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     mapViewController.styleUrl = styleUrl;
                     mapViewController.mode = sizeKey;
@@ -274,7 +275,7 @@ public final class MapUpdateAction implements ActionHandler {
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -5,6 +5,7 @@ import android.os.Trace;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.KSerializer;
@@ -24,7 +25,7 @@ public final class MergeFunction implements dx0 {
    @Override
    public final Object f(Object first, Object second) {
       int kind = this.mergeKind;
-      ii3 unit = ii3.a;
+      Unit unit = Unit.INSTANCE;
       switch(kind) {
       case 0: {
          tq2 left = (tq2)first;
@@ -37,8 +38,8 @@ public final class MergeFunction implements dx0 {
          return left;
       }
       case 2: {
-         ii3 left = (ii3)first;
-         ii3 right = (ii3)second;
+         Unit left = (Unit)first;
+         Unit right = (Unit)second;
          return left;
       }
       case 3: {
@@ -219,7 +220,7 @@ public final class MergeFunction implements dx0 {
       default: {
          // Hands the first value to the handler and always returns the unit value.
          gr handler = NodeCallbacks.UNKNOWN;
-         ii3 ignored = (ii3)second;
+         Unit ignored = (Unit)second;
          handler.h(first);
          return unit;
       }

@@ -4,6 +4,7 @@ import android.view.View;
 import androidx.compose.ui.Modifier;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.savedstate.SavedStateRegistryOwner;
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 
 /**
@@ -28,7 +29,7 @@ public final class NodeSetter implements BinaryFunction {
     public final Object invoke(Object arg0, Object arg1) {
         int kind = this.kind;
         int flag = 0;
-        Object unit = UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         // Only cases 7 and 8 assign this. Every other case returns directly, so the final return
         // is reached only from those two.
         char charAt;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A delivery offer card's clicks: kind 0 opens the accepted offer's route to its pickup and kind 1 to its recipient;
  * on an available offer kind 2 accepts it and kind 3 selects it to view on the map.
@@ -23,6 +25,6 @@ public final class OfferActions implements ow0 {
             viewModel.selectedBid.setValue(offer);
             if (kind < 2) viewModel.orderStep.setValue(kind == 1 ? "recipient" : "pickup");
         }
-        return ii3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -45,7 +46,7 @@ public final class OnboardingScreenContent implements ex0 {
         mz1 modifierCompanion = mz1.a;
         SessionViewModel sessionViewModel = this.viewModel;
         Object empty = h40.a;
-        ii3 unit = ii3.a;
+        Unit unit = Unit.INSTANCE;
         switch (i2) {
             case 0:
                 Composer composer = (Composer) obj2;
@@ -678,7 +679,7 @@ public final class OnboardingScreenContent implements ex0 {
             } else {
                 composer.V();
             }
-            return ii3.a;
+            return Unit.INSTANCE;
         }
     }
 }

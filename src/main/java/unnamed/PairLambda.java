@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 17: a filter chip's click, handing the chip's key to the row's selection handler. Kind 6: the back handler's
  * side effect, giving the handler the caller's latest action.
@@ -24,6 +26,6 @@ public final class PairLambda implements Action {
         } else {
             throw new IllegalStateException("PairLambda kind " + kind);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** On pause: marks the stage card not resumed, which stops its pulse. */
 public final class PauseLambda implements Action {
     private final MutableStateHolder resumed;
@@ -11,6 +13,6 @@ public final class PauseLambda implements Action {
     @Override
     public Object invoke() {
         resumed.setValue(Boolean.FALSE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.material3.Typography;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * Section node chosen by kind. Kind fixes the types e() casts to: 0 Context payload and o22 state,
@@ -52,7 +53,7 @@ public final class ScreenContent implements ex0 {
     public final Object e(Object scope, Object composerArg, Object changedArg) {
         int i = this.kind;
         // Every branch returns this unit value, whether it composes or skips.
-        ii3 unit = ii3.a;
+        Unit unit = Unit.INSTANCE;
         // Sentinel for an unfilled slot: a cached action is rebuilt when the slot holds it or when
         // one of its keys changed.
         Object empty = h40.a;

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
 
 /** The stage dot's semantics: a decoration, hidden from accessibility services. */
 public final class SemanticsLambda implements ActionHandler {
@@ -11,6 +12,6 @@ public final class SemanticsLambda implements ActionHandler {
     @Override
     public Object invoke(Object receiver) {
         SemanticsPropertiesKt.hideFromAccessibility((SemanticsPropertyReceiver) receiver);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Clicks on the view model: kind 3 closes the approval-checklist sheet; kind 27 is the top bar's Close/Back (closes
  * onboarding, or leaves the store for home).
@@ -22,6 +24,6 @@ public final class SessionAction implements ow0 {
         } else {
             viewModel.closeMerchant();
         }
-        return ii3.a;
+        return Unit.INSTANCE;
     }
 }

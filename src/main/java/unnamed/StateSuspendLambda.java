@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The stage card's first launch: sets launched, so the progress bar animates from empty to its target. */
 public final class StateSuspendLambda implements SuspendBlock {
     private final ValueState launched;
@@ -11,6 +13,6 @@ public final class StateSuspendLambda implements SuspendBlock {
     @Override
     public Object invoke(Object scope, Object continuation) {
         ((MutableStateHolder) launched).setValue(Boolean.TRUE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import androidx.compose.runtime.saveable.Saver;
+import kotlin.Unit;
 
 public final class StateUpdateAction implements Action {
     public final SaveableHolder target;
@@ -44,6 +45,6 @@ public final class StateUpdateAction implements Action {
             holder.registration = null;
             holder.register();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

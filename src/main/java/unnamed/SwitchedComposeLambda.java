@@ -19,6 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -88,7 +89,7 @@ public final class SwitchedComposeLambda implements ex0 {
             rememberedEffect = new o(colorState, animatable, null, 20);
             composer.k0(rememberedEffect);
         }
-        na1.I((dx0) rememberedEffect, composer, ii3.a);
+        na1.I((dx0) rememberedEffect, composer, Unit.INSTANCE);
         je animationState = animatable.c;
         boolean stateChanged = composer.f(animationState);
         Object rememberedProvider = composer.P();
@@ -105,7 +106,7 @@ public final class SwitchedComposeLambda implements ex0 {
 
     /**
      * Case 11. Resolves a Typeface for one w23 style and sets it as a span over [start, end) of
-     * the receiver Spannable. The result is always ii3.a.
+     * the receiver Spannable. The result is always Unit.INSTANCE.
      */
     private Object applyFontSpan(Object p0, Object p1, Object p2) {
         Spannable spannable = (Spannable) receiver;
@@ -143,7 +144,7 @@ public final class SwitchedComposeLambda implements ex0 {
         }
         // 33 = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         spannable.setSpan(new eu0(1, typeface), start, end, 33);
-        return ii3.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -158,7 +159,7 @@ public final class SwitchedComposeLambda implements ex0 {
         Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
         mz1 modifierCompanion = mz1.a;
         Object empty = h40.a;
-        ii3 unit = ii3.a;
+        Unit unit = Unit.INSTANCE;
         Object extraValue = this.extra;
         Object receiverValue = this.receiver;
         int flingDirection = 0;
@@ -933,7 +934,7 @@ public final class SwitchedComposeLambda implements ex0 {
             } else {
                 composer.V();
             }
-            return ii3.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -954,7 +955,7 @@ public final class SwitchedComposeLambda implements ex0 {
             } else {
                 composer.V();
             }
-            return ii3.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A plain text label as composable content (kind 5: a bottom-navigation tab's label; also text-field labels). */
 public final class TabLabelContent implements dx0 {
     public final String text;
@@ -19,6 +21,6 @@ public final class TabLabelContent implements dx0 {
         } else {
             composer.V();
         }
-        return ii3.a;
+        return Unit.INSTANCE;
     }
 }
