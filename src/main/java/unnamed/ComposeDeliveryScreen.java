@@ -151,7 +151,7 @@ public final class ComposeDeliveryScreen implements ex0 {
             }
             composer.p(false);
             String routeError = ((RouteState) routeState.getValue()).errorMessage;
-            Object emptySlot = h40.a;
+            Object emptySlot = Composer.EMPTY;
             if (routeError == null) {
                 composer.b0(1653585977);
             } else {

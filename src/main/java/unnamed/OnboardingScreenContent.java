@@ -45,7 +45,7 @@ public final class OnboardingScreenContent implements ex0 {
         Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
         mz1 modifierCompanion = mz1.a;
         SessionViewModel sessionViewModel = this.viewModel;
-        Object empty = h40.a;
+        Object empty = Composer.EMPTY;
         Unit unit = Unit.INSTANCE;
         switch (i2) {
             case 0:

@@ -56,7 +56,7 @@ public final class ScreenContent implements ex0 {
         Unit unit = Unit.INSTANCE;
         // Sentinel for an unfilled slot: a cached action is rebuilt when the slot holds it or when
         // one of its keys changed.
-        Object empty = h40.a;
+        Object empty = Composer.EMPTY;
         Object stateValue = this.state;
         Object payloadValue = this.payload;
         switch (i) {

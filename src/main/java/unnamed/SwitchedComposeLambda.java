@@ -60,8 +60,8 @@ public final class SwitchedComposeLambda implements ex0 {
         ((Integer) p2).getClass();
         composer.b0(759876635);
         Object rememberedState = composer.P();
-        Object empty = h40.a;
-        // A new state is built only while P() still returns the h40.a marker; otherwise the stored
+        Object empty = Composer.EMPTY;
+        // A new state is built only while P() still returns the Composer.EMPTY marker; otherwise the stored
         // object is reused, so colorCalculation is captured only once.
         if (rememberedState == empty) {
             rememberedState = t13.b(colorCalculation);
@@ -158,7 +158,7 @@ public final class SwitchedComposeLambda implements ex0 {
         float weightTwo = 2.0F;
         Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
         mz1 modifierCompanion = mz1.a;
-        Object empty = h40.a;
+        Object empty = Composer.EMPTY;
         Unit unit = Unit.INSTANCE;
         Object extraValue = this.extra;
         Object receiverValue = this.receiver;
