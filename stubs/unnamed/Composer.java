@@ -88,7 +88,7 @@ public final class Composer implements androidx.compose.runtime.Composer {
         if (local instanceof WrappedLocal) return ((WrappedLocal) local).read(this);
         return consume((CompositionLocal<?>) local);
     }
-    public pf2 l() { return new pf2(getCurrentCompositionLocalMap()); }
+    public CompositionLocalMap l() { return getCurrentCompositionLocalMap(); }
     public void e0() { startReusableNode(); }
     @SuppressWarnings("unchecked")
     public void k(Object factory) { createNode((Function0<Object>) factory); }

@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function2;
 
 public final class Updater {
     public static void set(Function2<?, ?, ?> setter, Composer composer, Object value) {
-        if (value instanceof pf2) value = ((pf2) value).real;
         if (composer.inserting || !java.util.Objects.equals(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
             composer.apply(value, (Function2) setter);

@@ -4,6 +4,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -111,7 +112,7 @@ public final class CheckoutPanelContent implements ComposableContent2 {
                     UiModifier columnModifier = Continuations.paddingAll(Boxing.verticalScroll(ModifierDefaults.withBackground(Continuations.paddingValues(BaseModifier.EMPTY, padding).then(FillModifiers.fillSize), ModifierDefaults.panelBackground), scrollPosition, true), 24.0f);
                     ColumnPolicy columnPolicy = ColumnPolicies.create(new SpacedArrangement(20.0f, true, new Errors(0)), ComposeTokens.alignStart, composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    pf2 localMap = composer.l();
+                    CompositionLocalMap localMap = composer.l();
                     UiModifier materialized = CommonUtils.materializeModifier(composer, columnModifier);
                     ComposeUiNode.Companion.getConstructor().getClass();
                     composer.startReusableNode();
@@ -142,7 +143,7 @@ public final class CheckoutPanelContent implements ComposableContent2 {
                         FillModifier rowModifier = FillModifiers.fillWidth;
                         RowPolicy rowPolicy = RowPolicies.create(Arrangements.rowArrangement, ComposeTokens.alignTop, composer, 6);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        pf2 rowLocalMap = composer.l();
+                        CompositionLocalMap rowLocalMap = composer.l();
                         UiModifier rowMaterialized = CommonUtils.materializeModifier(composer, rowModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {

@@ -8,6 +8,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import java.util.Arrays;
 import java.util.Iterator;
 import kotlin.Unit;
@@ -80,7 +81,7 @@ public final class ComposeDeliveryScreen implements ex0 {
                     0.0F, 0.0F, 24.0F, 7);
             p10 columnPolicy = n10.a(new bi(12.0F, true, new xh(0)), columnAlignment, composer, 6);
             int columnKeyHash = Long.hashCode(composer.T);
-            pf2 columnLocals = composer.l();
+            CompositionLocalMap columnLocals = composer.l();
             pz1 columnModifier = l10.M(composer, contentModifier);
             composer.e0();
             boolean inserting = composer.S;
@@ -96,7 +97,7 @@ public final class ComposeDeliveryScreen implements ex0 {
             Updater.set(setModifier, composer, columnModifier);
             pr2 headerPolicy = or2.a(headerArrangement, headerRowAlignment, composer, 54);
             int headerKeyHash = Long.hashCode(composer.T);
-            pf2 headerLocals = composer.l();
+            CompositionLocalMap headerLocals = composer.l();
             pz1 headerModifier = l10.M(composer, fullWidth);
             composer.e0();
             if (composer.S) {
@@ -175,7 +176,7 @@ public final class ComposeDeliveryScreen implements ex0 {
             composer.p(false);
             pr2 modesPolicy = or2.a(new bi(8.0F, true, new xh(0)), flowRowAlignment, composer, 6);
             int modesKeyHash = Long.hashCode(composer.T);
-            pf2 modesLocals = composer.l();
+            CompositionLocalMap modesLocals = composer.l();
             mz1 plainModifier = mz1.a;
             pz1 modesModifier = l10.M(composer, plainModifier);
             composer.e0();
@@ -275,7 +276,7 @@ public final class ComposeDeliveryScreen implements ex0 {
             zq0 rowModifier = j03.a;
             pr2 actionsPolicy = or2.a(headerArrangement, headerRowAlignment, composer, 54);
             int actionsKeyHash = Long.hashCode(composer.T);
-            pf2 actionsLocals = composer.l();
+            CompositionLocalMap actionsLocals = composer.l();
             pz1 actionsModifier = l10.M(composer, rowModifier);
             composer.e0();
             if (composer.S) {
@@ -470,7 +471,7 @@ public final class ComposeDeliveryScreen implements ex0 {
                 gg3.b(isOrder, viewModel, isLocked, "description", "Parcel contents and handling instructions", 0, composer, 54, 4);
                 pr2 parcelPolicy = or2.a(new bi(8.0F, true, new xh(0)), flowRowAlignment, composer, 6);
                 int parcelKeyHash = Long.hashCode(composer.T);
-                pf2 parcelLocals = composer.l();
+                CompositionLocalMap parcelLocals = composer.l();
                 pz1 parcelModifier = l10.M(composer, plainModifier);
                 composer.e0();
                 if (composer.S) {
@@ -491,7 +492,7 @@ public final class ComposeDeliveryScreen implements ex0 {
                 zh topArrangement = ct1.d;
                 p10 countPolicy = n10.a(topArrangement, columnAlignment, composer, 0);
                 int countKeyHash = Long.hashCode(composer.T);
-                pf2 countLocals = composer.l();
+                CompositionLocalMap countLocals = composer.l();
                 pz1 countModifier = l10.M(composer, countWeight);
                 composer.e0();
                 if (composer.S) {
@@ -512,7 +513,7 @@ public final class ComposeDeliveryScreen implements ex0 {
                 wi1 gramsWeight = new wi1(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
                 p10 gramsPolicy = n10.a(topArrangement, columnAlignment, composer, 0);
                 int gramsKeyHash = Long.hashCode(composer.T);
-                pf2 gramsLocals = composer.l();
+                CompositionLocalMap gramsLocals = composer.l();
                 pz1 gramsModifier = l10.M(composer, gramsWeight);
                 composer.e0();
                 if (composer.S) {

@@ -10,6 +10,7 @@ import androidx.compose.material3.Typography;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.material3.tokens.NavigationBarTokens;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -159,7 +160,7 @@ public final class OnboardingScreenContent implements ex0 {
                     pz1 columnModifier = gg3.H(ButtonsAndModifiers.padding(bc1.C(j03.a, bc1.z(composer3), true), 24.0F), gg3.T0);
                     p10 columnMeasurePolicy = n10.a(new bi(16.0F, true, new xh(0)), columnAlignment, composer3, 6);
                     int hashCode = Long.hashCode(composer3.T);
-                    pf2 currentCompositionLocalMap = composer3.l();
+                    CompositionLocalMap currentCompositionLocalMap = composer3.l();
                     pz1 materialized = l10.M(composer3, columnModifier);
                     composer3.e0();
                     if (composer3.S) {
@@ -231,7 +232,7 @@ public final class OnboardingScreenContent implements ex0 {
                             zq0 rowModifier = j03.a;
                             pr2 rowMeasurePolicy = or2.a(new bi(14.0F, true, new xh(0)), Alignment.Companion.getCenterVertically(), composer3, 54);
                             int hashCode2 = Long.hashCode(composer3.T);
-                            pf2 currentCompositionLocalMap2 = composer3.l();
+                            CompositionLocalMap currentCompositionLocalMap2 = composer3.l();
                             pz1 materialized2 = l10.M(composer3, rowModifier);
                             composer3.e0();
                             if (composer3.S) {
@@ -264,7 +265,7 @@ public final class OnboardingScreenContent implements ex0 {
                             pz1 then = background.c(new zp(1.0F, brush, shape));
                             fw1 boxMeasurePolicy = hr.c(Alignment.Companion.getCenter(), false);
                             int hashCode3 = Long.hashCode(composer3.T);
-                            pf2 currentCompositionLocalMap3 = composer3.l();
+                            CompositionLocalMap currentCompositionLocalMap3 = composer3.l();
                             pz1 materialized3 = l10.M(composer3, then);
                             composer3.e0();
                             if (composer3.S) {
@@ -291,7 +292,7 @@ public final class OnboardingScreenContent implements ex0 {
                             composer3.p(true);
                             p10 columnMeasurePolicy2 = n10.a(ComposableSingletons.stepTextArrangement, columnAlignment, composer3, 0);
                             int hashCode4 = Long.hashCode(composer3.T);
-                            pf2 currentCompositionLocalMap4 = composer3.l();
+                            CompositionLocalMap currentCompositionLocalMap4 = composer3.l();
                             pz1 materialized4 = l10.M(composer3, modifierCompanion);
                             composer3.e0();
                             if (composer3.S) {
@@ -391,7 +392,7 @@ public final class OnboardingScreenContent implements ex0 {
                         PaymentMethod payoutMethod = (PaymentMethod) it2.next();
                         pr2 rowMeasurePolicy3 = or2.a(ComposableSingletons.radioRowArrangement, Alignment.Companion.getCenterVertically(), composer4, 48);
                         int hashCode5 = Long.hashCode(composer4.T);
-                        pf2 currentCompositionLocalMap5 = composer4.l();
+                        CompositionLocalMap currentCompositionLocalMap5 = composer4.l();
                         pz1 materialized5 = l10.M(composer4, modifierCompanion);
                         composer4.e0();
                         if (composer4.S) {
@@ -471,7 +472,7 @@ public final class OnboardingScreenContent implements ex0 {
                         TransportMode transportMode = (TransportMode) it3.next();
                         pr2 rowMeasurePolicy4 = or2.a(ComposableSingletons.radioRowArrangement, Alignment.Companion.getCenterVertically(), composer5, 48);
                         int hashCode6 = Long.hashCode(composer5.T);
-                        pf2 currentCompositionLocalMap6 = composer5.l();
+                        CompositionLocalMap currentCompositionLocalMap6 = composer5.l();
                         pz1 materialized6 = l10.M(composer5, modifierCompanion);
                         composer5.e0();
                         if (composer5.S) {

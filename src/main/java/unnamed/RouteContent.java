@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.material3.Typography;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -79,7 +80,7 @@ public final class RouteContent implements ComposableContent2 {
             Modifier2 padded = ButtonKt.padded(ModifierDefaults.append(ModifierDefaults.append(FillModifiers.fraction(FillModifiers.WIDTH, 0.85f), ModifierDefaults.outerInsets), ModifierDefaults.innerInsets), 24.0f, 0.0f, 2);
             BoxMeasure outerColumn = CoreKt.rememberBox(Arrangements.top, providerKey, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            pf2 applier = composer.l();
+            CompositionLocalMap applier = composer.l();
             Modifier2 materialized = ComposedModifiers.materialize(composer, padded);
             RootNode.INSTANCE.getClass();
             // Every layout node here follows the same sequence: start a reusable node, create it
@@ -101,7 +102,7 @@ public final class RouteContent implements ComposableContent2 {
             Modifier2 weighted = Boxing.scroll(new WeightSpec(1.0f, true), Boxing.rememberScroll(composer), true);
             BoxMeasure box = CoreKt.rememberBox(new CornerParams(12.0f, true, new Errors(0)), providerKey, composer, 6);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
-            pf2 applier2 = composer.l();
+            CompositionLocalMap applier2 = composer.l();
             Modifier2 materialized2 = ComposedModifiers.materialize(composer, weighted);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -132,7 +133,7 @@ public final class RouteContent implements ComposableContent2 {
             Strings.Body("Routes are available within the Nairobi service area. Navigation runs while the app is open.", null, composer, 6);
             RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, ComposeTokens.top, composer, 0);
             int hashCode3 = Long.hashCode(composer.compositeKeyHash);
-            pf2 applier3 = composer.l();
+            CompositionLocalMap applier3 = composer.l();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier2 materialized3 = ComposedModifiers.materialize(composer, modifierCompanion);
             composer.startReusableNode();
@@ -317,7 +318,7 @@ public final class RouteContent implements ComposableContent2 {
             Modifier2 modifier = ButtonKt.padded(modifierCompanion, 0.0f, 16.0f, 1);
             BoxMeasure box2 = CoreKt.rememberBox(new CornerParams(8.0f, true, new Errors(0)), providerKey, composer, 6);
             int hashCode4 = Long.hashCode(composer.compositeKeyHash);
-            pf2 applier5 = composer.l();
+            CompositionLocalMap applier5 = composer.l();
             Modifier2 materialized4 = ComposedModifiers.materialize(composer, modifier);
             RootNode.INSTANCE.getClass();
             composer.startReusableNode();

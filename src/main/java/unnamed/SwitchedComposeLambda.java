@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -179,7 +180,7 @@ public final class SwitchedComposeLambda implements ex0 {
                     zq0 fillWidth = j03.a;
                     pr2 rowPolicy = or2.a(new bi(16.0F, true, new xh(0)), Alignment.Companion.getTop(), composer, 54);
                     int keyHash = Long.hashCode(composer.T);
-                    pf2 locals = composer.l();
+                    CompositionLocalMap locals = composer.l();
                     pz1 rowModifier = l10.M(composer, fillWidth);
                     ComposeUiNode.Companion.getClass();
                     composer.e0();
@@ -220,7 +221,7 @@ public final class SwitchedComposeLambda implements ex0 {
                     wi1 detailsWeight = new wi1(2.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightTwo, true);
                     p10 columnPolicy = n10.a(new bi(8.0F, true, new xh(0)), Alignment.Companion.getStart(), composer, 6);
                     int columnKeyHash = Long.hashCode(composer.T);
-                    pf2 columnLocals = composer.l();
+                    CompositionLocalMap columnLocals = composer.l();
                     pz1 columnModifier = l10.M(composer, detailsWeight);
                     composer.e0();
                     if (composer.S) {
@@ -267,7 +268,7 @@ public final class SwitchedComposeLambda implements ex0 {
                     yh rowArrangement = CommonUi.rowArrangement;
                     pr2 rowPolicy = or2.a(rowArrangement, verticalAlignment, composer, 48);
                     int keyHash = Long.hashCode(composer.T);
-                    pf2 locals = composer.l();
+                    CompositionLocalMap locals = composer.l();
                     pz1 rowModifier = l10.M(composer, fillWidth);
                     ComposeUiNode.Companion.getClass();
                     composer.e0();
@@ -289,7 +290,7 @@ public final class SwitchedComposeLambda implements ex0 {
                     wi1 textWeight = new wi1(1.0F, true);
                     p10 columnPolicy = n10.a(CommonUi.columnArrangement, Alignment.Companion.getStart(), composer, 0);
                     int columnKeyHash = Long.hashCode(composer.T);
-                    pf2 columnLocals = composer.l();
+                    CompositionLocalMap columnLocals = composer.l();
                     pz1 columnModifier = l10.M(composer, textWeight);
                     composer.e0();
                     if (composer.S) {
@@ -325,7 +326,7 @@ public final class SwitchedComposeLambda implements ex0 {
                         composer.b0(-568201974);
                         pr2 actionsPolicy = or2.a(rowArrangement, Alignment.Companion.getTop(), composer, 0);
                         int actionsKeyHash = Long.hashCode(composer.T);
-                        pf2 actionsLocals = composer.l();
+                        CompositionLocalMap actionsLocals = composer.l();
                         pz1 actionsModifier = l10.M(composer, modifierCompanion);
                         composer.e0();
                         if (composer.S) {
@@ -580,7 +581,7 @@ public final class SwitchedComposeLambda implements ex0 {
                     pz1 weighted = qr2.a(scope, modifierCompanion, 1.0F);
                     p10 columnPolicy = n10.a(new bi(2.0F, true, new xh(0)), Alignment.Companion.getStart(), composer, 6);
                     int keyHash = Long.hashCode(composer.T);
-                    pf2 locals = composer.l();
+                    CompositionLocalMap locals = composer.l();
                     pz1 columnModifier = l10.M(composer, weighted);
                     ComposeUiNode.Companion.getClass();
                     composer.e0();
@@ -655,7 +656,7 @@ public final class SwitchedComposeLambda implements ex0 {
                         composer.b0(1558727390);
                         pr2 rowPolicy = or2.a(CommonUi.rowArrangement, rowAlignment, composer, 0);
                         int keyHash = Long.hashCode(composer.T);
-                        pf2 locals = composer.l();
+                        CompositionLocalMap locals = composer.l();
                         pz1 rowModifier = l10.M(composer, modifierCompanion);
                         ComposeUiNode.Companion.getClass();
                         composer.e0();
@@ -697,7 +698,7 @@ public final class SwitchedComposeLambda implements ex0 {
                         composer.b0(1558736423);
                         pr2 rowPolicy = or2.a(new bi(12.0F, true, new xh(0)), rowAlignment, composer, 6);
                         int keyHash = Long.hashCode(composer.T);
-                        pf2 locals = composer.l();
+                        CompositionLocalMap locals = composer.l();
                         pz1 rowModifier = l10.M(composer, modifierCompanion);
                         ComposeUiNode.Companion.getClass();
                         composer.e0();
