@@ -11,9 +11,11 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import java.util.Arrays;
 import java.util.Iterator;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -192,13 +194,13 @@ public final class ComposeDeliveryScreen implements ex0 {
             composer.b0(-1532906132);
             // The mode choices are fixed and shown in this order. Each pairs a transport name with
             // its label.
-            Iterator iterator = p00.N(new uc2[]{new uc2("FOOT", "On foot"), new uc2("MOTORCYCLE", "Motorcycle"),
-                    new uc2("CAR", "Car")}).iterator();
+            Iterator iterator = p00.N(new Pair[]{new Pair("FOOT", "On foot"), new Pair("MOTORCYCLE", "Motorcycle"),
+                    new Pair("CAR", "Car")}).iterator();
             boolean isLocked = this.isLocked;
             while (iterator.hasNext()) {
-                uc2 option = (uc2) iterator.next();
-                String modeName = (String) option.h;
-                String label = (String) option.i;
+                Pair option = (Pair) iterator.next();
+                String modeName = (String) option.getFirst();
+                String label = (String) option.getSecond();
                 // The selection compares names as strings. A transport whose name is not one of
                 // these three leaves every choice unselected.
                 boolean selected = cc1.v(this.transport.name(), modeName);

@@ -20,10 +20,14 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -438,33 +442,33 @@ public final class SwitchedComposeLambda implements ex0 {
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                     TextComposables.Text("Saved onboarding details", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
                             ((Typography) composer.j(TypographyLocal.LocalTypography)).getTitleLarge(), composer, 6, 0, 131070);
-                    uc2[] fields = new uc2[]{
-                            new uc2("fullName", "Full name"),
-                            new uc2("phone", "Phone"),
-                            new uc2("idType", "Identity type"),
-                            new uc2("idNumber", "Identity number"),
-                            new uc2("birthDate", "Date of birth"),
-                            new uc2("businessName", "Business name"),
-                            new uc2("businessType", "Business type"),
-                            new uc2("registrationNumber", "Registration number"),
-                            new uc2("taxId", "Tax PIN"),
-                            new uc2("address", "Registered address"),
-                            new uc2("latitude", "Outlet latitude"),
-                            new uc2("longitude", "Outlet longitude"),
-                            new uc2("plate", "Vehicle plate"),
-                            new uc2("licence", "Licence number"),
-                            new uc2("accountName", "Payout account holder"),
-                            new uc2("bankName", "Bank"),
-                            new uc2("accountNumber", "Bank account"),
-                            new uc2("tillNumber", "Till"),
-                            new uc2("paybillNumber", "Paybill"),
-                            new uc2("paymentReference", "Payment reference")
+                    Pair[] fields = new Pair[]{
+                            new Pair("fullName", "Full name"),
+                            new Pair("phone", "Phone"),
+                            new Pair("idType", "Identity type"),
+                            new Pair("idNumber", "Identity number"),
+                            new Pair("birthDate", "Date of birth"),
+                            new Pair("businessName", "Business name"),
+                            new Pair("businessType", "Business type"),
+                            new Pair("registrationNumber", "Registration number"),
+                            new Pair("taxId", "Tax PIN"),
+                            new Pair("address", "Registered address"),
+                            new Pair("latitude", "Outlet latitude"),
+                            new Pair("longitude", "Outlet longitude"),
+                            new Pair("plate", "Vehicle plate"),
+                            new Pair("licence", "Licence number"),
+                            new Pair("accountName", "Payout account holder"),
+                            new Pair("bankName", "Bank"),
+                            new Pair("accountNumber", "Bank account"),
+                            new Pair("tillNumber", "Till"),
+                            new Pair("paybillNumber", "Paybill"),
+                            new Pair("paymentReference", "Payment reference")
                     };
                     // LinkedHashMap keeps the insertion order of fields, so details always appear
                     // in the order of the table above. A repeated key would keep its first
                     // position but take the later label.
-                    LinkedHashMap map = new LinkedHashMap<>(pt1.a0(20));
-                    pt1.c0(map, fields);
+                    LinkedHashMap map = new LinkedHashMap<>(MapsKt.mapCapacity(20));
+                    MapsKt.putAll(map, fields);
                     composer.b0(1091576104);
                     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                         String key = (String) entry.getKey();
