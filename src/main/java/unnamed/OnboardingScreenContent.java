@@ -15,7 +15,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.reflect.KFunction;
 import kotlin.Unit;
+import kotlin.reflect.KFunction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -111,7 +113,7 @@ public final class OnboardingScreenContent implements ex0 {
                         composer2.k0(functionReference);
                         rememberedValue2 = functionReference;
                     }
-                    ow0 requestAction = (ow0) ((ox0) rememberedValue2);
+                    ow0 requestAction = (ow0) ((KFunction) rememberedValue2);
                     boolean syncing = sessionViewModel.isSyncing();
                     java.util.Map map = sessionViewModel.fieldValues;
                     // The request button is enabled only while the view model is not syncing.
@@ -136,7 +138,7 @@ public final class OnboardingScreenContent implements ex0 {
                         composer2.k0(functionReference2);
                         rememberedValue4 = functionReference2;
                     }
-                    ow0 verifyAction = (ow0) ((ox0) rememberedValue4);
+                    ow0 verifyAction = (ow0) ((KFunction) rememberedValue4);
                     CharSequence token;
                     // Verify stays disabled while syncing, when emailToken is absent, or when
                     // f53.P returns true for the token.
@@ -340,7 +342,7 @@ public final class OnboardingScreenContent implements ex0 {
                             composer3.k0(rememberedValue6);
                         }
                         // The primary button is disabled while syncing.
-                        ComposeHelpers.PrimaryButton(str4, (ow0) ((ox0) rememberedValue6), null, !sessionViewModel.isSyncing(), composer3, 0, 4);
+                        ComposeHelpers.PrimaryButton(str4, (ow0) ((KFunction) rememberedValue6), null, !sessionViewModel.isSyncing(), composer3, 0, 4);
                         boolean changed6 = composer3.h(sessionViewModel);
                         Object rememberedValue7 = composer3.P();
                         if (changed6 || rememberedValue7 == empty) {
@@ -366,7 +368,7 @@ public final class OnboardingScreenContent implements ex0 {
                                 rememberedValue8 = new o3(0, sessionViewModel, SessionViewModel.class, "refreshSettings", "refreshSettings()V", 0, 0);
                                 composer3.k0(rememberedValue8);
                             }
-                            ButtonsAndModifiers.TextButton((ow0) ((ox0) rememberedValue8), null, false, null, null, null, ComposableSingletons.refreshButtonContent, composer3, 805306368, 510);
+                            ButtonsAndModifiers.TextButton((ow0) ((KFunction) rememberedValue8), null, false, null, null, null, ComposableSingletons.refreshButtonContent, composer3, 805306368, 510);
                         }
                         // The two p(false) calls close the inner b0 for the syncing choice and the
                         // outer b0 for the missing state.

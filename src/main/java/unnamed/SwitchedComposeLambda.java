@@ -23,11 +23,13 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
+import kotlin.reflect.KFunction;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
+import kotlin.reflect.KFunction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -394,7 +396,7 @@ public final class SwitchedComposeLambda implements ex0 {
                             composer.k0(reference);
                             lockAction = reference;
                         }
-                        ButtonsAndModifiers.TextButton((ow0) (ox0) lockAction, null, false, null, null, null, CommonUi.lockButtonContent,
+                        ButtonsAndModifiers.TextButton((ow0) (KFunction) lockAction, null, false, null, null, null, CommonUi.lockButtonContent,
                                 composer, 805306368, 510);
                         boolean disableChanged = composer.h(viewModel);
                         Object disableAction = composer.P();
@@ -404,7 +406,7 @@ public final class SwitchedComposeLambda implements ex0 {
                             composer.k0(reference);
                             disableAction = reference;
                         }
-                        ButtonsAndModifiers.TextButton((ow0) (ox0) disableAction, null, false, null, null, null,
+                        ButtonsAndModifiers.TextButton((ow0) (KFunction) disableAction, null, false, null, null, null,
                                 CommonUi.disableBiometricButtonContent, composer, 805306368, 510);
                         composer.p(false);
                     } else if (viewModel.canUseBiometrics(context)) {
@@ -530,7 +532,7 @@ public final class SwitchedComposeLambda implements ex0 {
                         composer.k0(reference);
                         editAction = reference;
                     }
-                    ComposeHelpers.PrimaryButton(buttonText, (ow0) (ox0) editAction, null, !session.isBusy(), composer,
+                    ComposeHelpers.PrimaryButton(buttonText, (ow0) (KFunction) editAction, null, !session.isBusy(), composer,
                             0, 4);
                 } else {
                     composer.V();

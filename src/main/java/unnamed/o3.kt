@@ -12,7 +12,7 @@ class o3 private constructor(
     private val reference: FunctionReferenceImpl,
     private val receiver: Any?,
     @JvmField val kind: Int,
-) : ow0, ox0, KFunction<Any?> by (reference as KFunction<Any?>) {
+) : ow0, KFunction<Any?> by (reference as KFunction<Any?>) {
     constructor(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int) :
         this(FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), receiver, kind)
 
