@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import org.maplibre.geojson.Feature;
 import org.maplibre.geojson.FeatureCollection;
@@ -106,13 +107,13 @@ public final class MapUpdateAction implements ActionHandler {
                     if (diff.markersChanged) {
                         mapViewController.pins = markers;
                         mapViewController.setPins(markers);
-                        ArrayList markerIds = new ArrayList(CollectionSizes.sizeOrDefault(markers, 10));
+                        ArrayList markerIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(markers, 10));
                         Iterator iterator = markers.iterator();
                         while (iterator.hasNext()) {
                             markerIds.add(((MapMarker) iterator.next()).id);
                         }
                         // activeSourceIds holds exactly the ids of the markers just set.
-                        mapViewController.activeSourceIds = CollectionOps.toSet(markerIds);
+                        mapViewController.activeSourceIds = CollectionsKt.toSet(markerIds);
                     }
                     if (routeChanged) {
                         // A route needs a key and at least two points; otherwise the route overlay
@@ -129,7 +130,7 @@ public final class MapUpdateAction implements ActionHandler {
                                 // A negative index can only come from int overflow, and execution
                                 // never continues past this branch.
                                 if (index < 0) {
-                                    IndexChecks.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 GeoPoint point = (GeoPoint) item;
@@ -159,7 +160,7 @@ public final class MapUpdateAction implements ActionHandler {
                         }
                     }
                     if (diff.devicesChanged) {
-                        ArrayList overlayIds = new ArrayList(CollectionSizes.sizeOrDefault(devicePositions, 10));
+                        ArrayList overlayIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(devicePositions, 10));
                         Iterator deviceIterator = devicePositions.iterator();
                         while (deviceIterator.hasNext()) {
                             ((DevicePosition) deviceIterator.next()).getClass();
@@ -167,7 +168,7 @@ public final class MapUpdateAction implements ActionHandler {
                             // one element.
                             overlayIds.add("map-device-position");
                         }
-                        Set overlayIdSet = CollectionOps.toSet(overlayIds);
+                        Set overlayIdSet = CollectionsKt.toSet(overlayIds);
                         // Ids drawn last pass but absent now are removed; with no devices now,
                         // "map-device-position" is removed.
                         Set staleIds = SetOps.minus(mapViewController.pendingRemovals, overlayIdSet);
@@ -217,13 +218,13 @@ public final class MapUpdateAction implements ActionHandler {
                                 stops.add(item);
                             }
                         }
-                        ArrayList stopPositions = new ArrayList(CollectionSizes.sizeOrDefault(stops, 10));
+                        ArrayList stopPositions = new ArrayList(CollectionsKt.collectionSizeOrDefault(stops, 10));
                         Iterator stopIterator = stops.iterator();
                         while (stopIterator.hasNext()) {
                             stopPositions.add(((MapMarker) stopIterator.next()).position);
                         }
                         // Route points come first, then the stop positions.
-                        ArrayList boundsPoints = CollectionOps.plus(points, stopPositions);
+                        List boundsPoints = CollectionsKt.plus(points, stopPositions);
                         double[] boundsCoordinates = new double[boundsPoints.size() * 2];
                         Iterator boundsIterator = boundsPoints.iterator();
                         int index = 0;
@@ -231,7 +232,7 @@ public final class MapUpdateAction implements ActionHandler {
                             Object item = boundsIterator.next();
                             int next = index + 1;
                             if (index < 0) {
-                                IndexChecks.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             GeoPoint point = (GeoPoint) item;

@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 import org.maplibre.android.camera.CameraPosition;
 
@@ -287,7 +288,7 @@ public final class MapViewController {
      * PICKUP, DROPOFF and MERCHANT_LOCATION.
      */
     public final void setPins(List list) {
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             MapMarker pin = (MapMarker) it.next();
@@ -307,7 +308,7 @@ public final class MapViewController {
                 label = StringUtils.take(length, label);
             }
             String lowerCase = markerKind.name().toLowerCase(Locale.ROOT);
-            arrayList.add(new MapPin(str, d, d2, label, lowerCase, pin.selected, ArrayUtils.asList(MarkerKind.PICKUP, MarkerKind.DROPOFF, MarkerKind.MERCHANT_LOCATION).contains(markerKind)));
+            arrayList.add(new MapPin(str, d, d2, label, lowerCase, pin.selected, CollectionsKt.listOf(MarkerKind.PICKUP, MarkerKind.DROPOFF, MarkerKind.MERCHANT_LOCATION).contains(markerKind)));
         }
         this.mapView.setPins(arrayList);
     }

@@ -15,8 +15,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KFunction;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KFunction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -332,7 +334,7 @@ public final class OnboardingScreenContent implements ex0 {
                         // label. Any other status, or no account, gets "Complete onboarding".
                         List listOf = p00.N(new String[]{"APPROVED", "COMPLETE", "IN_REVIEW"});
                         Account account5 = sessionViewModel.getAccount();
-                        String str4 = o00.h0(listOf, account5 != null ? account5.approvalStatus : null) ? "View onboarding details" : "Complete onboarding";
+                        String str4 = CollectionsKt.contains(listOf, account5 != null ? account5.approvalStatus : null) ? "View onboarding details" : "Complete onboarding";
                         // Both editOnboarding and SessionAction(…, 3) are rebuilt when the view
                         // model instance changes.
                         boolean changed5 = composer3.h(sessionViewModel);

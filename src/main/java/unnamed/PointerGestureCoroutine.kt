@@ -8,7 +8,7 @@ suspend fun pointerGesture(scope: j73, timeout: Long, input: nn2): lj0 {
         return lj0.Drag
     }
 
-    val firstPost = o00.j0(scope.l.z.a)
+    val firstPost = scope.l.z.a.first()
 
     return if (v10.w(firstPost)) {
         firstPost.a()

@@ -15,19 +15,21 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.reflect.KFunction;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.reflect.KFunction;
 import kotlin.jvm.functions.Function0;
@@ -211,10 +213,10 @@ public final class SwitchedComposeLambda implements ex0 {
                     String imageUrl = product.imageUrl;
                     // A non-null imageUrl contributes its own entry; a null one contributes zn0.h
                     // instead, so a missing single URL does not add a null element.
-                    ArrayList list = o00.r0(imageUrl != null ? p00.M(imageUrl) : zn0.h, product.galleryUrls);
+                    List list = CollectionsKt.plus(imageUrl != null ? p00.M(imageUrl) : zn0.h, product.galleryUrls);
                     // LinkedHashSet drops repeated URLs but keeps the order of first appearance,
                     // so a URL found in both sources appears once, at its earlier position.
-                    String image = (String) o00.k0(o00.x0(new LinkedHashSet<>(list)));
+                    String image = (String) CollectionsKt.firstOrNull(CollectionsKt.toList(new LinkedHashSet<>(list)));
                     if (!(1.0F > 0.0)) {
                         i91.a("invalid weight; must be greater than zero");
                     }
