@@ -25,9 +25,12 @@ import org.maplibre.android.maps.MapLibreMap;
 import org.maplibre.android.maps.MapView;
 import org.maplibre.android.maps.Style;
 import org.maplibre.android.module.http.HttpRequestUtil;
+import org.maplibre.android.style.expressions.Expression;
 import org.maplibre.android.style.layers.CircleLayer;
 import org.maplibre.android.style.layers.FillLayer;
+import org.maplibre.android.style.layers.LayoutPropertyValue;
 import org.maplibre.android.style.layers.LineLayer;
+import org.maplibre.android.style.layers.PaintPropertyValue;
 import org.maplibre.android.style.layers.SymbolLayer;
 import org.maplibre.android.style.sources.GeoJsonSource;
 import org.maplibre.android.utils.ColorUtils;
@@ -518,43 +521,43 @@ public final class MapOverlayView extends FrameLayout {
             case 0 -> {
                 final CircleLayer layer = new CircleLayer(layerId, sourceId);
                 layer.setProperties(
-                        new PaintProperty("circle-color", ColorUtils.colorToRgbaString(overlay.color)),
-                        new PaintProperty("circle-radius", overlay.size),
-                        new PaintProperty("circle-stroke-color", ColorUtils.colorToRgbaString(0xFFFFFFFF)),
-                        new PaintProperty("circle-stroke-width", 2F));
+                        new PaintPropertyValue("circle-color", ColorUtils.colorToRgbaString(overlay.color)),
+                        new PaintPropertyValue("circle-radius", overlay.size),
+                        new PaintPropertyValue("circle-stroke-color", ColorUtils.colorToRgbaString(0xFFFFFFFF)),
+                        new PaintPropertyValue("circle-stroke-width", 2F));
                 style.addLayer(layer);
             }
             case 1 -> {
                 final LineLayer layer = new LineLayer(layerId, sourceId);
                 layer.setProperties(
-                        new PaintProperty("line-color", ColorUtils.colorToRgbaString(overlay.color)),
-                        new PaintProperty("line-width", overlay.size));
+                        new PaintPropertyValue("line-color", ColorUtils.colorToRgbaString(overlay.color)),
+                        new PaintPropertyValue("line-width", overlay.size));
                 style.addLayer(layer);
             }
             case 2 -> {
                 final FillLayer layer = new FillLayer(layerId, sourceId);
                 layer.setProperties(
-                        new PaintProperty("fill-color", ColorUtils.colorToRgbaString(overlay.color)),
-                        new PaintProperty("fill-opacity", 0.35F));
+                        new PaintPropertyValue("fill-color", ColorUtils.colorToRgbaString(overlay.color)),
+                        new PaintPropertyValue("fill-opacity", 0.35F));
                 style.addLayer(layer);
             }
             case 3 -> {
                 final SymbolLayer layer = new SymbolLayer(layerId, sourceId);
                 layer.setProperties(
-                        new LayoutProperty("text-field", "{name}"),
-                        new LayoutProperty("text-font", new String[]{options.accessToken != null ? "Arial Regular" : "Noto Sans Regular"}),
-                        new LayoutProperty("text-size", overlay.size),
-                        new PaintProperty("text-color", ColorUtils.colorToRgbaString(overlay.color)),
-                        new PaintProperty("text-halo-color", ColorUtils.colorToRgbaString(0xFFFFFFFF)),
-                        new PaintProperty("text-halo-width", 1F),
-                        new LayoutProperty("text-offset", new Float[]{0F, 1.3F}),
-                        new LayoutProperty("icon-image", "{icon}"),
-                        new LayoutProperty("icon-anchor", new StyleExpression("coalesce", new StyleExpression[]{
-                                new StyleExpression("get", new StyleExpression[]{StyleExpression.literal("bora_anchor")}),
-                                StyleExpression.literal("center")})),
-                        new LayoutProperty("icon-allow-overlap", Boolean.TRUE),
-                        new LayoutProperty("text-optional", Boolean.TRUE),
-                        new LayoutProperty("icon-optional", Boolean.TRUE));
+                        new LayoutPropertyValue("text-field", "{name}"),
+                        new LayoutPropertyValue("text-font", new String[]{options.accessToken != null ? "Arial Regular" : "Noto Sans Regular"}),
+                        new LayoutPropertyValue("text-size", overlay.size),
+                        new PaintPropertyValue("text-color", ColorUtils.colorToRgbaString(overlay.color)),
+                        new PaintPropertyValue("text-halo-color", ColorUtils.colorToRgbaString(0xFFFFFFFF)),
+                        new PaintPropertyValue("text-halo-width", 1F),
+                        new LayoutPropertyValue("text-offset", new Float[]{0F, 1.3F}),
+                        new LayoutPropertyValue("icon-image", "{icon}"),
+                        new LayoutPropertyValue("icon-anchor", new Expression("coalesce", new Expression[]{
+                                new Expression("get", new Expression[]{Expression.literal("bora_anchor")}),
+                                Expression.literal("center")})),
+                        new LayoutPropertyValue("icon-allow-overlap", Boolean.TRUE),
+                        new LayoutPropertyValue("text-optional", Boolean.TRUE),
+                        new LayoutPropertyValue("icon-optional", Boolean.TRUE));
                 style.addLayer(layer);
             }
             default -> { }
