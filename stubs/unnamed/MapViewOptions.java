@@ -1,12 +1,11 @@
-// Stand-in for MapLibre's MapLibreMapOptions under a renamed name, with its settings as fields;
-// the map view reads them through the real getters.
+// Stand-in for MapLibre's MapLibreMapOptions, with its settings as fields under MapLibre's own names (privaten// there); the map view reads them through the real getters.
 package unnamed;
 
 import org.maplibre.android.maps.MapLibreMapOptions;
 
 public final class MapViewOptions extends MapLibreMapOptions {
     public boolean compassEnabled;
-    public boolean compassFadeFacingNorth;
+    public boolean fadeCompassFacingNorth;
     public int compassGravity;
     public boolean logoEnabled;
     public int logoGravity;
@@ -35,7 +34,7 @@ public final class MapViewOptions extends MapLibreMapOptions {
     public long actionJournalLogFileCount;
     public int actionJournalRenderingReportInterval;
     public boolean textureMode;
-    public boolean translucentSurface;
+    public boolean translucentTextureSurface;
 
     @Override
     public double getMinZoomPreference() {

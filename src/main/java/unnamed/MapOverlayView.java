@@ -209,7 +209,7 @@ public final class MapOverlayView extends FrameLayout {
 
         final MapViewOptions opts = new MapViewOptions();
         opts.compassEnabled = true;
-        opts.compassFadeFacingNorth = true;
+        opts.fadeCompassFacingNorth = true;
         opts.compassGravity = 8388661;
         opts.logoEnabled = true;
         opts.logoGravity = 8388691;
@@ -238,7 +238,7 @@ public final class MapOverlayView extends FrameLayout {
         opts.actionJournalLogFileCount = 5L;
         opts.actionJournalRenderingReportInterval = 60;
         opts.textureMode = false;
-        opts.translucentSurface = false;
+        opts.translucentTextureSurface = false;
         opts.attributionEnabled = false;
         opts.logoEnabled = false;
         mapView = new MapView(context, opts);
