@@ -19,7 +19,7 @@ public final class DatasetPoller {
             boolean ready;
             Request request = new Request.Builder().url(resources.styleUrl(1, "en"))
                     .header("Authorization", "Bearer " + resources.accessToken).build();
-            try (Response response = MapResourceLoader.httpClient.client.newCall(request).execute()) {
+            try (Response response = MapResourceLoader.httpClient.newCall(request).execute()) {
                 ready = response.isSuccessful();
             } catch (Exception e) {
                 ready = false;

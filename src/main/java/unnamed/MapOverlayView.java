@@ -14,6 +14,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import okhttp3.OkHttpClient;
 
 import org.maplibre.android.MapLibre;
 import org.maplibre.android.camera.CameraPosition;
@@ -187,12 +188,12 @@ public final class MapOverlayView extends FrameLayout {
         // The client is built only for the first view.
         synchronized (MapResourceLoader.pendingLock) {
             if (!MapResourceLoader.active) {
-                HttpClientBuilder builder = new HttpClientBuilder();
-                builder.retryOnConnectionFailure = false;
-                builder.followRedirects = false;
-                builder.writeTimeout = Durations.checkedMillis(25L, TimeUnit.SECONDS);
-                builder.interceptors.add(new MapRequestInterceptor());
-                HttpRequestUtil.setOkHttpClient(new HttpClient(builder).client);
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                builder.retryOnConnectionFailure(false);
+                builder.followRedirects(false);
+                builder.writeTimeout(25L, TimeUnit.SECONDS);
+                builder.interceptors().add(new MapRequestInterceptor());
+                HttpRequestUtil.setOkHttpClient(builder.build());
                 MapResourceLoader.active = true;
             }
             if (options.accessToken != null) {

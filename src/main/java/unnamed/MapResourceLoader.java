@@ -10,6 +10,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,20 +22,20 @@ public final class MapResourceLoader {
     public static boolean active;
     public static final Object pendingLock = new Object();
     public static final HashSet pendingCallbacks = new HashSet();
-    public static final HttpClient httpClient;
+    public static final OkHttpClient httpClient;
     public final String baseUrl;
     public final String accessToken;
 
     static {
-        HttpClientBuilder builder = new HttpClientBuilder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // With redirects off, a request only reaches the URL it was built with.
-        builder.followRedirects = false;
-        builder.followSslRedirects = false;
+        builder.followRedirects(false);
+        builder.followSslRedirects(false);
         TimeUnit timeUnit = TimeUnit.SECONDS;
         timeUnit.getClass();
         // The whole call is limited to 20 seconds.
-        builder.callTimeout = Durations.checkedMillis(20L, timeUnit);
-        httpClient = new HttpClient(builder);
+        builder.callTimeout(20L, timeUnit);
+        httpClient = builder.build();
     }
 
     public MapResourceLoader(String baseUrl, String accessToken) {
