@@ -10,7 +10,7 @@ public abstract class ComponentHandler {
     /**
      * The default only throws NullPointerException on a null bindTarget; binder is unused.
      */
-    public void bind(j31 binder, Settings bindTarget) {
+    public void bind(Http2Connection binder, Settings bindTarget) {
         bindTarget.getClass();
     }
 

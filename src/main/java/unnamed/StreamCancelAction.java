@@ -6,14 +6,14 @@ import kotlin.Unit;
 import okhttp3.internal.http2.ErrorCode;
 
 /**
- * Kind 0 and the default kind send hp0.CANCEL for streamId and then drop it from owner.F. Kind 1
- * only drops it.
+ * Kind 0 and the default kind send hp0.CANCEL for streamId and then drop it from
+ * owner.currentPushRequests. Kind 1 only drops it.
  */
 public final class StreamCancelAction implements ow0 {
 
     public final int kind;
 
-    public final j31 connection;
+    public final Http2Connection connection;
 
     public final int streamId;
 
@@ -21,7 +21,7 @@ public final class StreamCancelAction implements ow0 {
      * The list and z are ignored, and kind is always 2, so this constructor always takes the
      * default branch.
      */
-    public StreamCancelAction(j31 connection, int streamId, List list, boolean z) {
+    public StreamCancelAction(Http2Connection connection, int streamId, List list, boolean z) {
 
         this.kind = 2;
         this.connection = connection;
@@ -36,10 +36,10 @@ public final class StreamCancelAction implements ow0 {
 
             case 0: {
 
-                j31 owner = this.connection;
+                Http2Connection owner = this.connection;
                 int i = this.streamId;
-                // getClass() throws NullPointerException if r is null, before anything is sent.
-                owner.r.getClass();
+                // getClass() throws NullPointerException if pushObserver is null, before anything is sent.
+                owner.pushObserver.getClass();
 
                 try {
 
@@ -47,12 +47,12 @@ public final class StreamCancelAction implements ow0 {
                     if (false) {
                         throw (IOException) null;
                     }
-                    // If l throws IOException, the removal below is skipped and the exception is
-                    // dropped, so the entry stays in F.
-                    owner.D.rstStream(i, ErrorCode.CANCEL);
-                    // F is changed only while holding owner's monitor.
+                    // If rstStream throws IOException, the removal below is skipped and the
+                    // exception is dropped, so the entry stays in currentPushRequests.
+                    owner.writer.rstStream(i, ErrorCode.CANCEL);
+                    // currentPushRequests is changed only while holding owner's monitor.
                     synchronized (owner) {
-                        owner.F.remove(i);
+                        owner.currentPushRequests.remove(i);
                     }
 
                 } catch (IOException unused) {
@@ -63,12 +63,12 @@ public final class StreamCancelAction implements ow0 {
 
             case 1: {
 
-                j31 owner = this.connection;
+                Http2Connection owner = this.connection;
                 int i2 = this.streamId;
-                owner.r.getClass();
+                owner.pushObserver.getClass();
                 // Nothing is sent here; the entry is only removed, under the same lock.
                 synchronized (owner) {
-                    owner.F.remove(i2);
+                    owner.currentPushRequests.remove(i2);
                 }
 
                 return Unit.INSTANCE;
@@ -76,18 +76,18 @@ public final class StreamCancelAction implements ow0 {
 
             default: {
 
-                j31 owner2 = this.connection;
+                Http2Connection owner2 = this.connection;
                 int i3 = this.streamId;
-                owner2.r.getClass();
+                owner2.pushObserver.getClass();
                 try {
 
                     // keeps the IOException handler valid for the call below
                     if (false) {
                         throw (IOException) null;
                     }
-                    owner2.D.rstStream(i3, ErrorCode.CANCEL);
+                    owner2.writer.rstStream(i3, ErrorCode.CANCEL);
                     synchronized (owner2) {
-                        owner2.F.remove(i3);
+                        owner2.currentPushRequests.remove(i3);
                     }
 
                 } catch (IOException unused2) {
@@ -98,7 +98,7 @@ public final class StreamCancelAction implements ow0 {
         }
     }
 
-    public StreamCancelAction(j31 connection, int streamId, Object obj, int kind) {
+    public StreamCancelAction(Http2Connection connection, int streamId, Object obj, int kind) {
         this.kind = kind;
         this.connection = connection;
         this.streamId = streamId;

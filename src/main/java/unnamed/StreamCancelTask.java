@@ -6,12 +6,12 @@ import okhttp3.internal.http2.ErrorCode;
 import okio.Buffer;
 
 public final class StreamCancelTask implements ow0 {
-    public final j31 connection;
+    public final Http2Connection connection;
     public final int streamId;
     public final Buffer stream;
     public final int errorCode;
 
-    public StreamCancelTask(j31 connection, int streamId, Buffer stream, int errorCode, boolean reset) {
+    public StreamCancelTask(Http2Connection connection, int streamId, Buffer stream, int errorCode, boolean reset) {
         this.connection = connection;
         this.streamId = streamId;
         this.stream = stream;
@@ -20,18 +20,18 @@ public final class StreamCancelTask implements ow0 {
 
     @Override
     public final Object b() {
-        j31 connection = this.connection;
+        Http2Connection connection = this.connection;
         int streamId = this.streamId;
         Buffer stream = this.stream;
         int errorCode = this.errorCode;
 
         try {
             // The stream is told first, then CANCEL is sent. An IOException from either call skips
-            // the removal from F below.
+            // the removal from currentPushRequests below.
             stream.skip(errorCode);
-            connection.D.rstStream(streamId, ErrorCode.CANCEL);
+            connection.writer.rstStream(streamId, ErrorCode.CANCEL);
             synchronized (connection) {
-                connection.F.remove(streamId);
+                connection.currentPushRequests.remove(streamId);
             }
         } catch (IOException e) {
             // Failures while cancelling the stream are ignored
