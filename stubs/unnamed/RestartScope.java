@@ -1,14 +1,15 @@
-// Stand-in: the restart scope Composer.endRestartGroup() hands back (tm2, ScopeUpdate and RestartScope in the
-// first commit; ScopeUpdate holds its fields). The Java stores its restart block in a field (d, block or updateBlock); the real scope is given a
-// block that reads that field when Compose restarts the group and calls it with the wrapped composer.
+// Stand-in: the restart scope Composer.endRestartGroup() hands back, over the real ScopeUpdateScope. The Java hands its
+// restart block to updateScope(Object); the real scope is given a block that calls it with the wrapped composer when
+// Compose restarts the group.
 package unnamed;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class RestartScope extends ScopeUpdate implements ScopeUpdateScope {
+public final class RestartScope implements ScopeUpdateScope {
     public final ScopeUpdateScope real;
+    private Object block;
 
     private RestartScope(ScopeUpdateScope real) {
         this.real = real;
@@ -24,8 +25,12 @@ public final class RestartScope extends ScopeUpdate implements ScopeUpdateScope 
 
     @SuppressWarnings("unchecked")
     private void restart(androidx.compose.runtime.Composer composer, int changed) {
-        Object restart = d != null ? d : block != null ? block : updateBlock;
-        ((Function2<Object, Object, Object>) restart).invoke(Composer.wrap(composer), changed);
+        ((Function2<Object, Object, Object>) block).invoke(Composer.wrap(composer), changed);
+    }
+
+    /** Sets the block that recomposes the group. */
+    public void updateScope(Object block) {
+        this.block = block;
     }
 
     @Override

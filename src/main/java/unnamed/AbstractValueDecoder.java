@@ -222,12 +222,12 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
             shapeValue = shape;
             propertiesValue = properties;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart captures the resolved shape, colors and properties along with the
             // original changed flags.
-            scope.block = new DialogRestart(onDismiss, confirmButton, modifierValue, dismissButton, title, text,
-                    shapeValue, containerColor, iconColor, titleColor, textColor, propertiesValue, changed);
+            scope.updateScope(new DialogRestart(onDismiss, confirmButton, modifierValue, dismissButton, title, text,
+                    shapeValue, containerColor, iconColor, titleColor, textColor, propertiesValue, changed));
         }
     }
 
@@ -477,7 +477,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
                         null, composer, 6);
                 composer.endNode();
                 composer.endReplaceGroup();
-                ScopeUpdate scope = composer.endRestartGroup();
+                RestartScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.updateScope(new FallbackRestart(address, landmarks, routeValue, polylineValue, pickupValue,
                             dropoff, selectionKey, zoom, tapHandler, locationHandler, moveHandler, readOnly,
@@ -538,11 +538,11 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
                         null, composer, 6);
                 composer.endNode();
                 composer.endReplaceGroup();
-                ScopeUpdate scope = composer.endRestartGroup();
+                RestartScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new FallbackRestart(address, landmarks, routeValue, polylineValue, pickupValue,
+                    scope.updateScope(new FallbackRestart(address, landmarks, routeValue, polylineValue, pickupValue,
                             dropoff, selectionKey, zoom, tapHandler, locationHandler, moveHandler, readOnly,
-                            bottomPadding, modifierValue, changed, changed1, defaults, 0);
+                            bottomPadding, modifierValue, changed, changed1, defaults, 0));
                 }
                 return;
             }
@@ -1070,7 +1070,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
             locationHandler = onLocationFound;
             moveHandler = onCameraMoved;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new MapSectionRestart(address, landmarks, routeValue, polylineValue, pickupValue,
                     layersValue, dropoff, selectionKey, zoom, tapHandler, locationHandler, moveHandler, readOnly,
@@ -1234,11 +1234,11 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart passes the original changed value, not dirty, so the next run recomputes
             // its own flags.
-            scope.block = new IconButtonRestart(icon, description, onClick, changed, 5);
+            scope.updateScope(new IconButtonRestart(icon, description, onClick, changed, 5));
         }
     }
 

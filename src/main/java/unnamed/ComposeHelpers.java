@@ -763,7 +763,7 @@ public abstract class ComposeHelpers {
             if (!(Boolean) vm.getOrderSheetVisible().getValue()) {
                 RestartScope updateScope = composer.endRestartGroup();
                 if (updateScope != null) {
-                    updateScope.d = new n3(vm, changed, 0);
+                    updateScope.updateScope(new n3(vm, changed, 0));
                 }
                 return;
             }
@@ -800,7 +800,7 @@ public abstract class ComposeHelpers {
 
         RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new n3(vm, changed, 1);
+            scopeUpdate.updateScope(new n3(vm, changed, 1));
         }
     }
 
@@ -816,7 +816,7 @@ public abstract class ComposeHelpers {
             if (profile == null) {
                 RestartScope scopeUpdate = composer.endRestartGroup();
                 if (scopeUpdate != null) {
-                    scopeUpdate.d = new x2(vm, changed, 2);
+                    scopeUpdate.updateScope(new x2(vm, changed, 2));
                 }
                 return;
             }
@@ -979,7 +979,7 @@ public abstract class ComposeHelpers {
 
         RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new x2(vm, changed, 3);
+            scopeUpdate.updateScope(new x2(vm, changed, 3));
         }
     }
 
@@ -1076,7 +1076,7 @@ public abstract class ComposeHelpers {
 
         RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new a3(changed, status);
+            scopeUpdate.updateScope(new a3(changed, status));
         }
     }
 
@@ -1179,7 +1179,7 @@ public abstract class ComposeHelpers {
         }
         RestartScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new m5(positionProvider, tooltip, state, content, changed);
+            updateScope.updateScope(new m5(positionProvider, tooltip, state, content, changed));
         }
     }
 
@@ -1230,7 +1230,7 @@ public abstract class ComposeHelpers {
 
         RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new fr(modifier2, changed, 1);
+            scopeUpdate.updateScope(new fr(modifier2, changed, 1));
         }
     }
 
@@ -1314,7 +1314,7 @@ public abstract class ComposeHelpers {
 
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new xx(checked, onCheckedChange, mArg, enabled, vxArg, changed);
+            scope.updateScope(new xx(checked, onCheckedChange, mArg, enabled, vxArg, changed));
         }
     }
 
@@ -1541,7 +1541,7 @@ public abstract class ComposeHelpers {
 
         RestartScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new tl(enabled, switchState, modifier, transition, leftSize, rightSize, changed);
+            updateScope.updateScope(new tl(enabled, switchState, modifier, transition, leftSize, rightSize, changed));
         }
     }
 
@@ -1555,7 +1555,7 @@ public abstract class ComposeHelpers {
         }
         RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new x2(viewModel, changed, 1);
+            endRestartGroup.updateScope(new x2(viewModel, changed, 1));
         }
     }
 
@@ -1580,7 +1580,7 @@ public abstract class ComposeHelpers {
         }
         RestartScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new w20(changed, 0, str);
+            updateScope.updateScope(new w20(changed, 0, str));
         }
     }
 
@@ -1623,7 +1623,7 @@ public abstract class ComposeHelpers {
 
         RestartScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new cw(str, modifier2, changed);
+            updateScope.updateScope(new cw(str, modifier2, changed));
         }
     }
 
@@ -1812,7 +1812,7 @@ public abstract class ComposeHelpers {
         }
         RestartScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new x2(vm, changed, 0);
+            updateScope.updateScope(new x2(vm, changed, 0));
         }
     }
 
@@ -1927,7 +1927,7 @@ public abstract class ComposeHelpers {
 
         RestartScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new j3(viewModel, fieldKey, placeholder, keyboardType, isPassword, changed, mask);
+            updateScope.updateScope(new j3(viewModel, fieldKey, placeholder, keyboardType, isPassword, changed, mask));
         }
     }
 
@@ -2017,7 +2017,7 @@ public abstract class ComposeHelpers {
         if (updateScope != null) {
             // The restart lambda gets the resolved modifier and action together with the caller's
             // original changed and i, not the computed bitmask.
-            updateScope.d = new e9(mArg, actionArg, content, changed, i);
+            updateScope.updateScope(new e9(mArg, actionArg, content, changed, i));
         }
     }
 
@@ -2095,7 +2095,7 @@ public abstract class ComposeHelpers {
 
         RestartScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new u20(text, onClick, availableSpace, enabled, changed, i);
+            updateScope.updateScope(new u20(text, onClick, availableSpace, enabled, changed, i));
         }
     }
 
@@ -2234,7 +2234,7 @@ public abstract class ComposeHelpers {
 
         RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new h3(label, value, isPassword, changed, 0);
+            scopeUpdate.updateScope(new h3(label, value, isPassword, changed, 0));
         }
     }
 
@@ -2377,7 +2377,7 @@ public abstract class ComposeHelpers {
 
         RestartScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new v20(iconKind, mModifier, tintColor, mDesc, changed, i);
+            updateScope.updateScope(new v20(iconKind, mModifier, tintColor, mDesc, changed, i));
         }
     }
 
@@ -2449,7 +2449,7 @@ public abstract class ComposeHelpers {
 
         RestartScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new tl(host, tooltipState, scope, isTooltipVisible, stateHolder, contents, changed);
+            updateScope.updateScope(new tl(host, tooltipState, scope, isTooltipVisible, stateHolder, contents, changed));
         }
     }
 
@@ -2527,7 +2527,7 @@ public abstract class ComposeHelpers {
 
         RestartScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new yx(state, onToggle, checkedSize, uncheckedSize, modifier, enabled, colors, changed);
+            updateScope.updateScope(new yx(state, onToggle, checkedSize, uncheckedSize, modifier, enabled, colors, changed));
         }
     }
 
@@ -2606,7 +2606,7 @@ public abstract class ComposeHelpers {
 
         RestartScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new e9(tooltipState, stateHolder, contents, changed);
+            updateScope.updateScope(new e9(tooltipState, stateHolder, contents, changed));
         }
     }
 

@@ -1024,11 +1024,11 @@ public abstract class ComposeHelpers2 {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // When the scope can restart, it re-runs this function with the same session, modifier
             // and flags.
-            endRestartGroup.block = new RestartBlock(id, 4, session, modifier);
+            endRestartGroup.updateScope(new RestartBlock(id, 4, session, modifier));
         }
     }
 
@@ -1100,9 +1100,9 @@ public abstract class ComposeHelpers2 {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ReplayBlock(modifier2, content, id, 0);
+            scopeUpdate.updateScope(new ReplayBlock(modifier2, content, id, 0));
         }
     }
 
@@ -1145,9 +1145,9 @@ public abstract class ComposeHelpers2 {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ReplayBlock(modifier2, content, id, 1);
+            endRestartGroup.updateScope(new ReplayBlock(modifier2, content, id, 1));
         }
     }
 

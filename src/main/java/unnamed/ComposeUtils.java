@@ -253,10 +253,10 @@ public abstract class ComposeUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate updateT = composer.endRestartGroup();
+        RestartScope updateT = composer.endRestartGroup();
         if (updateT != null) {
             // The restart block receives the original i, not the computed flags.
-            updateT.block = new LocalsRestartLambda(actionHandler, modifier, actionHandler2, i, 2);
+            updateT.updateScope(new LocalsRestartLambda(actionHandler, modifier, actionHandler2, i, 2));
         }
     }
 
@@ -276,9 +276,9 @@ public abstract class ComposeUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate updateT = composer.endRestartGroup();
+        RestartScope updateT = composer.endRestartGroup();
         if (updateT != null) {
-            updateT.block = new RestartLambda(onDismiss, modifier, content, i);
+            updateT.updateScope(new RestartLambda(onDismiss, modifier, content, i));
         }
     }
 
@@ -598,9 +598,9 @@ public abstract class ComposeUtils {
             // Without an account or account id nothing is drawn. The restart group must still be
             // ended before returning, and a restart block is installed as on the normal path.
             if (account == null || (accountId = account.id) == null) {
-                ScopeUpdate updateT = composer.endRestartGroup();
+                RestartScope updateT = composer.endRestartGroup();
                 if (updateT != null) {
-                    updateT.block = new OrdersRestartLambda(sessionViewModel, i, 8);
+                    updateT.updateScope(new OrdersRestartLambda(sessionViewModel, i, 8));
                     return;
                 }
                 return;
@@ -792,9 +792,9 @@ public abstract class ComposeUtils {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdate updateT2 = composer.endRestartGroup();
+        RestartScope updateT2 = composer.endRestartGroup();
         if (updateT2 != null) {
-            updateT2.block = new OrdersRestartLambda(sessionViewModel, i, 7);
+            updateT2.updateScope(new OrdersRestartLambda(sessionViewModel, i, 7));
         }
     }
 
@@ -975,9 +975,9 @@ public abstract class ComposeUtils {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdate updateT = composer.endRestartGroup();
+        RestartScope updateT = composer.endRestartGroup();
         if (updateT != null) {
-            updateT.block = new IndexedLambda(i, 10, deliveryStage);
+            updateT.updateScope(new IndexedLambda(i, 10, deliveryStage));
         }
     }
 
@@ -1026,9 +1026,9 @@ public abstract class ComposeUtils {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdate updateT = composer.endRestartGroup();
+        RestartScope updateT = composer.endRestartGroup();
         if (updateT != null) {
-            updateT.block = new RestartLambda(list, str, actionHandler, i, 6);
+            updateT.updateScope(new RestartLambda(list, str, actionHandler, i, 6));
         }
     }
 
@@ -1185,9 +1185,9 @@ public abstract class ComposeUtils {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdate updateT = composer.endRestartGroup();
+        RestartScope updateT = composer.endRestartGroup();
         if (updateT != null) {
-            updateT.block = new BackHandlerRestartLambda(enabled, action, i, i2);
+            updateT.updateScope(new BackHandlerRestartLambda(enabled, action, i, i2));
         }
     }
 
@@ -1251,9 +1251,9 @@ public abstract class ComposeUtils {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdate updateT = composer.endRestartGroup();
+        RestartScope updateT = composer.endRestartGroup();
         if (updateT != null) {
-            updateT.block = new DividerRestartLambda(modifier2, thickness, color, i, i2);
+            updateT.updateScope(new DividerRestartLambda(modifier2, thickness, color, i, i2));
         }
     }
 

@@ -1608,7 +1608,7 @@ public abstract class ComposeUtils2 {
         // recomputes the slots from scratch.
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new FormFieldRestarter(viewModel, key, label, keyboardType, changed, defaults);
+            scope.updateScope(new FormFieldRestarter(viewModel, key, label, keyboardType, changed, defaults));
         }
     }
 
@@ -1841,8 +1841,8 @@ public abstract class ComposeUtils2 {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ProductImageRestarter(viewModel, product, imageUrl, modifier, compact, description, changed,
-                    defaults);
+            scope.updateScope(new ProductImageRestarter(viewModel, product, imageUrl, modifier, compact, description, changed,
+                    defaults));
         }
     }
 
@@ -1871,7 +1871,7 @@ public abstract class ComposeUtils2 {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ViewModelContent(viewModel, changed, 18);
+            scope.updateScope(new ViewModelContent(viewModel, changed, 18));
         }
     }
 
@@ -1915,7 +1915,7 @@ public abstract class ComposeUtils2 {
                 // and end calls stay paired.
                 RestartScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateBlock = new ViewModelContent(viewModel, changed, 4);
+                    scope.updateScope(new ViewModelContent(viewModel, changed, 4));
                     return;
                 }
                 return;
@@ -2078,7 +2078,7 @@ public abstract class ComposeUtils2 {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ViewModelContent(viewModel, changed, 5);
+            scope.updateScope(new ViewModelContent(viewModel, changed, 5));
         }
     }
 
@@ -2167,7 +2167,7 @@ public abstract class ComposeUtils2 {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ViewModelContent(viewModel, changed, 17);
+            scope.updateScope(new ViewModelContent(viewModel, changed, 17));
         }
     }
 
@@ -2233,7 +2233,7 @@ public abstract class ComposeUtils2 {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TripleContent(viewModel, documentKey, title, changed, 10);
+            scope.updateScope(new TripleContent(viewModel, documentKey, title, changed, 10));
         }
     }
 
@@ -2292,7 +2292,7 @@ public abstract class ComposeUtils2 {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ViewModelIntContent(viewModel, changed);
+            scope.updateScope(new ViewModelIntContent(viewModel, changed));
         }
     }
 
@@ -2354,7 +2354,7 @@ public abstract class ComposeUtils2 {
                 composer.endGroup(false);
                 RestartScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateBlock = new ViewModelContent(model, changed, 11);
+                    scope.updateScope(new ViewModelContent(model, changed, 11));
                     return;
                 }
                 return;
@@ -2516,7 +2516,7 @@ public abstract class ComposeUtils2 {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ViewModelContent(model, changed, 13);
+            scope.updateScope(new ViewModelContent(model, changed, 13));
         }
     }
 
@@ -2568,7 +2568,7 @@ public abstract class ComposeUtils2 {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PairContent(changed, 18, viewModel, orders);
+            scope.updateScope(new PairContent(changed, 18, viewModel, orders));
         }
     }
 
@@ -2637,7 +2637,7 @@ public abstract class ComposeUtils2 {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ViewModelContent(viewModel, changed, 28);
+            scope.updateScope(new ViewModelContent(viewModel, changed, 28));
         }
     }
 
@@ -2775,7 +2775,7 @@ public abstract class ComposeUtils2 {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new DetailRestarter(viewModel, product, onClose, onOrder, changed, 2);
+            scope.updateScope(new DetailRestarter(viewModel, product, onClose, onOrder, changed, 2));
         }
     }
 
@@ -2824,7 +2824,7 @@ public abstract class ComposeUtils2 {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ViewModelContent(viewModel, changed, 21);
+            scope.updateScope(new ViewModelContent(viewModel, changed, 21));
         }
     }
 
@@ -2851,7 +2851,7 @@ public abstract class ComposeUtils2 {
                 composer.endGroup(false);
                 RestartScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateBlock = new GalleryRestarter(viewModel, product, changed, 0);
+                    scope.updateScope(new GalleryRestarter(viewModel, product, changed, 0));
                     return;
                 }
                 return;
@@ -2969,7 +2969,7 @@ public abstract class ComposeUtils2 {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new GalleryRestarter(viewModel, product, changed, 1);
+            scope.updateScope(new GalleryRestarter(viewModel, product, changed, 1));
         }
     }
 
@@ -2983,7 +2983,7 @@ public abstract class ComposeUtils2 {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ViewModelContent(viewModel, changed, 22);
+            scope.updateScope(new ViewModelContent(viewModel, changed, 22));
         }
     }
 
@@ -3042,7 +3042,7 @@ public abstract class ComposeUtils2 {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ViewModelContent(viewModel, changed, 20);
+            scope.updateScope(new ViewModelContent(viewModel, changed, 20));
         }
     }
 
@@ -3078,7 +3078,7 @@ public abstract class ComposeUtils2 {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ViewModelContent(viewModel, changed, 23);
+            scope.updateScope(new ViewModelContent(viewModel, changed, 23));
         }
     }
 
@@ -3094,7 +3094,7 @@ public abstract class ComposeUtils2 {
             if (account == null) {
                 RestartScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateBlock = new ViewModelContent(viewModel, changed, 25);
+                    scope.updateScope(new ViewModelContent(viewModel, changed, 25));
                     return;
                 }
                 return;
@@ -3242,7 +3242,7 @@ public abstract class ComposeUtils2 {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ViewModelContent(viewModel, changed, 26);
+            scope.updateScope(new ViewModelContent(viewModel, changed, 26));
         }
     }
 
