@@ -22,8 +22,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class Composer implements androidx.compose.runtime.Composer {
-    /** The value rememberedValue() answers for an empty slot (the real marker, as the Java's SentinelValue). */
-    public static final Object EMPTY = ComposerSentinel.EMPTY;
+    /** The value rememberedValue() answers for an empty slot: the real Composer.Empty. */
+    public static final Object EMPTY = androidx.compose.runtime.Composer.Companion.getEmpty();
 
     public final androidx.compose.runtime.Composer real;
     public boolean S;
@@ -134,10 +134,7 @@ public final class Composer implements androidx.compose.runtime.Composer {
     @Override public void endToMarker(int marker) { real.endToMarker(marker); sync(); }
     @Override public <V, T> void apply(V value, Function2<? super T, ? super V, Unit> block) { real.apply(value, block); }
     @Override public Object joinKey(Object left, Object right) { return real.joinKey(left, right); }
-    @Override public Object rememberedValue() {
-        Object value = synced(real.rememberedValue());
-        return value == androidx.compose.runtime.Composer.Companion.getEmpty() ? EMPTY : value;
-    }
+    @Override public Object rememberedValue() { return synced(real.rememberedValue()); }
     @Override public void updateRememberedValue(Object value) { real.updateRememberedValue(value); sync(); }
     @Override public boolean changed(Object value) { return synced(real.changed(value)); }
     @Override public boolean changed(boolean value) { return synced(real.changed(value)); }

@@ -384,7 +384,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
             boolean contextChanged = composer.changed(context);
             Object cachedSource = composer.rememberedValue();
             String emptyText = "";
-            StateFactoryMarker empty = EmptyStateMarker.EMPTY;
+            Object empty = Composer.EMPTY;
             // The map source is resolved again only when the Context changes, or on first
             // composition. A null result is remembered too, so an unusable configuration is not
             // re-parsed on every recomposition.
@@ -1118,7 +1118,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
         Updater.set(ComposeTokens.SET_MODIFIER, composer, materialized);
         boolean controllerChanged = composer.changedInstance(controller);
         Object cachedFactory = composer.rememberedValue();
-        StateFactoryMarker empty = EmptyStateMarker.EMPTY;
+        Object empty = Composer.EMPTY;
         // The view factory is replaced only for a new controller. Other input changes go through
         // the update callback below and do not recreate the view.
         if (controllerChanged || cachedFactory == empty) {
@@ -1192,7 +1192,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
         Updater.afterCompositeKeyHash(composer);
         Updater.set(ComposeTokens.SET_MODIFIER, composer, materialized);
         Object cachedOpen = composer.rememberedValue();
-        StateFactoryMarker empty = EmptyStateMarker.EMPTY;
+        Object empty = Composer.EMPTY;
         // Both toggles are remembered without keys, so they keep the menuOpenState seen on first
         // composition.
         if (cachedOpen == empty) {

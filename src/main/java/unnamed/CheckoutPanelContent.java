@@ -47,7 +47,7 @@ public final class CheckoutPanelContent implements ComposableContent2 {
                 composer.end(false);
             } else {
                 boolean showFooter = this.showFooter;
-                Object empty = ComposerSentinel.EMPTY;
+                Object empty = Composer.EMPTY;
                 AccountDetail detail = null;
                 if (showFooter) {
                     composer.startReplaceGroup(637881109);

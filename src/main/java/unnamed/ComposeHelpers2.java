@@ -267,7 +267,7 @@ public abstract class ComposeHelpers2 {
         boolean changedView = composer.changed(view);
         Object rememberedValue = composer.rememberedValue();
 
-        EmptyStateMarker emptyStateMarker = ComposerDefaults.EMPTY;
+        Object emptyStateMarker = Composer.EMPTY;
         if (changedView || rememberedValue == emptyStateMarker) {
             rememberedValue = new ViewBinder(view, null, action);
             composer.updateRememberedValue(rememberedValue);
@@ -643,7 +643,7 @@ public abstract class ComposeHelpers2 {
             // calls must run in the same order on every composition, which is why conditional UI
             // below is wrapped in replace groups.
             Object saverValue = composer.rememberedValue();
-            EmptyStateMarker emptyMarker = ComposerDefaults.EMPTY;
+            Object emptyMarker = Composer.EMPTY;
             if (saverValue == emptyMarker) {
                 saverValue = new LambdaFactory(9);
                 composer.updateRememberedValue(saverValue);
@@ -1126,7 +1126,7 @@ public abstract class ComposeHelpers2 {
             // mapState and onRelease are remembered without keys, so they live as long as this
             // group.
             Object restartGroup = composer.rememberedValue();
-            EmptyStateMarker emptyMarker = ComposerDefaults.EMPTY;
+            Object emptyMarker = Composer.EMPTY;
             if (restartGroup == emptyMarker) {
                 SnapshotMutationPolicy<Object> policy = ComposeTokens.STATE_POLICY;
                 MutableStateHolder stateHolder = new MutableStateHolder(null, policy);

@@ -223,7 +223,7 @@ public abstract class ComposeUtils {
             Object objP = composer.rememberedValue();
             // The remembered ContextEffect is rebuilt when the context, handler, insets,
             // back-stack provider, key hash or view changes.
-            if (zH || objP == ComposerSentinel.EMPTY) {
+            if (zH || objP == Composer.EMPTY) {
                 objP = new ContextEffect(context, actionHandler, insetsHolderRememberInsets, backStackProvider, hashCode2, view);
                 composer.updateRememberedValue(objP);
             }
@@ -614,7 +614,7 @@ public abstract class ComposeUtils {
             // the instance check decides.
             boolean zH = i13 == 4 || composer.changedInstance(sessionViewModel);
             Object objP = composer.rememberedValue();
-            SentinelValue empty = ComposerSentinel.EMPTY;
+            Object empty = Composer.EMPTY;
             if (zH || objP == empty) {
                 objP = new FilterSelectLambda(sessionViewModel, 3);
                 composer.updateRememberedValue(objP);
@@ -808,7 +808,7 @@ public abstract class ComposeUtils {
         int i4 = i | (composer.changedInstance(deliveryStage) ? 4 : 2);
         if (composer.shouldExecute(i4 & 1, (i4 & 3) != 2)) {
             Object objL = composer.rememberedValue();
-            SentinelValue empty = ComposerSentinel.EMPTY;
+            Object empty = Composer.EMPTY;
             if (objL == empty) {
                 objL = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(objL);
@@ -1012,7 +1012,7 @@ public abstract class ComposeUtils {
                 // Otherwise only a different element rebuilds the click lambda.
                 boolean zH = (i2 & 0x380) == 256 | composer.changedInstance(kg);
                 Object objP = composer.rememberedValue();
-                if (zH || objP == ComposerSentinel.EMPTY) {
+                if (zH || objP == Composer.EMPTY) {
                     objP = new PairLambda(17, actionHandler, kg);
                     composer.updateRememberedValue(objP);
                 }
@@ -1124,7 +1124,7 @@ public abstract class ComposeUtils {
 
             boolean ownerChanged = composer.changed(owner);
             Object objL = composer.rememberedValue();
-            SentinelValue empty = ComposerSentinel.EMPTY;
+            Object empty = Composer.EMPTY;
             if (ownerChanged || objL == empty) {
                 // Each dispatcher is taken only if owner is of that type. The other side stays
                 // null.
@@ -1241,7 +1241,7 @@ public abstract class ComposeUtils {
             // changed, and 128 or 384 mean unchanged. So the draw lambda is keyed only on color.
             boolean zF = (((i5 & 0x380) ^ 0x180) > 256 && composer.changed(color)) || (i5 & 0x180) == 256;
             Object objL = composer.rememberedValue();
-            if (zF || objL == ComposerSentinel.EMPTY) {
+            if (zF || objL == Composer.EMPTY) {
                 objL = new DividerDrawLambda(thickness, color);
                 composer.updateRememberedValue(objL);
             }
@@ -1637,7 +1637,7 @@ public abstract class ComposeUtils {
                 Account account = viewModel.getAccount();
                 composer.startMovableGroup(-1309415183, composer.joinKey(parcel.id, account != null ? account.id : null));
                 Object dialogValue = composer.rememberedValue();
-                if (dialogValue == ComposerSentinel.EMPTY) {
+                if (dialogValue == Composer.EMPTY) {
                     dialogValue = StateFactory.mutableStateOf(Boolean.FALSE);
                     composer.updateRememberedValue(dialogValue);
                 }

@@ -1592,7 +1592,7 @@ public abstract class ComposeUtils2 {
             // exactly 32 (changed). A remembered slot still holding EMPTY also forces a build.
             int invalid = ((dirty & 0xe) != 4 && !composer.changedInstance(viewModel) ? 0 : 1) | ((dirty & 0x70) == 32 ? 1 : zero);
             Object onChange = composer.rememberedValue();
-            if (invalid != 0 || onChange == ComposerSentinel.EMPTY) {
+            if (invalid != 0 || onChange == Composer.EMPTY) {
                 onChange = new FieldChangeHandler(1, viewModel, key);
                 composer.updateRememberedValue(onChange);
             }
@@ -1682,7 +1682,7 @@ public abstract class ComposeUtils2 {
             composer.startMovableGroup(1671014367, composer.joinKey(composer.joinKey(
                     composer.joinKey(account != null ? account.id : null, product.id), product.revision), imageUrl));
             Object retryValue = composer.rememberedValue();
-            Object empty = ComposerSentinel.EMPTY;
+            Object empty = Composer.EMPTY;
             // The retry counter starts at 0, and the retry button raises it to relaunch the load.
             if (retryValue == empty) {
                 retryValue = new IntStateHolder(0);
@@ -1896,7 +1896,7 @@ public abstract class ComposeUtils2 {
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Shop merchant = (Shop) selectedMerchant.getValue();
-            Object empty = ComposerSentinel.EMPTY;
+            Object empty = Composer.EMPTY;
             // selectedMerchant is read once here, and again for each product in the filter below.
             if (merchant == null) {
                 composer.startReplaceGroup(-280118018);
@@ -2109,7 +2109,7 @@ public abstract class ComposeUtils2 {
                     ((TypeScale) composer.consume(typography)).section, composer, 6, 0, 131070);
             Role role = viewModel.getRole();
             Role customer = Role.CUSTOMER;
-            Object empty = ComposerSentinel.EMPTY;
+            Object empty = Composer.EMPTY;
             // The social button appears only for the CUSTOMER role when socialLoginEnabled is set.
             if (role == customer && viewModel.socialLoginEnabled) {
                 composer.startReplaceGroup(-1875815103);
@@ -2183,7 +2183,7 @@ public abstract class ComposeUtils2 {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
             Object messageValue = composer.rememberedValue();
-            Object empty = ComposerSentinel.EMPTY;
+            Object empty = Composer.EMPTY;
             if (messageValue == empty) {
                 messageValue = StateFactory.mutableStateOf("");
                 composer.updateRememberedValue(messageValue);
@@ -2248,7 +2248,7 @@ public abstract class ComposeUtils2 {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
             Object scopeValue = composer.rememberedValue();
-            Object empty = ComposerSentinel.EMPTY;
+            Object empty = Composer.EMPTY;
             // The coroutine scope is created once per slot and reused across recompositions.
             if (scopeValue == empty) {
                 scopeValue = Effects.createCompositionScope(composer);
@@ -2381,7 +2381,7 @@ public abstract class ComposeUtils2 {
             }
             boolean modelChanged = composer.changedInstance(model);
             Object handlerValue = composer.rememberedValue();
-            Object empty = ComposerSentinel.EMPTY;
+            Object empty = Composer.EMPTY;
             if (modelChanged || handlerValue == empty) {
                 handlerValue = new ViewModelHandler(model, 4);
                 composer.updateRememberedValue(handlerValue);
@@ -2534,7 +2534,7 @@ public abstract class ComposeUtils2 {
                 Account account = viewModel.getAccount();
                 composer.startMovableGroup(-933508529, composer.joinKey(orderId, account != null ? account.id : null));
                 Object dialogValue = composer.rememberedValue();
-                Object empty = ComposerSentinel.EMPTY;
+                Object empty = Composer.EMPTY;
                 // The dismiss toggle is built once per order slot because it captures only that
                 // order's state.
                 if (dialogValue == empty) {
@@ -2589,7 +2589,7 @@ public abstract class ComposeUtils2 {
             Screen screen = viewModel.getScreen();
             boolean keysChanged = composer.changed(role.ordinal()) | composer.changed(screen.ordinal());
             Object visibleValue = composer.rememberedValue();
-            Object empty = ComposerSentinel.EMPTY;
+            Object empty = Composer.EMPTY;
             if (keysChanged || visibleValue == empty) {
                 visibleValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(visibleValue);
@@ -2730,7 +2730,7 @@ public abstract class ComposeUtils2 {
             CompositionLocalRef typography = TypographyLocals.TYPOGRAPHY;
             TextStyleRef subtitle = ((TypeScale) composer.consume(typography)).subtitle;
             Object semanticsValue = composer.rememberedValue();
-            if (semanticsValue == ComposerSentinel.EMPTY) {
+            if (semanticsValue == Composer.EMPTY) {
                 semanticsValue = new SemanticsBlock(19);
                 composer.updateRememberedValue(semanticsValue);
             }
@@ -2804,7 +2804,7 @@ public abstract class ComposeUtils2 {
             int viewModelFlags = dirty & 0xe;
             int saveInvalid = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object saveValue = composer.rememberedValue();
-            Object empty = ComposerSentinel.EMPTY;
+            Object empty = Composer.EMPTY;
             if (saveInvalid != 0 || saveValue == empty) {
                 ViewModelMethodRef save = new ViewModelMethodRef(0, viewModel, SessionViewModel.class, "product", "product()V", 0, 1);
                 composer.updateRememberedValue(save);
@@ -2860,7 +2860,7 @@ public abstract class ComposeUtils2 {
             composer.endGroup(false);
             boolean imagesChanged = composer.changedInstance(images);
             Object countValue = composer.rememberedValue();
-            Object empty = ComposerSentinel.EMPTY;
+            Object empty = Composer.EMPTY;
             if (imagesChanged || countValue == empty) {
                 countValue = new PageCount(images, 0);
                 composer.updateRememberedValue(countValue);
@@ -3020,7 +3020,7 @@ public abstract class ComposeUtils2 {
             String buttonLabel = viewModel.isBusy() ? "Creating account\u2026" : "Create account";
             int registerInvalid = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object registerValue = composer.rememberedValue();
-            Object empty = ComposerSentinel.EMPTY;
+            Object empty = Composer.EMPTY;
             if (registerInvalid != 0 || registerValue == empty) {
                 ViewModelMethodRef register = new ViewModelMethodRef(0, viewModel, SessionViewModel.class, "register", "register()V", 0,
                         2);
@@ -3066,7 +3066,7 @@ public abstract class ComposeUtils2 {
                 boolean viewModelChanged = (dirty & 0xe) == 4 || composer.changedInstance(viewModel);
                 boolean selectInvalid = composer.changed(role.ordinal()) | viewModelChanged;
                 Object selectValue = composer.rememberedValue();
-                if (selectInvalid || selectValue == ComposerSentinel.EMPTY) {
+                if (selectInvalid || selectValue == Composer.EMPTY) {
                     selectValue = new RoleSelectAction(viewModel, role, 0);
                     composer.updateRememberedValue(selectValue);
                 }
@@ -3123,7 +3123,7 @@ public abstract class ComposeUtils2 {
             int viewModelFlags = dirty & 0xe;
             int refreshInvalid = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object refreshValue = composer.rememberedValue();
-            Object empty = ComposerSentinel.EMPTY;
+            Object empty = Composer.EMPTY;
             if (refreshInvalid != 0 || refreshValue == empty) {
                 ViewModelMethodRef refresh = new ViewModelMethodRef(0, viewModel, SessionViewModel.class, "refresh", "refresh()V", 0, 4);
                 composer.updateRememberedValue(refresh);

@@ -169,7 +169,7 @@ public final class RouteContent implements ComposableContent2 {
                 boolean changedInstance = composer.changedInstance(this.viewModel) | composer.changed(travelMode.ordinal());
                 RouteViewModel routeViewModel = this.viewModel;
                 Object remembered = composer.rememberedValue();
-                if (changedInstance || remembered == EmptyStateMarker.EMPTY) {
+                if (changedInstance || remembered == Composer.EMPTY) {
                     remembered = new SelectModeAction(5, routeViewModel, travelMode);
                     composer.updateRememberedValue(remembered);
                 }
@@ -193,7 +193,7 @@ public final class RouteContent implements ComposableContent2 {
                 String str2 = (String) this.pickupLatitude.getValue();
                 boolean changedInstance2 = composer.changed(this.pickupLatitude) | composer.changedInstance(this.viewModel) | composer.changed(this.routeState);
                 Object remembered2 = composer.rememberedValue();
-                if (changedInstance2 || remembered2 == EmptyStateMarker.EMPTY) {
+                if (changedInstance2 || remembered2 == Composer.EMPTY) {
                     remembered2 = new PickupCoordinateAction(this.viewModel, this.pickupLatitude, this.routeState, 0);
                     composer.updateRememberedValue(remembered2);
                 }
@@ -201,7 +201,7 @@ public final class RouteContent implements ComposableContent2 {
                 String str3 = (String) this.pickupLongitude.getValue();
                 boolean changedInstance3 = composer.changed(this.pickupLongitude) | composer.changedInstance(this.viewModel) | composer.changed(this.routeState);
                 Object remembered3 = composer.rememberedValue();
-                if (changedInstance3 || remembered3 == EmptyStateMarker.EMPTY) {
+                if (changedInstance3 || remembered3 == Composer.EMPTY) {
                     remembered3 = new PickupCoordinateAction(this.viewModel, this.pickupLongitude, this.routeState, 1);
                     composer.updateRememberedValue(remembered3);
                 }
@@ -209,14 +209,14 @@ public final class RouteContent implements ComposableContent2 {
                 String str4 = (String) this.destinationQuery.getValue();
                 boolean changedInstance4 = composer.changed(this.destinationQuery);
                 Object remembered4 = composer.rememberedValue();
-                if (changedInstance4 || remembered4 == EmptyStateMarker.EMPTY) {
+                if (changedInstance4 || remembered4 == Composer.EMPTY) {
                     remembered4 = new DestinationSearchAction(this.destinationQuery, 5);
                     composer.updateRememberedValue(remembered4);
                 }
                 TextFieldKt.TextField("Find a destination", str4, (Function1) remembered4, null, 0, composer, 6, 24);
                 boolean changedInstance5 = composer.changedInstance(this.viewModel) | composer.changed(this.destinationQuery);
                 Object remembered5 = composer.rememberedValue();
-                if (changedInstance5 || remembered5 == EmptyStateMarker.EMPTY) {
+                if (changedInstance5 || remembered5 == Composer.EMPTY) {
                     remembered5 = new SelectModeAction(6, this.viewModel, this.destinationQuery);
                     composer.updateRememberedValue(remembered5);
                 }
@@ -228,7 +228,7 @@ public final class RouteContent implements ComposableContent2 {
                 for (Callback callback : (List<Callback>) ((RouteState) this.routeState.getValue()).callbacks) {
                     boolean changedInstance6 = composer.changedInstance(this.viewModel) | composer.changed(this.routeState) | composer.changed(this.destinationLatitude) | composer.changedInstance(callback) | composer.changed(this.destinationLongitude) | composer.changed(this.destinationPin) | composer.changed(this.destinationConfirm);
                     Object routeActions = composer.rememberedValue();
-                    if (changedInstance6 || routeActions == EmptyStateMarker.EMPTY) {
+                    if (changedInstance6 || routeActions == Composer.EMPTY) {
                         routeActions = new RouteActions(this.viewModel, callback, this.routeState, this.destinationLatitude, this.destinationLongitude, this.destinationPin, this.destinationConfirm);
                         composer.updateRememberedValue(routeActions);
                     }
@@ -246,7 +246,7 @@ public final class RouteContent implements ComposableContent2 {
                 String str5 = (String) this.destinationLatitude.getValue();
                 boolean changedInstance7 = composer.changed(this.destinationLatitude) | composer.changed(this.destinationPin) | composer.changedInstance(this.viewModel) | composer.changed(this.routeState);
                 Object remembered7 = composer.rememberedValue();
-                if (changedInstance7 || remembered7 == EmptyStateMarker.EMPTY) {
+                if (changedInstance7 || remembered7 == Composer.EMPTY) {
                     remembered7 = new DestinationCoordinateAction(this.viewModel, this.destinationLatitude, this.destinationPin, this.routeState, 1);
                     composer.updateRememberedValue(remembered7);
                 }
@@ -254,14 +254,14 @@ public final class RouteContent implements ComposableContent2 {
                 String str6 = (String) this.destinationLongitude.getValue();
                 boolean changedInstance8 = composer.changed(this.destinationLongitude) | composer.changed(this.destinationPin) | composer.changedInstance(this.viewModel) | composer.changed(this.routeState);
                 Object remembered8 = composer.rememberedValue();
-                if (changedInstance8 || remembered8 == EmptyStateMarker.EMPTY) {
+                if (changedInstance8 || remembered8 == Composer.EMPTY) {
                     remembered8 = new DestinationCoordinateAction(this.viewModel, this.destinationLongitude, this.destinationPin, this.routeState, 0);
                     composer.updateRememberedValue(remembered8);
                 }
                 TextFieldKt.TextField("Destination longitude", str6, (Function1) remembered8, null, 0, composer, 6, 24);
                 boolean changedInstance9 = composer.changed(this.destinationLatitude) | composer.changed(this.destinationLongitude) | composer.changedInstance(this.viewModel);
                 Object remembered9 = composer.rememberedValue();
-                if (changedInstance9 || remembered9 == EmptyStateMarker.EMPTY) {
+                if (changedInstance9 || remembered9 == Composer.EMPTY) {
                     remembered9 = new ConfirmRouteAction(this.viewModel, this.destinationLatitude, this.destinationLongitude, 15);
                     composer.updateRememberedValue(remembered9);
                 }
@@ -278,7 +278,7 @@ public final class RouteContent implements ComposableContent2 {
             // coordinate states, so a change in any of them rebuilds it.
             boolean changedRoute = composer.changedInstance(offer) | composer.changed(this.deliveryLabel) | composer.changedInstance(routeAction) | composer.changedInstance(this.viewModel) | composer.changed(this.pickupLatitude) | composer.changed(this.pickupLongitude) | composer.changed(this.destinationLatitude) | composer.changed(this.destinationLongitude);
             Object calculateAction = composer.rememberedValue();
-            if (changedRoute || calculateAction == EmptyStateMarker.EMPTY) {
+            if (changedRoute || calculateAction == Composer.EMPTY) {
                 RouteActions routeActions = new RouteActions(offer, this.deliveryLabel, routeAction, this.viewModel, this.pickupLatitude, this.pickupLongitude, this.destinationLatitude, this.destinationLongitude);
                 composer.updateRememberedValue(routeActions);
                 calculateAction = routeActions;
@@ -307,7 +307,7 @@ public final class RouteContent implements ComposableContent2 {
             Strings.Body("Arrival times are estimates. Booking and delivery status come from Freightline.", null, composer, 6);
             boolean changedInstance10 = composer.changed(this.destinationConfirm);
             Object remembered10 = composer.rememberedValue();
-            if (changedInstance10 || remembered10 == EmptyStateMarker.EMPTY) {
+            if (changedInstance10 || remembered10 == Composer.EMPTY) {
                 remembered10 = new DestinationConfirmAction(this.destinationConfirm, 4);
                 composer.updateRememberedValue(remembered10);
             }
@@ -352,7 +352,7 @@ public final class RouteContent implements ComposableContent2 {
                 composer.endGroup(false);
                 boolean changedInstance11 = composer.changedInstance(this.viewModel);
                 Object remembered11 = composer.rememberedValue();
-                if (changedInstance11 || remembered11 == EmptyStateMarker.EMPTY) {
+                if (changedInstance11 || remembered11 == Composer.EMPTY) {
                     remembered11 = new StopNavigationAction(this.viewModel, 1);
                     composer.updateRememberedValue(remembered11);
                 }
@@ -363,7 +363,7 @@ public final class RouteContent implements ComposableContent2 {
                 RouteAction routeAction2 = this.startNavigation;
                 boolean changedInstance12 = composer.changedInstance(routeAction2);
                 Object remembered12 = composer.rememberedValue();
-                if (changedInstance12 || remembered12 == EmptyStateMarker.EMPTY) {
+                if (changedInstance12 || remembered12 == Composer.EMPTY) {
                     remembered12 = new StartNavigationAction(27, routeAction2);
                     composer.updateRememberedValue(remembered12);
                 }
