@@ -195,7 +195,7 @@ object ay {
 
 /** LocalDensity, read as a qg0. */
 object b50 {
-    @JvmField val h = hm0(LocalDensity) { qg0(it as Density) }
+    @JvmField val h = LocalKey(LocalDensity) { qg0(it as Density) }
 }
 
 /** The checkbox's click: onCheckedChange(!checked). */

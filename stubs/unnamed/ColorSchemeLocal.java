@@ -5,5 +5,5 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 
 public final class ColorSchemeLocal {
-    public static final hm0 LocalColorScheme = new hm0(ColorSchemeKt.getLocalColorScheme(), value -> new PackedColorScheme((ColorScheme) value));
+    public static final LocalKey LocalColorScheme = new LocalKey(ColorSchemeKt.getLocalColorScheme(), value -> new PackedColorScheme((ColorScheme) value));
 }

@@ -6,8 +6,8 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
 public final class LocalKeys {
-    public static final hm0 density = new hm0(CompositionLocalsKt.getLocalDensity(), value -> new DensityHolder((Density) value));
-    public static final hm0 layoutDirection = new hm0(CompositionLocalsKt.getLocalLayoutDirection(),
+    public static final LocalKey density = new LocalKey(CompositionLocalsKt.getLocalDensity(), value -> new DensityHolder((Density) value));
+    public static final LocalKey layoutDirection = new LocalKey(CompositionLocalsKt.getLocalLayoutDirection(),
             value -> new LayoutDirectionHolder((LayoutDirection) value));
 
     private LocalKeys() {

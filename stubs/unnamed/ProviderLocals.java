@@ -5,7 +5,7 @@ import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import androidx.compose.runtime.saveable.SaveableStateRegistryKt;
 
 public final class ProviderLocals {
-    public static final hm0 key = new hm0(SaveableStateRegistryKt.getLocalSaveableStateRegistry(),
+    public static final LocalKey key = new LocalKey(SaveableStateRegistryKt.getLocalSaveableStateRegistry(),
             value -> value == null ? null : new BackStackProvider((SaveableStateRegistry) value));
 
     private ProviderLocals() {

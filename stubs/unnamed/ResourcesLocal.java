@@ -5,6 +5,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 public final class ResourcesLocal {
     /** The context's Resources, read through LocalContext. */
-    public static final hm0 LocalResources = new hm0(AndroidCompositionLocals_androidKt.getLocalContext(),
+    public static final LocalKey LocalResources = new LocalKey(AndroidCompositionLocals_androidKt.getLocalContext(),
             context -> ((android.content.Context) context).getResources());
 }

@@ -5,7 +5,7 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 
 public final class TextStyleLocal {
-    public static final hm0 current = new hm0(ColorSchemeKt.getLocalColorScheme(), value -> new TextStyles((ColorScheme) value));
+    public static final LocalKey current = new LocalKey(ColorSchemeKt.getLocalColorScheme(), value -> new TextStyles((ColorScheme) value));
 
     private TextStyleLocal() {
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import androidx.lifecycle.LifecycleOwner;
 
 public final class ViewModelLocal {
-    public static final hm0 key = new hm0(LocalLifecycleOwnerKt.getLocalLifecycleOwner(),
+    public static final LocalKey key = new LocalKey(LocalLifecycleOwnerKt.getLocalLifecycleOwner(),
             value -> new ViewModelHolder((LifecycleOwner) value));
 
     private ViewModelLocal() {

@@ -558,7 +558,7 @@ public final class OnboardingScreenContent implements ex0 {
                         ow0 action = (ow0) rememberedValue9;
                         ComposableEntry iconContent = l00.P(-1205901838, new TabIconContent(i12, 0), composer6);
                         ComposableEntry labelContent = l00.P(-805141105, new TabLabelContent(str5, 5, (byte) 0), composer6);
-                        hm0 colorSchemeLocal = ColorSchemeLocal.LocalColorScheme;
+                        LocalKey colorSchemeLocal = ColorSchemeLocal.LocalColorScheme;
                         long j3 = ((PackedColorScheme) composer6.j(colorSchemeLocal)).secondaryContainer;
                         long j4 = v00.h;
                         PackedColorScheme colorScheme = (PackedColorScheme) composer6.j(colorSchemeLocal);
