@@ -7,6 +7,7 @@ package unnamed
 import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicLongFieldUpdater
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -58,7 +59,7 @@ class Channel(@JvmField val real: kotlinx.coroutines.channels.Channel<Any?>, @Jv
             val element = received.getOrNull()
             delivered.incrementAndGet()
             waiter.nextValue = element
-            continuation.resume(true, onUndeliveredElement?.let { SwitchedComposeLambda(4, it, element) })
+            continuation.resume(true, onUndeliveredElement?.let { SwitchedComposeLambda(4, it, element) as (Throwable, Any?, CoroutineContext) -> Unit })
         } else {
             waiter.nextValue = ChannelSymbols.CLOSED
             continuation.resumeWith(received.exceptionOrNull()?.let { FailureResult(it) } ?: false)

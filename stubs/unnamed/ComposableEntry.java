@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.FunctionBase;
 
-public class ComposableEntry implements dx0, ex0, ComposableContent,
+public class ComposableEntry implements dx0, Function3<Object, Object, Object, Object>, ComposableContent,
         Function4<Object, Object, Object, Object, Object>, Function5<Object, Object, Object, Object, Object, Object> {
     public final ComposableLambdaImpl real;
     private Object block;
@@ -61,7 +61,6 @@ public class ComposableEntry implements dx0, ex0, ComposableContent,
     }
 
     @Override public Object f(Object composer, Object changed) { return invoke(composer, changed); }
-    @Override public Object e(Object p1, Object composer, Object changed) { return invoke(p1, composer, changed); }
 
     @Override public Object invoke(Object composer, Object changed) {
         return real.invoke(Composer.unwrap(composer), (Integer) changed);

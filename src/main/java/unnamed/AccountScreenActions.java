@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Unit;
 
 import androidx.compose.material3.Typography;
@@ -9,7 +11,7 @@ import androidx.compose.material3.Typography;
  * including a negative one, runs the default "Retry photo" body. Cases 1 to 3 return whatever
  * scope.l0 or scope.U returns; every other case returns unit2.
  */
-public final class AccountScreenActions implements ex0 {
+public final class AccountScreenActions implements Function3<Object, Object, Object, Object> {
 
     public final int kind;
 
@@ -19,7 +21,7 @@ public final class AccountScreenActions implements ex0 {
     }
 
     @Override
-    public final Object e(Object o, Object o2, Object o3) {
+    public final Object invoke(Object o, Object o2, Object o3) {
 
         // Only the layout cases 1 to 3 read alignmentLines.
         ao0 alignmentLines = ao0.h;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 public final class ActionButtonHost implements ComposableContentWithFlag {
     @Override
@@ -8,7 +9,7 @@ public final class ActionButtonHost implements ComposableContentWithFlag {
         String label = (String) labelArg;
         boolean booleanValue = enabledArg;
         ActionButtonStyle style = (ActionButtonStyle) styleArg;
-        ex0 content = (ex0) contentArg;
+        Function3<Object, Object, Object, Object> content = (Function3<Object, Object, Object, Object>) contentArg;
         ow0 action = (ow0) actionArg;
         int intValue = changedArg;
         mz1 modifier = mz1.a;

@@ -73,8 +73,8 @@ class ParcelInputAction(private val viewModel: SessionViewModel, private val par
 }
 
 /** The label of an order action button (kind 2): the action's name in words, "receive-return" as "Receive return". */
-class ActionLabelContent(private val kind: Int, private val action: String) : ex0 {
-    override fun e(a: Any?, b: Any?, c: Any?): Any {
+class ActionLabelContent(private val kind: Int, private val action: String) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(a: Any?, b: Any?, c: Any?): Any {
         val words = action.replace('-', ' ')
         val label = if (words.isEmpty()) words else words.substring(0, 1).uppercase(Locale.ROOT) + words.substring(1)
         TextComposables.Text(label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, b as Composer, 0, 0, 262142)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.internal.Segment;
 
 /**
@@ -165,7 +166,7 @@ public final class ChannelIterator implements ReceiveWaiter {
                                                 onCancellation = new SwitchedComposeLambda(4, onUndelivered, suspendResult);
                                             }
                                         }
-                                        cancellable.resume(resumeValue, onCancellation);
+                                        cancellable.resume(resumeValue, (Function3) onCancellation);
                                     }
                                 } catch (Throwable th) {
                                     // On any failure the claimed continuation is released before

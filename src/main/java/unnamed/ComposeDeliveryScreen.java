@@ -19,12 +19,13 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Draws the delivery or order screen from values fixed at construction. isOrder picks the order
  * variant, and isLocked turns off the mode choices, the notice action and the notes field.
  */
-public final class ComposeDeliveryScreen implements ex0 {
+public final class ComposeDeliveryScreen implements Function3<Object, Object, Object, Object> {
     public final boolean isOrder;
     public final boolean showItemTotals;
     public final SessionViewModel viewModel;
@@ -64,7 +65,7 @@ public final class ComposeDeliveryScreen implements ex0 {
     }
 
     @Override
-    public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
         Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();

@@ -41,6 +41,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.reflect.KFunction;
 import kotlinx.coroutines.CoroutineScope;
 import sun.misc.Unsafe;
@@ -2007,7 +2008,7 @@ public abstract class ComposeHelpers {
             Updater.afterCompositeKeyHash(composer);
             Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, pz);
             Integer contentFlags = 54;
-            content.e(q10.a, composer, contentFlags);
+            content.invoke(q10.a, composer, contentFlags);
             composer.p(true);
         } else {
             composer.V();
@@ -2772,7 +2773,7 @@ final class a3 implements ComposableContent {
 }
 
 /** Settings' profile card: the account's name, email, phone and status. */
-final class c3 implements ex0 {
+final class c3 implements Function3<Object, Object, Object, Object> {
     final Account profile;
     final SessionViewModel vm;
     final int kind;
@@ -2784,7 +2785,7 @@ final class c3 implements ex0 {
     }
 
     @Override
-    public Object e(Object scope, Object composerArg, Object changedArg) {
+    public Object invoke(Object scope, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.S(changed & 1, (changed & 0x11) != 16)) {
@@ -2800,7 +2801,7 @@ final class c3 implements ex0 {
 }
 
 /** The onboarding form's business-location card: the chosen address and a button that opens the map picker. */
-final class v2 implements ex0 {
+final class v2 implements Function3<Object, Object, Object, Object> {
     final SessionViewModel vm;
     final o22 pickerVisible;
     final int kind;
@@ -2812,7 +2813,7 @@ final class v2 implements ex0 {
     }
 
     @Override
-    public Object e(Object scope, Object composerArg, Object changedArg) {
+    public Object invoke(Object scope, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.S(changed & 1, (changed & 0x11) != 16)) {

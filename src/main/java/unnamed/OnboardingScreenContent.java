@@ -22,13 +22,14 @@ import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KFunction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Renders one of several screen sections, chosen by screenIndex. All sections share one view
  * model. Indices 0 to 8 have their own branch, and any other index falls through to the default
  * login label.
  */
-public final class OnboardingScreenContent implements ex0 {
+public final class OnboardingScreenContent implements Function3<Object, Object, Object, Object> {
     public final int screenIndex;
     public final SessionViewModel viewModel;
 
@@ -43,7 +44,7 @@ public final class OnboardingScreenContent implements ex0 {
 
     // Each index is the body of a separate composable lambda.
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // screenIndex never changes after construction, so a given instance always renders the
         // same branch.
         int i2 = this.screenIndex;

@@ -7,6 +7,7 @@ import androidx.compose.material3.Typography;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 /**
@@ -14,7 +15,7 @@ import kotlin.Unit;
  * 1 AccountProfile state and Context payload, 2 Product, 3 ParcelDelivery and any other kind
  * Order, each with o22 state. A mismatched pair throws ClassCastException on first composition.
  */
-public final class ScreenContent implements ex0 {
+public final class ScreenContent implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public final Object payload;
     public final SessionViewModel viewModel;
@@ -50,7 +51,7 @@ public final class ScreenContent implements ex0 {
 
     // kind selects the section: 0 security and support, 1 documents, 2 product, 3 parcel, otherwise order
     @Override
-    public final Object e(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         int i = this.kind;
         // Every branch returns this unit value, whether it composes or skips.
         Unit unit = Unit.INSTANCE;

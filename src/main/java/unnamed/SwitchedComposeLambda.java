@@ -34,6 +34,7 @@ import kotlin.collections.MapsKt;
 import kotlin.reflect.KFunction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One implementation of e serves twelve separate bodies, chosen by caseIndex. The types that
@@ -41,7 +42,7 @@ import kotlin.jvm.functions.Function2;
  * ClassCastException at that case's casts. Any caseIndex outside 0..11, negative ones included,
  * runs the default body.
  */
-public final class SwitchedComposeLambda implements ex0 {
+public final class SwitchedComposeLambda implements Function3<Object, Object, Object, Object> {
     public final int caseIndex;
     public final Object receiver;
     public final Object extra;
@@ -162,7 +163,7 @@ public final class SwitchedComposeLambda implements ex0 {
      * The locals below are shared constants read by several cases.
      */
     @Override
-    public final Object e(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         int index = this.caseIndex;
         float weightTwo = 2.0F;
         Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -948,7 +949,7 @@ public final class SwitchedComposeLambda implements ex0 {
     }
 
     /** A text button's label. */
-    static final class ButtonLabel implements ex0 {
+    static final class ButtonLabel implements Function3<Object, Object, Object, Object> {
         final String text;
 
         ButtonLabel(String text) {
@@ -956,7 +957,7 @@ public final class SwitchedComposeLambda implements ex0 {
         }
 
         @Override
-        public Object e(Object scope, Object obj, Object obj2) {
+        public Object invoke(Object scope, Object obj, Object obj2) {
             Composer composer = (Composer) obj;
             int changed = (Integer) obj2;
             if (composer.S(changed & 1, (changed & 17) != 16)) {

@@ -3,9 +3,10 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /** The reveal button's label of a masked value: "Show" while hidden, "Hide" while shown. */
-public final class b3 implements ex0 {
+public final class b3 implements Function3<Object, Object, Object, Object> {
     public final MutableState<Object> revealed;
     public final int kind;
 
@@ -15,7 +16,7 @@ public final class b3 implements ex0 {
     }
 
     @Override
-    public Object e(Object scope, Object composerArg, Object changedArg) {
+    public Object invoke(Object scope, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.S(changed & 1, (changed & 0x11) != 16)) {

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /** A button's label: Text(text) in the button's row. */
-public final class t20 implements ex0 {
+public final class t20 implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public final String text;
 
@@ -13,7 +14,7 @@ public final class t20 implements ex0 {
     }
 
     @Override
-    public Object e(Object scope, Object composerArg, Object changedArg) {
+    public Object invoke(Object scope, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.S(changed & 1, (changed & 0x11) != 16)) {
