@@ -46,7 +46,7 @@ class LaunchedJob(private val job: Job) : Job by job {
 
 /** The writer{} body: runs block in a WriterScope over channel, then flushes and closes the channel (cancels it on a failure). */
 @Suppress("UNCHECKED_CAST")
-class TrackedTask(private val block: TwoArgFunction, private val channel: CompletionFlag, continuation: Any?) : TwoArgFunction {
+class TrackedTask(private val block: (Any?, Any?) -> Any?, private val channel: CompletionFlag, continuation: Any?) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val body: suspend (CoroutineScope) -> Unit = { write(it) }
         return (body as Function2<Any?, Continuation<Any?>, Any?>).invoke(scope, continuation as Continuation<Any?>)

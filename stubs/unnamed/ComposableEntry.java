@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.FunctionBase;
 
-public class ComposableEntry implements dx0, Function3<Object, Object, Object, Object>, ComposableContent,
+public class ComposableEntry implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
         Function4<Object, Object, Object, Object, Object>, Function5<Object, Object, Object, Object, Object, Object> {
     public final ComposableLambdaImpl real;
     private Object block;
@@ -60,7 +60,6 @@ public class ComposableEntry implements dx0, Function3<Object, Object, Object, O
         return ((Function3<Object, Object, Object, Object>) block).invoke(p1, composer, changed);
     }
 
-    @Override public Object f(Object composer, Object changed) { return invoke(composer, changed); }
 
     @Override public Object invoke(Object composer, Object changed) {
         return real.invoke(Composer.unwrap(composer), (Integer) changed);

@@ -82,7 +82,7 @@ object ScopedContent {
 }
 
 /** A text label: Text(text). */
-class TextLambda(@JvmField val kind: Int, @JvmField val text: String) : ComposableContent {
+class TextLambda(@JvmField val kind: Int, @JvmField val text: String) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any {
         val c = composer as Composer
         val flags = changed as Int

@@ -69,7 +69,7 @@ class fk(private val state: ce3, private val scope: CoroutineScope, private val 
 }
 
 /** The tooltip's pane: a polite live region titled [description] around the tooltip. */
-class vl(@JvmField val kind: Int, private val description: String, private val tooltip: Any) : ComposableContent {
+class vl(@JvmField val kind: Int, private val description: String, private val tooltip: Any) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any {
         (composer as Composer).compose {
             Box(Modifier.semantics { liveRegion = LiveRegionMode.Polite; paneTitle = description }) { javaContent(tooltip) }

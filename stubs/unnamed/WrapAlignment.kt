@@ -46,7 +46,7 @@ class PlacementScope(@JvmField val scope: Placeable.PlacementScope) {
 class DividerSpec(@JvmField val offset: Int, @JvmField val width: Int, @JvmField val height: Int)
 
 /** [alignment] takes the free space (IntSizeValue) and the layout direction and answers an IntOffsetValue. */
-class AlignmentNode(@JvmField var alignment: ComposableContent) : Modifier.Node(), LayoutModifierNode {
+class AlignmentNode(@JvmField var alignment: (Any?, Any?) -> Any?) : Modifier.Node(), LayoutModifierNode {
     override fun MeasureScope.measure(measurable: Measurable, constraints: Constraints): MeasureResult {
         val placeable = measurable.measure(constraints.copy(minWidth = 0, minHeight = 0))
         val width = placeable.width.coerceIn(constraints.minWidth, constraints.maxWidth)

@@ -181,7 +181,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
     public AbstractValueDecoder(Class type) {}
 
     public static final void ScreenWithDefaults(Action onDismiss, ComposableEntry confirmButton, Modifier2 modifier,
-            ComposableContent dismissButton, ComposableContent title, ComposableContent text, DialogShape shape,
+            Function2<Object, Object, Object> dismissButton, Function2<Object, Object, Object> title, Function2<Object, Object, Object> text, DialogShape shape,
             long containerColor, long iconColor, long titleColor, long textColor, ScrollConfig properties,
             Composer composer, int changed) {
         composer.startRestartGroup(94478519);
@@ -651,7 +651,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
             }
             // The status check restarts when the source changes or the reload count changes.
             // Incrementing reloadCounter is how a retry is requested.
-            Effects.launchedEffect(sourceConfig, reloadCount, (ComposableContent) cachedStatusCheck, composer);
+            Effects.launchedEffect(sourceConfig, reloadCount, cachedStatusCheck, composer);
             MapStatus status;
             boolean hybridAvailable;
             // Hybrid needs a successful check that is reachable, ready and reports hybrid support.
@@ -767,7 +767,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
                 cachedMarkerEffect = new RefreshEffect(markerLocation, null, 0);
                 composer.updateRememberedValue(cachedMarkerEffect);
             }
-            Effects.launchedEffect(markerPoint, locateCount, (ComposableContent) cachedMarkerEffect, composer);
+            Effects.launchedEffect(markerPoint, locateCount, cachedMarkerEffect, composer);
             // The landmark filter is recomputed only when the landmarks argument changed, that is
             // when its flag in bits 0x70 equals 32.
             int landmarksDirty = (dirtyFinal & 0x70) != 32 ? 0 : 1;
@@ -953,7 +953,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
             }
             // The style effect restarts whenever the controller's styleVersion changes, and also
             // when a new controller is built.
-            Effects.launchedEffect(controller, styleVersion, (ComposableContent) cachedStyleEffect, composer);
+            Effects.launchedEffect(controller, styleVersion, cachedStyleEffect, composer);
             Modifier2 rootModifier = FillModifiers.fillSize(modifierValue);
             BoxAlignment topStart = ComposeTokens.TOP_START;
             BoxPolicy rootPolicy = BoxLayouts.boxPolicy(topStart, false);
@@ -1658,9 +1658,9 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
         private final Action onDismiss;
         private final ComposableEntry confirmButton;
         private final Modifier2 modifier;
-        private final ComposableContent dismissButton;
-        private final ComposableContent title;
-        private final ComposableContent text;
+        private final Function2<Object, Object, Object> dismissButton;
+        private final Function2<Object, Object, Object> title;
+        private final Function2<Object, Object, Object> text;
         private final DialogShape shape;
         private final long containerColor;
         private final long iconColor;
@@ -1669,8 +1669,8 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
         private final ScrollConfig properties;
         private final int changed;
 
-        DialogRestart(Action onDismiss, ComposableEntry confirmButton, Modifier2 modifier, ComposableContent dismissButton,
-                ComposableContent title, ComposableContent text, DialogShape shape, long containerColor, long iconColor,
+        DialogRestart(Action onDismiss, ComposableEntry confirmButton, Modifier2 modifier, Function2<Object, Object, Object> dismissButton,
+                Function2<Object, Object, Object> title, Function2<Object, Object, Object> text, DialogShape shape, long containerColor, long iconColor,
                 long titleColor, long textColor, ScrollConfig properties, int changed) {
             this.onDismiss = onDismiss;
             this.confirmButton = confirmButton;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import com.kargobora.merchant.staging.R;
 
 /**
@@ -8,7 +9,7 @@ import com.kargobora.merchant.staging.R;
  * Kinds 0 to 26 take a Composer and Integer flags, the others take a LayoutNode and a value for
  * it.
  */
-public final class ActionDialogContent implements ComposableContent {
+public final class ActionDialogContent implements Function2<Object, Object, Object> {
     /**
      * Fixed at construction; any value not listed, negatives and anything above 28 included,
      * reaches the default case.

@@ -47,7 +47,7 @@ class VerificationStatus(@JvmField val documents: List<DocumentEntry>?)
 class DocumentEntry(@JvmField val type: String, @JvmField val fileName: String)
 
 /** The dashboard's status card for an account not yet approved: its approval and verification state. */
-class StatusCardContent(private val account: Account, private val viewModel: SessionViewModel, kind: Int) : ComposableContent {
+class StatusCardContent(private val account: Account, private val viewModel: SessionViewModel, kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         (composer as Composer).compose {
             Column {
@@ -68,7 +68,7 @@ class StatusCardContent(private val account: Account, private val viewModel: Ses
 }
 
 /** The dashboard's account card: 0 the merchant's shop account, 1 the runner's account. */
-class AccountCardContent(private val account: Account, private val kind: Int) : ComposableContent {
+class AccountCardContent(private val account: Account, private val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         (composer as Composer).compose {
             Column {
@@ -90,7 +90,7 @@ class DocumentCardContent(
     private val title: String, private val viewModel: SessionViewModel, private val documentKey: String,
     private val document: DocumentEntry?, private val context: android.content.Context, private val launcher: ResultLauncher,
     private val pickKey: MutableStateRef,
-) : ComposableContent {
+) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         (composer as Composer).compose {
             Column {
@@ -116,7 +116,7 @@ class DocumentCardContent(
 /** The root's top bar: the screen's title, with back on the screens system back leaves. */
 @OptIn(ExperimentalMaterial3Api::class)
 class TopBarContent(private val viewModel: SessionViewModel, private val secondHomeTab: Boolean, private val checkoutFlow: Boolean) :
-    ComposableContent {
+    (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         (composer as Composer).compose {
             val vm = viewModel

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentActivity
 interface ItemContent : Function4<Any?, Any?, Any?, Any?, Any?>
 
 /** The root's card bodies: 0 a role on the role selection screen, 5 a catalogue product, 6 a customer review. */
-class CardContent(private val kind: Int, private val item: Any?) : ComposableContent {
+class CardContent(private val kind: Int, private val item: Any?) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         (composer as Composer).compose { Card(kind, item) }
         return Unit
@@ -58,7 +58,7 @@ private fun Card(kind: Int, item: Any?) {
 }
 
 /** The password field's label. */
-class LabelContent(kind: Int, private val onLoginScreen: Boolean) : ComposableContent {
+class LabelContent(kind: Int, private val onLoginScreen: Boolean) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         (composer as Composer).compose { Text("Password") }
         return Unit
@@ -66,7 +66,7 @@ class LabelContent(kind: Int, private val onLoginScreen: Boolean) : ComposableCo
 }
 
 /** The password field's trailing buttons: biometric unlock on the login screen, and show or hide the password. */
-class VisibilityToggle(private val viewModel: SessionViewModel, private val visible: MutableStateRef, kind: Int) : ComposableContent {
+class VisibilityToggle(private val viewModel: SessionViewModel, private val visible: MutableStateRef, kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         (composer as Composer).compose {
             val shown = visible.value as Boolean
@@ -86,7 +86,7 @@ class VisibilityToggle(private val viewModel: SessionViewModel, private val visi
 }
 
 /** The merchant store's save button label: Save, or Saved once the merchant is a favourite. */
-class MerchantButtonContent(private val viewModel: SessionViewModel, private val merchant: Shop, kind: Int) : ComposableContent {
+class MerchantButtonContent(private val viewModel: SessionViewModel, private val merchant: Shop, kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         (composer as Composer).compose { Text(if (viewModel.isSaved(merchant.id)) "Saved" else "Save") }
         return Unit
@@ -94,7 +94,7 @@ class MerchantButtonContent(private val viewModel: SessionViewModel, private val
 }
 
 /** The order dialog's dismiss button: closes the dialog. */
-class StateContent(private val dialogVisible: MutableStateRef, kind: Int) : ComposableContent {
+class StateContent(private val dialogVisible: MutableStateRef, kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         (composer as Composer).compose { TextButton(onClick = { dialogVisible.value = false }) { ActionLambda(9).invoke(this, Composer.wrap(currentComposer), 0) } }
         return Unit

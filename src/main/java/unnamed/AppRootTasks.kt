@@ -31,7 +31,7 @@ class ImageLoadState(@JvmField val bitmap: Bitmap?, @JvmField val loading: Boole
 }
 
 /** Suspend blocks: 3 loads a product photo into its produce-state scope; 9 fetches the device location once. */
-class SuspendTask private constructor(private val kind: Int, private val args: Array<Any?>) : TwoArgFunction {
+class SuspendTask private constructor(private val kind: Int, private val args: Array<Any?>) : (Any?, Any?) -> Any? {
     constructor(imageUrl: String?, viewModel: SessionViewModel, product: Product, continuation: Any?, kind: Int) :
         this(kind, arrayOf(imageUrl, viewModel, product))
     constructor(viewModel: SessionViewModel, context: Context, requested: MutableStateRef, continuation: Any?, kind: Int) :
@@ -62,14 +62,14 @@ class SuspendTask private constructor(private val kind: Int, private val args: A
 }
 
 /** produceState's effect: runs the loader in a producer scope over the state. */
-class ProduceStateTask(private val loader: TwoArgFunction, private val state: MutableStateRef, continuation: Any?, kind: Int) :
-    TwoArgFunction {
+class ProduceStateTask(private val loader: (Any?, Any?) -> Any?, private val state: MutableStateRef, continuation: Any?, kind: Int) :
+    (Any?, Any?) -> Any? {
     override fun invoke(receiver: Any?, continuation: Any?): Any? =
         loader.invoke(FlowCollectorLambda(state as MutableStateHolder, (receiver as CoroutineScope).coroutineContext), continuation)
 }
 
 /** The root's account effect: a signed-in account (new or switched) loads its dashboard. */
-class AccountEffect(private val viewModel: SessionViewModel, continuation: Any?, kind: Int) : TwoArgFunction {
+class AccountEffect(private val viewModel: SessionViewModel, continuation: Any?, kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(receiver: Any?, continuation: Any?): Any? = runSuspend({
         if (viewModel.account != null) viewModel.startLoading()
     }, receiver, continuation)
@@ -77,7 +77,7 @@ class AccountEffect(private val viewModel: SessionViewModel, continuation: Any?,
 
 /** The store's selection effect: a selected id whose product is gone is cleared, which closes the sheet. */
 class SelectionEffect(private val selected: Product?, private val selectedId: MutableStateRef, continuation: Any?, kind: Int) :
-    TwoArgFunction {
+    (Any?, Any?) -> Any? {
     override fun invoke(receiver: Any?, continuation: Any?): Any? = runSuspend({
         if (selected == null && selectedId.value != null) selectedId.value = null
     }, receiver, continuation)

@@ -389,7 +389,7 @@ public abstract class ComposeHelpers {
      * equals closedMarker, the walk stops and returns that marker instead of a segment, so callers
      * must compare the result with closedMarker by identity.
      */
-    public static final Object findSegment(ListSegment start, long id, dx0 createSegment) {
+    public static final Object findSegment(ListSegment start, long id, Function2<Object, Object, Object> createSegment) {
         while (true) {
             ListSegment current = start;
             while (true) {
@@ -408,7 +408,7 @@ public abstract class ComposeHelpers {
                 // The new segment gets id current.id + 1, which keeps ids along the chain
                 // consecutive. If the compare-and-swap below loses, this instance is dropped and
                 // the walk continues through the segment the other thread linked.
-                ListSegment created = (ListSegment) createSegment.f(current.id + 1L, current);
+                ListSegment created = (ListSegment) createSegment.invoke(current.id + 1L, current);
                 Unsafe unsafe;
                 long offset;
                 // append the new segment unless another thread already linked one
@@ -840,7 +840,7 @@ public abstract class ComposeHelpers {
                 cache2 = new p3(vm, null, 0);
                 composer.k0(cache2);
             }
-            na1.I((dx0) cache2, composer, accountId);
+            na1.I(cache2, composer, accountId);
 
             TextComposables.Text(
                     "Settings",
@@ -2599,7 +2599,7 @@ public abstract class ComposeHelpers {
             Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, fusedPz);
 
             // mask >> 15 & 0x0E moves contents from slot 5 into slot 0.
-            contents.f(composer, mask >> 15 & 0x0E);
+            contents.invoke(composer, mask >> 15 & 0x0E);
             composer.p(true);
         } else {
             composer.V();
@@ -2740,7 +2740,7 @@ public abstract class ComposeHelpers {
  * Composable lambdas over one string: a text label (kinds 1 and 2: a text field's placeholder label, a chip's label)
  * or, built as (changed, status), the restart of StatusBadge.
  */
-final class a3 implements ComposableContent {
+final class a3 implements Function2<Object, Object, Object> {
     final String text;
     final int changed;
     final int kind;
@@ -2837,7 +2837,7 @@ final class v2 implements Function3<Object, Object, Object, Object> {
 }
 
 /** Restart of ConditionalContent (kinds 0 and 1: the early-return and the normal path). */
-final class n3 implements ComposableContent {
+final class n3 implements Function2<Object, Object, Object> {
     final SessionViewModel vm;
     final int changed;
     final int kind;
@@ -2856,7 +2856,7 @@ final class n3 implements ComposableContent {
 }
 
 /** Restarts over the view model: kind 0 OnboardingForm, 1 ReloadBanner, 2 and 3 SettingsScreen. */
-final class x2 implements ComposableContent {
+final class x2 implements Function2<Object, Object, Object> {
     final SessionViewModel vm;
     final int changed;
     final int kind;
@@ -2882,7 +2882,7 @@ final class x2 implements ComposableContent {
 }
 
 /** Restart of LogoHeader. */
-final class fr implements ComposableContent {
+final class fr implements Function2<Object, Object, Object> {
     final pz1 modifier;
     final int changed;
     final int kind;
@@ -2901,7 +2901,7 @@ final class fr implements ComposableContent {
 }
 
 /** Restart of UpperCaseLabel. */
-final class w20 implements ComposableContent {
+final class w20 implements Function2<Object, Object, Object> {
     final int changed;
     final int kind;
     final String text;
@@ -2920,7 +2920,7 @@ final class w20 implements ComposableContent {
 }
 
 /** Restart of InfoText. */
-final class cw implements ComposableContent {
+final class cw implements Function2<Object, Object, Object> {
     final String text;
     final pz1 modifier;
     final int changed;
@@ -2939,7 +2939,7 @@ final class cw implements ComposableContent {
 }
 
 /** Restart of TextFieldRow. */
-final class j3 implements ComposableContent {
+final class j3 implements Function2<Object, Object, Object> {
     final SessionViewModel vm;
     final String fieldKey;
     final String placeholder;
@@ -2966,7 +2966,7 @@ final class j3 implements ComposableContent {
 }
 
 /** Restarts of ActionCard (modifier, action, content, changed, defaults) and LabeledTooltip (state, visible, content, changed). */
-final class e9 implements ComposableContent {
+final class e9 implements Function2<Object, Object, Object> {
     final Object first;
     final Object second;
     final ComposableEntry content;
@@ -3004,7 +3004,7 @@ final class e9 implements ComposableContent {
 }
 
 /** Restart of PrimaryButton. */
-final class u20 implements ComposableContent {
+final class u20 implements Function2<Object, Object, Object> {
     final String text;
     final ow0 onClick;
     final pz1 modifier;
@@ -3029,7 +3029,7 @@ final class u20 implements ComposableContent {
 }
 
 /** Restart of MaskedField. */
-final class h3 implements ComposableContent {
+final class h3 implements Function2<Object, Object, Object> {
     final String label;
     final String value;
     final boolean isPassword;
@@ -3052,7 +3052,7 @@ final class h3 implements ComposableContent {
 }
 
 /** Restart of VectorIcon. */
-final class v20 implements ComposableContent {
+final class v20 implements Function2<Object, Object, Object> {
     final IconKind icon;
     final pz1 modifier;
     final long tint;
@@ -3077,7 +3077,7 @@ final class v20 implements ComposableContent {
 }
 
 /** Restart of ToggleRow. */
-final class xx implements ComposableContent {
+final class xx implements Function2<Object, Object, Object> {
     final boolean checked;
     final zw0 onCheckedChange;
     final pz1 modifier;
@@ -3102,7 +3102,7 @@ final class xx implements ComposableContent {
 }
 
 /** Restart of SwitchControl. */
-final class yx implements ComposableContent {
+final class yx implements Function2<Object, Object, Object> {
     final ToggleableState state;
     final ow0 onToggle;
     final o53 checkedSize;
@@ -3133,7 +3133,7 @@ final class yx implements ComposableContent {
 }
 
 /** Restarts of AnimatedToggle and TooltipIconButton. */
-final class tl implements ComposableContent {
+final class tl implements Function2<Object, Object, Object> {
     final Object[] args;
     final int changed;
     final boolean tooltip;
@@ -3165,7 +3165,7 @@ final class tl implements ComposableContent {
 }
 
 /** Restart of TooltipContainer. */
-final class m5 implements ComposableContent {
+final class m5 implements Function2<Object, Object, Object> {
     final dj2 positionProvider;
     final ComposableEntry tooltip;
     final ce3 state;

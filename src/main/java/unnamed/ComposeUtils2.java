@@ -898,7 +898,7 @@ public abstract class ComposeUtils2 {
      * Runs block on the calling thread and blocks until it completes, then returns its result or
      * throws its failure. Checked exceptions leave through rethrow without being wrapped.
      */
-    public static final Object runBlockingOn(CoroutineContext context, TwoArgFunction block) {
+    public static final Object runBlockingOn(CoroutineContext context, Function2<Object, Object, Object> block) {
         try {
             ContextKey interceptorKey = ContextKey.INTERCEPTOR;
             CoroutineDispatcherRef interceptor = (CoroutineDispatcherRef) context.get(interceptorKey);
@@ -1703,7 +1703,7 @@ public abstract class ComposeUtils2 {
                 loaderValue = new SuspendTask(imageUrl, viewModel, product, null, 3);
                 composer.updateRememberedValue(loaderValue);
             }
-            TwoArgFunction loader = (TwoArgFunction) loaderValue;
+            Function2<Object, Object, Object> loader = (Function2<Object, Object, Object>) loaderValue;
             Object stateValue = composer.rememberedValue();
             if (stateValue == empty) {
                 stateValue = StateFactory.mutableStateOf(initialState);
@@ -1718,7 +1718,7 @@ public abstract class ComposeUtils2 {
             }
             // The effect is keyed on the retry count, so each retry relaunches the load even when
             // nothing else changed.
-            Effects.launchedEffect((TwoArgFunction) effectValue, composer, retryKey);
+            Effects.launchedEffect(effectValue, composer, retryKey);
             UiModifier boxModifier = ScreenParts.background(ScreenParts.clip(modifier, CornerShapes.rounded(14.0F)),
                     ThemeColors.background(composer), ScreenParts.RECTANGLE);
             BoxAlignment center = LayoutConstants.CENTER;
@@ -1880,7 +1880,7 @@ public abstract class ComposeUtils2 {
      * receives flag. The pair returned holds flag and the job.
      */
     public static final IndexedPair launchTracked(CoroutineScope scope, CoroutineContext context, CompletionFlag flag,
-            TwoArgFunction block) {
+            Function2<Object, Object, Object> block) {
         LaunchedJob job = ActionSupport.launch(scope, context, null, new TrackedTask(block, flag, null), 2);
         job.invokeOnCompletion(new IndexedCallback(17, flag));
         return new IndexedPair(28, flag, job);
@@ -1979,7 +1979,7 @@ public abstract class ComposeUtils2 {
                 effectValue = new SelectionEffect(selected, selectedId, null, 2);
                 composer.updateRememberedValue(effectValue);
             }
-            Effects.launchedEffectWithList(products, selectedKey, (TwoArgFunction) effectValue, composer);
+            Effects.launchedEffectWithList(products, selectedKey, effectValue, composer);
             TextViews.text(merchant.name, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
                     ((TypeScale) composer.consume(TypographyLocals.TYPOGRAPHY)).title, composer, 0, 0, 131070);
             ComposeHelpers.InfoText(merchant.address, null, composer, 0);
@@ -2085,7 +2085,7 @@ public abstract class ComposeUtils2 {
     /**
      * Bit 1 of mask replaces context with EmptyContext. The flag always starts as false.
      */
-    public static IndexedPair launchTrackedDefault(CoroutineScope scope, CoroutineContext context, TwoArgFunction block, int mask) {
+    public static IndexedPair launchTrackedDefault(CoroutineScope scope, CoroutineContext context, Function2<Object, Object, Object> block, int mask) {
         if ((mask & 1) != 0) {
             context = EmptyCoroutineContext.INSTANCE;
         }
@@ -2413,7 +2413,7 @@ public abstract class ComposeUtils2 {
             }
             // The account effect is keyed on the account id, so it relaunches on sign-in, sign-out
             // or an account switch.
-            Effects.launchedEffect((TwoArgFunction) accountEffect, composer, accountId);
+            Effects.launchedEffect(accountEffect, composer, accountId);
             // Back is handled everywhere except ROLES and the first tab of HOME.
             boolean canGoBack = model.getScreen() != rolesScreen && (model.getScreen() != homeScreen || tabIndex.getIntValue() != 0);
             boolean backChanged = composer.changedInstance(model);
@@ -3702,7 +3702,7 @@ public abstract class ComposeUtils2 {
  * The app root's restart blocks taking the view model (kind picks the composable re-called with changed | 1) and,
  * in the two-argument form, its bottom bar and dialog buttons.
  */
-final class ViewModelContent implements ComposableContent {
+final class ViewModelContent implements Function2<Object, Object, Object> {
     private final SessionViewModel viewModel;
     private final int changed;
     private final int kind;
@@ -3763,7 +3763,7 @@ final class ViewModelContent implements ComposableContent {
 }
 
 /** formField's restart block. */
-final class FormFieldRestarter implements ComposableContent {
+final class FormFieldRestarter implements Function2<Object, Object, Object> {
     private final SessionViewModel viewModel;
     private final String key;
     private final String label;
@@ -3788,7 +3788,7 @@ final class FormFieldRestarter implements ComposableContent {
 }
 
 /** productImage's restart block. */
-final class ProductImageRestarter implements ComposableContent {
+final class ProductImageRestarter implements Function2<Object, Object, Object> {
     private final SessionViewModel viewModel;
     private final Product product;
     private final String imageUrl;
@@ -3819,7 +3819,7 @@ final class ProductImageRestarter implements ComposableContent {
 }
 
 /** productDetail's restart block. */
-final class DetailRestarter implements ComposableContent {
+final class DetailRestarter implements Function2<Object, Object, Object> {
     private final SessionViewModel viewModel;
     private final Product product;
     private final ow0 onClose;
@@ -3842,7 +3842,7 @@ final class DetailRestarter implements ComposableContent {
 }
 
 /** productGallery's restart block (kind 0 the single image, 1 the pager: both re-call the gallery). */
-final class GalleryRestarter implements ComposableContent {
+final class GalleryRestarter implements Function2<Object, Object, Object> {
     private final SessionViewModel viewModel;
     private final Product product;
     private final int changed;
@@ -3861,7 +3861,7 @@ final class GalleryRestarter implements ComposableContent {
 }
 
 /** Kind 10: documentUpload's restart block; kind 9: the order dialog's confirm button (confirms receipt, then closes). */
-final class TripleContent implements ComposableContent {
+final class TripleContent implements Function2<Object, Object, Object> {
     private final SessionViewModel viewModel;
     private final Object first;
     private final Object second;
@@ -3896,7 +3896,7 @@ final class TripleContent implements ComposableContent {
 }
 
 /** locationPermissionCard's restart block; with (vm, 1, 0) the warning dialog's confirm button. */
-final class ViewModelIntContent implements ComposableContent {
+final class ViewModelIntContent implements Function2<Object, Object, Object> {
     private final SessionViewModel viewModel;
     private final int changed;
     private final boolean restart;
@@ -3925,7 +3925,7 @@ final class ViewModelIntContent implements ComposableContent {
 }
 
 /** Kind 18: orderList's restart block; kind 17: the confirm dialog's confirm button (it needs the Context). */
-final class PairContent implements ComposableContent {
+final class PairContent implements Function2<Object, Object, Object> {
     private final int changed;
     private final int kind;
     private final SessionViewModel viewModel;
@@ -3978,7 +3978,7 @@ final class GalleryPageContent implements kotlin.jvm.functions.Function4<Object,
 }
 
 /** The location card: why the app asks, and a button that asks for the permission (or fetches the location). */
-final class LocationCardContent implements ComposableContent {
+final class LocationCardContent implements Function2<Object, Object, Object> {
     private final CoroutineScope scope;
     private final ResultLauncher launcher;
     private final SessionViewModel viewModel;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
  * a Java block (ComposableEntry does the work); made with a kind it is one of the merged content bodies, which the
  * kind selects.
  */
-public class ContentLambda implements ComposableContent, Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
+public class ContentLambda implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
     public final int kind;
     public final ComposableEntry entry;
 

@@ -23,7 +23,7 @@ class FetchLocationSuspend(
     @JvmField val token: Int,
     @JvmField val owner: MutableStateHolder,
     continuation: Resumable<*>?
-) : CoroutineLambda(2, continuation), ComposableContent {
+) : CoroutineLambda(2, continuation), (Any?, Any?) -> Any? {
     @JvmField
     var request: LocationRequestSet? = null
 

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** A shop row's texts in the shop list: kind 0 its name, kind 1 its address. */
-public final class ItemLabel implements ComposableContent {
+public final class ItemLabel implements Function2<Object, Object, Object> {
     public final Shop shop;
     public final int kind;
 

@@ -5,12 +5,13 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Picker body: a padded column holding a row (icon button plus confirm button), then a divider and
  * a dismiss button.
  */
-public final class LocationPickerContent implements ComposableContent {
+public final class LocationPickerContent implements Function2<Object, Object, Object> {
     public final boolean showBanner;
     public final boolean showDetails;
     public final SessionViewModel viewModel;
@@ -27,7 +28,7 @@ public final class LocationPickerContent implements ComposableContent {
         this.onDismiss = onDismiss;
     }
 
-    @Override // unnamed.ComposableContent
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;

@@ -7,6 +7,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.modules.SerializersModuleBuildersKt;
@@ -15,7 +16,7 @@ import kotlinx.serialization.modules.SerializersModuleBuildersKt;
  * Picks one merge rule by mergeKind. Most kinds keep the first value and ignore the second, so the
  * order of arguments matters.
  */
-public final class MergeFunction implements dx0 {
+public final class MergeFunction implements Function2<Object, Object, Object> {
    public final int mergeKind;
 
    public MergeFunction(int kind) {
@@ -23,7 +24,7 @@ public final class MergeFunction implements dx0 {
    }
 
    @Override
-   public final Object f(Object first, Object second) {
+   public final Object invoke(Object first, Object second) {
       int kind = this.mergeKind;
       Unit unit = Unit.INSTANCE;
       switch(kind) {

@@ -6,11 +6,12 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.savedstate.SavedStateRegistryOwner;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument lambdas: AndroidView property setters, character lookups, list joining and text or icon content.
  */
-public final class NodeSetter implements BinaryFunction {
+public final class NodeSetter implements Function2<Object, Object, Object> {
     /**
      * Selects which branch invoke runs. It is fixed at construction, so one instance always does
      * the same job.

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.layout.MeasureScope;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class OffsetTransform implements ActionHandler {
     public final AlignmentNode node;
@@ -21,7 +22,7 @@ public final class OffsetTransform implements ActionHandler {
     @Override
     public final Object invoke(Object obj) {
         PlacementScope placementScope = (PlacementScope) obj;
-        ComposableContent alignment = this.node.alignment;
+        Function2<Object, Object, ?> alignment = this.node.alignment;
         MeasuredPlaceable measured = this.placeable;
         // Remaining space packed as width in the high 32 bits and height in the low 32 bits.
         long remaining = (long) (this.targetX - measured.width) << 32 | (this.targetY - measured.height) & 0xffffffffL;

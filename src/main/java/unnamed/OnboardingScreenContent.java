@@ -669,7 +669,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
     }
 
     /** A bottom-navigation tab's icon: Home, Map and Settings by index. */
-    static final class TabIconContent implements dx0 {
+    static final class TabIconContent implements Function2<Object, Object, Object> {
         final int index;
 
         TabIconContent(int index, int kind) {
@@ -677,7 +677,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
         }
 
         @Override
-        public Object f(Object obj, Object obj2) {
+        public Object invoke(Object obj, Object obj2) {
             Composer composer = (Composer) obj;
             int changed = (Integer) obj2;
             if (composer.S(changed & 1, (changed & 3) != 2)) {

@@ -99,7 +99,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
             rememberedEffect = new o(colorState, animatable, null, 20);
             composer.k0(rememberedEffect);
         }
-        na1.I((dx0) rememberedEffect, composer, Unit.INSTANCE);
+        na1.I(rememberedEffect, composer, Unit.INSTANCE);
         je animationState = animatable.c;
         boolean stateChanged = composer.f(animationState);
         Object rememberedProvider = composer.P();
@@ -926,7 +926,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
     }
 
     /** Kind 8: the favourite card's icon-button content (remove from favourites). */
-    static final class ComposableWrapper implements dx0 {
+    static final class ComposableWrapper implements Function2<Object, Object, Object> {
         final int kind;
         final Favorite favorite;
 
@@ -936,7 +936,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
         }
 
         @Override
-        public Object f(Object obj, Object obj2) {
+        public Object invoke(Object obj, Object obj2) {
             Composer composer = (Composer) obj;
             int changed = (Integer) obj2;
             if (composer.S(changed & 1, (changed & 3) != 2)) {

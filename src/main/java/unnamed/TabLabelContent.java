@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 /** A plain text label as composable content (kind 5: a bottom-navigation tab's label; also text-field labels). */
-public final class TabLabelContent implements dx0 {
+public final class TabLabelContent implements Function2<Object, Object, Object> {
     public final String text;
     public final int kind;
 
@@ -13,7 +15,7 @@ public final class TabLabelContent implements dx0 {
     }
 
     @Override
-    public Object f(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         if (composer.S(changed & 1, (changed & 3) != 2)) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.kargobora.merchant.staging.R;
+import kotlin.jvm.functions.Function2;
 
 public final class WrappedComposition implements DisposableComposition, LifecycleEventListener {
     public final CompositionHandle parent;
@@ -37,7 +38,7 @@ public final class WrappedComposition implements DisposableComposition, Lifecycl
         parent.dispose();
     }
 
-    public final void setContent(ComposableContent content) {
+    public final void setContent(Function2<Object, Object, Object> content) {
         // The content is applied only once the owner reports it is ready for composition.
         this.owner.setOnReadyForComposition(new ReadyCallback(24, this, (ContentLambda) content));
     }

@@ -3,9 +3,10 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** The Settings confirm dialog's confirm button: closes the dialog and deletes the account. */
-public final class e3 implements ComposableContent {
+public final class e3 implements Function2<Object, Object, Object> {
     public final SessionViewModel vm;
     public final MutableState<Object> confirmVisible;
     public final int kind;

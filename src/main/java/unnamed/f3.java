@@ -3,12 +3,13 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Buttons over a boolean state: kind 0 a dialog's dismiss button ("Cancel", closes it), kind 1 a password field's
  * trailing show/hide button (toggles the visibility).
  */
-public final class f3 implements ComposableContent {
+public final class f3 implements Function2<Object, Object, Object> {
     public final MutableState<Object> state;
     public final int kind;
 
