@@ -1,10 +1,11 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.RowScope;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 /* Button label content; the index picks which label is shown. */
-public final class ActionLambda implements ComposableContent2 {
+public final class ActionLambda implements Function3<Object, Object, Object, Object> {
     /**
      * Fixed at construction. Values 0 to 28 pick a labelled case; any other value, negative
      * included, falls to the default "Switch role" label.

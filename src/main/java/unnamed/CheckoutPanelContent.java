@@ -8,12 +8,13 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shows exactly one of three contents: header, footer or scrolling body. showHeader wins over
  * showFooter.
  */
-public final class CheckoutPanelContent implements ComposableContent2 {
+public final class CheckoutPanelContent implements Function3<Object, Object, Object, Object> {
     public final SessionViewModel viewModel;
     public final boolean showFooter;
     public final boolean showHeader;

@@ -2,8 +2,9 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class ComposeLambda implements ComposableContent2 {
+public final class ComposeLambda implements Function3<Object, Object, Object, Object> {
 
     /**
      * The payload depends on kind: a StyleOwner for 0, a String for 1, and a VisibilityTransition

@@ -5,8 +5,9 @@ import androidx.compose.foundation.IndicationKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.Role;
 import androidx.compose.ui.state.ToggleableState;
+import kotlin.jvm.functions.Function3;
 
-public final class ModifierFactory implements ComposableContent2 {
+public final class ModifierFactory implements Function3<Object, Object, Object, Object> {
     public final Indication indication;
     public final ToggleableState switchState;
     public final boolean enabled;
@@ -21,7 +22,7 @@ public final class ModifierFactory implements ComposableContent2 {
         this.onClick = onClick;
     }
 
-    @Override // unnamed.ComposableContent2
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object modifierArg, Object composerArg, Object flagsArg) {
         Modifier modifier = (Modifier) modifierArg;
         Composer composer = (Composer) composerArg;

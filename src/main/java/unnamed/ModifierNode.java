@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Holds only the source content it was built from, with no behaviour of its own.
  */
 public class ModifierNode extends AbstractNode implements NodeMarker {
-    public final ComposableContent2 source;
+    public final Function3<Object, Object, Object, Object> source;
     /** Modifier.Node's chain links: the node itself, its neighbours, its kind bits, attachment and layout node. */
     public final ModifierNode node = this;
     public ModifierNode parent;
@@ -13,7 +15,7 @@ public class ModifierNode extends AbstractNode implements NodeMarker {
     public boolean isAttached;
     public LayoutTreeNode layoutNode;
 
-    public ModifierNode(ComposableContent2 composableContent2) {
-        this.source = composableContent2;
+    public ModifierNode(Function3<Object, Object, Object, Object> source) {
+        this.source = source;
     }
 }

@@ -15,13 +15,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content of the route screen: a weighted scrolling column with mode buttons, manual coordinate
  * fields when no delivery is assigned and the route summary, followed by a box with the start or
  * stop navigation control outside the scroll.
  */
-public final class RouteContent implements ComposableContent2 {
+public final class RouteContent implements Function3<Object, Object, Object, Object> {
     public final String title;
     public final Offer delivery;
     public final String deliveryLabel;
@@ -61,7 +62,7 @@ public final class RouteContent implements ComposableContent2 {
         this.startNavigation = routeAction2;
     }
 
-    @Override // unnamed.ComposableContent2
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeTokens.setModifier;
         Function2<ComposeUiNode, Integer, Unit> applierKey = ComposeTokens.setCompositeKeyHash;
