@@ -15,7 +15,7 @@ import kotlinx.coroutines.channels.ClosedReceiveChannelException
 import kotlinx.coroutines.launch
 
 @OptIn(DelicateCoroutinesApi::class)
-class Channel(@JvmField val real: kotlinx.coroutines.channels.Channel<Any?>, @JvmField val onUndeliveredElement: zw0?) {
+class Channel(@JvmField val real: kotlinx.coroutines.channels.Channel<Any?>, @JvmField val onUndeliveredElement: ((Any?) -> Any?)?) {
     @Volatile @JvmField var receivers = 0L
     @Volatile @JvmField var receiveSegment: Any = ChannelSegment(0, null)
     private val delivered = AtomicLong()

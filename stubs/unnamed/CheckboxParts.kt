@@ -94,8 +94,8 @@ class zx(
     private val boxColor: State<Any?>, private val borderColor: State<Any?>, private val borderStroke: o53,
     private val checkColor: State<Any?>, private val checkFraction: State<Any?>, private val centerGravitation: State<Any?>,
     private val checkStroke: o53, private val cache: ux,
-) : zw0 {
-    override fun h(a: Any?): Any {
+) : (Any?) -> Any? {
+    override fun invoke(a: Any?): Any {
         val scope = a as DrawScope
         val stroke = borderStroke.real
         val box = (boxColor.value as v00).a
@@ -199,6 +199,6 @@ object b50 {
 }
 
 /** The checkbox's click: onCheckedChange(!checked). */
-class wx(private val onCheckedChange: zw0, private val checked: Boolean) : ow0 {
-    override fun b(): Any? = onCheckedChange.h(!checked)
+class wx(private val onCheckedChange: (Any?) -> Any?, private val checked: Boolean) : ow0 {
+    override fun b(): Any? = onCheckedChange(!checked)
 }

@@ -58,8 +58,8 @@ private fun Modifier?.orEmpty(): Modifier = this ?: Modifier
 /** Padding, clickable and the Material3 buttons. */
 object ButtonsAndModifiers {
     /** Modifier.onFocusEvent(handler). */
-    @JvmStatic fun onFocusEvent(m: Modifier, handler: zw0) =
-        pz1(m.then(Modifier.onFocusEvent { handler.h(it) }))
+    @JvmStatic fun onFocusEvent(m: Modifier, handler: (Any?) -> Any?) =
+        pz1(m.then(Modifier.onFocusEvent { handler(it) }))
 
     /** Modifier.triStateToggleable(state, interactionSource = null, indication, enabled, role, onClick). */
     @JvmStatic fun triStateToggleable(state: androidx.compose.ui.state.ToggleableState, indication: h21, enabled: Boolean, role: tq2, onClick: Any?) =
@@ -328,7 +328,7 @@ object na1 {
     }
 
     /** Modifier.onKeyEvent(handler): the handler answers whether it consumed the key. */
-    @JvmStatic fun j0(m: Modifier, handler: zw0) = pz1(m.then(Modifier.onKeyEvent { handler.h(it) as Boolean }))
+    @JvmStatic fun j0(m: Modifier, handler: (Any?) -> Any?) = pz1(m.then(Modifier.onKeyEvent { handler(it) as Boolean }))
 
     @JvmStatic fun U(composer: Composer): CoroutineScope {
         var scope: CoroutineScope? = null

@@ -81,7 +81,7 @@ class d01(
 
 /** A pointer-interop element: the handler sees each MotionEvent and answers whether it consumed it. */
 @OptIn(ExperimentalComposeUiApi::class)
-class pn(handler: zw0) : pz1(Modifier.pointerInteropFilter { handler.h(it) as Boolean })
+class pn(handler: (Any?) -> Any?) : pz1(Modifier.pointerInteropFilter { handler(it) as Boolean })
 
 /** A FocusRequester. */
 class va3(@JvmField val real: FocusRequester)

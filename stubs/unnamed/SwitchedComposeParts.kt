@@ -155,8 +155,8 @@ class eu0(@Suppress("UNUSED_PARAMETER") kind: Int, private val typeface: Typefac
 interface ma3 : (Offset) -> Unit
 
 /** On dispose, cancels the press still held in [holder] on [source]. */
-class bz1(@Suppress("UNUSED_PARAMETER") kind: Int, private val holder: o22, private val source: q12?) : zw0 {
-    override fun h(a: Any?): Any = (a as DisposableEffectScope).onDispose {
+class bz1(@Suppress("UNUSED_PARAMETER") kind: Int, private val holder: o22, private val source: q12?) : (Any?) -> Any? {
+    override fun invoke(a: Any?): Any = (a as DisposableEffectScope).onDispose {
         (holder.value as PressInteraction.Press?)?.let {
             source?.tryEmit(PressInteraction.Cancel(it))
             holder.value = null

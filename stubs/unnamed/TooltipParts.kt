@@ -129,8 +129,8 @@ class xd2(properties: xc) : pz1(Modifier.semantics(mergeDescendants = true, prop
 
 /** DisposableEffect(state)'s block: on disposal the tooltip state lets go of its popup. */
 @OptIn(ExperimentalFoundationApi::class)
-class u(@JvmField val kind: Int, private val state: ce3) : zw0 {
-    override fun h(a: Any?): Any = with(a as DisposableEffectScope) { onDispose { state.real.onDispose() } }
+class u(@JvmField val kind: Int, private val state: ce3) : (Any?) -> Any? {
+    override fun invoke(a: Any?): Any = with(a as DisposableEffectScope) { onDispose { state.real.onDispose() } }
 }
 
 /** A tooltip anchor's focus event: gaining focus shows the tooltip, losing it dismisses it. */
@@ -141,8 +141,8 @@ fun followFocus(state: ce3, scope: CoroutineScope, event: Any?) {
 
 /** A tooltip anchor's key handler: Escape dismisses a showing tooltip and clears [visible]. */
 @OptIn(ExperimentalFoundationApi::class)
-class cb(@JvmField val kind: Int, private val state: ce3, private val visible: o22) : zw0 {
-    override fun h(a: Any?): Any {
+class cb(@JvmField val kind: Int, private val state: ce3, private val visible: o22) : (Any?) -> Any? {
+    override fun invoke(a: Any?): Any {
         val event = a as KeyEvent
         if (event.key != Key.Escape || !state.b()) return false
         if (event.type == KeyEventType.KeyUp) {

@@ -6,14 +6,15 @@ package unnamed;
 
 import android.view.View;
 import androidx.compose.ui.viewinterop.ViewFactoryHolder;
+import kotlin.jvm.functions.Function1;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class fl3 {
     public final ViewFactoryHolder real;
     public final View I;
     public final LayoutNode G;
-    public final zw0 L;
-    public final zw0 M;
+    public final Function1<Object, Object> L;
+    public final Function1<Object, Object> M;
 
     public fl3(ViewFactoryHolder real) {
         this.real = real;

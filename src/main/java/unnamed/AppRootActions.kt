@@ -162,8 +162,7 @@ class ContextAction(private val viewModel: SessionViewModel, private val context
 
 /** One-argument handlers: 0 the email token field, 5 the password field; 4 the root's DisposableEffect (observing
  *  stops when the root leaves). */
-class ViewModelHandler(private val viewModel: SessionViewModel, private val kind: Int) : ActionHandler, zw0 {
-    override fun h(a: Any?): Any? = invoke(a)
+class ViewModelHandler(private val viewModel: SessionViewModel, private val kind: Int) : ActionHandler {
     override fun invoke(value: Any?): Any? = when (kind) {
         0 -> viewModel.fieldValues.put("emailToken", value as String)
         5 -> viewModel.fieldValues.put("password", value as String)

@@ -2,8 +2,9 @@ package unnamed;
 
 import androidx.compose.material3.SheetState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class CancelOnDoneMapper implements zw0 {
+public final class CancelOnDoneMapper implements Function1<Object, Object> {
    public final ow0 onDone;
    public final SheetState scope;
    public final int kind;
@@ -15,7 +16,7 @@ public final class CancelOnDoneMapper implements zw0 {
    }
 
    @Override
-   public final Object h(Object value) {
+   public final Object invoke(Object value) {
       Object result;
       switch(this.kind) {
       case 0:

@@ -65,8 +65,8 @@ class DocumentAction(private val viewModel: SessionViewModel, private val contex
 }
 
 /** The parcel card's inputs: 0 the recipient code, 1 the cash collected, kept under the parcel's own keys. */
-class ParcelInputAction(private val viewModel: SessionViewModel, private val parcel: ParcelDelivery, private val kind: Int) : zw0 {
-    override fun h(a: Any?): Any {
+class ParcelInputAction(private val viewModel: SessionViewModel, private val parcel: ParcelDelivery, private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(a: Any?): Any {
         viewModel.fieldValues[(if (kind == 0) "parcelCode:" else "parcelCash:") + parcel.id] = a as String
         return Unit
     }

@@ -1,18 +1,19 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Calls first and then second with the same argument and returns unit. Only kind 0 allows first to
  * be null.
  */
-public final class ChainedConsumer implements zw0 {
+public final class ChainedConsumer implements Function1<Object, Object> {
 
     public final int kind;
-    public final zw0 first;
-    public final zw0 second;
+    public final Function1<Object, Object> first;
+    public final Function1<Object, Object> second;
 
-    public ChainedConsumer(zw0 function, zw0 function2, int i) {
+    public ChainedConsumer(Function1<Object, Object> function, Function1<Object, Object> function2, int i) {
 
         this.kind = i;
         this.first = function;
@@ -21,11 +22,11 @@ public final class ChainedConsumer implements zw0 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
 
         int i = this.kind;
-        zw0 function = this.second;
-        zw0 function2 = this.first;
+        Function1<Object, Object> function = this.second;
+        Function1<Object, Object> function2 = this.first;
         Unit unit = Unit.INSTANCE;
         if (i == 0) {
 
@@ -33,11 +34,11 @@ public final class ChainedConsumer implements zw0 {
             // first is null.
             if (function2 != null) {
 
-                function2.h(obj);
+                function2.invoke(obj);
 
             }
 
-            function.h(obj);
+            function.invoke(obj);
 
             return unit;
 
@@ -45,12 +46,12 @@ public final class ChainedConsumer implements zw0 {
 
             // Kinds 1, 2 and any other value run the same two calls in the same order.
             if (i != 2) {
-                function2.h(obj);
-                function.h(obj);
+                function2.invoke(obj);
+                function.invoke(obj);
 
             } else {
-                function2.h(obj);
-                function.h(obj);
+                function2.invoke(obj);
+                function.invoke(obj);
 
             }
 
@@ -58,8 +59,8 @@ public final class ChainedConsumer implements zw0 {
 
         } else {
 
-            function2.h(obj);
-            function.h(obj);
+            function2.invoke(obj);
+            function.invoke(obj);
 
             return unit;
         }

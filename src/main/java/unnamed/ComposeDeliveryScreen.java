@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -561,7 +562,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                 onNotesChange = new m3(viewModel, 1);
                 composer.k0(onNotesChange);
             }
-            OutlinedTextFieldKt.OutlinedTextField(notes, (zw0) onNotesChange, rowModifier, notesEnabled, false, null, AlertDialogAndLabels.notesLabel, null, null, null, keyboardOptions, null, true, 0, 0, null, null, composer,
+            OutlinedTextFieldKt.OutlinedTextField(notes, (Function1<Object, Object>) onNotesChange, rowModifier, notesEnabled, false, null, AlertDialogAndLabels.notesLabel, null, null, null, keyboardOptions, null, true, 0, 0, null, null, composer,
                     1573248, 12779520, 8224688);
             cc1.k("Merchant payment becomes eligible only after you or the assigned errand runner confirms fulfilment.",
                     null, composer, 6);

@@ -40,6 +40,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.reflect.KFunction;
@@ -266,7 +267,7 @@ public abstract class ComposeHelpers {
         return new je(na1.D, Float.valueOf(value), new ke(initialVelocity), Long.MIN_VALUE, Long.MIN_VALUE, false);
     }
 
-    public static final pz1 withPointerHandler(pz1 modifier, zw0 pointerHandler) {
+    public static final pz1 withPointerHandler(pz1 modifier, Function1<Object, Object> pointerHandler) {
         return modifier.c(new pn(pointerHandler));
     }
 
@@ -485,7 +486,7 @@ public abstract class ComposeHelpers {
      * have no effects beyond the builder. block must return a Boolean, because the cast below
      * unboxes it and a null result fails.
      */
-    public static final boolean mutateList(z13 state, zw0 block) {
+    public static final boolean mutateList(z13 state, Function1<Object, Object> block) {
         while (true) {
             int modification;
             o0 current;
@@ -498,7 +499,7 @@ public abstract class ComposeHelpers {
             }
             current.getClass();
             cg2 builder = current.g();
-            Object result = block.h(builder);
+            Object result = block.invoke(builder);
             o0 updated = builder.e();
             // An unchanged list is never written, so d and e stay as they were and no snapshot
             // work is done.
@@ -1174,7 +1175,7 @@ public abstract class ComposeHelpers {
                 onDispose = new u(12, state);
                 composer.k0(onDispose);
             }
-            na1.F(state, (zw0) onDispose, composer);
+            na1.F(state, (Function1<Object, Object>) onDispose, composer);
         } else {
             composer.V();
         }
@@ -1235,7 +1236,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void ToggleRow(boolean checked, zw0 onCheckedChange, pz1 modifier, boolean enabled, vx colors,
+    public static final void ToggleRow(boolean checked, Function1<Object, Object> onCheckedChange, pz1 modifier, boolean enabled, vx colors,
             Composer composer, int changed) {
         pz1 mArg;
         vx vxArg;
@@ -1535,7 +1536,7 @@ public abstract class ComposeHelpers {
                 selectedAnimSlot = drawer;
             }
 
-            bc1.b(boxWithAnim, (zw0) selectedAnimSlot, composer, 0);
+            bc1.b(boxWithAnim, (Function1<Object, Object>) selectedAnimSlot, composer, 0);
         } else {
             composer.V();
         }
@@ -1684,7 +1685,7 @@ public abstract class ComposeHelpers {
                     onPicked = new l(1, vm, pickerVisible);
                     composer.k0(onPicked);
                 }
-                l00.k(location, address, onDismiss, cacheKey, null, null, null, null, null, null, (zw0) onPicked,
+                l00.k(location, address, onDismiss, cacheKey, null, null, null, null, null, null, (Function1<Object, Object>) onPicked,
                         composer, 384, 1008);
                 composer.p(false);
             } else {
@@ -1901,7 +1902,7 @@ public abstract class ComposeHelpers {
 
             OutlinedTextFieldKt.OutlinedTextField(
                     value,
-                    (zw0) onValueChange,
+                    (Function1<Object, Object>) onValueChange,
                     fillWidth,
                     enabled,
                     false,
@@ -3079,13 +3080,13 @@ final class v20 implements Function2<Object, Object, Object> {
 /** Restart of ToggleRow. */
 final class xx implements Function2<Object, Object, Object> {
     final boolean checked;
-    final zw0 onCheckedChange;
+    final Function1<Object, Object> onCheckedChange;
     final pz1 modifier;
     final boolean enabled;
     final vx colors;
     final int changed;
 
-    xx(boolean checked, zw0 onCheckedChange, pz1 modifier, boolean enabled, vx colors, int changed) {
+    xx(boolean checked, Function1<Object, Object> onCheckedChange, pz1 modifier, boolean enabled, vx colors, int changed) {
         this.checked = checked;
         this.onCheckedChange = onCheckedChange;
         this.modifier = modifier;

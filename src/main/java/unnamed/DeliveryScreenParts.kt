@@ -51,8 +51,8 @@ class wb0(private val viewModel: SessionViewModel, private val kind: Int) : ow0 
 }
 
 /** Text changes of the delivery screen (kind 1: the delivery notes). */
-class m3(private val viewModel: SessionViewModel, private val kind: Int) : zw0 {
-    override fun h(a: Any?): Any {
+class m3(private val viewModel: SessionViewModel, private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(a: Any?): Any {
         viewModel.deliveryNotes.value = a as String
         return Unit
     }

@@ -41,12 +41,12 @@ public final class FragmentCallback implements ow0 {
                 return unit;
             case 4:
                 view = target.I;
-                target.M.h(view);
+                target.M.invoke(view);
                 return unit;
             // Any kind outside 0–4 runs this branch.
             default:
                 view = target.I;
-                target.L.h(view);
+                target.L.invoke(view);
                 return unit;
         }
     }

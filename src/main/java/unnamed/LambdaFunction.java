@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 /** A value-change handler that ignores the value (kind 3: the read-only email field of "Personal details"). */
-public final class LambdaFunction implements zw0 {
+public final class LambdaFunction implements Function1<Object, Object> {
     public final int kind;
 
     public LambdaFunction(int kind) {
@@ -11,7 +13,7 @@ public final class LambdaFunction implements zw0 {
     }
 
     @Override
-    public Object h(Object value) {
+    public Object invoke(Object value) {
         return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KFunction;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -77,7 +78,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                         rememberedValue = new LambdaFunction(3);
                         composer.k0(rememberedValue);
                     }
-                    OutlinedTextFieldKt.OutlinedTextField(str, (zw0) rememberedValue, fillModifier, false, true, null, ComposableSingletons.emailFieldLabel, null, null, null, null, null, false, 0, 0, null, null, composer, 1597872, 0, 8388520);
+                    OutlinedTextFieldKt.OutlinedTextField(str, (Function1<Object, Object>) rememberedValue, fillModifier, false, true, null, ComposableSingletons.emailFieldLabel, null, null, null, null, null, false, 0, 0, null, null, composer, 1597872, 0, 8388520);
                     ComposeHelpers.InfoText("Contact account support to change your sign-in email.", null, composer, 6);
                     // Customers see the phone as optional. Every other role sees it marked
                     // required and also gets the three identity fields.
@@ -133,7 +134,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                         rememberedValue3 = new ViewModelHandler(sessionViewModel, 0);
                         composer2.k0(rememberedValue3);
                     }
-                    OutlinedTextFieldKt.OutlinedTextField(str2, (zw0) rememberedValue3, fillModifier2, false, false, null, ComposableSingletons.codeFieldLabel, null, null, null, null, null, true, 0, 0, null, null, composer2, 1573248, 12582912, 8257464);
+                    OutlinedTextFieldKt.OutlinedTextField(str2, (Function1<Object, Object>) rememberedValue3, fillModifier2, false, false, null, ComposableSingletons.codeFieldLabel, null, null, null, null, null, true, 0, 0, null, null, composer2, 1573248, 12582912, 8257464);
                     boolean changed3 = composer2.h(sessionViewModel);
                     Object rememberedValue4 = composer2.P();
                     if (changed3 || rememberedValue4 == empty) {

@@ -7,6 +7,7 @@ import androidx.compose.material3.Typography;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
@@ -359,7 +360,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                             codeInput = new ParcelInputAction(sessionViewModel5, parcelDelivery, 0);
                             composer4.k0(codeInput);
                         }
-                        FormFields.TextInput("Recipient code", codeValue, (zw0) codeInput, null, 3, composer4, 24582, 8);
+                        FormFields.TextInput("Recipient code", codeValue, (Function1<Object, Object>) codeInput, null, 3, composer4, 24582, 8);
                         // The cash field appears only when payment is not MPESA.
                         if (!ComposeHelpers.safeEquals(paymentMethod, "MPESA")) {
                             composer4.b0(-154031026);
@@ -371,7 +372,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                                 cashInput = new ParcelInputAction(sessionViewModel5, parcelDelivery, 1);
                                 composer4.k0(cashInput);
                             }
-                            FormFields.TextInput("Delivery fee collected (KES)", cashValue, (zw0) cashInput, null, 9, composer4, 24582, 8);
+                            FormFields.TextInput("Delivery fee collected (KES)", cashValue, (Function1<Object, Object>) cashInput, null, 9, composer4, 24582, 8);
                         } else {
                             composer4.b0(-479838826);
                         }

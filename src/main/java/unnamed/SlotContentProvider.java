@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent;
 import androidx.compose.foundation.lazy.layout.MutableIntervalList;
 import androidx.compose.foundation.pager.PagerIntervalContent;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 public final class SlotContentProvider extends LazyLayoutIntervalContent {
@@ -11,7 +12,7 @@ public final class SlotContentProvider extends LazyLayoutIntervalContent {
     /**
      * The contents are built once here, and getIntervals always returns that same instance.
      */
-    public SlotContentProvider(Function4 itemContent, zw0 actionHandler, int i) {
+    public SlotContentProvider(Function4 itemContent, Function1<Object, Object> actionHandler, int i) {
         MutableIntervalList contentList = new MutableIntervalList();
         contentList.addInterval(i, new PagerIntervalContent(actionHandler, itemContent));
         this.contents = contentList;

@@ -33,6 +33,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.reflect.KFunction;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -64,7 +65,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
      */
     private Object composeMeasuredBox(Object p0, Object p1, Object p2) {
         ow0 colorCalculation = (ow0) receiver;
-        zw0 modifierFactory = (zw0) extra;
+        Function1<Object, Object> modifierFactory = (Function1<Object, Object>) extra;
         pz1 modifier = (pz1) p0;
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
@@ -109,7 +110,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
             rememberedProvider = new cc0(animationState, 3);
             composer.k0(rememberedProvider);
         }
-        pz1 result = (pz1) modifierFactory.h((ow0) rememberedProvider);
+        pz1 result = (pz1) modifierFactory.invoke((ow0) rememberedProvider);
         composer.p(false);
         return result;
     }
@@ -543,13 +544,13 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                 return unit;
             }
             case 4: {
-                zw0 handler = (zw0) receiverValue;
+                Function1<Object, Object> handler = (Function1<Object, Object>) receiverValue;
                 Throwable cause = (Throwable) p0;
                 p00.o(handler, extraValue, (kotlin.coroutines.CoroutineContext) p2);
                 return unit;
             }
             case 5: {
-                zw0 content = (zw0) receiverValue;
+                Function1<Object, Object> content = (Function1<Object, Object>) receiverValue;
                 p70 params = (p70) extraValue;
                 q10 scope = (q10) p0;
                 Composer composer = (Composer) p1;
@@ -564,7 +565,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                     // The remembered q70 is cleared before content fills it again, so entries from
                     // an earlier pass do not pile up.
                     items.a.clear();
-                    content.h(items);
+                    content.invoke(items);
                     items.a(params, composer, 0);
                 } else {
                     composer.V();
@@ -871,7 +872,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                     rememberedDisposable = new bz1(15, holder, key);
                     composer.k0(rememberedDisposable);
                 }
-                na1.F(key, (zw0) rememberedDisposable, composer);
+                na1.F(key, (Function1<Object, Object>) rememberedDisposable, composer);
                 // The handler is rebuilt when the coroutine scope, key or latestState changes, so
                 // it never keeps an outdated key. As elsewhere, | makes sure all three checks run.
                 boolean handlerChanged = composer.h(coroutineScope) | composer.f(key) | composer.f(latestState);

@@ -2,18 +2,19 @@ package unnamed;
 
 import androidx.compose.runtime.snapshots.ReadonlySnapshot;
 import androidx.compose.runtime.snapshots.SnapshotIdSet;
+import kotlin.jvm.functions.Function1;
 
-public final class TimestampMapper implements zw0 {
-   public final zw0 next;
+public final class TimestampMapper implements Function1<Object, Object> {
+   public final Function1<Object, Object> next;
    public final int kind;
 
-   public TimestampMapper(int kind, zw0 next) {
+   public TimestampMapper(int kind, Function1<Object, Object> next) {
       this.kind = kind;
       this.next = next;
    }
 
    @Override
-   public final Object h(Object value) {
+   public final Object invoke(Object value) {
       switch(this.kind) {
       case 0:
          SnapshotIdSet snapshot = (SnapshotIdSet)value;
@@ -23,11 +24,11 @@ public final class TimestampMapper implements zw0 {
             id = k13.nextSnapshotId();
          }
 
-         return new ReadonlySnapshot(id, snapshot, this.next);
+         return new ReadonlySnapshot(id, snapshot, (Function1) this.next);
       // Integer division truncates: 2,500,000 ns becomes 2 ms.
       default:
          // Nanoseconds to milliseconds
-         return this.next.h(Long.valueOf(((Number)value).longValue() / 1000000L));
+         return this.next.invoke(Long.valueOf(((Number)value).longValue() / 1000000L));
       }
    }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** A form field's onValueChange: stores the text under the field's key in the view model's form values. */
-public final class i3 implements zw0 {
+public final class i3 implements Function1<Object, Object> {
     public final int kind;
     public final SessionViewModel vm;
     public final String fieldKey;
@@ -15,7 +16,7 @@ public final class i3 implements zw0 {
     }
 
     @Override
-    public Object h(Object text) {
+    public Object invoke(Object text) {
         vm.fieldValues.put(fieldKey, (String) text);
         return Unit.INSTANCE;
     }

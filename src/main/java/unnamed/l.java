@@ -3,13 +3,14 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Kind 1: the business-location picker's onPicked: the place goes into the form (latitude, longitude, address), then
  * the picker closes. Kind 7: a tooltip anchor's focus handler (focus shows the tooltip, losing it dismisses it).
  */
-public final class l implements zw0 {
+public final class l implements Function1<Object, Object> {
     public final int kind;
     public final SessionViewModel vm;
     public final MutableState<Object> pickerVisible;
@@ -33,7 +34,7 @@ public final class l implements zw0 {
     }
 
     @Override
-    public Object h(Object picked) {
+    public Object invoke(Object picked) {
         if (kind == 7) {
             TooltipPartsKt.followFocus(tooltipState, scope, picked);
             return Unit.INSTANCE;

@@ -28,6 +28,7 @@ import androidx.compose.runtime.saveable.SaveableStateRegistryKt;
 import androidx.compose.runtime.saveable.SaverKt;
 import androidx.compose.runtime.snapshots.ReadonlySnapshot;
 import androidx.compose.runtime.snapshots.SnapshotIdSet;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FloatCompanionObject;
 import okio.Okio;
 import org.junit.Test;
@@ -120,12 +121,12 @@ public class LibraryHelpersTest {
     @Test
     public void frameTimeInMillisAndNewReadonlySnapshots() {
         Object[] seen = new Object[1];
-        zw0 record = value -> seen[0] = value;
-        new TimestampMapper(1, record).h(2_500_000L);
+        Function1<Object, Object> record = value -> seen[0] = value;
+        new TimestampMapper(1, record).invoke(2_500_000L);
         assertEquals(2L, seen[0]);
 
-        ReadonlySnapshot first = (ReadonlySnapshot) new TimestampMapper(0, record).h(SnapshotIdSet.Companion.getEMPTY());
-        ReadonlySnapshot second = (ReadonlySnapshot) new TimestampMapper(0, record).h(SnapshotIdSet.Companion.getEMPTY());
+        ReadonlySnapshot first = (ReadonlySnapshot) new TimestampMapper(0, record).invoke(SnapshotIdSet.Companion.getEMPTY());
+        ReadonlySnapshot second = (ReadonlySnapshot) new TimestampMapper(0, record).invoke(SnapshotIdSet.Companion.getEMPTY());
         assertEquals(first.getSnapshotId() + 1, second.getSnapshotId());
         first.dispose();
         second.dispose();
