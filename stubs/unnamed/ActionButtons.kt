@@ -19,7 +19,7 @@ interface ComposableContentWithFlag {
 object ActionButtons {
     /** Button(onClick, modifier, enabled, colors) { content(); Text(label) }. */
     @JvmStatic fun ActionButton(
-        label: String, enabled: Boolean, style: ActionButtonStyle, modifier: Modifier, content: Function3<Any?, Any?, Any?, Any?>, action: ow0,
+        label: String, enabled: Boolean, style: ActionButtonStyle, modifier: Modifier, content: Function3<Any?, Any?, Any?, Any?>, action: () -> Any?,
         composer: Composer, changed: Int,
     ) = composer.compose {
         Button(onClick = action(action), modifier = modifier, enabled = enabled, colors = style.real) {

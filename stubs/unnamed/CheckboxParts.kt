@@ -199,6 +199,6 @@ object b50 {
 }
 
 /** The checkbox's click: onCheckedChange(!checked). */
-class wx(private val onCheckedChange: (Any?) -> Any?, private val checked: Boolean) : ow0 {
-    override fun b(): Any? = onCheckedChange(!checked)
+class wx(private val onCheckedChange: (Any?) -> Any?, private val checked: Boolean) : () -> Any? {
+    override fun invoke(): Any? = onCheckedChange(!checked)
 }

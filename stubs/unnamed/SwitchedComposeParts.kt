@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 
 /** derivedStateOf(calculation). */
 object t13 {
-    @JvmStatic fun b(calculation: ow0) = a43(derivedStateOf { calculation.b() })
+    @JvmStatic fun b(calculation: () -> Any?) = a43(derivedStateOf { calculation() })
 }
 
 /** Color.VectorConverter over boxed colours (v00), and the colour animation's visibility threshold (c). */
@@ -68,8 +68,8 @@ class o(private val target: a43, private val animatable: pd, @Suppress("UNUSED_P
 }
 
 /** Reads the current value of an animation state. */
-class cc0(private val state: je, @Suppress("UNUSED_PARAMETER") kind: Int) : ow0 {
-    override fun b(): Any? = state.i.value
+class cc0(private val state: je, @Suppress("UNUSED_PARAMETER") kind: Int) : () -> Any? {
+    override fun invoke(): Any? = state.i.value
 }
 
 /** Orientation. */

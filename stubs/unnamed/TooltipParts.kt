@@ -61,8 +61,8 @@ object nb {
 
 /** The tooltip popup's dismiss request: a showing tooltip is dismissed. */
 @OptIn(ExperimentalFoundationApi::class)
-class fk(private val state: ce3, private val scope: CoroutineScope, private val visible: o22, @JvmField val kind: Int) : ow0 {
-    override fun b(): Any {
+class fk(private val state: ce3, private val scope: CoroutineScope, private val visible: o22, @JvmField val kind: Int) : () -> Any? {
+    override fun invoke(): Any {
         if (state.b()) scope.launch { state.real.dismiss() }
         return Unit
     }

@@ -3,13 +3,14 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stand-in for merged Function0 lambdas under a minified name. Kind 21 is Compose's AndroidUiDispatcher.Main: a
  * ChoreographerDispatcher on the main looper plus its frame clock. Kinds 8 and 9 are the app's rememberSaveable
  * initialisers of a visibility flag: a state holding false.
  */
-public final class k2 implements ow0 {
+public final class k2 implements Function0<Object> {
     public final int kind;
 
     public k2(int kind) {
@@ -17,7 +18,7 @@ public final class k2 implements ow0 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         if (kind == 8 || kind == 9) {
             return x13.j(Boolean.FALSE);
         }

@@ -3,7 +3,8 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 
 public abstract class mr extends oz1 {
-    public abstract Object n(m52 coordinates, ow0 bounds, Continuation<?> continuation);
+    public abstract Object n(m52 coordinates, Function0<Object> bounds, Continuation<?> continuation);
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 public final class ActionButtonHost implements ComposableContentWithFlag {
@@ -10,7 +11,7 @@ public final class ActionButtonHost implements ComposableContentWithFlag {
         boolean booleanValue = enabledArg;
         ActionButtonStyle style = (ActionButtonStyle) styleArg;
         Function3<Object, Object, Object, Object> content = (Function3<Object, Object, Object, Object>) contentArg;
-        ow0 action = (ow0) actionArg;
+        Function0<Object> action = (Function0<Object>) actionArg;
         int intValue = changedArg;
         mz1 modifier = mz1.a;
         // Marks each parameter as changed or unchanged unless the caller already did

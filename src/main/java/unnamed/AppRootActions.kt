@@ -26,6 +26,7 @@ import androidx.compose.ui.semantics.liveRegion
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.Role as SemanticsRole
 import androidx.compose.ui.unit.dp
+import kotlin.jvm.internal.FunctionBase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -126,8 +127,8 @@ object RootParts {
 }
 
 /** The view model's no-argument actions the screens' buttons and hooks run. */
-class ViewModelAction(private val viewModel: SessionViewModel, private val kind: Int) : NoArgFunction {
-    override fun b(): Any? {
+class ViewModelAction(private val viewModel: SessionViewModel, private val kind: Int) : Action {
+    override fun invoke(): Any? {
         val vm = viewModel
         when (kind) {
             5 -> vm.closeMerchant()
@@ -149,8 +150,8 @@ class ViewModelAction(private val viewModel: SessionViewModel, private val kind:
 
 /** Actions that need a Context: Google sign-in (3), account help (4, 0 support) and the portal (5); 6 re-checks the
  *  location permission on resume. */
-class ContextAction(private val viewModel: SessionViewModel, private val context: Context, private val kind: Int) : NoArgFunction {
-    override fun b(): Any? {
+class ContextAction(private val viewModel: SessionViewModel, private val context: Context, private val kind: Int) : Action {
+    override fun invoke(): Any? {
         when (kind) {
             3 -> viewModel.signInWithGoogle(context)
             6 -> viewModel.setLocationGranted(viewModel.hasLocationPermission(context))
@@ -193,8 +194,8 @@ class SubmitAction(kind: Int, private val viewModel: SessionViewModel, private v
  * Opens or closes a state-held dialog or sheet: 12 and 13 clear the selected product (the sheet closes), 4, 20 and 29
  * open the card's confirm dialog, 26 (and 5) hide the order dialog.
  */
-class StateToggle(private val state: androidx.compose.runtime.MutableState<Any?>, private val kind: Int) : NoArgFunction {
-    override fun b(): Any? {
+class StateToggle(private val state: androidx.compose.runtime.MutableState<Any?>, private val kind: Int) : Action {
+    override fun invoke(): Any? {
         state.value = when (kind) {
             12, 13 -> null
             4, 20, 29 -> true
@@ -205,29 +206,29 @@ class StateToggle(private val state: androidx.compose.runtime.MutableState<Any?>
 }
 
 /** Selects a product card: its id goes to the selected-id state, which opens the product sheet. */
-class SelectAction(kind: Int, private val product: Product, private val selectedId: MutableStateRef) : NoArgFunction {
-    override fun b(): Any? {
+class SelectAction(kind: Int, private val product: Product, private val selectedId: MutableStateRef) : Action {
+    override fun invoke(): Any? {
         selectedId.value = product.id
         return Unit
     }
 }
 
 /** The photo's retry button: the retry count grows, which relaunches the load. */
-class RetryAction(private val retryCount: IntStateHolder, kind: Int) : NoArgFunction {
-    override fun b(): Any? {
+class RetryAction(private val retryCount: IntStateHolder, kind: Int) : Action {
+    override fun invoke(): Any? {
         retryCount.set(retryCount.get() + 1)
         return Unit
     }
 }
 
 /** The gallery's page count: the number of images. */
-class PageCount(private val images: List<*>, kind: Int) : NoArgFunction {
-    override fun b(): Any? = images.size
+class PageCount(private val images: List<*>, kind: Int) : Action {
+    override fun invoke(): Any? = images.size
 }
 
 /** The gallery's previous (0) and next (1) buttons: scroll to the page before or after. */
-class PageScroller(private val scope: CoroutineScope, private val state: PagerState, private val kind: Int) : NoArgFunction {
-    override fun b(): Any? {
+class PageScroller(private val scope: CoroutineScope, private val state: PagerState, private val kind: Int) : Action {
+    override fun invoke(): Any? {
         val target = state.currentPage + if (kind == 0) -1 else 1
         scope.launch { state.animateScrollToPage(target) }
         return Unit
@@ -235,24 +236,24 @@ class PageScroller(private val scope: CoroutineScope, private val state: PagerSt
 }
 
 /** The warning dialog's dismissal. */
-class DismissAction(private val viewModel: SessionViewModel, kind: Int) : NoArgFunction {
-    override fun b(): Any? {
+class DismissAction(private val viewModel: SessionViewModel, kind: Int) : Action {
+    override fun invoke(): Any? {
         viewModel.warningDialogVisible.value = false
         return Unit
     }
 }
 
 /** Picks a role on the role selection screen; its login screen shows next. */
-class RoleSelectAction(private val viewModel: SessionViewModel, private val role: Role, kind: Int) : NoArgFunction {
-    override fun b(): Any? {
+class RoleSelectAction(private val viewModel: SessionViewModel, private val role: Role, kind: Int) : Action {
+    override fun invoke(): Any? {
         viewModel.switchRole(role)
         return Unit
     }
 }
 
 /** The merchant store's buttons: 0 saves or unsaves the merchant, 1 goes back to the map. */
-class MerchantAction(private val viewModel: SessionViewModel, private val merchant: Shop, private val kind: Int) : NoArgFunction {
-    override fun b(): Any? {
+class MerchantAction(private val viewModel: SessionViewModel, private val merchant: Shop, private val kind: Int) : Action {
+    override fun invoke(): Any? {
         if (kind == 0) viewModel.toggleFavorite(merchant) else viewModel.closeMerchant()
         return Unit
     }
@@ -262,9 +263,9 @@ class MerchantAction(private val viewModel: SessionViewModel, private val mercha
 open class ViewModelMethodRef(
     arity: Int, private val viewModel: SessionViewModel, owner: Class<*>, private val name: String, signature: String, flags: Int,
     kind: Int,
-) : NoArgFunction, FunctionReferenceType {
+) : Action, FunctionBase<Any?> {
     override val arity get() = 0
-    override fun b(): Any? {
+    override fun invoke(): Any? {
         when (name) {
             "login" -> viewModel.login()
             "register" -> viewModel.register()

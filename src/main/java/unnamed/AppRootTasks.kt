@@ -84,9 +84,9 @@ class SelectionEffect(private val selected: Product?, private val selectedId: Mu
 }
 
 /** The product gallery's pager state: its page count comes from the images (pageCountState), kept when it restores. */
-class GalleryPagerState(currentPage: Int, offset: Float, pageCount: NoArgFunction) : PagerState(currentPage, offset) {
+class GalleryPagerState(currentPage: Int, offset: Float, pageCount: Action) : PagerState(currentPage, offset) {
     @JvmField val pageCountState = mutableStateOf<Any?>(pageCount)
-    override val pageCount: Int get() = (pageCountState.value as NoArgFunction).invoke() as Int
+    override val pageCount: Int get() = (pageCountState.value as Action).invoke() as Int
 
     companion object {
         /** Saves the page and its offset; restoring takes the page count from the factory's state. */
@@ -103,7 +103,7 @@ class IndexedPair(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField 
                 save = { listOf(it.currentPage, it.currentPageOffsetFraction) },
                 restore = {
                     val created = init.invoke() as GalleryPagerState
-                    GalleryPagerState(it[0] as Int, it[1] as Float, created.pageCountState.value as NoArgFunction)
+                    GalleryPagerState(it[0] as Int, it[1] as Float, created.pageCountState.value as Action)
                 },
             )) { init.invoke() as GalleryPagerState }
         }
@@ -112,8 +112,8 @@ class IndexedPair(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField 
 }
 
 /** The gallery pager's page factory: a new pager state at page 0. */
-class PagerStateFactory(private val pageCount: NoArgFunction, kind: Int) : NoArgFunction {
-    override fun b(): Any? = GalleryPagerState(0, 0f, pageCount)
+class PagerStateFactory(private val pageCount: Action, kind: Int) : Action {
+    override fun invoke(): Any? = GalleryPagerState(0, 0f, pageCount)
 }
 
 /** Kind 24: the gallery pager's key, the image at that page. Kind 17: a writer job's completion, which cancels its

@@ -2,14 +2,15 @@ package unnamed;
 
 import androidx.compose.material3.SheetState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class CancelOnDoneMapper implements Function1<Object, Object> {
-   public final ow0 onDone;
+   public final Function0<Object> onDone;
    public final SheetState scope;
    public final int kind;
 
-   public CancelOnDoneMapper(SheetState scope, ow0 onDone, int kind) {
+   public CancelOnDoneMapper(SheetState scope, Function0<Object> onDone, int kind) {
       this.kind = kind;
       this.scope = scope;
       this.onDone = onDone;
@@ -28,7 +29,7 @@ public final class CancelOnDoneMapper implements Function1<Object, Object> {
             return result;
          }
 
-         this.onDone.b();
+         this.onDone.invoke();
          break;
       default:
          Throwable error = (Throwable)value;
@@ -37,7 +38,7 @@ public final class CancelOnDoneMapper implements Function1<Object, Object> {
             return result;
          }
 
-         this.onDone.b();
+         this.onDone.invoke();
       }
 
       return result;

@@ -11,8 +11,8 @@ import java.util.Locale
  * The parcel card's buttons: 0 cancels a request still awaiting pickup, 1 delivers it with the recipient code (and the
  * cash) typed on the card, 2 pays for it with M-Pesa, 3 confirms the pickup handover.
  */
-class ParcelAction(private val viewModel: SessionViewModel, private val parcel: ParcelDelivery, private val kind: Int) : ow0 {
-    override fun b(): Any {
+class ParcelAction(private val viewModel: SessionViewModel, private val parcel: ParcelDelivery, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any {
         when (kind) {
             0 -> viewModel.launchTask { MarketplaceSuspendAction(viewModel, parcel, "cancel", 5).runAction() }
             1 -> viewModel.launchTask { MarketplaceSuspendAction(viewModel, parcel, "deliver", 5).runAction() }
@@ -28,12 +28,12 @@ class ParcelAction(private val viewModel: SessionViewModel, private val parcel: 
  * order's id, as the offer card's kind 1 selects it), 1 pays for it with M-Pesa, 2 delivers it with the code (and cash)
  * typed on the card.
  */
-class OrderAction(private val viewModel: SessionViewModel, private val order: Order, private val kind: Int) : ow0 {
-    override fun b(): Any {
+class OrderAction(private val viewModel: SessionViewModel, private val order: Order, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any {
         when (kind) {
             0 -> {
                 viewModel.setSelectedOrder(order)
-                OfferActions(viewModel, viewModel.store.deliveryRequestsFor(viewModel.account?.id).firstOrNull { it.id == order.id }, 1).b()
+                OfferActions(viewModel, viewModel.store.deliveryRequestsFor(viewModel.account?.id).firstOrNull { it.id == order.id }, 1).invoke()
                 viewModel.setProgress(1)
             }
             1 -> viewModel.payWithMpesa("ORDER", order.id)
@@ -44,8 +44,8 @@ class OrderAction(private val viewModel: SessionViewModel, private val order: Or
 }
 
 /** 5 orders the product of an open product sheet (the sheet's selection [second] is cleared); 13 sends the order action named [second]. */
-class PairAction(private val viewModel: SessionViewModel, private val first: Any, private val second: Any, private val kind: Int) : ow0 {
-    override fun b(): Any {
+class PairAction(private val viewModel: SessionViewModel, private val first: Any, private val second: Any, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any {
         if (kind == 5) {
             (second as o22).value = null
             viewModel.orderProduct(first as Product)
@@ -57,8 +57,8 @@ class PairAction(private val viewModel: SessionViewModel, private val first: Any
 }
 
 /** Opens an uploaded document in a viewer (kind 0, the one built). */
-class DocumentAction(private val viewModel: SessionViewModel, private val context: Context, private val document: DocumentRef, private val kind: Int) : ow0 {
-    override fun b(): Any {
+class DocumentAction(private val viewModel: SessionViewModel, private val context: Context, private val document: DocumentRef, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any {
         viewModel.launchTask { MarketplaceRequestLambda(viewModel, document, context).invoke() }
         return Unit
     }

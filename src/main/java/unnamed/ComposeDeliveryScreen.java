@@ -174,7 +174,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                 }
                 // Recalculating is allowed only when both pickup and dropoff are set and no
                 // calculation is already running.
-                ButtonsAndModifiers.TextButton((ow0) calculateAction, null, this.pickupLocation != null && this.dropoffLocation != null && !((RouteState) routeState.getValue()).isRequestingRoute, null, null,
+                ButtonsAndModifiers.TextButton((Function0<Object>) calculateAction, null, this.pickupLocation != null && this.dropoffLocation != null && !((RouteState) routeState.getValue()).isRequestingRoute, null, null,
                         null, AlertDialogAndLabels.retryRouteLabel, composer, 805306368, 506);
             }
             composer.p(false);
@@ -215,7 +215,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                     onSelect = new nb0(0, viewModel, modeName, isOrder);
                     composer.k0(onSelect);
                 }
-                ry.b(selected, (ow0) onSelect, l00.P(1129860041, new a3(label, 2, (byte) 0), composer), null, enabled, null, null, null, null, composer,
+                ry.b(selected, (Function0<Object>) onSelect, l00.P(1129860041, new a3(label, 2, (byte) 0), composer), null, enabled, null, null, null, null, composer,
                         384, 4072);
             }
             composer.p(false);
@@ -256,7 +256,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                     retryFee = new ob0(0, viewModel, isOrder);
                     composer.k0(retryFee);
                 }
-                ButtonsAndModifiers.TextButton((ow0) retryFee, null, false, null, null, null, AlertDialogAndLabels.refreshQuoteLabel, composer, 805306368, 510);
+                ButtonsAndModifiers.TextButton((Function0<Object>) retryFee, null, false, null, null, null, AlertDialogAndLabels.refreshQuoteLabel, composer, 805306368, 510);
             }
             composer.p(false);
             String notice = this.notice;
@@ -272,7 +272,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                     noticeAction = new ob0(1, viewModel, isOrder);
                     composer.k0(noticeAction);
                 }
-                ButtonsAndModifiers.TextButton((ow0) noticeAction, null, !isLocked, null, null, null, AlertDialogAndLabels.dismissNoticeLabel, composer, 805306368, 506);
+                ButtonsAndModifiers.TextButton((Function0<Object>) noticeAction, null, !isLocked, null, null, null, AlertDialogAndLabels.dismissNoticeLabel, composer, 805306368, 506);
             } else {
                 composer.b0(1654724794);
             }
@@ -297,7 +297,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                 cancelAction = new t2(this.onCancel, 15);
                 composer.k0(cancelAction);
             }
-            ButtonsAndModifiers.TextButton((ow0) cancelAction, null, false, null, null, null, AlertDialogAndLabels.cancelLabel, composer, 805306374, 510);
+            ButtonsAndModifiers.TextButton((Function0<Object>) cancelAction, null, false, null, null, null, AlertDialogAndLabels.cancelLabel, composer, 805306374, 510);
             CoroutineScope actionHandler = this.actionHandler;
             boolean handlerChanged = composer.h(actionHandler);
             kz2 actionSink = this.actionSink;
@@ -307,7 +307,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                 secondaryAction = new oq(actionHandler, actionSink, 4);
                 composer.k0(secondaryAction);
             }
-            ButtonsAndModifiers.TextButton((ow0) secondaryAction, null, false, null, null, null, AlertDialogAndLabels.hideLabel, composer, 805306368, 510);
+            ButtonsAndModifiers.TextButton((Function0<Object>) secondaryAction, null, false, null, null, null, AlertDialogAndLabels.hideLabel, composer, 805306368, 510);
             composer.p(true);
             MobilePayment payment = this.payment;
             if (payment == null) {
@@ -322,7 +322,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                     payAction = new ob0(2, viewModel, isOrder);
                     composer.k0(payAction);
                 }
-                ow0 onPay = (ow0) payAction;
+                Function0<Object> onPay = (Function0<Object>) payAction;
                 // Paying stays disabled unless every condition below holds: not busy, routing on,
                 // eligible, a payable total, and payments available.
                 boolean canPay = false;
@@ -402,7 +402,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                         composer.k0(reference);
                         trackAction = reference;
                     }
-                    cc1.o("Track your request", (ow0) trackAction, null, false, composer, 6, 12);
+                    cc1.o("Track your request", (Function0<Object>) trackAction, null, false, composer, 6, 12);
                     composer.p(false);
                 } else if (cc1.v(status, "FAILED")) {
                     composer.b0(1023265066);
@@ -412,7 +412,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                         retryAction = new o3(0, viewModel, SessionViewModel.class, "retryDeliveryPayment", "retryDeliveryPayment()V", 0, 17);
                         composer.k0(retryAction);
                     }
-                    ow0 onRetry = (ow0) retryAction;
+                    Function0<Object> onRetry = (Function0<Object>) retryAction;
                     PaymentAvailability availability;
                     boolean canRetry;
                     // Retrying needs the same availability and routing conditions as a first
@@ -434,7 +434,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                         composer.k0(reference);
                         checkAction = reference;
                     }
-                    ButtonsAndModifiers.TextButton((ow0) checkAction, null, !viewModel.isBusy(), null, null, null, AlertDialogAndLabels.checkPaymentLabel, composer, 805306368, 506);
+                    ButtonsAndModifiers.TextButton((Function0<Object>) checkAction, null, !viewModel.isBusy(), null, null, null, AlertDialogAndLabels.checkPaymentLabel, composer, 805306368, 506);
                     composer.p(false);
                 }
                 composer.p(false);
@@ -452,7 +452,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                     errorAction = new w2(viewModel, 6);
                     composer.k0(errorAction);
                 }
-                ButtonsAndModifiers.TextButton((ow0) errorAction, null, false, null, null, null, AlertDialogAndLabels.dismissErrorLabel, composer, 805306368, 510);
+                ButtonsAndModifiers.TextButton((Function0<Object>) errorAction, null, false, null, null, null, AlertDialogAndLabels.dismissErrorLabel, composer, 805306368, 510);
                 composer.p(false);
             }
             DividerKt.HorizontalDivider(null, 0.0F, 0L, composer, 0, 7);
@@ -574,7 +574,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
             }
             // Submitting is blocked only while busy. The lock and payment state do not affect it
             // here.
-            ButtonsAndModifiers.TextButton((ow0) submitAction, null, !viewModel.isBusy(), null, null, null, AlertDialogAndLabels.sendRequestLabel, composer, 805306368, 506);
+            ButtonsAndModifiers.TextButton((Function0<Object>) submitAction, null, !viewModel.isBusy(), null, null, null, AlertDialogAndLabels.sendRequestLabel, composer, 805306368, 506);
             composer.p(true);
         } else {
             composer.V();

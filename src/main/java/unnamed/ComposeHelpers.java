@@ -779,7 +779,7 @@ public abstract class ComposeHelpers {
             }
 
             ModalBottomSheetKt.ModalBottomSheet(
-                    (ow0) cachedAction,
+                    (Function0<Object>) cachedAction,
                     null,
                     ModalBottomSheetKt.rememberModalBottomSheetState(6, 2, composer, true),
                     0.0F,
@@ -871,7 +871,7 @@ public abstract class ComposeHelpers {
             }
 
             ButtonsAndModifiers.TextButton(
-                    (ow0) (KFunction) cachedValue,
+                    (Function0<Object>) (KFunction) cachedValue,
                     null,
                     !vm.isBusy(),
                     null,
@@ -905,7 +905,7 @@ public abstract class ComposeHelpers {
                     composer.k0(refreshCache);
                 }
                 ButtonsAndModifiers.TextButton(
-                        (ow0) (KFunction) refreshCache,
+                        (Function0<Object>) (KFunction) refreshCache,
                         null,
                         !vm.isBusy(),
                         null,
@@ -956,7 +956,7 @@ public abstract class ComposeHelpers {
                     composer.k0(onDismissCache);
                 }
                 AlertDialogAndLabels.AlertDialog(
-                        (ow0) onDismissCache,
+                        (Function0<Object>) onDismissCache,
                         ComposableEntry.remember(2020497571, new e3(vm, confirmVisible, 0), composer),
                         null,
                         ComposableEntry.remember(-1847915227, new f3(confirmVisible, 0), composer),
@@ -1273,7 +1273,7 @@ public abstract class ComposeHelpers {
             float densityFloor = (float) Math.floor(((qg0) composer.j(b50.h)).B(2.0F));
 
             ToggleableState switchState = checked ? ToggleableState.On : ToggleableState.Off;
-            ow0 innerAction;
+            Function0<Object> innerAction;
 
             if (onCheckedChange != null) {
                 composer.b0(2066152950);
@@ -1286,7 +1286,7 @@ public abstract class ComposeHelpers {
                     current = new wx(onCheckedChange, checked);
                     composer.k0(current);
                 }
-                innerAction = (ow0) current;
+                innerAction = (Function0<Object>) current;
                 composer.p(false);
             } else {
                 composer.b0(2066218639);
@@ -1676,7 +1676,7 @@ public abstract class ComposeHelpers {
                     dismissCache = new t2(pickerVisible, 0);
                     composer.k0(dismissCache);
                 }
-                ow0 onDismiss = (ow0) dismissCache;
+                Function0<Object> onDismiss = (Function0<Object>) dismissCache;
                 Account account = vm.getAccount();
                 String cacheKey = ol1.l("business:", account != null ? account.id : null);
                 boolean vmChanged = (dirty & 0xe) == 4 || composer.h(vm);
@@ -1777,7 +1777,7 @@ public abstract class ComposeHelpers {
                     onSubmit = new w2(vm, 0);
                     composer.k0(onSubmit);
                 }
-                PrimaryButton(submitLabel, (ow0) onSubmit, null, !vm.isBusy(), composer, 0, 4);
+                PrimaryButton(submitLabel, (Function0<Object>) onSubmit, null, !vm.isBusy(), composer, 0, 4);
                 boolean draftEnabled = !vm.isBusy();
                 pz1 buttonModifier = j03.g(j03.a, 48.0F, 0.0F, 2);
                 boolean draftChanged = vmBits == 4 || composer.h(vm);
@@ -1786,7 +1786,7 @@ public abstract class ComposeHelpers {
                     onSaveDraft = new w2(vm, 1);
                     composer.k0(onSaveDraft);
                 }
-                ButtonsAndModifiers.OutlinedButton((ow0) onSaveDraft, buttonModifier, draftEnabled, null, null, null, null, ct1.D, composer,
+                ButtonsAndModifiers.OutlinedButton((Function0<Object>) onSaveDraft, buttonModifier, draftEnabled, null, null, null, null, ct1.D, composer,
                         805306416, 504);
                 composer.p(false);
             } else {
@@ -1798,7 +1798,7 @@ public abstract class ComposeHelpers {
                     onSave = new w2(vm, 2);
                     composer.k0(onSave);
                 }
-                PrimaryButton(saveLabel, (ow0) onSave, null, !vm.isBusy(), composer, 0, 4);
+                PrimaryButton(saveLabel, (Function0<Object>) onSave, null, !vm.isBusy(), composer, 0, 4);
                 composer.p(false);
             }
             boolean reloadChanged = (dirty & 0xe) == 4 || composer.h(vm);
@@ -1808,7 +1808,7 @@ public abstract class ComposeHelpers {
                         "requestReloadOnboarding()V", 0, 12);
                 composer.k0(reloadAction);
             }
-            ButtonsAndModifiers.TextButton((ow0) (KFunction) reloadAction, null, !vm.isBusy(), null, null, null, ct1.E, composer, 805306368, 506);
+            ButtonsAndModifiers.TextButton((Function0<Object>) (KFunction) reloadAction, null, !vm.isBusy(), null, null, null, ct1.E, composer, 805306368, 506);
         } else {
             composer.V();
         }
@@ -1861,7 +1861,7 @@ public abstract class ComposeHelpers {
             }
             o22 passwordVisible = (o22) l10.P(
                     fieldKeys,
-                    (ow0) cache,
+                    (Function0<Object>) cache,
                     composer,
                     48
             );
@@ -1939,7 +1939,7 @@ public abstract class ComposeHelpers {
      * true and 2 when it reports false, shifted by 3 per slot. A defaulted parameter is stored as
      * 3 in its slot. Bit 0 of i defaults modifier and bit 1 defaults action.
      */
-    public static final void ActionCard(pz1 modifier, ow0 action, ComposableEntry content, Composer composer, int changed, int i) {
+    public static final void ActionCard(pz1 modifier, Function0<Object> action, ComposableEntry content, Composer composer, int changed, int i) {
         composer.startRestartGroup(1841800432);
 
         int modifierDefault = i & 1;
@@ -1953,7 +1953,7 @@ public abstract class ComposeHelpers {
             bitmask = changed | (composer.f(modifier) ? 4 : 2);
         }
         int actionDefault = i & 2;
-        ow0 actionArg;
+        Function0<Object> actionArg;
         if (actionDefault != 0) {
             bitmask |= 0x30;
             actionArg = action;
@@ -2023,7 +2023,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void PrimaryButton(String text, ow0 onClick, pz1 modifier, boolean enabled, Composer composer,
+    public static final void PrimaryButton(String text, Function0<Object> onClick, pz1 modifier, boolean enabled, Composer composer,
             int changed, int i) {
         text.getClass();
         onClick.getClass();
@@ -2123,7 +2123,7 @@ public abstract class ComposeHelpers {
 
             o22 revealStateHolder = (o22) l10.P(
                     keyedStates,
-                    (ow0) cache,
+                    (Function0<Object>) cache,
                     composer,
                     48
             );
@@ -2212,7 +2212,7 @@ public abstract class ComposeHelpers {
                 }
 
                 ButtonsAndModifiers.TextButton(
-                        (ow0) toggleAction,
+                        (Function0<Object>) toggleAction,
                         null,
                         false,
                         null,
@@ -2438,7 +2438,7 @@ public abstract class ComposeHelpers {
 
             nb.a(
                     host,
-                    (ow0) lambdaSlot,
+                    (Function0<Object>) lambdaSlot,
                     new ej2(isTooltipVisible),
                     ComposableEntry.remember(-1287705660, new vl(0, stringContents, contents), composer),
                     composer,
@@ -2455,7 +2455,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void SwitchControl(ToggleableState state, ow0 onToggle, o53 checkedSize, o53 uncheckedSize,
+    public static final void SwitchControl(ToggleableState state, Function0<Object> onToggle, o53 checkedSize, o53 uncheckedSize,
             pz1 modifier, boolean enabled, vx colors, Composer composer, int changed) {
         composer.startRestartGroup(-406243761);
 
@@ -2644,7 +2644,7 @@ public abstract class ComposeHelpers {
      * bit 0x80000 that is an mr gets n() with the node's coordinates and a lazily computed bounds
      * function. If none is found, it returns Unit.INSTANCE without suspending.
      */
-    public static final Object bringIntoParentView(vf0 node, ow0 boundsProvider, Continuation continuation) {
+    public static final Object bringIntoParentView(vf0 node, Function0<Object> boundsProvider, Continuation continuation) {
         if (((oz1) node).h.u) {
             oz1 self = (oz1) node;
             if (!self.h.u) {
@@ -2828,7 +2828,7 @@ final class v2 implements Function3<Object, Object, Object, Object> {
                 open = new t2(pickerVisible, 1);
                 composer.k0(open);
             }
-            ButtonsAndModifiers.OutlinedButton((ow0) open, null, !vm.isBusy(), null, null, null, null,
+            ButtonsAndModifiers.OutlinedButton((Function0<Object>) open, null, !vm.isBusy(), null, null, null, null,
                     ComposableEntry.remember(-1006522410, new AccountScreenActions(8), composer), composer, 805306368, 506);
         } else {
             composer.V();
@@ -2975,7 +2975,7 @@ final class e9 implements Function2<Object, Object, Object> {
     final int defaults;
     final boolean tooltip;
 
-    e9(pz1 modifier, ow0 action, ComposableEntry content, int changed, int defaults) {
+    e9(pz1 modifier, Function0<Object> action, ComposableEntry content, int changed, int defaults) {
         this.first = modifier;
         this.second = action;
         this.content = content;
@@ -2998,7 +2998,7 @@ final class e9 implements Function2<Object, Object, Object> {
         if (tooltip) {
             ComposeHelpers.LabeledTooltip((ce3) first, (o22) second, content, (Composer) composer, changed | 1);
         } else {
-            ComposeHelpers.ActionCard((pz1) first, (ow0) second, content, (Composer) composer, changed | 1, defaults);
+            ComposeHelpers.ActionCard((pz1) first, (Function0<Object>) second, content, (Composer) composer, changed | 1, defaults);
         }
         return Unit.INSTANCE;
     }
@@ -3007,13 +3007,13 @@ final class e9 implements Function2<Object, Object, Object> {
 /** Restart of PrimaryButton. */
 final class u20 implements Function2<Object, Object, Object> {
     final String text;
-    final ow0 onClick;
+    final Function0<Object> onClick;
     final pz1 modifier;
     final boolean enabled;
     final int changed;
     final int defaults;
 
-    u20(String text, ow0 onClick, pz1 modifier, boolean enabled, int changed, int defaults) {
+    u20(String text, Function0<Object> onClick, pz1 modifier, boolean enabled, int changed, int defaults) {
         this.text = text;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -3105,7 +3105,7 @@ final class xx implements Function2<Object, Object, Object> {
 /** Restart of SwitchControl. */
 final class yx implements Function2<Object, Object, Object> {
     final ToggleableState state;
-    final ow0 onToggle;
+    final Function0<Object> onToggle;
     final o53 checkedSize;
     final o53 uncheckedSize;
     final pz1 modifier;
@@ -3113,7 +3113,7 @@ final class yx implements Function2<Object, Object, Object> {
     final vx colors;
     final int changed;
 
-    yx(ToggleableState state, ow0 onToggle, o53 checkedSize, o53 uncheckedSize, pz1 modifier, boolean enabled, vx colors,
+    yx(ToggleableState state, Function0<Object> onToggle, o53 checkedSize, o53 uncheckedSize, pz1 modifier, boolean enabled, vx colors,
             int changed) {
         this.state = state;
         this.onToggle = onToggle;

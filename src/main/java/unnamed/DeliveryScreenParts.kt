@@ -23,16 +23,16 @@ fun interface RouteCalculator {
 }
 
 /** The delivery screen's mode choice: a parcel's transport mode, or an order's delivery mode. */
-class nb0(private val kind: Int, private val viewModel: SessionViewModel, private val mode: String, private val isOrder: Boolean) : ow0 {
-    override fun b(): Any {
+class nb0(private val kind: Int, private val viewModel: SessionViewModel, private val mode: String, private val isOrder: Boolean) : () -> Any? {
+    override fun invoke(): Any {
         if (isOrder) viewModel.deliveryForm["deliveryMode"] = mode else viewModel.putOrderField("mode", mode)
         return Unit
     }
 }
 
 /** The delivery screen's fee and payment actions: 0 prices again, 1 dismisses the notice, 2 pays with M-Pesa. */
-class ob0(private val kind: Int, private val viewModel: SessionViewModel, private val isOrder: Boolean) : ow0 {
-    override fun b(): Any {
+class ob0(private val kind: Int, private val viewModel: SessionViewModel, private val isOrder: Boolean) : () -> Any? {
+    override fun invoke(): Any {
         when (kind) {
             0 -> viewModel.refreshQuote(isOrder)
             1 -> viewModel.noticeDismissed.value = true
@@ -43,8 +43,8 @@ class ob0(private val kind: Int, private val viewModel: SessionViewModel, privat
 }
 
 /** Sends the delivery request (kind 0). */
-class wb0(private val viewModel: SessionViewModel, private val kind: Int) : ow0 {
-    override fun b(): Any {
+class wb0(private val viewModel: SessionViewModel, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any {
         viewModel.submitDelivery()
         return Unit
     }
@@ -60,8 +60,8 @@ class m3(private val viewModel: SessionViewModel, private val kind: Int) : (Any?
 
 /** The delivery sheet's second action (kind 4): hides the sheet in the screen's scope. */
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
-class oq(private val scope: CoroutineScope, private val sheet: kz2, private val kind: Int) : ow0 {
-    override fun b(): Any = scope.launch { sheet.real.hide() }
+class oq(private val scope: CoroutineScope, private val sheet: kz2, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any = scope.launch { sheet.real.hide() }
 }
 
 /** An amount in cents as the screens show it, e.g. 150000 -> "KES 1,500.00". */

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 /**
  * A favourite card's clicks: kind 0 removes the store from the favourites, kind 1 opens its catalogue, kind 2 shows
  * it on the map as the drop-off place.
  */
-public final class FavoriteActions implements ow0 {
+public final class FavoriteActions implements Function0<Object> {
     public final SessionViewModel viewModel;
     public final Favorite favorite;
     public final int kind;
@@ -18,7 +20,7 @@ public final class FavoriteActions implements ow0 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         if (kind == 0) {
             viewModel.toggleFavorite(favorite.shop);
         } else if (kind == 1) {

@@ -3,9 +3,10 @@ package unnamed;
 import android.os.Parcelable;
 import android.util.SparseArray;
 import android.view.View;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-public final class FragmentCallback implements ow0 {
+public final class FragmentCallback implements Function0<Object> {
     public final int kind;
     public final fl3 fragment;
 
@@ -15,7 +16,7 @@ public final class FragmentCallback implements ow0 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         View view;
         int i = this.kind;
         Unit unit = Unit.INSTANCE;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 /**
  * A delivery offer card's clicks: kind 0 opens the accepted offer's route to its pickup and kind 1 to its recipient;
  * on an available offer kind 2 accepts it and kind 3 selects it to view on the map.
  */
-public final class OfferActions implements ow0 {
+public final class OfferActions implements Function0<Object> {
     public final SessionViewModel viewModel;
     public final Offer offer;
     public final int kind;
@@ -18,7 +20,7 @@ public final class OfferActions implements ow0 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         if (kind == 2) {
             viewModel.acceptOffer(offer);
         } else {

@@ -117,7 +117,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                         composer2.k0(functionReference);
                         rememberedValue2 = functionReference;
                     }
-                    ow0 requestAction = (ow0) ((KFunction) rememberedValue2);
+                    Function0<Object> requestAction = (Function0<Object>) ((KFunction) rememberedValue2);
                     boolean syncing = sessionViewModel.isSyncing();
                     java.util.Map map = sessionViewModel.fieldValues;
                     // The request button is enabled only while the view model is not syncing.
@@ -142,7 +142,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                         composer2.k0(functionReference2);
                         rememberedValue4 = functionReference2;
                     }
-                    ow0 verifyAction = (ow0) ((KFunction) rememberedValue4);
+                    Function0<Object> verifyAction = (Function0<Object>) ((KFunction) rememberedValue4);
                     CharSequence token;
                     // Verify stays disabled while syncing, when emailToken is absent, or when
                     // f53.P returns true for the token.
@@ -230,7 +230,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                             rememberedValue5 = new IndexedAction(i9, 0, filter);
                             composer3.k0(rememberedValue5);
                         }
-                        al2.b((ow0) rememberedValue5, j03.a, 0L, 0L, 0, 0.0F, null, composer3, 48, 124);
+                        al2.b((Function0<Object>) rememberedValue5, j03.a, 0L, 0L, 0, 0.0F, null, composer3, 48, 124);
                         composer3.b0(-1440406616);
                         // This loop draws every step, optional ones included, so the rows can
                         // outnumber the "of N" total above.
@@ -346,14 +346,14 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                             composer3.k0(rememberedValue6);
                         }
                         // The primary button is disabled while syncing.
-                        ComposeHelpers.PrimaryButton(str4, (ow0) ((KFunction) rememberedValue6), null, !sessionViewModel.isSyncing(), composer3, 0, 4);
+                        ComposeHelpers.PrimaryButton(str4, (Function0<Object>) ((KFunction) rememberedValue6), null, !sessionViewModel.isSyncing(), composer3, 0, 4);
                         boolean changed6 = composer3.h(sessionViewModel);
                         Object rememberedValue7 = composer3.P();
                         if (changed6 || rememberedValue7 == empty) {
                             rememberedValue7 = new SessionAction(sessionViewModel, 3);
                             composer3.k0(rememberedValue7);
                         }
-                        ButtonsAndModifiers.TextButton((ow0) rememberedValue7, null, false, null, null, null, ComposableSingletons.secondaryButtonContent, composer3, 805306368, 510);
+                        ButtonsAndModifiers.TextButton((Function0<Object>) rememberedValue7, null, false, null, null, null, ComposableSingletons.secondaryButtonContent, composer3, 805306368, 510);
                         // This closes the b0 opened before the step list, the one that has session
                         // state.
                         composer3.p(false);
@@ -372,7 +372,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                                 rememberedValue8 = new o3(0, sessionViewModel, SessionViewModel.class, "refreshSettings", "refreshSettings()V", 0, 0);
                                 composer3.k0(rememberedValue8);
                             }
-                            ButtonsAndModifiers.TextButton((ow0) ((KFunction) rememberedValue8), null, false, null, null, null, ComposableSingletons.refreshButtonContent, composer3, 805306368, 510);
+                            ButtonsAndModifiers.TextButton((Function0<Object>) ((KFunction) rememberedValue8), null, false, null, null, null, ComposableSingletons.refreshButtonContent, composer3, 805306368, 510);
                         }
                         // The two p(false) calls close the inner b0 for the syncing choice and the
                         // outer b0 for the missing state.
@@ -422,7 +422,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                             composer4.k0(selectAction);
                         }
                         // The radios are disabled while syncing.
-                        g10.d(selected, (ow0) selectAction, null, !sessionViewModel.isSyncing(), null, composer4, 0, 52);
+                        g10.d(selected, (Function0<Object>) selectAction, null, !sessionViewModel.isSyncing(), null, composer4, 0, 52);
                         TextComposables.Text(payoutMethod.label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
                         composer4.p(true);
                     }
@@ -501,7 +501,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                             selectAction2 = new SelectionAction(0, sessionViewModel, transportMode);
                             composer5.k0(selectAction2);
                         }
-                        g10.d(selected2, (ow0) selectAction2, null, !sessionViewModel.isSyncing(), null, composer5, 0, 52);
+                        g10.d(selected2, (Function0<Object>) selectAction2, null, !sessionViewModel.isSyncing(), null, composer5, 0, 52);
                         TextComposables.Text(transportMode.label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                         composer5.p(true);
                     }
@@ -557,7 +557,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                             rememberedValue9 = new IndexedAction(i12, 1, sessionViewModel);
                             composer6.k0(rememberedValue9);
                         }
-                        ow0 action = (ow0) rememberedValue9;
+                        Function0<Object> action = (Function0<Object>) rememberedValue9;
                         ComposableEntry iconContent = l00.P(-1205901838, new TabIconContent(i12, 0), composer6);
                         ComposableEntry labelContent = l00.P(-805141105, new TabLabelContent(str5, 5, (byte) 0), composer6);
                         LocalKey colorSchemeLocal = ColorSchemeLocal.LocalColorScheme;
@@ -610,7 +610,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                         }
                         // The label is this class with index 8, built over the same view model, so
                         // its text follows the current screen.
-                        ButtonsAndModifiers.TextButton((ow0) rememberedValue10, null, !sessionViewModel.isSyncing(), null, null, null, l00.P(1088662536, new OnboardingScreenContent(sessionViewModel, 8), composer7), composer7, 805306368, 506);
+                        ButtonsAndModifiers.TextButton((Function0<Object>) rememberedValue10, null, !sessionViewModel.isSyncing(), null, null, null, l00.P(1088662536, new OnboardingScreenContent(sessionViewModel, 8), composer7), composer7, 805306368, 506);
                         composer7.p(false);
                         return unit;
                     }

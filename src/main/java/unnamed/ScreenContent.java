@@ -7,6 +7,7 @@ import androidx.compose.material3.Typography;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
@@ -79,7 +80,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                         supportAction = new ContextAction(sessionViewModel, context, 0);
                         composer.k0(supportAction);
                     }
-                    ButtonsAndModifiers.TextButton((ow0) supportAction, null, !sessionViewModel.isBusy(), null, null, null, AccountButtonContent.supportContent, composer, 805306368, 506);
+                    ButtonsAndModifiers.TextButton((Function0<Object>) supportAction, null, !sessionViewModel.isBusy(), null, null, null, AccountButtonContent.supportContent, composer, 805306368, 506);
                     Object securityAction = composer.P();
                     // Built once per slot with no key check, so it keeps the holder it was first
                     // created with.
@@ -87,14 +88,14 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                         securityAction = new StateToggle(mutableStateHolder, 4);
                         composer.k0(securityAction);
                     }
-                    ButtonsAndModifiers.TextButton((ow0) securityAction, null, !sessionViewModel.isBusy(), null, null, null, AccountButtonContent.securityContent, composer, 805306374, 506);
+                    ButtonsAndModifiers.TextButton((Function0<Object>) securityAction, null, !sessionViewModel.isBusy(), null, null, null, AccountButtonContent.securityContent, composer, 805306374, 506);
                     boolean changed2 = composer.h(sessionViewModel);
                     Object leaveAction = composer.P();
                     if (changed2 || leaveAction == empty) {
                         leaveAction = new o3(0, sessionViewModel, SessionViewModel.class, "leave", "leave()V", 0, 9);
                         composer.k0(leaveAction);
                     }
-                    ButtonsAndModifiers.OutlinedButton((ow0) leaveAction, j03.g(j03.a, 48.0f, 0.0f, 2), false, null, null, null, null, AccountButtonContent.leaveContent, composer, 805306416, 508);
+                    ButtonsAndModifiers.OutlinedButton((Function0<Object>) leaveAction, j03.g(j03.a, 48.0f, 0.0f, 2), false, null, null, null, null, AccountButtonContent.leaveContent, composer, 805306416, 508);
                 } else {
                     composer.V();
                 }
@@ -137,7 +138,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                             documentAction = new DocumentAction(sessionViewModel2, context2, document, 0);
                             composer2.k0(documentAction);
                         }
-                        ButtonsAndModifiers.TextButton((ow0) documentAction, null, !sessionViewModel2.isBusy(), null, null, null, AccountButtonContent.documentContent, composer2, 805306368, 506);
+                        ButtonsAndModifiers.TextButton((Function0<Object>) documentAction, null, !sessionViewModel2.isBusy(), null, null, null, AccountButtonContent.documentContent, composer2, 805306368, 506);
                     }
                     composer2.p(false);
                     SessionViewModel sessionViewModel3 = this.viewModel;
@@ -147,7 +148,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                         editAction = new o3(0, sessionViewModel3, SessionViewModel.class, "editOnboarding", "editOnboarding()V", 0, 8);
                         composer2.k0(editAction);
                     }
-                    ButtonsAndModifiers.TextButton((ow0) editAction, null, !sessionViewModel3.isBusy(), null, null, null, AccountButtonContent.editOnboardingContent, composer2, 805306368, 506);
+                    ButtonsAndModifiers.TextButton((Function0<Object>) editAction, null, !sessionViewModel3.isBusy(), null, null, null, AccountButtonContent.editOnboardingContent, composer2, 805306368, 506);
                 } else {
                     composer2.V();
                 }
@@ -166,7 +167,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                         stateAction = new StateToggle(mutableStateHolder2, 13);
                         composer3.k0(stateAction);
                     }
-                    ow0 action = (ow0) stateAction;
+                    Function0<Object> action = (Function0<Object>) stateAction;
                     boolean stateChanged2 = composer3.f(mutableStateHolder2);
                     SessionViewModel sessionViewModel4 = this.viewModel;
                     // The product action is rebuilt if any of the state holder, view model or
@@ -177,7 +178,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                         productAction = new PairAction(sessionViewModel4, product, mutableStateHolder2, 5);
                         composer3.k0(productAction);
                     }
-                    ComposeUtils2.productDetail(sessionViewModel4, product, action, (ow0) productAction, composer3, 8);
+                    ComposeUtils2.productDetail(sessionViewModel4, product, action, (Function0<Object>) productAction, composer3, 8);
                 } else {
                     composer3.V();
                 }
@@ -300,7 +301,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                             paymentAction = new ParcelAction(sessionViewModel5, parcelDelivery, 2);
                             composer4.k0(paymentAction);
                         }
-                        ButtonsAndModifiers.TextButton((ow0) paymentAction, null, false, null, null, null, ParcelButtonContent.paymentContent, composer4, 805306368, 510);
+                        ButtonsAndModifiers.TextButton((Function0<Object>) paymentAction, null, false, null, null, null, ParcelButtonContent.paymentContent, composer4, 805306368, 510);
                     } else {
                         composer4.b0(-480800074);
                     }
@@ -315,7 +316,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                             receivedAction = new StateToggle(mutableStateHolder3, 20);
                             composer4.k0(receivedAction);
                         }
-                        ComposeHelpers.PrimaryButton("Confirm parcel received", (ow0) receivedAction, null, !sessionViewModel5.isBusy(), composer4, 54, 4);
+                        ComposeHelpers.PrimaryButton("Confirm parcel received", (Function0<Object>) receivedAction, null, !sessionViewModel5.isBusy(), composer4, 54, 4);
                     } else {
                         composer4.b0(-480618538);
                     }
@@ -332,7 +333,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                                 handoverAction = new ParcelAction(sessionViewModel5, parcelDelivery, 3);
                                 composer4.k0(handoverAction);
                             }
-                            ComposeHelpers.PrimaryButton("Confirm pickup handover", (ow0) handoverAction, null, !sessionViewModel5.isBusy(), composer4, 6, 4);
+                            ComposeHelpers.PrimaryButton("Confirm pickup handover", (Function0<Object>) handoverAction, null, !sessionViewModel5.isBusy(), composer4, 6, 4);
                         } else {
                             composer4.b0(-480400298);
                         }
@@ -343,7 +344,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                             awaitingPickupAction = new ParcelAction(sessionViewModel5, parcelDelivery, 0);
                             composer4.k0(awaitingPickupAction);
                         }
-                        ButtonsAndModifiers.TextButton((ow0) awaitingPickupAction, null, !sessionViewModel5.isBusy(), null, null, null, ParcelButtonContent.awaitingPickupContent, composer4, 805306368, 506);
+                        ButtonsAndModifiers.TextButton((Function0<Object>) awaitingPickupAction, null, !sessionViewModel5.isBusy(), null, null, null, ParcelButtonContent.awaitingPickupContent, composer4, 805306368, 506);
                     } else {
                         composer4.b0(-480277290);
                     }
@@ -383,7 +384,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                             deliveryAction = new ParcelAction(sessionViewModel5, parcelDelivery, 1);
                             composer4.k0(deliveryAction);
                         }
-                        ComposeHelpers.PrimaryButton("Confirm parcel delivery", (ow0) deliveryAction, null, !sessionViewModel5.isBusy(), composer4, 6, 4);
+                        ComposeHelpers.PrimaryButton("Confirm parcel delivery", (Function0<Object>) deliveryAction, null, !sessionViewModel5.isBusy(), composer4, 6, 4);
                     } else {
                         composer4.b0(-479717802);
                     }
@@ -457,7 +458,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                             paymentAction = new OrderAction(sessionViewModel6, order, 1);
                             composer5.k0(paymentAction);
                         }
-                        ButtonsAndModifiers.TextButton((ow0) paymentAction, null, false, null, null, null, ModifierDefaults.paymentContent, composer5, 805306368, 510);
+                        ButtonsAndModifiers.TextButton((Function0<Object>) paymentAction, null, false, null, null, null, ModifierDefaults.paymentContent, composer5, 805306368, 510);
                     } else {
                         composer5.b0(-743313552);
                     }
@@ -469,7 +470,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                             receivedAction = new StateToggle(mutableStateHolder4, 29);
                             composer5.k0(receivedAction);
                         }
-                        ComposeHelpers.PrimaryButton("Confirm delivery received", (ow0) receivedAction, null, !sessionViewModel6.isBusy(), composer5, 54, 4);
+                        ComposeHelpers.PrimaryButton("Confirm delivery received", (Function0<Object>) receivedAction, null, !sessionViewModel6.isBusy(), composer5, 54, 4);
                     } else {
                         composer5.b0(-743132016);
                     }
@@ -514,7 +515,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                             statusAction = new PairAction(sessionViewModel6, order, actionName, 13);
                             composer5.k0(statusAction);
                         }
-                        ButtonsAndModifiers.TextButton((ow0) statusAction, null, !sessionViewModel6.isBusy(), null, null, null, l00.P(-1445056481, new ActionLabelContent(2, actionName), composer5), composer5, 805306368, 506);
+                        ButtonsAndModifiers.TextButton((Function0<Object>) statusAction, null, !sessionViewModel6.isBusy(), null, null, null, l00.P(-1445056481, new ActionLabelContent(2, actionName), composer5), composer5, 805306368, 506);
                     }
                     composer5.p(false);
                     // Unlike parcels, these fields use the fixed names "deliveryCode" and
@@ -535,14 +536,14 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                             deliveryAction = new OrderAction(sessionViewModel6, order, 2);
                             composer5.k0(deliveryAction);
                         }
-                        ComposeHelpers.PrimaryButton("Confirm delivery", (ow0) deliveryAction, null, !sessionViewModel6.isBusy(), composer5, 6, 4);
+                        ComposeHelpers.PrimaryButton("Confirm delivery", (Function0<Object>) deliveryAction, null, !sessionViewModel6.isBusy(), composer5, 6, 4);
                         boolean changed2 = composer5.h(sessionViewModel6) | composer5.h(order);
                         Object inTransitAction = composer5.P();
                         if (changed2 || inTransitAction == empty) {
                             inTransitAction = new OrderAction(sessionViewModel6, order, 0);
                             composer5.k0(inTransitAction);
                         }
-                        ButtonsAndModifiers.TextButton((ow0) inTransitAction, null, false, null, null, null, ModifierDefaults.inTransitContent, composer5, 805306368, 510);
+                        ButtonsAndModifiers.TextButton((Function0<Object>) inTransitAction, null, false, null, null, null, ModifierDefaults.inTransitContent, composer5, 805306368, 510);
                     } else {
                         composer5.b0(-742041808);
                     }

@@ -13,13 +13,11 @@ class SelectionAction private constructor(
     private val value: Any?,
     private val open: Boolean,
     private val location: MutableState<Any?>?,
-) : Action, ow0 {
+) : Action {
     constructor(kind: Int, viewModel: SessionViewModel, value: Any?) : this(kind, viewModel, value, false, null)
 
     constructor(open: Boolean, otherOpen: Boolean, location: MutableState<Any?>, slot: Int) :
         this(2 + slot, null, slot, open, location)
-
-    override fun b(): Any = invoke()
 
     override fun invoke(): Any {
         when (kind) {

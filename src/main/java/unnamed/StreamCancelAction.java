@@ -3,13 +3,14 @@ package unnamed;
 import java.io.IOException;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import okhttp3.internal.http2.ErrorCode;
 
 /**
  * Kind 0 and the default kind send hp0.CANCEL for streamId and then drop it from
  * owner.currentPushRequests. Kind 1 only drops it.
  */
-public final class StreamCancelAction implements ow0 {
+public final class StreamCancelAction implements Function0<Object> {
 
     public final int kind;
 
@@ -30,7 +31,7 @@ public final class StreamCancelAction implements ow0 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
 
         switch (this.kind) {
 

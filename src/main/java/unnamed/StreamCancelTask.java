@@ -2,10 +2,11 @@ package unnamed;
 
 import java.io.IOException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import okhttp3.internal.http2.ErrorCode;
 import okio.Buffer;
 
-public final class StreamCancelTask implements ow0 {
+public final class StreamCancelTask implements Function0<Object> {
     public final Http2Connection connection;
     public final int streamId;
     public final Buffer stream;
@@ -19,7 +20,7 @@ public final class StreamCancelTask implements ow0 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Http2Connection connection = this.connection;
         int streamId = this.streamId;
         Buffer stream = this.stream;

@@ -64,7 +64,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
      * does not feed the result.
      */
     private Object composeMeasuredBox(Object p0, Object p1, Object p2) {
-        ow0 colorCalculation = (ow0) receiver;
+        Function0<Object> colorCalculation = (Function0<Object>) receiver;
         Function1<Object, Object> modifierFactory = (Function1<Object, Object>) extra;
         pz1 modifier = (pz1) p0;
         Composer composer = (Composer) p1;
@@ -110,7 +110,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
             rememberedProvider = new cc0(animationState, 3);
             composer.k0(rememberedProvider);
         }
-        pz1 result = (pz1) modifierFactory.invoke((ow0) rememberedProvider);
+        pz1 result = (pz1) modifierFactory.invoke((Function0<Object>) rememberedProvider);
         composer.p(false);
         return result;
     }
@@ -326,7 +326,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                         composer.k0(onClick);
                     }
                     // The button is enabled only while viewModel.isBusy() is false.
-                    CommonUi.ActionButton((ow0) onClick, null, !viewModel.isBusy(), null, null,
+                    CommonUi.ActionButton((Function0<Object>) onClick, null, !viewModel.isBusy(), null, null,
                             l00.P(1095809062, new ComposableWrapper(8, favorite), composer), composer, 1572864, 58);
                     composer.p(true);
                     // Each branch opens b0 with its own constant and ends with its own p(false),
@@ -354,7 +354,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                             firstAction = new FavoriteActions(viewModel, favorite, 1);
                             composer.k0(firstAction);
                         }
-                        ButtonsAndModifiers.TextButton((ow0) firstAction, null, false, null, null, null, FavoriteCardContent.firstActionContent,
+                        ButtonsAndModifiers.TextButton((Function0<Object>) firstAction, null, false, null, null, null, FavoriteCardContent.firstActionContent,
                                 composer, 805306368, 510);
                         boolean secondChanged = composer.h(viewModel) | composer.h(favorite);
                         Object secondAction = composer.P();
@@ -362,7 +362,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                             secondAction = new FavoriteActions(viewModel, favorite, 2);
                             composer.k0(secondAction);
                         }
-                        ButtonsAndModifiers.TextButton((ow0) secondAction, null, false, null, null, null, FavoriteCardContent.secondActionContent,
+                        ButtonsAndModifiers.TextButton((Function0<Object>) secondAction, null, false, null, null, null, FavoriteCardContent.secondActionContent,
                                 composer, 805306368, 510);
                         composer.p(true);
                         composer.p(false);
@@ -400,7 +400,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                             composer.k0(reference);
                             lockAction = reference;
                         }
-                        ButtonsAndModifiers.TextButton((ow0) (KFunction) lockAction, null, false, null, null, null, CommonUi.lockButtonContent,
+                        ButtonsAndModifiers.TextButton((Function0<Object>) (KFunction) lockAction, null, false, null, null, null, CommonUi.lockButtonContent,
                                 composer, 805306368, 510);
                         boolean disableChanged = composer.h(viewModel);
                         Object disableAction = composer.P();
@@ -410,7 +410,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                             composer.k0(reference);
                             disableAction = reference;
                         }
-                        ButtonsAndModifiers.TextButton((ow0) (KFunction) disableAction, null, false, null, null, null,
+                        ButtonsAndModifiers.TextButton((Function0<Object>) (KFunction) disableAction, null, false, null, null, null,
                                 CommonUi.disableBiometricButtonContent, composer, 805306368, 510);
                         composer.p(false);
                     } else if (viewModel.canUseBiometrics(context)) {
@@ -423,7 +423,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                         }
                         // Unboxing launching's value throws NullPointerException if it holds null.
                         // The button is disabled while it is true.
-                        ButtonsAndModifiers.TextButton((ow0) enableAction, null, !(Boolean) viewModel.getLaunching().getValue(), null, null, null,
+                        ButtonsAndModifiers.TextButton((Function0<Object>) enableAction, null, !(Boolean) viewModel.getLaunching().getValue(), null, null, null,
                                 CommonUi.enableBiometricButtonContent, composer, 805306368, 506);
                         composer.p(false);
                     } else {
@@ -536,7 +536,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                         composer.k0(reference);
                         editAction = reference;
                     }
-                    ComposeHelpers.PrimaryButton(buttonText, (ow0) (KFunction) editAction, null, !session.isBusy(), composer,
+                    ComposeHelpers.PrimaryButton(buttonText, (Function0<Object>) (KFunction) editAction, null, !session.isBusy(), composer,
                             0, 4);
                 } else {
                     composer.V();
@@ -686,7 +686,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                             firstAction = new OfferActions(session, offer, 0);
                             composer.k0(firstAction);
                         }
-                        ButtonsAndModifiers.TextButton((ow0) firstAction, null, false, null, null, null, OfferCardContent.acceptedPrimaryContent,
+                        ButtonsAndModifiers.TextButton((Function0<Object>) firstAction, null, false, null, null, null, OfferCardContent.acceptedPrimaryContent,
                                 composer, 805306368, 510);
                         boolean secondChanged = composer.h(session) | composer.h(offer);
                         Object secondAction = composer.P();
@@ -694,7 +694,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                             secondAction = new OfferActions(session, offer, 1);
                             composer.k0(secondAction);
                         }
-                        ButtonsAndModifiers.TextButton((ow0) secondAction, null, false, null, null, null,
+                        ButtonsAndModifiers.TextButton((Function0<Object>) secondAction, null, false, null, null, null,
                                 OfferCardContent.acceptedSecondaryContent, composer, 805306368, 510);
                         composer.p(true);
                         composer.p(false);
@@ -729,7 +729,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                             composer.k0(firstAction);
                         }
                         // Both available actions are disabled while session.isBusy() is true.
-                        ButtonsAndModifiers.Button((ow0) firstAction, null, !session.isBusy(), null, null, null, null, null,
+                        ButtonsAndModifiers.Button((Function0<Object>) firstAction, null, !session.isBusy(), null, null, null, null, null,
                                 OfferCardContent.availablePrimaryContent, composer, 805306368, 506);
                         boolean secondChanged = composer.h(session) | composer.h(offer);
                         Object secondAction = composer.P();
@@ -737,7 +737,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                             secondAction = new OfferActions(session, offer, 3);
                             composer.k0(secondAction);
                         }
-                        ButtonsAndModifiers.OutlinedButton((ow0) secondAction, null, !session.isBusy(), null, null, null, null,
+                        ButtonsAndModifiers.OutlinedButton((Function0<Object>) secondAction, null, !session.isBusy(), null, null, null, null,
                                 OfferCardContent.availableSecondaryContent, composer, 805306368, 506);
                         composer.p(true);
                         composer.p(false);
@@ -906,7 +906,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
         static final ComposableEntry disableBiometricButtonContent = new ComposableEntry(-1265418862, new AccountScreenActions(13), false);
         static final ComposableEntry enableBiometricButtonContent = new ComposableEntry(-1265418863, new AccountScreenActions(15), false);
 
-        static void ActionButton(ow0 onClick, pz1 modifier, boolean enabled, Object colors, Object interactionSource,
+        static void ActionButton(Function0<Object> onClick, pz1 modifier, boolean enabled, Object colors, Object interactionSource,
                 ComposableEntry content, Composer composer, int changed, int defaults) {
             CardsMaterialKt.iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
         }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** The Settings confirm dialog's confirm button: closes the dialog and deletes the account. */
@@ -25,14 +26,14 @@ public final class e3 implements Function2<Object, Object, Object> {
             boolean changedState = composer.h(vm) | composer.f(confirmVisible);
             Object action = composer.P();
             if (changedState || action == Composer.EMPTY) {
-                action = (ow0) () -> {
+                action = (Function0<Object>) () -> {
                     confirmVisible.setValue(Boolean.FALSE);
                     vm.deleteAccount();
                     return Unit.INSTANCE;
                 };
                 composer.k0(action);
             }
-            ButtonsAndModifiers.TextButton((ow0) action, null, !vm.isBusy(), null, null, null,
+            ButtonsAndModifiers.TextButton((Function0<Object>) action, null, !vm.isBusy(), null, null, null,
                     ComposableEntry.remember(-1553402317, new AccountScreenActions(22), composer), composer, 805306368, 506);
         } else {
             composer.V();

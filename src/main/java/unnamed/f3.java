@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -30,7 +31,7 @@ public final class f3 implements Function2<Object, Object, Object> {
                 composer.k0(action);
             }
             Object label = kind == 1 ? new b3(state, 0) : new AccountScreenActions(23);
-            ButtonsAndModifiers.TextButton((ow0) action, null, false, null, null, null, ComposableEntry.remember(-1470288531 + kind, label, composer),
+            ButtonsAndModifiers.TextButton((Function0<Object>) action, null, false, null, null, null, ComposableEntry.remember(-1470288531 + kind, label, composer),
                     composer, 805306368, 510);
         } else {
             composer.V();

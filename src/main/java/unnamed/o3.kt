@@ -12,11 +12,11 @@ class o3 private constructor(
     private val reference: FunctionReferenceImpl,
     private val receiver: Any?,
     @JvmField val kind: Int,
-) : ow0, KFunction<Any?> by (reference as KFunction<Any?>) {
+) : () -> Any?, KFunction<Any?> by (reference as KFunction<Any?>) {
     constructor(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int) :
         this(FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), receiver, kind)
 
-    override fun b(): Any {
+    override fun invoke(): Any {
         when (kind) {
             2, 9 -> (receiver as SessionViewModel).leave()
             0, 6 -> (receiver as SessionViewModel).refreshSettings()
@@ -34,8 +34,6 @@ class o3 private constructor(
         }
         return Unit
     }
-
-    override fun invoke(): Any = b()
 
     override fun equals(other: Any?) = other is o3 && other.reference == reference
     override fun hashCode() = reference.hashCode()

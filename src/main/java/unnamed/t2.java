@@ -3,9 +3,10 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Writes a boolean state: kind 1 toggles it (a reveal button), every other kind closes (sets false). */
-public final class t2 implements ow0 {
+public final class t2 implements Function0<Object> {
     public final MutableState<Object> state;
     public final int kind;
 
@@ -15,7 +16,7 @@ public final class t2 implements ow0 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         if (kind == 1) {
             state.setValue(!(Boolean) state.getValue());
         } else {

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** The view-model actions of the onboarding form and its sheet, and the delivery screen's error dismiss; kind picks the action. */
-public final class w2 implements ow0 {
+public final class w2 implements Function0<Object> {
     public final SessionViewModel vm;
     public final int kind;
 
@@ -13,7 +14,7 @@ public final class w2 implements ow0 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         switch (kind) {
             case 0:
                 // Save and submit for approval.
