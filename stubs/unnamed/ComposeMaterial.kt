@@ -268,8 +268,8 @@ object v23 {
     @JvmStatic fun a(composer: Composer, modifier: Modifier) = composer.compose { Spacer(modifier) }
 }
 
-/** A mutable state (MutableState); ComposeUtils2 names it MutableStateRef, and every MutableStateHolder is one. */
-open class o22(@JvmField val real: MutableState<Any?>) : a43(real), MutableStateRef, MutableState<Any?> by real {
+/** A mutable state (MutableState); every MutableStateHolder is one. */
+open class o22(@JvmField val real: MutableState<Any?>) : a43(real), MutableState<Any?> by real {
     override var value: Any?
         get() = real.value
         set(value) { real.value = value }

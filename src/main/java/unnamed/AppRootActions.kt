@@ -13,6 +13,7 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -206,7 +207,7 @@ class StateToggle(private val state: androidx.compose.runtime.MutableState<Any?>
 }
 
 /** Selects a product card: its id goes to the selected-id state, which opens the product sheet. */
-class SelectAction(kind: Int, private val product: Product, private val selectedId: MutableStateRef) : Action {
+class SelectAction(kind: Int, private val product: Product, private val selectedId: MutableState<Any?>) : Action {
     override fun invoke(): Any? {
         selectedId.value = product.id
         return Unit

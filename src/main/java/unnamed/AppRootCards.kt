@@ -11,6 +11,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.foundation.text.KeyboardOptions
@@ -89,7 +90,7 @@ class AccountCardContent(private val account: Account, private val kind: Int) : 
 class DocumentCardContent(
     private val title: String, private val viewModel: SessionViewModel, private val documentKey: String,
     private val document: DocumentEntry?, private val context: android.content.Context, private val launcher: ResultLauncher,
-    private val pickKey: MutableStateRef,
+    private val pickKey: MutableState<Any?>,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         (composer as Composer).compose {

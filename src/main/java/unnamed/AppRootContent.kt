@@ -9,6 +9,7 @@ import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.FragmentActivity
@@ -66,7 +67,7 @@ class LabelContent(kind: Int, private val onLoginScreen: Boolean) : (Any?, Any?)
 }
 
 /** The password field's trailing buttons: biometric unlock on the login screen, and show or hide the password. */
-class VisibilityToggle(private val viewModel: SessionViewModel, private val visible: MutableStateRef, kind: Int) : (Any?, Any?) -> Any? {
+class VisibilityToggle(private val viewModel: SessionViewModel, private val visible: MutableState<Any?>, kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         (composer as Composer).compose {
             val shown = visible.value as Boolean
@@ -94,7 +95,7 @@ class MerchantButtonContent(private val viewModel: SessionViewModel, private val
 }
 
 /** The order dialog's dismiss button: closes the dialog. */
-class StateContent(private val dialogVisible: MutableStateRef, kind: Int) : (Any?, Any?) -> Any? {
+class StateContent(private val dialogVisible: MutableState<Any?>, kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         (composer as Composer).compose { TextButton(onClick = { dialogVisible.value = false }) { ActionLambda(9).invoke(this, Composer.wrap(currentComposer), 0) } }
         return Unit
@@ -126,7 +127,7 @@ object RootContent {
     }
 
     /** The order dialog's confirm button: confirms the delivery was received, then closes the dialog. */
-    @JvmStatic fun confirmOrderButton(viewModel: SessionViewModel, order: Any?, dialogVisible: MutableStateRef, composer: Composer, changed: Int) =
+    @JvmStatic fun confirmOrderButton(viewModel: SessionViewModel, order: Any?, dialogVisible: MutableState<Any?>, composer: Composer, changed: Int) =
         composer.compose {
             Button(onClick = { viewModel.confirmOrderReceived(order as Order); dialogVisible.value = false }) { ActionLambda(8).invoke(this, Composer.wrap(currentComposer), 0) }
         }

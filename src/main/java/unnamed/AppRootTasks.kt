@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.location.LocationManager
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.listSaver
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -34,7 +35,7 @@ class ImageLoadState(@JvmField val bitmap: Bitmap?, @JvmField val loading: Boole
 class SuspendTask private constructor(private val kind: Int, private val args: Array<Any?>) : (Any?, Any?) -> Any? {
     constructor(imageUrl: String?, viewModel: SessionViewModel, product: Product, continuation: Any?, kind: Int) :
         this(kind, arrayOf(imageUrl, viewModel, product))
-    constructor(viewModel: SessionViewModel, context: Context, requested: MutableStateRef, continuation: Any?, kind: Int) :
+    constructor(viewModel: SessionViewModel, context: Context, requested: MutableState<Any?>, continuation: Any?, kind: Int) :
         this(kind, arrayOf(viewModel, context, requested))
 
     override fun invoke(receiver: Any?, continuation: Any?): Any? = runSuspend({ run(it) }, receiver, continuation)
@@ -46,7 +47,7 @@ class SuspendTask private constructor(private val kind: Int, private val args: A
             scope.value = ImageLoadState(bitmap, false)
         } else {
             val viewModel = args[0] as SessionViewModel
-            (args[2] as MutableStateRef).value = true
+            (args[2] as MutableState<Any?>).value = true
             viewModel.deviceLocation.value = lastKnownLocation(args[1] as Context)
         }
     }
@@ -62,7 +63,7 @@ class SuspendTask private constructor(private val kind: Int, private val args: A
 }
 
 /** produceState's effect: runs the loader in a producer scope over the state. */
-class ProduceStateTask(private val loader: (Any?, Any?) -> Any?, private val state: MutableStateRef, continuation: Any?, kind: Int) :
+class ProduceStateTask(private val loader: (Any?, Any?) -> Any?, private val state: MutableState<Any?>, continuation: Any?, kind: Int) :
     (Any?, Any?) -> Any? {
     override fun invoke(receiver: Any?, continuation: Any?): Any? =
         loader.invoke(FlowCollectorLambda(state as MutableStateHolder, (receiver as CoroutineScope).coroutineContext), continuation)
@@ -76,7 +77,7 @@ class AccountEffect(private val viewModel: SessionViewModel, continuation: Any?,
 }
 
 /** The store's selection effect: a selected id whose product is gone is cleared, which closes the sheet. */
-class SelectionEffect(private val selected: Product?, private val selectedId: MutableStateRef, continuation: Any?, kind: Int) :
+class SelectionEffect(private val selected: Product?, private val selectedId: MutableState<Any?>, continuation: Any?, kind: Int) :
     (Any?, Any?) -> Any? {
     override fun invoke(receiver: Any?, continuation: Any?): Any? = runSuspend({
         if (selected == null && selectedId.value != null) selectedId.value = null

@@ -1641,7 +1641,7 @@ public abstract class ComposeUtils {
                     dialogValue = StateFactory.mutableStateOf(Boolean.FALSE);
                     composer.updateRememberedValue(dialogValue);
                 }
-                final MutableStateRef dialogVisible = (MutableStateRef) dialogValue;
+                final MutableState<Object> dialogVisible = (MutableState<Object>) dialogValue;
                 if ((Boolean) dialogVisible.getValue()) {
                     composer.startReplaceGroup(-1309413711);
                     Action dismiss = () -> {

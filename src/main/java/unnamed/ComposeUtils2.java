@@ -11,6 +11,7 @@ import android.os.Trace;
 
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -1709,7 +1710,7 @@ public abstract class ComposeUtils2 {
                 stateValue = StateFactory.mutableStateOf(initialState);
                 composer.updateRememberedValue(stateValue);
             }
-            MutableStateRef loadState = (MutableStateRef) stateValue;
+            MutableState<Object> loadState = (MutableState<Object>) stateValue;
             boolean loaderChanged = composer.changedInstance(loader);
             Object effectValue = composer.rememberedValue();
             if (loaderChanged || effectValue == empty) {
@@ -1932,7 +1933,7 @@ public abstract class ComposeUtils2 {
                 selectedValue = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(selectedValue);
             }
-            MutableStateRef selectedId = (MutableStateRef) selectedValue;
+            MutableState<Object> selectedId = (MutableState<Object>) selectedValue;
             // The product list is rebuilt when the store id or the refresh counter changes;
             // otherwise the remembered list is reused.
             boolean refreshChanged = composer.changed(viewModel.refreshCounter.getIntValue());
@@ -2188,7 +2189,7 @@ public abstract class ComposeUtils2 {
                 messageValue = StateFactory.mutableStateOf("");
                 composer.updateRememberedValue(messageValue);
             }
-            MutableStateRef message = (MutableStateRef) messageValue;
+            MutableState<Object> message = (MutableState<Object>) messageValue;
             ContentPicker picker = new ContentPicker(0);
             boolean viewModelChanged = (dirty & 0xe) == 4 || composer.changedInstance(viewModel) ? true : noFlag;
             boolean callbackInvalid = composer.changedInstance(context) | viewModelChanged;
@@ -2260,7 +2261,7 @@ public abstract class ComposeUtils2 {
                 requestedValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(requestedValue);
             }
-            MutableStateRef requested = (MutableStateRef) requestedValue;
+            MutableState<Object> requested = (MutableState<Object>) requestedValue;
             ContentPicker permissionsContract = new ContentPicker(1);
             int viewModelFlags = dirty & 0xe;
             boolean callbackInvalid = (viewModelFlags == 4 || composer.changedInstance(viewModel))
@@ -2301,7 +2302,7 @@ public abstract class ComposeUtils2 {
      * PackageManager.PERMISSION_GRANTED; an approximate-only grant counts); otherwise both are requested together.
      */
     public static final void requestLocation(CoroutineScope scope, ResultLauncher launcher, SessionViewModel viewModel,
-            MutableStateRef requested, Context context) {
+            MutableState<Object> requested, Context context) {
         int coarseGranted = ComposeRuntimeHelpers.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0 ? 1 : 0;
         int fineGranted = ComposeRuntimeHelpers.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0 ? 1 : 0;
         if (coarseGranted != 0 || fineGranted != 0) {
@@ -2541,7 +2542,7 @@ public abstract class ComposeUtils2 {
                     dialogValue = StateFactory.mutableStateOf(Boolean.FALSE);
                     composer.updateRememberedValue(dialogValue);
                 }
-                MutableStateRef dialogVisible = (MutableStateRef) dialogValue;
+                MutableState<Object> dialogVisible = (MutableState<Object>) dialogValue;
                 if ((Boolean) dialogVisible.getValue()) {
                     composer.startReplaceGroup(-933507052);
                     Object dismiss = composer.rememberedValue();
@@ -2594,7 +2595,7 @@ public abstract class ComposeUtils2 {
                 visibleValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(visibleValue);
             }
-            MutableStateRef passwordVisible = (MutableStateRef) visibleValue;
+            MutableState<Object> passwordVisible = (MutableState<Object>) visibleValue;
             boolean onLoginScreen;
             if (viewModel.getScreen() == Screen.LOGIN) {
                 onLoginScreen = true;
@@ -3876,7 +3877,7 @@ final class TripleContent implements Function2<Object, Object, Object> {
         this.kind = kind;
     }
 
-    TripleContent(SessionViewModel viewModel, Object order, MutableStateRef dialogVisible, int kind) {
+    TripleContent(SessionViewModel viewModel, Object order, MutableState<Object> dialogVisible, int kind) {
         this.viewModel = viewModel;
         this.first = order;
         this.second = dialogVisible;
@@ -3889,7 +3890,7 @@ final class TripleContent implements Function2<Object, Object, Object> {
         if (kind == 10) {
             ComposeUtils2.documentUpload(viewModel, (String) first, (String) second, (Composer) composer, changed | 1);
         } else {
-            RootContent.confirmOrderButton(viewModel, first, (MutableStateRef) second, (Composer) composer, (Integer) changedFlags);
+            RootContent.confirmOrderButton(viewModel, first, (MutableState<Object>) second, (Composer) composer, (Integer) changedFlags);
         }
         return kotlin.Unit.INSTANCE;
     }
@@ -3982,10 +3983,10 @@ final class LocationCardContent implements Function2<Object, Object, Object> {
     private final CoroutineScope scope;
     private final ResultLauncher launcher;
     private final SessionViewModel viewModel;
-    private final MutableStateRef requested;
+    private final MutableState<Object> requested;
     private final Context context;
 
-    LocationCardContent(CoroutineScope scope, ResultLauncher launcher, SessionViewModel viewModel, MutableStateRef requested,
+    LocationCardContent(CoroutineScope scope, ResultLauncher launcher, SessionViewModel viewModel, MutableState<Object> requested,
             Context context) {
         this.scope = scope;
         this.launcher = launcher;
