@@ -1,6 +1,7 @@
-// Stand-ins: building a vector icon as the compiled Java does it, by hand (n71 ImageVector.Builder with its group
-// stack i and used flag k, m71 a group's children j, wj3 a VectorPath, bk1 PathParser, zn0.h the empty list, tj3.a
-// the default fill type, k91.b the IllegalStateException thrower). n71.a() builds the real ImageVector from them.
+// Stand-ins: building a vector icon as the compiled Java does it, by hand (ImageVectorBuilder with its group stack
+// nodes and used flag isConsumed, GroupParams a group's children, VectorPath, VectorPathParser, VectorDefaults'
+// DefaultFillType, ExceptionThrowers.throwIllegalStateException). ImageVectorBuilder.build() builds the real ImageVector
+// from them.
 package unnamed
 
 import androidx.compose.ui.graphics.BlendMode
@@ -14,37 +15,37 @@ import androidx.compose.ui.graphics.vector.PathParser
 import androidx.compose.ui.unit.dp
 
 /** A group of the vector being built (GroupParams): its children. */
-class m71 {
-    @JvmField val j = ArrayList<Any>()
+class GroupParams {
+    @JvmField val children = ArrayList<Any>()
 }
 
 /** A path of the vector (VectorPath), its fields as the Java passes them. */
-class wj3(
+class VectorPath(
     @JvmField val name: String, @JvmField val pathData: List<PathNode>, @JvmField val fillType: Int, @JvmField val fill: k23?,
     @JvmField val fillAlpha: Float, @JvmField val stroke: k23?, @JvmField val strokeAlpha: Float, @JvmField val strokeLineWidth: Float,
     @JvmField val strokeLineCap: Int, @JvmField val strokeLineJoin: Int, @JvmField val strokeLineMiter: Float,
     @JvmField val trimPathStart: Float, @JvmField val trimPathEnd: Float, @JvmField val trimPathOffset: Float,
 )
 
-/** ImageVector.Builder: i is the stack of open groups (the root first), k is set once built. */
-class n71(
+/** ImageVector.Builder: nodes is the stack of open groups (the root first), isConsumed is set once built. */
+class ImageVectorBuilder(
     private val name: String, private val defaultWidth: Float, private val defaultHeight: Float,
     private val viewportWidth: Float, private val viewportHeight: Float, private val tintColor: Long,
     private val tintBlendMode: Int, private val autoMirror: Boolean, private val defaults: Int,
 ) {
-    @JvmField val i = arrayListOf(m71())
-    @JvmField var k = false
+    @JvmField val nodes = arrayListOf(GroupParams())
+    @JvmField var isConsumed = false
 
-    fun a(): ImageVector {
-        if (k) k91.b("ImageVector.Builder is single use, create a new instance to create a new ImageVector")
+    fun build(): ImageVector {
+        if (isConsumed) ExceptionThrowers.throwIllegalStateException("ImageVector.Builder is single use, create a new instance to create a new ImageVector")
         val builder = ImageVector.Builder(
             name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight,
             if (defaults.isDefault(5)) Color.Unspecified else color(tintColor),
             BlendMode.SrcIn,
             !defaults.isDefault(7) && autoMirror,
         )
-        for (child in i[0].j) {
-            val path = child as wj3
+        for (child in nodes[0].children) {
+            val path = child as VectorPath
             builder.addPath(
                 path.pathData, if (path.fillType == 1) PathFillType.EvenOdd else PathFillType.NonZero, path.name,
                 path.fill?.real, path.fillAlpha, path.stroke?.real, path.strokeAlpha, path.strokeLineWidth,
@@ -53,27 +54,24 @@ class n71(
                 path.strokeLineMiter, path.trimPathStart, path.trimPathEnd, path.trimPathOffset,
             )
         }
-        k = true
+        isConsumed = true
         return builder.build()
     }
 }
 
-/** PathParser: t parses SVG path data into the node list i (or the list given). */
-class bk1(kind: Int) {
-    @JvmField var i: ArrayList<PathNode>? = null
+/** PathParser: pathStringToNodes parses SVG path data into the node list nodes (or the list given). */
+class VectorPathParser(kind: Int) {
+    @JvmField var nodes: ArrayList<PathNode>? = null
 
-    fun t(pathData: String, nodes: ArrayList<PathNode>): ArrayList<PathNode> = PathParser().pathStringToNodes(pathData, nodes)
-}
-
-object zn0 {
-    @JvmField val h: List<Nothing> = emptyList()
+    fun pathStringToNodes(pathData: String, nodes: ArrayList<PathNode>): ArrayList<PathNode> = PathParser().pathStringToNodes(pathData, nodes)
 }
 
 /** The default fill type (PathFillType.NonZero). */
-object tj3 {
-    @JvmField val a = 0
+object VectorDefaults {
+    @JvmField val DefaultFillType = 0
 }
 
-object k91 {
-    @JvmStatic fun b(message: String): Nothing = throw IllegalStateException(message)
+/** Compose's throwIllegalStateException. */
+object ExceptionThrowers {
+    @JvmStatic fun throwIllegalStateException(message: String): Nothing = throw IllegalStateException(message)
 }

@@ -37,6 +37,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
@@ -2309,7 +2310,7 @@ public abstract class ComposeHelpers {
             composer.endDefaults();
 
             // Uses a 24 by 24 viewport, which is drawn at 22 through j03.j below.
-            n71 builder = new n71(
+            ImageVectorBuilder builder = new ImageVectorBuilder(
                     iconKind.name(),
                     24.0F,
                     24.0F,
@@ -2318,34 +2319,34 @@ public abstract class ComposeHelpers {
                     0L, 0, false, 224
             );
 
-            bk1 pb = new bk1(13);
+            VectorPathParser pb = new VectorPathParser(13);
             String pathData = iconKind.pathData;
-            ArrayList outList = (ArrayList) pb.i;
+            ArrayList outList = (ArrayList) pb.nodes;
             if (outList == null) {
                 outList = new ArrayList<>();
-                pb.i = outList;
+                pb.nodes = outList;
             } else {
                 outList.clear();
             }
-            pb.t(pathData, outList);
+            pb.pathStringToNodes(pathData, outList);
 
-            List parsed = (ArrayList) pb.i;
-            List pathNodes = parsed == null ? zn0.h : parsed;
+            List parsed = (ArrayList) pb.nodes;
+            List pathNodes = parsed == null ? CollectionsKt.emptyList() : parsed;
 
             k23 vectorColor = new k23(tintColor);
 
             if ((2 & 0x3c56) != 0) {
-                int defaultFillType = tj3.a;
+                int defaultFillType = VectorDefaults.DefaultFillType;
             }
             // 0x3c56 & 0x400 equals 0x400, so strokeMiter is always 4.0F.
             float strokeMiter = (0x3c56 & 0x400) != 0 ? 4.0F : 1.0F;
-            if (builder.k) {
-                k91.b("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
+            if (builder.isConsumed) {
+                ExceptionThrowers.throwIllegalStateException("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
             }
 
-            ArrayList paths = builder.i;
-            ((m71) paths.get(paths.size() - 1)).j.add(
-                    new wj3(
+            ArrayList paths = builder.nodes;
+            ((GroupParams) paths.get(paths.size() - 1)).children.add(
+                    new VectorPath(
                             "",
                             pathNodes,
                             0,
@@ -2365,7 +2366,7 @@ public abstract class ComposeHelpers {
             // Moves tint from slot 2 to slot 3 (<< 3) and desc from slot 3 to slot 1 (>> 6) for
             // e71.a.
             e71.a(
-                    builder.a(),
+                    builder.build(),
                     mDesc,
                     j03.j(mModifier, 22.0F),
                     tintColor,
@@ -2648,7 +2649,7 @@ public abstract class ComposeHelpers {
         if (((oz1) node).h.u) {
             oz1 self = (oz1) node;
             if (!self.h.u) {
-                k91.b("visitAncestors called on an unattached node");
+                ExceptionThrowers.throwIllegalStateException("visitAncestors called on an unattached node");
             }
             oz1 ancestor = self.h.l;
             gi1 layoutNode = x10.P(node);

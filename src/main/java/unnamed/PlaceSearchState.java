@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * The place search's state: the pin, the query text, a slot no caller sets, the places found, the
  * chosen place, whether a search runs and a message. In the constructor and copy, a set bit of mask
@@ -21,7 +23,7 @@ public final class PlaceSearchState {
     }
 
     private PlaceSearchState(int mask, LatLng2 pin, String queryText) {
-        this((mask & 1) != 0 ? null : pin, (mask & 2) != 0 ? "" : queryText, null, zn0.h, null, false, null);
+        this((mask & 1) != 0 ? null : pin, (mask & 2) != 0 ? "" : queryText, null, CollectionsKt.emptyList(), null, false, null);
     }
 
     private PlaceSearchState(LatLng2 pin, String queryText, Object extra, List<?> results, Callback selected,

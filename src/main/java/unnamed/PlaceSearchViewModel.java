@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -47,7 +49,7 @@ public final class PlaceSearchViewModel {
          this.cancelSearch();
          pin.getClass();
          double latitude = pin.latitude;
-         java.util.List noResults = zn0.h;
+         java.util.List noResults = CollectionsKt.emptyList();
          String empty = "";
          MutableStateFlow<Object> state = this.queryState;
          // Pins are only searched inside the covered area
@@ -79,7 +81,7 @@ public final class PlaceSearchViewModel {
 
       MutableStateFlow<Object> state = this.queryState;
       PlaceSearchState current = (PlaceSearchState)state.getValue();
-      state.setValue(PlaceSearchState.copy(current, null, null, null, zn0.h, null, true, null, 23));
+      state.setValue(PlaceSearchState.copy(current, null, null, null, CollectionsKt.emptyList(), null, true, null, 23));
 
       PlaceSearchTask task = new PlaceSearchTask(this, requestId, target, text, center, null);
       // The job is kept so that the next cancelSearch can cancel it.

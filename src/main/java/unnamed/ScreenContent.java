@@ -7,6 +7,8 @@ import androidx.compose.material3.Typography;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -479,13 +481,13 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                     Iterable actions;
                     // For merchants, PLACED gives accept/cancel, ACCEPTED gives ready/cancel,
                     // READY gives handover/cancel and RETURN_REQUESTED gives receive-return. Any
-                    // other status gives zn0.h.
+                    // other status gives CollectionsKt.emptyList().
                     if (sessionViewModel6.getRole() == Role.MERCHANT) {
                         if (!status.equals("PLACED")) {
                             if (!status.equals("ACCEPTED")) {
                                 if (!status.equals("READY")) {
                                     if (!status.equals("RETURN_REQUESTED")) {
-                                        actions = zn0.h;
+                                        actions = CollectionsKt.emptyList();
                                     } else {
                                         actions = p00.M("receive-return");
                                     }
@@ -501,7 +503,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                     } else if (sessionViewModel6.getRole() == Role.CUSTOMER && p00.N(new String[]{"PAYMENT_PENDING", "PLACED", "ACCEPTED", "READY"}).contains(status)) {
                         actions = p00.M("cancel");
                     } else {
-                        actions = zn0.h;
+                        actions = CollectionsKt.emptyList();
                     }
                     composer5.b0(-1547978519);
                     Iterator it2 = actions.iterator();

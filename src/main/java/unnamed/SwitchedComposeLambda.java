@@ -23,12 +23,14 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.reflect.KFunction;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.reflect.KFunction;
@@ -213,9 +215,9 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                     Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
                     Updater.set(setModifier, composer, rowModifier);
                     String imageUrl = product.imageUrl;
-                    // A non-null imageUrl contributes its own entry; a null one contributes zn0.h
+                    // A non-null imageUrl contributes its own entry; a null one contributes CollectionsKt.emptyList()
                     // instead, so a missing single URL does not add a null element.
-                    List list = CollectionsKt.plus(imageUrl != null ? p00.M(imageUrl) : zn0.h, product.galleryUrls);
+                    List list = CollectionsKt.plus(imageUrl != null ? p00.M(imageUrl) : CollectionsKt.emptyList(), product.galleryUrls);
                     // LinkedHashSet drops repeated URLs but keeps the order of first appearance,
                     // so a URL found in both sources appears once, at its earlier position.
                     String image = (String) CollectionsKt.firstOrNull(CollectionsKt.toList(new LinkedHashSet<>(list)));
