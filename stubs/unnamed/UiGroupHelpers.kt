@@ -71,16 +71,16 @@ object Preconditions {
     @JvmStatic fun failWith(message: String, value: Any?): Nothing = throw IllegalArgumentException(message + value)
 }
 
-/** Kind 0: the start alignment lambda of spacedBy (xh kind 0); the companion throws. */
-class MiscFunctions(kind: Int) : Function2<Int, androidx.compose.ui.unit.LayoutDirection, Int> by xh(kind) {
+/** Kind 0: the start alignment lambda of spacedBy (SpacedByStartAlignment kind 0); the companion throws. */
+class MiscFunctions(kind: Int) : Function2<Int, androidx.compose.ui.unit.LayoutDirection, Int> by SpacedByStartAlignment(kind) {
     companion object {
         @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
         @JvmStatic fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
     }
 }
 
-/** Kind 0: the start alignment lambda of spacedBy (xh kind 0); the companion throws. */
-class MergedSpec(kind: Int) : Function2<Int, androidx.compose.ui.unit.LayoutDirection, Int> by xh(kind) {
+/** Kind 0: the start alignment lambda of spacedBy (SpacedByStartAlignment kind 0); the companion throws. */
+class MergedSpec(kind: Int) : Function2<Int, androidx.compose.ui.unit.LayoutDirection, Int> by SpacedByStartAlignment(kind) {
     companion object {
         @JvmStatic fun throwIllegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
     }

@@ -83,7 +83,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
             zq0 fullWidth = j03.a;
             pz1 contentModifier = ButtonsAndModifiers.padding(ButtonsAndModifiers.padding(bc1.C(gg3.H(j03.g(fullWidth, 0.0F, 650.0F, 1), gg3.T0), bc1.z(composer), true), 24.0F, 0.0F, 2), 0.0F,
                     0.0F, 0.0F, 24.0F, 7);
-            p10 columnPolicy = n10.a(new bi(12.0F, true, new xh(0)), columnAlignment, composer, 6);
+            p10 columnPolicy = n10.a(new bi(12.0F, true, new SpacedByStartAlignment(0)), columnAlignment, composer, 6);
             int columnKeyHash = Long.hashCode(composer.T);
             CompositionLocalMap columnLocals = composer.l();
             pz1 columnModifier = l10.M(composer, contentModifier);
@@ -178,7 +178,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                         null, AlertDialogAndLabels.retryRouteLabel, composer, 805306368, 506);
             }
             composer.p(false);
-            pr2 modesPolicy = or2.a(new bi(8.0F, true, new xh(0)), flowRowAlignment, composer, 6);
+            pr2 modesPolicy = or2.a(new bi(8.0F, true, new SpacedByStartAlignment(0)), flowRowAlignment, composer, 6);
             int modesKeyHash = Long.hashCode(composer.T);
             CompositionLocalMap modesLocals = composer.l();
             mz1 plainModifier = mz1.a;
@@ -473,7 +473,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
             if (!isOrder) {
                 composer.b0(1657283937);
                 gg3.b(isOrder, viewModel, isLocked, "description", "Parcel contents and handling instructions", 0, composer, 54, 4);
-                pr2 parcelPolicy = or2.a(new bi(8.0F, true, new xh(0)), flowRowAlignment, composer, 6);
+                pr2 parcelPolicy = or2.a(new bi(8.0F, true, new SpacedByStartAlignment(0)), flowRowAlignment, composer, 6);
                 int parcelKeyHash = Long.hashCode(composer.T);
                 CompositionLocalMap parcelLocals = composer.l();
                 pz1 parcelModifier = l10.M(composer, plainModifier);

@@ -15,6 +15,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.state.ToggleableState;
@@ -45,6 +46,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.reflect.KFunction;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import sun.misc.Unsafe;
 
@@ -204,7 +206,7 @@ public abstract class ComposeHelpers {
     /**
      * Accepts 0 ≤ start ≤ end ≤ size, so an empty range (start == end) and end == size both pass.
      * An out-of-range pair throws before the order is checked. A reversed pair inside the range,
-     * such as (3, 1, 4), goes to xh.i with the StringFormatter.format message.
+     * such as (3, 1, 4), goes to SpacedByStartAlignment.throwIllegalArgumentException with the StringFormatter.format message.
      */
     public static void checkStartEndBound(int start, int end, int size) {
         if (start < 0 || end > size) {
@@ -215,7 +217,7 @@ public abstract class ComposeHelpers {
 
         if (start > end) {
             String msg = StringFormatter.format(start, end, "startIndex: ", " > endIndex: ");
-            xh.i(msg);
+            SpacedByStartAlignment.throwIllegalArgumentException(msg);
         }
     }
 
@@ -231,18 +233,18 @@ public abstract class ComposeHelpers {
 
         if (fromIndex > toIndex) {
             String msg = StringFormatter.format(fromIndex, toIndex, "fromIndex: ", " > toIndex: ");
-            xh.i(msg);
+            SpacedByStartAlignment.throwIllegalArgumentException(msg);
         }
     }
 
     /**
-     * Valid indices run from 0 to size − 1, so with size 0 every index is reported through xh.o.
+     * Valid indices run from 0 to size − 1, so with size 0 every index is reported through SpacedByStartAlignment.throwIndexOutOfBoundsException.
      */
     public static final void checkIndexBound(int index, int size) {
         if (index < 0 || index >= size) {
 
             String message = ol1.g(index, size, "index (", ") is out of bound of [0, ", ")");
-            xh.o(message);
+            SpacedByStartAlignment.throwIndexOutOfBoundsException(message);
         }
     }
 
@@ -632,7 +634,7 @@ public abstract class ComposeHelpers {
 
     /**
      * The low 6 bits (value & 63) hold a color space id, and ids 0 to 15 are returned unchanged.
-     * Some ids go through x00.f0 on API levels below 34 or below 36, depending on the id. Every
+     * Some ids go through ColorConversion.convertToSrgb on API levels below 34 or below 36, depending on the id. Every
      * other id above 15 is stored as id − 1 with the upper bits kept, so id 20 becomes 19.
      */
     public static final long normalizeColorSpace(long value) {
@@ -643,14 +645,14 @@ public abstract class ComposeHelpers {
             return value;
         }
         if (constSpaceId2 == i10.u.c) {
-            return x00.f0(value);
+            return ColorConversion.convertToSrgb(value);
         }
         if (constSpaceId2 == i10.v.c || constSpaceId2 == i10.w.c) {
             if (Build.VERSION.SDK_INT < 34) {
-                return x00.f0(value);
+                return ColorConversion.convertToSrgb(value);
             }
         } else if (constSpaceId2 == i10.x.c && Build.VERSION.SDK_INT < 36) {
-            return x00.f0(value);
+            return ColorConversion.convertToSrgb(value);
         }
         // -64 equals ~63, so the low 6 bits are cleared before the new id is written.
         return (value & -64) | (spaceBits - 1L);
@@ -1037,7 +1039,7 @@ public abstract class ComposeHelpers {
             } else {
                 composer.b0(1222776834);
                 composer.p(false);
-                bgColor = x00.i(4294963666L);
+                bgColor = ColorKt.Color(4294963666L);
             }
 
             cr2 cornerShape = dr2.a(12.0F);
@@ -1052,7 +1054,7 @@ public abstract class ComposeHelpers {
             } else {
                 composer.b0(1222780610);
                 composer.p(false);
-                textColor = x00.i(4284958464L);
+                textColor = ColorKt.Color(4284958464L);
             }
 
             TextComposables.Text(
@@ -1648,14 +1650,14 @@ public abstract class ComposeHelpers {
                 String latitudeText = (String) fields.get("latitude");
                 Double latitude;
                 if (latitudeText != null) {
-                    latitude = l53.u(latitudeText);
+                    latitude = StringsKt.toDoubleOrNull(latitudeText);
                 } else {
                     latitude = null;
                 }
                 String longitudeText = (String) fields.get("longitude");
                 Double longitude;
                 if (longitudeText != null) {
-                    longitude = l53.u(longitudeText);
+                    longitude = StringsKt.toDoubleOrNull(longitudeText);
                 } else {
                     longitude = null;
                 }
@@ -1987,7 +1989,7 @@ public abstract class ComposeHelpers {
             pz1 boosted = actionArg == null ? ButtonsAndModifiers.padding(filled, 20.0F) : ButtonsAndModifiers.padding(ButtonsAndModifiers.clickable(filled, false, null, null, actionArg, 15), 20.0F);
 
             p10 borderSpec = n10.a(
-                    new bi(12.0F, true, new xh(0)),
+                    new bi(12.0F, true, new SpacedByStartAlignment(0)),
                     Alignment.Companion.getStart(),
                     composer,
                     6
@@ -2616,7 +2618,7 @@ public abstract class ComposeHelpers {
     /**
      * Null gives "Not set". A parsable ISO-8601 instant is shown as a medium localized date in the
      * device's default zone, so an instant near midnight UTC can show the neighbouring day.
-     * Unparsable text falls back to f53.c0(10, iso), and a null result from that also gives "Not
+     * Unparsable text falls back to StringsKt.take(iso, 10), and a null result from that also gives "Not
      * set".
      */
     public static final String formatDate(String iso) {
@@ -2630,7 +2632,7 @@ public abstract class ComposeHelpers {
                                         .ofLocalizedDate(FormatStyle.MEDIUM)
                         );
             } catch (Exception e) {
-                milestone = f53.c0(10, iso);
+                milestone = StringsKt.take(iso, 10);
             }
             if (milestone != null) {
                 return milestone;

@@ -889,7 +889,7 @@ public abstract class ComposeUtils {
                 composer.end(false);
             }
 
-            ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(8.0f, true, new xh(0)), ComposeTokens.startAlignment, composer, 6);
+            ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(8.0f, true, new SpacedByStartAlignment(0)), ComposeTokens.startAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap compositionLocalsL = composer.getCurrentCompositionLocalMap();
             Modifier2 emptyModifier = Modifier2.INSTANCE;
@@ -916,7 +916,7 @@ public abstract class ComposeUtils {
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeTokens.setModifier;
             SwipeDefaults2.getColorTokenMap(setModifier, composer, modifierM);
             VerticalAlignment centerAlignment = ComposeTokens.centerAlignment;
-            RowPolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new xh(0)), centerAlignment, composer, 54);
+            RowPolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new SpacedByStartAlignment(0)), centerAlignment, composer, 54);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap compositionLocalsL2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierM2 = GoogleIdTokenParser.materializeModifier(composer, emptyModifier);
@@ -986,7 +986,7 @@ public abstract class ComposeUtils {
         int i2 = i | (composer.changed(list) ? 4 : 2) | (composer.changed(str) ? 32 : 16) | (composer.changedInstance(actionHandler) ? 256 : 128);
         if (composer.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
             Modifier modifierC = ColorKt.horizontalScroll(Dp.FILL_WIDTH, ColorKt.rememberScrollState(composer), false);
-            RowPolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new xh(0)), ComposeTokens.topAlignment, composer, 6);
+            RowPolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new SpacedByStartAlignment(0)), ComposeTokens.topAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap compositionLocalsL = composer.getCurrentCompositionLocalMap();
             Modifier modifierM = GoogleIdTokenParser.materializeModifier(composer, modifierC);

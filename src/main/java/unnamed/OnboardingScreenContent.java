@@ -23,6 +23,7 @@ import kotlin.reflect.KFunction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -145,8 +146,8 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                     Function0<Object> verifyAction = (Function0<Object>) ((KFunction) rememberedValue4);
                     CharSequence token;
                     // Verify stays disabled while syncing, when emailToken is absent, or when
-                    // f53.P returns true for the token.
-                    if (sessionViewModel.isSyncing() || (token = (CharSequence) map.get("emailToken")) == null || f53.P(token)) {
+                    // StringsKt.isBlank returns true for the token.
+                    if (sessionViewModel.isSyncing() || (token = (CharSequence) map.get("emailToken")) == null || StringsKt.isBlank(token)) {
                         z2 = false;
                     }
                     ButtonsAndModifiers.TextButton(verifyAction, null, z2, null, null, null, ComposableSingletons.verifyButtonContent, composer2, 805306368, 506);
@@ -164,7 +165,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                 Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
                 if (composer3.S(intValue3 & 1, (intValue3 & 17) != 16)) {
                     pz1 columnModifier = gg3.H(ButtonsAndModifiers.padding(bc1.C(j03.a, bc1.z(composer3), true), 24.0F), gg3.T0);
-                    p10 columnMeasurePolicy = n10.a(new bi(16.0F, true, new xh(0)), columnAlignment, composer3, 6);
+                    p10 columnMeasurePolicy = n10.a(new bi(16.0F, true, new SpacedByStartAlignment(0)), columnAlignment, composer3, 6);
                     int hashCode = Long.hashCode(composer3.T);
                     CompositionLocalMap currentCompositionLocalMap = composer3.l();
                     pz1 materialized = l10.M(composer3, columnModifier);
@@ -236,7 +237,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                         // outnumber the "of N" total above.
                         for (ChecklistItem onboardingStep : (Iterable<ChecklistItem>) steps) {
                             zq0 rowModifier = j03.a;
-                            pr2 rowMeasurePolicy = or2.a(new bi(14.0F, true, new xh(0)), Alignment.Companion.getCenterVertically(), composer3, 54);
+                            pr2 rowMeasurePolicy = or2.a(new bi(14.0F, true, new SpacedByStartAlignment(0)), Alignment.Companion.getCenterVertically(), composer3, 54);
                             int hashCode2 = Long.hashCode(composer3.T);
                             CompositionLocalMap currentCompositionLocalMap2 = composer3.l();
                             pz1 materialized2 = l10.M(composer3, rowModifier);
@@ -665,8 +666,8 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
         static final ComposableEntry verifyButtonContent = new ComposableEntry(1407466186, new AccountScreenActions(5), false);
         static final ComposableEntry secondaryButtonContent = new ComposableEntry(1407466187, new AccountScreenActions(28), false);
         static final ComposableEntry refreshButtonContent = new ComposableEntry(1407466188, new AccountScreenActions(17), false);
-        static final bi stepTextArrangement = new bi(2.0F, true, new xh(0));
-        static final bi radioRowArrangement = new bi(8.0F, true, new xh(0));
+        static final bi stepTextArrangement = new bi(2.0F, true, new SpacedByStartAlignment(0));
+        static final bi radioRowArrangement = new bi(8.0F, true, new SpacedByStartAlignment(0));
     }
 
     /** A bottom-navigation tab's icon: Home, Map and Settings by index. */

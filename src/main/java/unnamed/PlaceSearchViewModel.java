@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.concurrent.CancellationException;
 
@@ -74,7 +75,7 @@ public final class PlaceSearchViewModel {
       this.cancelSearch();
       long requestId = this.requestCounter;
       MutableStateFlow<Object> query = this.query;
-      String text = f53.d0(((PlaceSearchState)query.getValue()).queryText).toString();
+      String text = StringsKt.trim(((PlaceSearchState)query.getValue()).queryText).toString();
       LatLng2 location = ((PlaceSearchState)query.getValue()).pin;
       // Without a pin, the centre defaults to (-1.29, 36.82), which lies inside the covered box.
       LatLng2 center = location == null ? new LatLng2(-1.29, 36.82) : location;
@@ -92,7 +93,7 @@ public final class PlaceSearchViewModel {
       if (!this.isClosed) {
          boolean longEnough;
          // A query shorter than three characters, such as "ab", shows a hint instead of searching.
-         if (f53.d0(((PlaceSearchState)this.query.getValue()).queryText).toString().length() >= 3) {
+         if (StringsKt.trim(((PlaceSearchState)this.query.getValue()).queryText).toString().length() >= 3) {
             longEnough = true;
          } else {
             longEnough = false;

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -231,7 +232,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                     composer4.p(false);
                     long price = parcelDelivery.totalMinor;
                     // Cents are split into whole shillings and remainder: 12345 gives 123 and 45.
-                    ComposeHelpers.InfoText("KES " + (price / 100) + "." + f53.U(2, String.valueOf(price % 100)) + " \u00b7 " + parcelDelivery.paymentStatus, null, composer4, 0);
+                    ComposeHelpers.InfoText("KES " + (price / 100) + "." + StringsKt.padStart(String.valueOf(price % 100), 2, '0') + " \u00b7 " + parcelDelivery.paymentStatus, null, composer4, 0);
                     Stop pickup = parcelDelivery.pickup;
                     // A null address only skips its line; a group is still opened so the p(false)
                     // that follows stays balanced.
@@ -257,7 +258,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                     }
                     composer4.p(false);
                     String note = parcelDelivery.instructions;
-                    if (f53.P(note)) {
+                    if (StringsKt.isBlank(note)) {
                         composer4.b0(-481308970);
                     } else {
                         composer4.b0(-154074203);
@@ -422,7 +423,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                     long total = order.totalMinor;
                     // The total is split the same way: 12345 gives "KES 123." followed by the
                     // two-digit part built from 45.
-                    ComposeHelpers.InfoText(status + " \u00b7 " + detail + " \u00b7 KES " + (total / 100) + "." + f53.U(2, String.valueOf(total % 100)), null, composer5, 0);
+                    ComposeHelpers.InfoText(status + " \u00b7 " + detail + " \u00b7 KES " + (total / 100) + "." + StringsKt.padStart(String.valueOf(total % 100), 2, '0'), null, composer5, 0);
                     Stop pickup = order.pickup;
                     if (pickup == null) {
                         composer5.b0(-743752978);

@@ -37,6 +37,7 @@ import kotlin.reflect.KFunction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -190,7 +191,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                 // as well.
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                     zq0 fillWidth = j03.a;
-                    pr2 rowPolicy = or2.a(new bi(16.0F, true, new xh(0)), Alignment.Companion.getTop(), composer, 54);
+                    pr2 rowPolicy = or2.a(new bi(16.0F, true, new SpacedByStartAlignment(0)), Alignment.Companion.getTop(), composer, 54);
                     int keyHash = Long.hashCode(composer.T);
                     CompositionLocalMap locals = composer.l();
                     pz1 rowModifier = l10.M(composer, fillWidth);
@@ -231,7 +232,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                         i91.a("invalid weight; must be greater than zero");
                     }
                     wi1 detailsWeight = new wi1(2.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightTwo, true);
-                    p10 columnPolicy = n10.a(new bi(8.0F, true, new xh(0)), Alignment.Companion.getStart(), composer, 6);
+                    p10 columnPolicy = n10.a(new bi(8.0F, true, new SpacedByStartAlignment(0)), Alignment.Companion.getStart(), composer, 6);
                     int columnKeyHash = Long.hashCode(composer.T);
                     CompositionLocalMap columnLocals = composer.l();
                     pz1 columnModifier = l10.M(composer, detailsWeight);
@@ -482,10 +483,10 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                         String key = (String) entry.getKey();
                         String label = (String) entry.getValue();
                         String value = (String) draft.values.get(key);
-                        // Values for which f53.P returns true are treated like absent ones, and
+                        // Values for which StringsKt.isBlank returns true are treated like absent ones, and
                         // that key shows no field. Both outcomes still open and close one b0
                         // group, so every key adds the same number of calls.
-                        if (value == null || f53.P(value)) {
+                        if (value == null || StringsKt.isBlank(value)) {
                             value = null;
                         }
                         if (value == null) {
@@ -591,7 +592,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                 // 20 (20 & 0x13 = 16) and runs.
                 if (composer.S(changed & 1, (changed & 0x13) != 18)) {
                     pz1 weighted = qr2.a(scope, modifierCompanion, 1.0F);
-                    p10 columnPolicy = n10.a(new bi(2.0F, true, new xh(0)), Alignment.Companion.getStart(), composer, 6);
+                    p10 columnPolicy = n10.a(new bi(2.0F, true, new SpacedByStartAlignment(0)), Alignment.Companion.getStart(), composer, 6);
                     int keyHash = Long.hashCode(composer.T);
                     CompositionLocalMap locals = composer.l();
                     pz1 columnModifier = l10.M(composer, weighted);
@@ -708,7 +709,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                     // ACCEPTED and AVAILABLE, at most one action row is shown.
                     if (status == OfferStatus.AVAILABLE) {
                         composer.b0(1558736423);
-                        pr2 rowPolicy = or2.a(new bi(12.0F, true, new xh(0)), rowAlignment, composer, 6);
+                        pr2 rowPolicy = or2.a(new bi(12.0F, true, new SpacedByStartAlignment(0)), rowAlignment, composer, 6);
                         int keyHash = Long.hashCode(composer.T);
                         CompositionLocalMap locals = composer.l();
                         pz1 rowModifier = l10.M(composer, modifierCompanion);
@@ -903,7 +904,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
     /** The settings and favourite cards' shared parts: arrangements, the icon button and the biometric labels. */
     static final class CommonUi {
         static final yh rowArrangement = new yh(0);
-        static final bi columnArrangement = new bi(4.0F, true, new xh(0));
+        static final bi columnArrangement = new bi(4.0F, true, new SpacedByStartAlignment(0));
         static final ComposableEntry lockButtonContent = new ComposableEntry(-1265418861, new AccountScreenActions(12), false);
         static final ComposableEntry disableBiometricButtonContent = new ComposableEntry(-1265418862, new AccountScreenActions(13), false);
         static final ComposableEntry enableBiometricButtonContent = new ComposableEntry(-1265418863, new AccountScreenActions(15), false);
