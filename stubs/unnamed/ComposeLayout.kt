@@ -1,7 +1,7 @@
 // Stand-ins: Compose modifiers, shapes, alignments, arrangements, measure policies and the layout-node setters under
 // the renamed names the compiled Java uses (pz1 Modifier, mz1 Modifier.Companion, zq0 FillElement, wi1 weight,
 // zp border, j03 sizes, ry2/cr2/dr2 shapes, k23 SolidColor, sb2 PaddingValues, bi spacedBy,
-// pr2/p10/fw1 row/column/box measure policies, rememberSaveableValue for l10.P, p00 key hash and listOf). Each holds or
+// rememberSaveableValue for l10.P, p00 key hash and listOf). Each holds or
 // returns the real object, which does the work. The ones that reach Compose's internal API are Java files beside it.
 package unnamed
 
@@ -24,7 +24,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -83,15 +82,6 @@ class sb2(start: Float, top: Float, end: Float, bottom: Float) : PaddingValues b
 
 /** Arrangement.spacedBy(space): children at the start, space between them. */
 class bi(space: Float, rtlMirror: Boolean, alignment: Any?) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
-
-/** Row measure policy. */
-class pr2(real: MeasurePolicy) : MeasurePolicy by real
-
-/** Column measure policy. */
-class p10(real: MeasurePolicy) : MeasurePolicy by real
-
-/** Box measure policy. */
-class fw1(real: MeasurePolicy) : MeasurePolicy by real
 
 /** rememberSaveable(inputs) { init() }, for l10.P; a state is saved as the real state and handed back wrapped. */
 fun rememberSaveableValue(inputs: Array<Any?>, init: Function0<Any?>, composer: Composer): Any? {

@@ -1,8 +1,8 @@
 // Stand-ins: Compose layout pieces under the readable names the compiled Java of the session and route screens uses
 // (IntState MutableIntState, ScrollPosition ScrollState, ModifierCompanion
 // Modifier.Companion, Arrangements, FillModifiers fillMax*).
-// Each holds or returns the real object, which does the work. ColumnPolicies reaches Compose's
-// internal API, so it is a Java file beside it.
+// Each holds or returns the real object, which does the work. ColumnPolicies (the real column measure policy for the Kotlin stand-ins) is a Java file
+// beside it.
 package unnamed
 
 import androidx.compose.foundation.ScrollState

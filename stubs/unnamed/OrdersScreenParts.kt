@@ -54,12 +54,12 @@ object ComposeLambdas {
 
 object Columns {
     @JvmStatic fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) =
-        ColumnPolicy(n10.a(arrangement, alignment, composer, changed))
+        ColumnPolicy(ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, changed))
 }
 
 object Rows {
     @JvmStatic fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int) =
-        RowPolicy(or2.a(arrangement, alignment, composer, changed))
+        RowPolicy(RowPolicies.rowMeasurePolicy(arrangement, alignment, composer, changed))
 }
 
 object Dp {

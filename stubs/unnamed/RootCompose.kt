@@ -480,7 +480,7 @@ object ActionSupport {
 
 object RowLayouts {
     @JvmStatic fun rowPolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int) =
-        RowPolicies.rowPolicy(arrangement, alignment, composer, changed)
+        RowPolicy(RowPolicies.rowMeasurePolicy(arrangement, alignment, composer, changed))
 }
 
 /** Box measure policy. */

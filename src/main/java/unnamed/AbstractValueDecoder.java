@@ -9,6 +9,8 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.TypedValue;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -459,7 +461,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
             if (sourceConfig == null || StringUtils.isBlank(address)) {
                 composer.startReplaceGroup(-104767267);
                 Modifier2 fallbackModifier = FillModifiers.fillSize(modifierValue);
-                BoxPolicy policy = BoxLayouts.boxPolicy(centerAlignment, false);
+                MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
                 int hash = Long.hashCode(CommonUtils.compositeHash(composer));
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier2 materialized = ComposeSupport.materialize(composer, fallbackModifier);
@@ -520,7 +522,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
             if (styleLoader == null) {
                 composer.startReplaceGroup(-104345667);
                 Modifier2 fallbackModifier = modifierValue.then(FillModifiers.FILL_SIZE);
-                BoxPolicy policy = BoxLayouts.boxPolicy(centerAlignment, false);
+                MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
                 int hash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier2 materialized = ComposeSupport.materialize(composer, fallbackModifier);
@@ -956,7 +958,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
             Effects.launchedEffect(controller, styleVersion, cachedStyleEffect, composer);
             Modifier2 rootModifier = FillModifiers.fillSize(modifierValue);
             BoxAlignment topStart = ComposeTokens.TOP_START;
-            BoxPolicy rootPolicy = BoxLayouts.boxPolicy(topStart, false);
+            MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int rootHash = Long.hashCode(CommonUtils.compositeHash(composer));
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 rootMaterialized = ComposeSupport.materialize(composer, rootModifier);
@@ -978,15 +980,15 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
             WeakHashMap viewCache = InsetsHolder.VIEW_CACHE;
             Modifier2 scrimInsets = ViewInterop.insetsPadding(scrimModifier, SystemInsets.current(composer).statusBars);
             LocalKey colorSchemeLocal = ColorSchemes.LOCAL_COLOR_SCHEME;
-            BoxLayouts.box(ModifierOps.background(
+            BoxKt.Box(ModifierOps.background(
                     ColorValues.withAlpha(0.85F, ((ColorPalette) composer.consume(colorSchemeLocal)).surface),
-                    scrimInsets), composer, 0);
+                    scrimInsets), composer.real, 0);
             // The layers button sits 84 from the top and 16 from the end. This keeps it below the
             // status bar scrim drawn just above.
             Modifier2 layersModifier = Padding.paddingWithDefaults(ModifierOps.withSize(
                     BoxScopes.align(baseModifier, ComposeTokens.TOP_END), ModifierOps.WRAP_BOTH), 0.0F, 84.0F, 16.0F,
                     0.0F, 9);
-            BoxPolicy layersPolicy = BoxLayouts.boxPolicy(topStart, false);
+            MeasurePolicy layersPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int layersHash = Long.hashCode(CommonUtils.compositeHash(composer));
             CompositionLocalMap layersLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 layersMaterialized = ComposeSupport.materialize(composer, layersModifier);
@@ -1007,8 +1009,8 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
             Modifier2 controlsModifier = Padding.paddingWithDefaults(
                     BoxScopes.align(baseModifier, ComposeTokens.BOTTOM_END), 0.0F, 0.0F, 16.0F, 64.0F + bottomPadding, 3);
             MergedSpec arrangementSpec = new MergedSpec(0);
-            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(10.0F, true, arrangementSpec),
-                    ComposeTokens.END, composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(10.0F, true, arrangementSpec),
+                    ComposeTokens.END, composer.real, 6);
             int controlsHash = Long.hashCode(CommonUtils.compositeHash(composer));
             CompositionLocalMap controlsLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 controlsMaterialized = ComposeSupport.materialize(composer, controlsModifier);
@@ -1100,7 +1102,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
             LocationRequester locationRequester, ActionHandler onLocationFound, ActionHandler onCameraMoved,
             boolean readOnly, int bottomPaddingPx, MapSource sourceConfig, float bottomPadding, Context context,
             MutableStateHolder statusState, Modifier2 modifier, Composer composer) {
-        BoxPolicy policy = BoxLayouts.boxPolicy(ComposeTokens.TOP_START, false);
+        MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeTokens.TOP_START, false);
         int hash = Long.hashCode(composer.compoundKeyHash);
         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         Modifier2 materialized = ComposeSupport.materialize(composer, modifier);
@@ -1175,7 +1177,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
 
     public static final void LayersMenu(MutableStateHolder menuOpenState, MutableStateHolder satelliteState,
             boolean hybridAvailable, SharedPreferences preferences, MapSource sourceConfig, Composer composer) {
-        BoxPolicy policy = BoxLayouts.boxPolicy(ComposeTokens.TOP_START, false);
+        MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeTokens.TOP_START, false);
         int hash = Long.hashCode(composer.compoundKeyHash);
         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         Modifier2 materialized = ComposeSupport.materialize(composer, EmptyModifier.INSTANCE);

@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -111,7 +115,7 @@ public final class CheckoutPanelContent implements Function3<Object, Object, Obj
                     ScrollPosition scrollPosition = Boxing.rememberScroll(composer);
                     composer.end(false);
                     UiModifier columnModifier = Continuations.paddingAll(Boxing.verticalScroll(ModifierDefaults.withBackground(Continuations.paddingValues(BaseModifier.EMPTY, padding).then(FillModifiers.fillSize), ModifierDefaults.panelBackground), scrollPosition, true), 24.0f);
-                    ColumnPolicy columnPolicy = ColumnPolicies.create(new SpacedArrangement(20.0f, true, new Errors(0)), ComposeTokens.alignStart, composer, 6);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(20.0f, true, new Errors(0)), ComposeTokens.alignStart, composer.real, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap = composer.l();
                     UiModifier materialized = CommonUtils.materializeModifier(composer, columnModifier);
@@ -142,7 +146,7 @@ public final class CheckoutPanelContent implements Function3<Object, Object, Obj
                     if (viewModel.getAccount() == null) {
                         composer.startReplaceGroup(1648084046);
                         FillModifier rowModifier = FillModifiers.fillWidth;
-                        RowPolicy rowPolicy = RowPolicies.create(Arrangements.rowArrangement, ComposeTokens.alignTop, composer, 6);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.rowArrangement, ComposeTokens.alignTop, composer.real, 6);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap rowLocalMap = composer.l();
                         UiModifier rowMaterialized = CommonUtils.materializeModifier(composer, rowModifier);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -8,6 +10,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -83,7 +87,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
             zq0 fullWidth = j03.a;
             pz1 contentModifier = ButtonsAndModifiers.padding(ButtonsAndModifiers.padding(bc1.C(gg3.H(j03.g(fullWidth, 0.0F, 650.0F, 1), gg3.T0), bc1.z(composer), true), 24.0F, 0.0F, 2), 0.0F,
                     0.0F, 0.0F, 24.0F, 7);
-            p10 columnPolicy = n10.a(new bi(12.0F, true, new SpacedByStartAlignment(0)), columnAlignment, composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new bi(12.0F, true, new SpacedByStartAlignment(0)), columnAlignment, composer.real, 6);
             int columnKeyHash = Long.hashCode(composer.T);
             CompositionLocalMap columnLocals = composer.l();
             pz1 columnModifier = l10.M(composer, contentModifier);
@@ -99,7 +103,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
             Updater.set(setLocalMap, composer, columnLocals);
             Updater.setCompositeKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer);
             Updater.set(setModifier, composer, columnModifier);
-            pr2 headerPolicy = or2.a(headerArrangement, headerRowAlignment, composer, 54);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(headerArrangement, headerRowAlignment, composer.real, 54);
             int headerKeyHash = Long.hashCode(composer.T);
             CompositionLocalMap headerLocals = composer.l();
             pz1 headerModifier = l10.M(composer, fullWidth);
@@ -178,7 +182,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                         null, AlertDialogAndLabels.retryRouteLabel, composer, 805306368, 506);
             }
             composer.p(false);
-            pr2 modesPolicy = or2.a(new bi(8.0F, true, new SpacedByStartAlignment(0)), flowRowAlignment, composer, 6);
+            MeasurePolicy modesPolicy = RowKt.rowMeasurePolicy(new bi(8.0F, true, new SpacedByStartAlignment(0)), flowRowAlignment, composer.real, 6);
             int modesKeyHash = Long.hashCode(composer.T);
             CompositionLocalMap modesLocals = composer.l();
             mz1 plainModifier = mz1.a;
@@ -278,7 +282,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
             }
             composer.p(false);
             zq0 rowModifier = j03.a;
-            pr2 actionsPolicy = or2.a(headerArrangement, headerRowAlignment, composer, 54);
+            MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(headerArrangement, headerRowAlignment, composer.real, 54);
             int actionsKeyHash = Long.hashCode(composer.T);
             CompositionLocalMap actionsLocals = composer.l();
             pz1 actionsModifier = l10.M(composer, rowModifier);
@@ -473,7 +477,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
             if (!isOrder) {
                 composer.b0(1657283937);
                 gg3.b(isOrder, viewModel, isLocked, "description", "Parcel contents and handling instructions", 0, composer, 54, 4);
-                pr2 parcelPolicy = or2.a(new bi(8.0F, true, new SpacedByStartAlignment(0)), flowRowAlignment, composer, 6);
+                MeasurePolicy parcelPolicy = RowKt.rowMeasurePolicy(new bi(8.0F, true, new SpacedByStartAlignment(0)), flowRowAlignment, composer.real, 6);
                 int parcelKeyHash = Long.hashCode(composer.T);
                 CompositionLocalMap parcelLocals = composer.l();
                 pz1 parcelModifier = l10.M(composer, plainModifier);
@@ -494,7 +498,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                 }
                 wi1 countWeight = new wi1(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                 zh topArrangement = ct1.d;
-                p10 countPolicy = n10.a(topArrangement, columnAlignment, composer, 0);
+                MeasurePolicy countPolicy = ColumnKt.columnMeasurePolicy(topArrangement, columnAlignment, composer.real, 0);
                 int countKeyHash = Long.hashCode(composer.T);
                 CompositionLocalMap countLocals = composer.l();
                 pz1 countModifier = l10.M(composer, countWeight);
@@ -515,7 +519,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                     i91.a("invalid weight; must be greater than zero");
                 }
                 wi1 gramsWeight = new wi1(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
-                p10 gramsPolicy = n10.a(topArrangement, columnAlignment, composer, 0);
+                MeasurePolicy gramsPolicy = ColumnKt.columnMeasurePolicy(topArrangement, columnAlignment, composer.real, 0);
                 int gramsKeyHash = Long.hashCode(composer.T);
                 CompositionLocalMap gramsLocals = composer.l();
                 pz1 gramsModifier = l10.M(composer, gramsWeight);

@@ -7,6 +7,9 @@ import android.graphics.Matrix;
 import android.os.Build;
 
 import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -1134,7 +1137,7 @@ public abstract class ComposeHelpers {
                 composer.k0(cachedVisible);
             }
             o22 visible = (o22) cachedVisible;
-            fw1 measurePolicy = hr.c(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = p00.z(composer);
             CompositionLocalMap locals = composer.l();
             pz1 materialized = l10.M(composer, modifier);
@@ -1195,7 +1198,7 @@ public abstract class ComposeHelpers {
         int dirty = changed | 6;
         if (composer.S(dirty & 1, (dirty & 3) != 2)) {
             Alignment.Vertical key = Alignment.Companion.getCenterVertically();
-            pr2 pr = or2.a(ct1.b, key, composer, 48);
+            MeasurePolicy pr = RowKt.rowMeasurePolicy(ct1.b, key, composer.real, 48);
 
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap pf = composer.l();
@@ -1988,10 +1991,10 @@ public abstract class ComposeHelpers {
 
             pz1 boosted = actionArg == null ? ButtonsAndModifiers.padding(filled, 20.0F) : ButtonsAndModifiers.padding(ButtonsAndModifiers.clickable(filled, false, null, null, actionArg, 15), 20.0F);
 
-            p10 borderSpec = n10.a(
+            MeasurePolicy borderSpec = ColumnKt.columnMeasurePolicy(
                     new bi(12.0F, true, new SpacedByStartAlignment(0)),
                     Alignment.Companion.getStart(),
-                    composer,
+                    composer.real,
                     6
             );
 
@@ -2131,7 +2134,7 @@ public abstract class ComposeHelpers {
                     48
             );
 
-            p10 column = n10.a(ct1.d, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(ct1.d, Alignment.Companion.getStart(), composer.real, 0);
 
             int fuseHash = Long.hashCode(composer.T);
             CompositionLocalMap pf = composer.l();
@@ -2160,7 +2163,7 @@ public abstract class ComposeHelpers {
             InfoText(label, null, composer, stateFlags & 0x0E);
 
             zq0 pLayout = j03.a;
-            pr2 midEdge = or2.a(ct1.f, Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy midEdge = RowKt.rowMeasurePolicy(ct1.f, Alignment.Companion.getTop(), composer.real, 6);
 
             int rowHash = Long.hashCode(composer.T);
             CompositionLocalMap rowLocals = composer.l();
@@ -2583,7 +2586,7 @@ public abstract class ComposeHelpers {
             pz1 pz = na1.j0(ButtonsAndModifiers.onFocusEvent(observed.c(new xd2(semantics)), new l(7, scope, tooltipState)),
                     new cb(3, tooltipState, stateHolder));
 
-            fw1 measurePolicy = hr.c(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = p00.z(composer);
             CompositionLocalMap pf = composer.l();
             pz1 fusedPz = l10.M(composer, pz);

@@ -14,6 +14,9 @@ import android.util.Size;
 import android.util.SizeF;
 import android.view.View;
 import android.view.ViewParent;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 
 import java.io.Serializable;
 import java.lang.reflect.Array;
@@ -852,7 +855,7 @@ public abstract class ComposeHelpers2 {
             }
             ComposeUtils.BackHandlerEffect(resultsShown, (Action) backAction, composer, 0, 0);
 
-            LayoutPolicy boxPolicy = BoxPolicies.measurePolicy(ComposeTokens.TOP_START, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeTokens.TOP_START, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 boxModifier = ComposeFunctions.materializeModifier(composer, modifier);
@@ -905,8 +908,8 @@ public abstract class ComposeHelpers2 {
             ModifierEmpty emptyModifier = ModifierEmpty.INSTANCE;
             Modifier2 columnModifier = Paddings.symmetric(
                     ModifierDefaults.combine(BoxAligns.align(emptyModifier, topCenter), ModifierDefaults.FILL_MAX_WIDTH), 16.0F, 12.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(new SpacedArrangement(8.0F, true, new MiscFunctions(0)),
-                    ComposeTokens.START, composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new MiscFunctions(0)),
+                    ComposeTokens.START, composer.real, 6);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 columnMaterialized = ComposeFunctions.materializeModifier(composer, columnModifier);
@@ -923,8 +926,8 @@ public abstract class ComposeHelpers2 {
             Updater.set(setModifier, composer, columnMaterialized);
 
             RowAlignment centerVertically = ComposeTokens.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowPolicies.measurePolicy(new SpacedArrangement(10.0F, true, new MiscFunctions(0)),
-                    centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new MiscFunctions(0)),
+                    centerVertically, composer.real, 54);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 rowMaterialized = ComposeFunctions.materializeModifier(composer, emptyModifier);

@@ -8,9 +8,12 @@ import android.graphics.Region;
 import android.os.Build;
 import android.os.Looper;
 import android.os.Trace;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
@@ -1723,7 +1726,7 @@ public abstract class ComposeUtils2 {
             UiModifier boxModifier = ScreenParts.background(ScreenParts.clip(modifier, CornerShapes.rounded(14.0F)),
                     ThemeColors.background(composer), ScreenParts.RECTANGLE);
             BoxAlignment center = LayoutConstants.CENTER;
-            BoxPolicy boxPolicy = BoxLayouts.boxPolicy(center, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeRuntimeHelpers.materializeModifier(composer, boxModifier);
@@ -1788,7 +1791,7 @@ public abstract class ComposeUtils2 {
                     HorizontalAlignment centerHorizontally = LayoutConstants.CENTER_HORIZONTALLY;
                     SpacedArrangement arrangement = new SpacedArrangement(8.0F, true, new CommonSupport(0));
                     UiModifier columnModifier = WidgetHelpers.padding(base, 12.0F);
-                    ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(arrangement, centerHorizontally, composer, 54);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, centerHorizontally, composer.real, 54);
                     int columnHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     UiModifier columnMaterialized = ComposeRuntimeHelpers.materializeModifier(composer, columnModifier);
@@ -2657,7 +2660,7 @@ public abstract class ComposeUtils2 {
             UiModifier sheetModifier = ScreenParts.withSheetStyle(Sizing.fillMaxHeight(fillWidth, 0.92F), ScreenParts.SHEET_SHAPE);
             VerticalArrangement top = ActionSupport.COLUMN_TOP;
             HorizontalAlignment start = LayoutConstants.START;
-            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(top, start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer.real, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeRuntimeHelpers.materializeModifier(composer, sheetModifier);
@@ -2705,8 +2708,8 @@ public abstract class ComposeUtils2 {
             UiModifier contentModifier = WidgetHelpers.paddingSymmetric(
                     ScrollSupport.verticalScroll(new WeightElement(1.0F, true), ScrollSupport.rememberScroll(composer), true),
                     24.0F, 0.0F, 2);
-            ColumnPolicy contentPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(16.0F, true, new CommonSupport(0)),
-                    start, composer, 6);
+            MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new CommonSupport(0)),
+                    start, composer.real, 6);
             int contentHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             UiModifier contentMaterialized = ComposeRuntimeHelpers.materializeModifier(composer, contentModifier);
@@ -2747,8 +2750,8 @@ public abstract class ComposeUtils2 {
             composer.endGroup(true);
             ComposeUtils.Divider(null, 0.0F, ThemeColors.outline(composer), composer, 0, 3);
             UiModifier footerModifier = WidgetHelpers.padding(base, 24.0F);
-            ColumnPolicy footerPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(12.0F, true, new CommonSupport(0)), start,
-                    composer, 6);
+            MeasurePolicy footerPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(12.0F, true, new CommonSupport(0)), start,
+                    composer.real, 6);
             int footerHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
             UiModifier footerMaterialized = ComposeRuntimeHelpers.materializeModifier(composer, footerModifier);
@@ -2887,8 +2890,8 @@ public abstract class ComposeUtils2 {
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
-            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(8.0F, true, new CommonSupport(0)),
-                    LayoutConstants.START, composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new CommonSupport(0)),
+                    LayoutConstants.START, composer.real, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             EmptyModifier base = EmptyModifier.INSTANCE;

@@ -1,8 +1,11 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +40,7 @@ public final class LocationPickerContent implements Function2<Object, Object, Ob
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             mz1 baseModifier = mz1.a;
             pz1 paddedModifier = ButtonsAndModifiers.padding(baseModifier, 12.0f, 6.0f);
-            p10 columnPolicy = n10.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer.real, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             pz1 columnModifier = l10.M(composer, paddedModifier);
@@ -54,7 +57,7 @@ public final class LocationPickerContent implements Function2<Object, Object, Ob
             Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
             Updater.afterCompositeKeyHash(composer);
             Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
-            pr2 rowPolicy = or2.a(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer.real, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             pz1 rowModifier = l10.M(composer, baseModifier);

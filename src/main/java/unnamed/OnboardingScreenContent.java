@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -10,6 +13,9 @@ import androidx.compose.material3.Typography;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.material3.tokens.NavigationBarTokens;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -165,7 +171,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                 Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
                 if (composer3.S(intValue3 & 1, (intValue3 & 17) != 16)) {
                     pz1 columnModifier = gg3.H(ButtonsAndModifiers.padding(bc1.C(j03.a, bc1.z(composer3), true), 24.0F), gg3.T0);
-                    p10 columnMeasurePolicy = n10.a(new bi(16.0F, true, new SpacedByStartAlignment(0)), columnAlignment, composer3, 6);
+                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(new bi(16.0F, true, new SpacedByStartAlignment(0)), columnAlignment, composer3.real, 6);
                     int hashCode = Long.hashCode(composer3.T);
                     CompositionLocalMap currentCompositionLocalMap = composer3.l();
                     pz1 materialized = l10.M(composer3, columnModifier);
@@ -237,7 +243,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                         // outnumber the "of N" total above.
                         for (ChecklistItem onboardingStep : (Iterable<ChecklistItem>) steps) {
                             zq0 rowModifier = j03.a;
-                            pr2 rowMeasurePolicy = or2.a(new bi(14.0F, true, new SpacedByStartAlignment(0)), Alignment.Companion.getCenterVertically(), composer3, 54);
+                            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(new bi(14.0F, true, new SpacedByStartAlignment(0)), Alignment.Companion.getCenterVertically(), composer3.real, 54);
                             int hashCode2 = Long.hashCode(composer3.T);
                             CompositionLocalMap currentCompositionLocalMap2 = composer3.l();
                             pz1 materialized2 = l10.M(composer3, rowModifier);
@@ -270,7 +276,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                             long currentColor = sc3.b(composer3);
                             k23 brush = new k23(currentColor);
                             pz1 then = background.c(new zp(1.0F, brush, shape));
-                            fw1 boxMeasurePolicy = hr.c(Alignment.Companion.getCenter(), false);
+                            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                             int hashCode3 = Long.hashCode(composer3.T);
                             CompositionLocalMap currentCompositionLocalMap3 = composer3.l();
                             pz1 materialized3 = l10.M(composer3, then);
@@ -297,7 +303,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                             // This p(true) matches the e0 that opened the box. The two p(true)
                             // calls at the end of the loop match the column and the row.
                             composer3.p(true);
-                            p10 columnMeasurePolicy2 = n10.a(ComposableSingletons.stepTextArrangement, columnAlignment, composer3, 0);
+                            MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(ComposableSingletons.stepTextArrangement, columnAlignment, composer3.real, 0);
                             int hashCode4 = Long.hashCode(composer3.T);
                             CompositionLocalMap currentCompositionLocalMap4 = composer3.l();
                             pz1 materialized4 = l10.M(composer3, modifierCompanion);
@@ -397,7 +403,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                     Iterator it2 = PaymentMethod.ALL.iterator();
                     while (it2.hasNext()) {
                         PaymentMethod payoutMethod = (PaymentMethod) it2.next();
-                        pr2 rowMeasurePolicy3 = or2.a(ComposableSingletons.radioRowArrangement, Alignment.Companion.getCenterVertically(), composer4, 48);
+                        MeasurePolicy rowMeasurePolicy3 = RowKt.rowMeasurePolicy(ComposableSingletons.radioRowArrangement, Alignment.Companion.getCenterVertically(), composer4.real, 48);
                         int hashCode5 = Long.hashCode(composer4.T);
                         CompositionLocalMap currentCompositionLocalMap5 = composer4.l();
                         pz1 materialized5 = l10.M(composer4, modifierCompanion);
@@ -477,7 +483,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                     Iterator it3 = arrayList.iterator();
                     while (it3.hasNext()) {
                         TransportMode transportMode = (TransportMode) it3.next();
-                        pr2 rowMeasurePolicy4 = or2.a(ComposableSingletons.radioRowArrangement, Alignment.Companion.getCenterVertically(), composer5, 48);
+                        MeasurePolicy rowMeasurePolicy4 = RowKt.rowMeasurePolicy(ComposableSingletons.radioRowArrangement, Alignment.Companion.getCenterVertically(), composer5.real, 48);
                         int hashCode6 = Long.hashCode(composer5.T);
                         CompositionLocalMap currentCompositionLocalMap6 = composer5.l();
                         pz1 materialized6 = l10.M(composer5, modifierCompanion);

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.material3.Typography;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
@@ -132,7 +134,7 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
             // Without an offer the heading is generic; with one it names deliveryLabel.
             TextKt.Text(offer == null ? "Route options" : HttpCalls.concat("Assigned delivery · ", this.deliveryLabel), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocal.LocalTypography)).getHeadlineSmall(), composer, 0, 0, 131070);
             Strings.Body("Routes are available within the Nairobi service area. Navigation runs while the app is open.", null, composer, 6);
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, ComposeTokens.top, composer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, ComposeTokens.top, composer.real, 0);
             int hashCode3 = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap applier3 = composer.l();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Spannable;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -191,7 +193,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                 // as well.
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                     zq0 fillWidth = j03.a;
-                    pr2 rowPolicy = or2.a(new bi(16.0F, true, new SpacedByStartAlignment(0)), Alignment.Companion.getTop(), composer, 54);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new bi(16.0F, true, new SpacedByStartAlignment(0)), Alignment.Companion.getTop(), composer.real, 54);
                     int keyHash = Long.hashCode(composer.T);
                     CompositionLocalMap locals = composer.l();
                     pz1 rowModifier = l10.M(composer, fillWidth);
@@ -232,7 +234,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                         i91.a("invalid weight; must be greater than zero");
                     }
                     wi1 detailsWeight = new wi1(2.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightTwo, true);
-                    p10 columnPolicy = n10.a(new bi(8.0F, true, new SpacedByStartAlignment(0)), Alignment.Companion.getStart(), composer, 6);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new bi(8.0F, true, new SpacedByStartAlignment(0)), Alignment.Companion.getStart(), composer.real, 6);
                     int columnKeyHash = Long.hashCode(composer.T);
                     CompositionLocalMap columnLocals = composer.l();
                     pz1 columnModifier = l10.M(composer, detailsWeight);
@@ -279,7 +281,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                     zq0 fillWidth = j03.a;
                     Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                     yh rowArrangement = CommonUi.rowArrangement;
-                    pr2 rowPolicy = or2.a(rowArrangement, verticalAlignment, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composer.real, 48);
                     int keyHash = Long.hashCode(composer.T);
                     CompositionLocalMap locals = composer.l();
                     pz1 rowModifier = l10.M(composer, fillWidth);
@@ -301,7 +303,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                     Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
                     Updater.set(setModifier, composer, rowModifier);
                     wi1 textWeight = new wi1(1.0F, true);
-                    p10 columnPolicy = n10.a(CommonUi.columnArrangement, Alignment.Companion.getStart(), composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CommonUi.columnArrangement, Alignment.Companion.getStart(), composer.real, 0);
                     int columnKeyHash = Long.hashCode(composer.T);
                     CompositionLocalMap columnLocals = composer.l();
                     pz1 columnModifier = l10.M(composer, textWeight);
@@ -337,7 +339,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                     // closes its row with p(true) first.
                     if (favorite.available) {
                         composer.b0(-568201974);
-                        pr2 actionsPolicy = or2.a(rowArrangement, Alignment.Companion.getTop(), composer, 0);
+                        MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getTop(), composer.real, 0);
                         int actionsKeyHash = Long.hashCode(composer.T);
                         CompositionLocalMap actionsLocals = composer.l();
                         pz1 actionsModifier = l10.M(composer, modifierCompanion);
@@ -592,7 +594,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                 // 20 (20 & 0x13 = 16) and runs.
                 if (composer.S(changed & 1, (changed & 0x13) != 18)) {
                     pz1 weighted = qr2.a(scope, modifierCompanion, 1.0F);
-                    p10 columnPolicy = n10.a(new bi(2.0F, true, new SpacedByStartAlignment(0)), Alignment.Companion.getStart(), composer, 6);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new bi(2.0F, true, new SpacedByStartAlignment(0)), Alignment.Companion.getStart(), composer.real, 6);
                     int keyHash = Long.hashCode(composer.T);
                     CompositionLocalMap locals = composer.l();
                     pz1 columnModifier = l10.M(composer, weighted);
@@ -667,7 +669,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                     // shows no actions.
                     if (status == OfferStatus.ACCEPTED && offer.acceptedAt != null && offer.acceptedBy != null) {
                         composer.b0(1558727390);
-                        pr2 rowPolicy = or2.a(CommonUi.rowArrangement, rowAlignment, composer, 0);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(CommonUi.rowArrangement, rowAlignment, composer.real, 0);
                         int keyHash = Long.hashCode(composer.T);
                         CompositionLocalMap locals = composer.l();
                         pz1 rowModifier = l10.M(composer, modifierCompanion);
@@ -709,7 +711,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                     // ACCEPTED and AVAILABLE, at most one action row is shown.
                     if (status == OfferStatus.AVAILABLE) {
                         composer.b0(1558736423);
-                        pr2 rowPolicy = or2.a(new bi(12.0F, true, new SpacedByStartAlignment(0)), rowAlignment, composer, 6);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new bi(12.0F, true, new SpacedByStartAlignment(0)), rowAlignment, composer.real, 6);
                         int keyHash = Long.hashCode(composer.T);
                         CompositionLocalMap locals = composer.l();
                         pz1 rowModifier = l10.M(composer, modifierCompanion);
