@@ -1,7 +1,7 @@
 // Stand-ins: Compose modifiers, shapes, alignments, arrangements, measure policies and the layout-node setters under
 // the renamed names the compiled Java uses (pz1 Modifier, mz1 Modifier.Companion, zq0 FillElement, wi1 weight,
 // zp border, j03 sizes, ry2/cr2/dr2 shapes, k23 SolidColor, sb2 PaddingValues, bi spacedBy,
-// rememberSaveableValue for l10.P, p00 key hash and listOf). Each holds or
+// rememberSaveableValue for l10.P, UndeliveredElements). Each holds or
 // returns the real object, which does the work. The ones that reach Compose's internal API are Java files beside it.
 package unnamed
 
@@ -98,15 +98,10 @@ fun rememberSaveableValue(inputs: Array<Any?>, init: Function0<Any?>, composer: 
     return (value as? androidx.compose.runtime.MutableState<Any?>)?.let(::o22) ?: value
 }
 
-object p00 {
-    /** currentCompositeKeyHash. */
-    @JvmStatic fun z(composer: Composer) = composer.T.hashCode()
-    @JvmStatic fun <T> N(vararg items: T): List<T> = items.asList()
-    @JvmStatic fun <T> M(item: T): List<T> = listOf(item)
-    @JvmStatic fun Y(): Nothing = throw ArithmeticException("Index overflow has happened.")
-    /** callUndeliveredElement: a channel's onUndeliveredElement handler; its failure goes to the context's handler. */
+object UndeliveredElements {
+    /** callUndeliveredElement: calls a channel's onUndeliveredElement handler; its failure goes to the context's handler. */
     @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
-    @JvmStatic fun o(handler: Function1<Any?, Any?>, element: Any?, context: kotlin.coroutines.CoroutineContext) {
+    @JvmStatic fun callUndeliveredElement(handler: Function1<Any?, Any?>, element: Any?, context: kotlin.coroutines.CoroutineContext) {
         try {
             handler(element)
         } catch (e: Throwable) {

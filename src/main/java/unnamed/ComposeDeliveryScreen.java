@@ -17,10 +17,12 @@ import java.util.Arrays;
 import java.util.Iterator;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -200,7 +202,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
             composer.b0(-1532906132);
             // The mode choices are fixed and shown in this order. Each pairs a transport name with
             // its label.
-            Iterator iterator = p00.N(new Pair[]{new Pair("FOOT", "On foot"), new Pair("MOTORCYCLE", "Motorcycle"),
+            Iterator iterator = CollectionsKt.listOf(new Pair[]{new Pair("FOOT", "On foot"), new Pair("MOTORCYCLE", "Motorcycle"),
                     new Pair("CAR", "Car")}).iterator();
             boolean isLocked = this.isLocked;
             while (iterator.hasNext()) {

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.Typography;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
@@ -41,6 +42,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -998,7 +1000,7 @@ public abstract class ComposeHelpers {
         if (composer.S((flagsCheck & 1), (flagsCheck & 3) != 2)) {
             // ACTIVE, APPROVED and COMPLETE take theme colors from ColorSchemeLocal.LocalColorScheme. Every other status,
             // including unknown ones, uses the fixed colors below.
-            boolean isTerminal = p00.N(new String[]{"ACTIVE", "APPROVED", "COMPLETE"}).contains(status);
+            boolean isTerminal = CollectionsKt.listOf(new String[]{"ACTIVE", "APPROVED", "COMPLETE"}).contains(status);
 
             String label;
             int index = 0;
@@ -1138,7 +1140,7 @@ public abstract class ComposeHelpers {
             }
             o22 visible = (o22) cachedVisible;
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int keyHash = p00.z(composer);
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals = composer.l();
             pz1 materialized = l10.M(composer, modifier);
             ComposeUiNode.Companion.getClass();
@@ -2587,7 +2589,7 @@ public abstract class ComposeHelpers {
                     new cb(3, tooltipState, stateHolder));
 
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int keyHash = p00.z(composer);
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap pf = composer.l();
             pz1 fusedPz = l10.M(composer, pz);
             ComposeUiNode.Companion.getClass();

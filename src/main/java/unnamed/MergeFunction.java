@@ -4,6 +4,7 @@ import android.os.Trace;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
@@ -157,7 +158,7 @@ public final class MergeFunction implements Function2<Object, Object, Object> {
          return ((aw1)first).f((Integer)second);
       case 20: {
          ua3 state = (ua3)second;
-         return p00.N(state.a.h(), (la2)state.f.getValue() == la2.Vertical);
+         return CollectionsKt.listOf(state.a.h(), (la2)state.f.getValue() == la2.Vertical);
       }
       case 21: {
          CoroutineContext.Element element = (CoroutineContext.Element)second;

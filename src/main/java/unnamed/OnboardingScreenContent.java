@@ -22,8 +22,10 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KFunction;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KFunction;
 import kotlin.jvm.functions.Function0;
@@ -341,7 +343,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                         ComposeHelpers.InfoText(ComposeHelpers.safeEquals(account4 != null ? account4.approvalStatus : null, "IN_REVIEW") ? "Your submission is being reviewed. Saved changes will restart the review." : "You can sign in and manage your account while approval is pending.", null, composer3, 0);
                         // An account whose status is APPROVED, COMPLETE or IN_REVIEW gets the view
                         // label. Any other status, or no account, gets "Complete onboarding".
-                        List listOf = p00.N(new String[]{"APPROVED", "COMPLETE", "IN_REVIEW"});
+                        List listOf = CollectionsKt.listOf(new String[]{"APPROVED", "COMPLETE", "IN_REVIEW"});
                         Account account5 = sessionViewModel.getAccount();
                         String str4 = CollectionsKt.contains(listOf, account5 != null ? account5.approvalStatus : null) ? "View onboarding details" : "Complete onboarding";
                         // Both editOnboarding and SessionAction(…, 3) are rebuilt when the view
@@ -543,15 +545,15 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                 if (composer6.S(intValue6 & 1, (intValue6 & 19) != 18)) {
                     // Item positions are fixed as Home 0, Map 1 and Settings 2. An item is
                     // selected when the tab index equals its position.
-                    Iterator it4 = p00.N(new String[]{"Home", "Map", "Settings"}).iterator();
+                    Iterator it4 = CollectionsKt.listOf(new String[]{"Home", "Map", "Settings"}).iterator();
                     int i12 = 0;
                     while (it4.hasNext()) {
                         Object next = it4.next();
                         int i13 = i12 + 1;
-                        // The index only goes negative if it wraps. In that case p00.Y is called,
+                        // The index only goes negative if it wraps. In that case CollectionsKt.throwIndexOverflow is called,
                         // and the throw ends the loop.
                         if (i12 < 0) {
-                            p00.Y();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         String str5 = (String) next;
@@ -607,7 +609,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                 if (composer7.S(intValue7 & 1, (intValue7 & 17) != 16)) {
                     // The button appears only on ONBOARDING and CATALOGUE. Its click action is
                     // disabled while syncing.
-                    if (p00.N(new Screen[]{Screen.ONBOARDING, Screen.CATALOGUE}).contains(sessionViewModel.getScreen())) {
+                    if (CollectionsKt.listOf(new Screen[]{Screen.ONBOARDING, Screen.CATALOGUE}).contains(sessionViewModel.getScreen())) {
                         composer7.b0(-751692359);
                         boolean changed9 = composer7.h(sessionViewModel);
                         Object rememberedValue10 = composer7.P();

@@ -7,6 +7,7 @@ import androidx.compose.material3.Typography;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -490,19 +491,19 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                                     if (!status.equals("RETURN_REQUESTED")) {
                                         actions = CollectionsKt.emptyList();
                                     } else {
-                                        actions = p00.M("receive-return");
+                                        actions = CollectionsKt.listOf("receive-return");
                                     }
                                 } else {
-                                    actions = p00.N(new String[]{"handover", "cancel"});
+                                    actions = CollectionsKt.listOf(new String[]{"handover", "cancel"});
                                 }
                             } else {
-                                actions = p00.N(new String[]{"ready", "cancel"});
+                                actions = CollectionsKt.listOf(new String[]{"ready", "cancel"});
                             }
                         } else {
-                            actions = p00.N(new String[]{"accept", "cancel"});
+                            actions = CollectionsKt.listOf(new String[]{"accept", "cancel"});
                         }
-                    } else if (sessionViewModel6.getRole() == Role.CUSTOMER && p00.N(new String[]{"PAYMENT_PENDING", "PLACED", "ACCEPTED", "READY"}).contains(status)) {
-                        actions = p00.M("cancel");
+                    } else if (sessionViewModel6.getRole() == Role.CUSTOMER && CollectionsKt.listOf(new String[]{"PAYMENT_PENDING", "PLACED", "ACCEPTED", "READY"}).contains(status)) {
+                        actions = CollectionsKt.listOf("cancel");
                     } else {
                         actions = CollectionsKt.emptyList();
                     }

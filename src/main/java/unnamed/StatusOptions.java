@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each entry pairs a status code string with a display label; "ALL" comes last in both lists.
@@ -10,7 +11,7 @@ public abstract class StatusOptions {
     public static final List shipmentStatusOptions;
 
     static {
-        orderStatusOptions = p00.N(new kg0[]{new kg0("IN_TRANSIT", "In transit"), new kg0("PREPARING", "Preparing"), new kg0("DELIVERED", "Delivered"), new kg0("CANCELLED", "Cancelled"), new kg0("RETURN_REQUESTED", "Returning"), new kg0("RETURNED", "Returned"), new kg0("ALL", "All")});
-        shipmentStatusOptions = p00.N(new kg0[]{new kg0("ACTIVE", "Active"), new kg0("AWAITING_PICKUP", "Awaiting pickup"), new kg0("IN_TRANSIT", "In transit"), new kg0("DELIVERED", "Delivered"), new kg0("CANCELLED", "Cancelled"), new kg0("ALL", "All")});
+        orderStatusOptions = CollectionsKt.listOf(new kg0[]{new kg0("IN_TRANSIT", "In transit"), new kg0("PREPARING", "Preparing"), new kg0("DELIVERED", "Delivered"), new kg0("CANCELLED", "Cancelled"), new kg0("RETURN_REQUESTED", "Returning"), new kg0("RETURNED", "Returned"), new kg0("ALL", "All")});
+        shipmentStatusOptions = CollectionsKt.listOf(new kg0[]{new kg0("ACTIVE", "Active"), new kg0("AWAITING_PICKUP", "Awaiting pickup"), new kg0("IN_TRANSIT", "In transit"), new kg0("DELIVERED", "Delivered"), new kg0("CANCELLED", "Cancelled"), new kg0("ALL", "All")});
     }
 }

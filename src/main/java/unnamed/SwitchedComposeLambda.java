@@ -26,12 +26,14 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.reflect.KFunction;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -220,7 +222,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                     String imageUrl = product.imageUrl;
                     // A non-null imageUrl contributes its own entry; a null one contributes CollectionsKt.emptyList()
                     // instead, so a missing single URL does not add a null element.
-                    List list = CollectionsKt.plus(imageUrl != null ? p00.M(imageUrl) : CollectionsKt.emptyList(), product.galleryUrls);
+                    List list = CollectionsKt.plus(imageUrl != null ? CollectionsKt.listOf(imageUrl) : CollectionsKt.emptyList(), product.galleryUrls);
                     // LinkedHashSet drops repeated URLs but keeps the order of first appearance,
                     // so a URL found in both sources appears once, at its earlier position.
                     String image = (String) CollectionsKt.firstOrNull(CollectionsKt.toList(new LinkedHashSet<>(list)));
@@ -497,7 +499,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                             composer.b0(-712146903);
                             // Identity, tax, bank and licence numbers are shown masked.
                             ComposeHelpers.MaskedField(label, value,
-                                    p00.N(new String[]{"idNumber", "taxId", "accountNumber", "licence"})
+                                    CollectionsKt.listOf(new String[]{"idNumber", "taxId", "accountNumber", "licence"})
                                             .contains(key), composer, 0);
                         }
                         composer.p(false);
@@ -551,7 +553,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
             case 4: {
                 Function1<Object, Object> handler = (Function1<Object, Object>) receiverValue;
                 Throwable cause = (Throwable) p0;
-                p00.o(handler, extraValue, (kotlin.coroutines.CoroutineContext) p2);
+                UndeliveredElements.callUndeliveredElement(handler, extraValue, (kotlin.coroutines.CoroutineContext) p2);
                 return unit;
             }
             case 5: {
