@@ -18,8 +18,8 @@ public final class Boxing {
         return new ScrollPosition(ScrollKt.rememberScrollState(0, composer.real, 0, 1));
     }
 
-    public static pz1 verticalScroll(Modifier modifier, ScrollPosition position, boolean enabled) {
-        return new pz1(ScrollKt.verticalScroll(modifier, position.real, enabled, null, false));
+    public static Modifier verticalScroll(Modifier modifier, ScrollPosition position, boolean enabled) {
+        return ScrollKt.verticalScroll(modifier, position.real, enabled, null, false);
     }
 
     public static Modifier2 scroll(Modifier modifier, ScrollPosition position, boolean enabled) {

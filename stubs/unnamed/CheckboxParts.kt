@@ -185,7 +185,7 @@ class tq2(@JvmField val value: Int) {
 
 /** Modifier.minimumInteractiveComponentSize(). */
 object ly1 {
-    @JvmField val a = pz1(Modifier.minimumInteractiveComponentSize())
+    @JvmField val a = Modifier.minimumInteractiveComponentSize()
 }
 
 /** Checkbox size tokens: d the state layer (40 dp). */

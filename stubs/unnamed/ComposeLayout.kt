@@ -1,7 +1,7 @@
 // Stand-ins: Compose modifiers, shapes, alignments, arrangements, measure policies and the layout-node setters under
-// the renamed names the compiled Java uses (pz1 Modifier, mz1 Modifier.Companion, zq0 FillElement, wi1 weight,
-// zp border, j03 sizes, ry2/cr2/dr2 shapes, k23 SolidColor, sb2 PaddingValues, bi spacedBy,
-// rememberSaveableValue for l10.P, UndeliveredElements). Each holds or
+// the renamed names the compiled Java uses (wi1 weight, zp border,
+// j03 sizes, ry2/cr2/dr2 shapes, k23 SolidColor, sb2 PaddingValues, bi spacedBy,
+// rememberSaveableValue for ComposeCalls, UndeliveredElements). Each holds or
 // returns the real object, which does the work. The ones that reach Compose's internal API are Java files beside it.
 package unnamed
 
@@ -27,37 +27,20 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-/** A modifier (Modifier). c = then. */
-open class pz1(@JvmField val real: Modifier) : Modifier by real {
-    fun c(other: Modifier): pz1 = pz1(real.then(other))
-    override fun equals(other: Any?) = other is pz1 && other.real == real
-    override fun hashCode() = real.hashCode()
-}
-
-/** Modifier.Companion, the empty modifier. */
-class mz1 private constructor() : pz1(Modifier) {
-    companion object {
-        @JvmField val a = mz1()
-    }
-}
-
-/** Modifier.fillMaxWidth(). */
-class zq0(real: Modifier) : pz1(real)
-
 /** Modifier.border(width, brush, shape) (BorderModifierNodeElement). */
-class zp(width: Float, brush: k23, shape: ry2) : pz1(Modifier.border(width.dp, brush.real, shape))
+class zp(width: Float, brush: k23, shape: ry2) : Modifier2(Modifier.border(width.dp, brush.real, shape))
 
 /** Size modifiers (SizeKt). */
 object j03 {
-    @JvmField val a = zq0(Modifier.fillMaxWidth())
+    @JvmField val a: Modifier = Modifier.fillMaxWidth()
     /** heightIn(min, max); bit 0 of mask leaves min, bit 1 max unspecified. */
-    @JvmStatic fun g(m: Modifier, min: Float, max: Float, mask: Int): pz1 =
-        pz1(m.heightIn(if (mask.isDefault(0)) Dp.Unspecified else min.dp, if (mask.isDefault(1)) Dp.Unspecified else max.dp))
-    @JvmStatic fun e(m: Modifier, height: Float): pz1 = pz1(m.height(height.dp))
-    @JvmStatic fun h(m: Modifier, size: Float): pz1 = pz1(m.requiredSize(size.dp))
-    @JvmStatic fun j(m: Modifier, size: Float): pz1 = pz1(m.size(size.dp))
-    @JvmStatic fun n(width: Float): pz1 = pz1(Modifier.width(width.dp))
-    @JvmStatic fun q(m: Modifier): pz1 = pz1(m.wrapContentSize())
+    @JvmStatic fun g(m: Modifier, min: Float, max: Float, mask: Int): Modifier =
+        m.heightIn(if (mask.isDefault(0)) Dp.Unspecified else min.dp, if (mask.isDefault(1)) Dp.Unspecified else max.dp)
+    @JvmStatic fun e(m: Modifier, height: Float): Modifier = m.height(height.dp)
+    @JvmStatic fun h(m: Modifier, size: Float): Modifier = m.requiredSize(size.dp)
+    @JvmStatic fun j(m: Modifier, size: Float): Modifier = m.size(size.dp)
+    @JvmStatic fun n(width: Float): Modifier = Modifier.width(width.dp)
+    @JvmStatic fun q(m: Modifier): Modifier = m.wrapContentSize()
 }
 
 /** A shape (Shape). */
@@ -83,7 +66,7 @@ class sb2(start: Float, top: Float, end: Float, bottom: Float) : PaddingValues b
 /** Arrangement.spacedBy(space): children at the start, space between them. */
 class bi(space: Float, rtlMirror: Boolean, alignment: Any?) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
 
-/** rememberSaveable(inputs) { init() }, for l10.P; a state is saved as the real state and handed back wrapped. */
+/** rememberSaveable(inputs) { init() }, for ComposeCalls.rememberSaveable; a state is saved as the real state and handed back wrapped. */
 fun rememberSaveableValue(inputs: Array<Any?>, init: Function0<Any?>, composer: Composer): Any? {
     var value: Any? = null
     composer.compose {
@@ -111,4 +94,4 @@ object UndeliveredElements {
 }
 
 /** Modifier.background(color, shape), for gg3.k. */
-fun background(m: Modifier, color: Long, shape: Shape) = pz1(m.background(color(color), shape))
+fun background(m: Modifier, color: Long, shape: Shape) = m.background(color(color), shape)

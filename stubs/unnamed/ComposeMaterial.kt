@@ -59,25 +59,24 @@ private fun Modifier?.orEmpty(): Modifier = this ?: Modifier
 object ButtonsAndModifiers {
     /** Modifier.onFocusEvent(handler). */
     @JvmStatic fun onFocusEvent(m: Modifier, handler: (Any?) -> Any?) =
-        pz1(m.then(Modifier.onFocusEvent { handler(it) }))
+        m.then(Modifier.onFocusEvent { handler(it) })
 
     /** Modifier.triStateToggleable(state, interactionSource = null, indication, enabled, role, onClick). */
     @JvmStatic fun triStateToggleable(state: androidx.compose.ui.state.ToggleableState, indication: h21, enabled: Boolean, role: tq2, onClick: Any?) =
-        pz1(Modifier.triStateToggleable(state, null, indication.real, enabled, role.real, action(onClick)))
+        Modifier.triStateToggleable(state, null, indication.real, enabled, role.real, action(onClick))
 
-    @JvmStatic fun padding(m: Modifier, all: Float) = pz1(m.padding(all.dp))
-    @JvmStatic fun padding(m: Modifier, horizontal: Float, vertical: Float) = pz1(m.padding(horizontal.dp, vertical.dp))
+    @JvmStatic fun padding(m: Modifier, all: Float) = m.padding(all.dp)
+    @JvmStatic fun padding(m: Modifier, horizontal: Float, vertical: Float) = m.padding(horizontal.dp, vertical.dp)
     @JvmStatic fun padding(m: Modifier, horizontal: Float, vertical: Float, defaults: Int) =
-        pz1(m.padding(if (defaults.isDefault(0)) 0.dp else horizontal.dp, if (defaults.isDefault(1)) 0.dp else vertical.dp))
-    @JvmStatic fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) = pz1(
+        m.padding(if (defaults.isDefault(0)) 0.dp else horizontal.dp, if (defaults.isDefault(1)) 0.dp else vertical.dp)
+    @JvmStatic fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) =
         m.padding(
             if (defaults.isDefault(0)) 0.dp else start.dp, if (defaults.isDefault(1)) 0.dp else top.dp,
             if (defaults.isDefault(2)) 0.dp else end.dp, if (defaults.isDefault(3)) 0.dp else bottom.dp,
         )
-    )
     /** Modifier.clickable(enabled, onClickLabel, role, onClick). */
     @JvmStatic fun clickable(m: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: Any?, defaults: Int) =
-        pz1(m.clickable(enabled = defaults.isDefault(0) || enabled, onClickLabel = onClickLabel, onClick = action(onClick)))
+        m.clickable(enabled = defaults.isDefault(0) || enabled, onClickLabel = onClickLabel, onClick = action(onClick))
 
     /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content). */
     @JvmStatic fun Button(
@@ -328,7 +327,7 @@ object na1 {
     }
 
     /** Modifier.onKeyEvent(handler): the handler answers whether it consumed the key. */
-    @JvmStatic fun j0(m: Modifier, handler: (Any?) -> Any?) = pz1(m.then(Modifier.onKeyEvent { handler(it) as Boolean }))
+    @JvmStatic fun j0(m: Modifier, handler: (Any?) -> Any?) = m.then(Modifier.onKeyEvent { handler(it) as Boolean })
 
     @JvmStatic fun U(composer: Composer): CoroutineScope {
         var scope: CoroutineScope? = null

@@ -12,8 +12,10 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.dp
 
 /** A modifier (Modifier); then() hands back the wrapper type. */
-open class Modifier2(real: Modifier) : pz1(real) {
-    override fun then(other: Modifier): Modifier2 = Modifier2(real.then(if (other is pz1) other.real else other))
+open class Modifier2(@JvmField val real: Modifier) : Modifier by real {
+    override fun then(other: Modifier): Modifier2 = Modifier2(real.then(if (other is Modifier2) other.real else other))
+    override fun equals(other: Any?) = other is Modifier2 && other.real == real
+    override fun hashCode() = real.hashCode()
 
     companion object {
         /** The empty modifier (Modifier.Companion). */

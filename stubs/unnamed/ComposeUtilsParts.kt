@@ -21,7 +21,7 @@ object SemanticsModifiers {
     @JvmField val idCounter = AtomicInteger(0)
 
     @JvmStatic fun semantics(m: Modifier, mergeDescendants: Boolean, properties: Any?) =
-        pz1(m.semantics(mergeDescendants) { ComposableEntry.call(properties, this) })
+        m.semantics(mergeDescendants) { ComposableEntry.call(properties, this) }
 }
 
 /** The theme's colours as packed longs: one role (a ColorSchemeKeyTokens name) or a named accessor. */

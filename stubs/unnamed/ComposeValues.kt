@@ -102,7 +102,7 @@ class v00(@JvmField val a: Long) {
 
 /** Modifier.pointerInput(key, handler). */
 object g73 {
-    @JvmStatic fun a(m: Modifier, key: Any?, handler: PointerInputEventHandler) = pz1(m.pointerInput(key, handler))
+    @JvmStatic fun a(m: Modifier, key: Any?, handler: PointerInputEventHandler) = m.pointerInput(key, handler)
 }
 
 /** CheckboxDefaults.colors, snap, rememberScrollState, verticalScroll and Canvas. */
@@ -123,7 +123,7 @@ object bc1 {
         return state!!
     }
 
-    @JvmStatic fun C(m: Modifier, state: ScrollState, enabled: Boolean) = pz1(m.verticalScroll(state, enabled))
+    @JvmStatic fun C(m: Modifier, state: ScrollState, enabled: Boolean) = m.verticalScroll(state, enabled)
 
     /** Canvas(modifier, onDraw): the Java draw block receives the DrawScope. */
     @JvmStatic fun b(m: Modifier, onDraw: Any, composer: Composer, changed: Int) = composer.compose {

@@ -34,7 +34,7 @@ class GoogleIdRequest(val clientId: String, val nonce: String?) :
  *  merged Compose helpers into this class too (ComposeUtils calls them here): materializeModifier,
  *  LifecycleEventEffect, a three-key DisposableEffect and coerceIn, each handing on to the real one. */
 object GoogleIdTokenParser {
-    @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = l10.M(composer, modifier)
+    @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = ComposeCalls.materializeModifier(composer, modifier)
 
     /** LifecycleEventEffect(event, owner, onEvent); a null owner is LocalLifecycleOwner's. */
     @JvmStatic fun lifecycleEffect(event: Any, owner: LifecycleOwner?, onEvent: Any, composer: Composer, changed: Int) =

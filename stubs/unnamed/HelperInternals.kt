@@ -71,7 +71,7 @@ class d01(
     rotationX: Float, rotationY: Float, rotationZ: Float, cameraDistance: Float, transformOrigin: Long, shape: Shape,
     clip: Boolean, ambientShadowColor: Long, spotShadowColor: Long, compositingStrategy: Int, mask: Int,
     renderEffect: Any?, inspector: kh1,
-) : pz1(
+) : Modifier2(
     Modifier.graphicsLayer(
         scaleX, scaleY, alpha, translationX, translationY, shadowElevation, rotationX, rotationY, rotationZ,
         cameraDistance, TransformOrigin(Float.fromBits((transformOrigin shr 32).toInt()), Float.fromBits(transformOrigin.toInt())), shape, clip, null, color(ambientShadowColor),
@@ -81,13 +81,13 @@ class d01(
 
 /** A pointer-interop element: the handler sees each MotionEvent and answers whether it consumed it. */
 @OptIn(ExperimentalComposeUiApi::class)
-class pn(handler: (Any?) -> Any?) : pz1(Modifier.pointerInteropFilter { handler(it) as Boolean })
+class pn(handler: (Any?) -> Any?) : Modifier2(Modifier.pointerInteropFilter { handler(it) as Boolean })
 
 /** A FocusRequester. */
 class va3(@JvmField val real: FocusRequester)
 
 /** Modifier.focusRequester(requester). */
-class x83(source: va3) : pz1(Modifier.focusRequester(source.real))
+class x83(source: va3) : Modifier2(Modifier.focusRequester(source.real))
 
 /** A ScrollableState. */
 class uu2(@JvmField val real: ScrollableState) : ScrollableState by real
@@ -105,7 +105,7 @@ class yr(@JvmField val real: BringIntoViewSpec) : BringIntoViewSpec by real
 class ju2(
     overscroll: n9?, bringIntoView: yr?, fling: lr0?, interaction: q12?, orientation: Orientation, state: uu2,
     enabled: Boolean, reverseDirection: Boolean,
-) : pz1(
+) : Modifier2(
     Modifier.scrollable(
         state.real, orientation, overscroll?.real, enabled, reverseDirection, fling?.real, interaction?.real,
         bringIntoView?.real,

@@ -30,5 +30,5 @@ object PainterResources {
 }
 
 object SizeModifiers {
-    @JvmStatic fun size(modifier: Modifier, size: Float): pz1 = pz1(modifier.size(size.dp))
+    @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 }

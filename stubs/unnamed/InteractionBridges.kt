@@ -41,4 +41,4 @@ class InteractionTracker : MutableInteractionSource by MutableInteractionSource(
 /** Modifier.triStateToggleable (TriStateToggleableElement), the real modifier; role is a semantics Role or null. */
 class ToggleableElement(state: ToggleableState, interactionSource: MutableInteractionSource?, indication: Indication?,
     enabled: Boolean, role: Any?, onClick: Function0<*>) :
-    pz1(Modifier.triStateToggleable(state, interactionSource, indication, enabled, role as Role?) { onClick.invoke() })
+    Modifier2(Modifier.triStateToggleable(state, interactionSource, indication, enabled, role as Role?) { onClick.invoke() })

@@ -1,6 +1,6 @@
 // Stand-ins: Compose layout pieces under the readable names the compiled Java of the session and route screens uses
-// (IntState MutableIntState, ScrollPosition ScrollState, ModifierCompanion
-// Modifier.Companion, Arrangements, FillModifiers fillMax*).
+// (IntState MutableIntState, ScrollPosition ScrollState,
+// Arrangements, FillModifiers fillMax*).
 // Each holds or returns the real object, which does the work. ColumnPolicies (the real column measure policy for the Kotlin stand-ins) is a Java file
 // beside it.
 package unnamed
@@ -26,9 +26,6 @@ class IntState(initial: Int) : MutableIntState by mutableIntStateOf(initial)
 /** A scroll state (rememberScrollState), held for verticalScroll. */
 class ScrollPosition(@JvmField val real: ScrollState)
 
-/** Modifier.Companion, the empty modifier. */
-object ModifierCompanion : pz1(Modifier)
-
 /** Arrangements: top (column), start (row), rowArrangement (a row with its items at both ends). */
 object Arrangements {
     @JvmField val top: Arrangement.Vertical = Arrangement.Top
@@ -44,8 +41,8 @@ object FillModifiers {
     @JvmField val fillSize = FillModifier(Modifier.fillMaxSize())
     @JvmField val fillWidth = FillModifier(Modifier.fillMaxWidth())
 
-    @JvmStatic fun fraction(direction: Int, fraction: Float): pz1 =
-        if (direction == WIDTH) pz1(Modifier.fillMaxWidth(fraction)) else pz1(Modifier.fillMaxSize(fraction))
+    @JvmStatic fun fraction(direction: Int, fraction: Float): Modifier =
+        if (direction == WIDTH) Modifier.fillMaxWidth(fraction) else Modifier.fillMaxSize(fraction)
 
     @JvmField val FILL_SIZE = FillModifier(Modifier.fillMaxSize())
     @JvmField val FILL_WIDTH = FillModifier(Modifier.fillMaxWidth())

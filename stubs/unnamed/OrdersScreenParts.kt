@@ -63,13 +63,13 @@ object Rows {
 }
 
 object Dp {
-    @JvmField val FILL_WIDTH = pz1(Modifier.fillMaxWidth())
-    @JvmStatic fun size(m: Modifier, size: Float) = pz1(m.size(size.dp))
-    @JvmStatic fun height(m: Modifier, height: Float) = pz1(m.height(height.dp))
+    @JvmField val FILL_WIDTH = Modifier.fillMaxWidth()
+    @JvmStatic fun size(m: Modifier, size: Float) = m.size(size.dp)
+    @JvmStatic fun height(m: Modifier, height: Float) = m.height(height.dp)
 }
 
 object GroupModifiers {
-    @JvmStatic fun background(m: Modifier, color: Long, shape: Shape) = pz1(m.background(color(color), shape))
+    @JvmStatic fun background(m: Modifier, color: Long, shape: Shape) = m.background(color(color), shape)
 }
 
 object Boxes {
@@ -130,7 +130,7 @@ object ColorKt {
     @JvmStatic fun tween(durationMillis: Int, easing: Any?, defaults: Int) = SpringSpecHolder(tween(durationMillis))
     @JvmStatic fun infiniteRepeatable(spec: SpringSpecHolder, defaults: Int) =
         SpringSpecHolder(infiniteRepeatable(spec.real as DurationBasedAnimationSpec<Float>, RepeatMode.Reverse))
-    @JvmStatic fun horizontalScroll(m: Modifier, state: ScrollState, reverse: Boolean) = pz1(m.horizontalScroll(state, reverseScrolling = reverse))
+    @JvmStatic fun horizontalScroll(m: Modifier, state: ScrollState, reverse: Boolean) = m.horizontalScroll(state, reverseScrolling = reverse)
     @JvmStatic fun rememberScrollState(composer: Composer): ScrollState {
         var state: ScrollState? = null
         composer.compose { state = rememberScrollState() }

@@ -87,7 +87,7 @@ import kotlinx.coroutines.launch
 
 /** A modifier (Modifier, a Modifier2); then() keeps the wrapper type. */
 open class UiModifier(real: Modifier) : Modifier2(real) {
-    override fun then(other: Modifier): UiModifier = UiModifier(real.then(if (other is pz1) other.real else other))
+    override fun then(other: Modifier): UiModifier = UiModifier(real.then(if (other is Modifier2) other.real else other))
 }
 
 /** Modifier.Companion, the empty modifier. */
@@ -125,7 +125,7 @@ object ComposeRuntimeHelpers {
     @JvmStatic fun toSize(size: Any): Any = (size as androidx.compose.ui.unit.IntSize).let { androidx.compose.ui.geometry.Size(it.width.toFloat(), it.height.toFloat()) }
 
     @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier) =
-        UiModifier(l10.M(composer, modifier).real)
+        UiModifier(ComposeCalls.materializeModifier(composer, modifier))
 
     /** rememberSaveable(inputs, saver) { init() }; a saver null saves the value as it is. */
     @JvmStatic fun rememberSaveable(inputs: Array<Any?>, saver: Any?, init: Function0<Any?>, composer: Composer, changed: Int): Any? =

@@ -125,7 +125,7 @@ class xc(private val label: String, private val scope: CoroutineScope, private v
 }
 
 /** Modifier.semantics(mergeDescendants = true) with [properties]. */
-class xd2(properties: xc) : pz1(Modifier.semantics(mergeDescendants = true, properties = properties))
+class xd2(properties: xc) : Modifier2(Modifier.semantics(mergeDescendants = true, properties = properties))
 
 /** DisposableEffect(state)'s block: on disposal the tooltip state lets go of its popup. */
 @OptIn(ExperimentalFoundationApi::class)

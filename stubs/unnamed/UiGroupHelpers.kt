@@ -40,7 +40,7 @@ object CommonUtils {
     @JvmStatic fun compositeHash(composer: Composer): Long = composer.compositeKeyHashCode
     /** materializeModifier, the real one. */
     @JvmStatic fun materializeModifier(composer: Composer, modifier: androidx.compose.ui.Modifier) =
-        UiModifier(l10.M(composer, modifier).real)
+        UiModifier(ComposeCalls.materializeModifier(composer, modifier))
     @JvmStatic fun listOfOne(item: Any?): List<Any?> = listOf(item)
     @JvmStatic fun listOfAll(items: Array<Any?>): List<Any?> = items.asList()
 }

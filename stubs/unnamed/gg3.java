@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Shape;
  */
 public final class gg3 {
     public static final ry2 L0 = new ry2(RectangleShapeKt.getRectangleShape());
-    public static final pz1 T0 = new pz1(WindowInsetsPadding_androidKt.imePadding(Modifier.Companion));
+    public static final Modifier T0 = WindowInsetsPadding_androidKt.imePadding(Modifier.Companion);
 
     private gg3() {
     }
@@ -29,8 +29,8 @@ public final class gg3 {
         }
     }
 
-    public static pz1 H(Modifier modifier, Modifier other) {
-        return new pz1(modifier.then(other));
+    public static Modifier H(Modifier modifier, Modifier other) {
+        return modifier.then(other);
     }
 
     public static String z(long cents) {
@@ -42,12 +42,12 @@ public final class gg3 {
         DeliveryScreenPartsKt.deliveryField(isOrder, viewModel, isLocked, key, label, keyboardType, composer);
     }
 
-    public static pz1 k(Modifier modifier, long color, Shape shape) {
+    public static Modifier k(Modifier modifier, long color, Shape shape) {
         return ComposeLayoutKt.background(modifier, color, shape);
     }
 
     /** Modifier.clip(shape). */
-    public static pz1 p(Modifier modifier, Shape shape) {
-        return new pz1(androidx.compose.ui.draw.ClipKt.clip(modifier, shape));
+    public static Modifier p(Modifier modifier, Shape shape) {
+        return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
     }
 }

@@ -10,7 +10,7 @@ class qr2(@JvmField val real: RowScope) : RowScope by real {
     override fun hashCode() = real.hashCode()
 
     companion object {
-        @JvmStatic fun a(scope: qr2, m: Modifier, weight: Float) = pz1(with(scope.real) { m.weight(weight, true) })
+        @JvmStatic fun a(scope: qr2, m: Modifier, weight: Float) = with(scope.real) { m.weight(weight, true) }
 
         /** A real RowScope handed to Java content arrives as qr2; anything else passes through. */
         @JvmStatic fun wrap(scope: Any?): Any? = if (scope is RowScope && scope !is qr2) qr2(scope) else scope

@@ -1,4 +1,4 @@
-// Stand-in: RowScope/ColumnScope.weight, the real LayoutWeightElement as a pz1 modifier.
+// Stand-in: RowScope/ColumnScope.weight, the real LayoutWeightElement as a modifier.
 package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -13,7 +14,7 @@ public final class ActionButtonHost implements ComposableContentWithFlag {
         Function3<Object, Object, Object, Object> content = (Function3<Object, Object, Object, Object>) contentArg;
         Function0<Object> action = (Function0<Object>) actionArg;
         int intValue = changedArg;
-        mz1 modifier = mz1.a;
+        Modifier modifier = Modifier.Companion;
         // Marks each parameter as changed or unchanged unless the caller already did
         int i;
         if ((intValue & 6) == 0) {

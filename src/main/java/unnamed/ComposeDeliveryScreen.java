@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -86,13 +87,13 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
         to3 headerArrangement = ct1.f;
         Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
         if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-            zq0 fullWidth = j03.a;
-            pz1 contentModifier = ButtonsAndModifiers.padding(ButtonsAndModifiers.padding(bc1.C(gg3.H(j03.g(fullWidth, 0.0F, 650.0F, 1), gg3.T0), bc1.z(composer), true), 24.0F, 0.0F, 2), 0.0F,
+            Modifier fullWidth = j03.a;
+            Modifier contentModifier = ButtonsAndModifiers.padding(ButtonsAndModifiers.padding(bc1.C(gg3.H(j03.g(fullWidth, 0.0F, 650.0F, 1), gg3.T0), bc1.z(composer), true), 24.0F, 0.0F, 2), 0.0F,
                     0.0F, 0.0F, 24.0F, 7);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new bi(12.0F, true, new SpacedByStartAlignment(0)), columnAlignment, composer.real, 6);
             int columnKeyHash = Long.hashCode(composer.T);
             CompositionLocalMap columnLocals = composer.l();
-            pz1 columnModifier = l10.M(composer, contentModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer.real, contentModifier);
             composer.e0();
             boolean inserting = composer.S;
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -108,7 +109,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(headerArrangement, headerRowAlignment, composer.real, 54);
             int headerKeyHash = Long.hashCode(composer.T);
             CompositionLocalMap headerLocals = composer.l();
-            pz1 headerModifier = l10.M(composer, fullWidth);
+            Modifier headerModifier = ComposedModifierKt.materializeModifier(composer.real, fullWidth);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -187,8 +188,8 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
             MeasurePolicy modesPolicy = RowKt.rowMeasurePolicy(new bi(8.0F, true, new SpacedByStartAlignment(0)), flowRowAlignment, composer.real, 6);
             int modesKeyHash = Long.hashCode(composer.T);
             CompositionLocalMap modesLocals = composer.l();
-            mz1 plainModifier = mz1.a;
-            pz1 modesModifier = l10.M(composer, plainModifier);
+            Modifier plainModifier = Modifier.Companion;
+            Modifier modesModifier = ComposedModifierKt.materializeModifier(composer.real, plainModifier);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -283,11 +284,11 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                 composer.b0(1654724794);
             }
             composer.p(false);
-            zq0 rowModifier = j03.a;
+            Modifier rowModifier = j03.a;
             MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(headerArrangement, headerRowAlignment, composer.real, 54);
             int actionsKeyHash = Long.hashCode(composer.T);
             CompositionLocalMap actionsLocals = composer.l();
-            pz1 actionsModifier = l10.M(composer, rowModifier);
+            Modifier actionsModifier = ComposedModifierKt.materializeModifier(composer.real, rowModifier);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -482,7 +483,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                 MeasurePolicy parcelPolicy = RowKt.rowMeasurePolicy(new bi(8.0F, true, new SpacedByStartAlignment(0)), flowRowAlignment, composer.real, 6);
                 int parcelKeyHash = Long.hashCode(composer.T);
                 CompositionLocalMap parcelLocals = composer.l();
-                pz1 parcelModifier = l10.M(composer, plainModifier);
+                Modifier parcelModifier = ComposedModifierKt.materializeModifier(composer.real, plainModifier);
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -503,7 +504,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                 MeasurePolicy countPolicy = ColumnKt.columnMeasurePolicy(topArrangement, columnAlignment, composer.real, 0);
                 int countKeyHash = Long.hashCode(composer.T);
                 CompositionLocalMap countLocals = composer.l();
-                pz1 countModifier = l10.M(composer, countWeight);
+                Modifier countModifier = ComposedModifierKt.materializeModifier(composer.real, countWeight);
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -524,7 +525,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                 MeasurePolicy gramsPolicy = ColumnKt.columnMeasurePolicy(topArrangement, columnAlignment, composer.real, 0);
                 int gramsKeyHash = Long.hashCode(composer.T);
                 CompositionLocalMap gramsLocals = composer.l();
-                pz1 gramsModifier = l10.M(composer, gramsWeight);
+                Modifier gramsModifier = ComposedModifierKt.materializeModifier(composer.real, gramsWeight);
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);

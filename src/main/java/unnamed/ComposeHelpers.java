@@ -18,6 +18,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -275,8 +276,8 @@ public abstract class ComposeHelpers {
         return new je(na1.D, Float.valueOf(value), new ke(initialVelocity), Long.MIN_VALUE, Long.MIN_VALUE, false);
     }
 
-    public static final pz1 withPointerHandler(pz1 modifier, Function1<Object, Object> pointerHandler) {
-        return modifier.c(new pn(pointerHandler));
+    public static final Modifier withPointerHandler(Modifier modifier, Function1<Object, Object> pointerHandler) {
+        return modifier.then(new pn(pointerHandler));
     }
 
     /**
@@ -285,7 +286,7 @@ public abstract class ComposeHelpers {
      * sets shape to gg3.L0, and 0x4000 and 0x8000 set ambientColor and spotColor to g01.a. clip
      * has no bit and is always passed through. The remaining layer values are fixed.
      */
-    public static pz1 withGraphicsLayer(pz1 modifier, float scaleX, float scaleY, float alpha, float elevation,
+    public static Modifier withGraphicsLayer(Modifier modifier, float scaleX, float scaleY, float alpha, float elevation,
             long origin, ry2 shape, boolean clip, long ambientColor, long spotColor, int defaults) {
         float resolvedScaleX = (defaults & 1) != 0 ? 1.0F : scaleX;
         float resolvedScaleY = (defaults & 2) != 0 ? 1.0F : scaleY;
@@ -296,12 +297,12 @@ public abstract class ComposeHelpers {
         long resolvedAmbient = (defaults & 0x4000) != 0 ? g01.a : ambientColor;
         long resolvedSpot = (defaults & 0x8000) != 0 ? g01.a : spotColor;
         kh1 inspector = kh1.a;
-        return modifier.c(new d01(resolvedScaleX, resolvedScaleY, resolvedAlpha, 0.0F, 0.0F, resolvedElevation, 0.0F,
+        return modifier.then(new d01(resolvedScaleX, resolvedScaleY, resolvedAlpha, 0.0F, 0.0F, resolvedElevation, 0.0F,
                 0.0F, 0.0F, 8.0F, resolvedOrigin, resolvedShape, clip, resolvedAmbient, resolvedSpot, 0, 3, null,
                 inspector));
     }
 
-    public static pz1 withGraphicsLayerDefaults(pz1 modifier, float scaleX, float scaleY, float alpha,
+    public static Modifier withGraphicsLayerDefaults(Modifier modifier, float scaleX, float scaleY, float alpha,
             float elevation, ry2 shape, int defaults) {
         long shadowColor;
         // Defaults are resolved here before the call. 524288 (0x80000) matches none of the bits
@@ -554,13 +555,13 @@ public abstract class ComposeHelpers {
         return written;
     }
 
-    public static final pz1 scrollableModifier(pz1 receiver, uu2 state, Orientation orientation, n9 onScrollPositionChanged,
+    public static final Modifier scrollableModifier(Modifier receiver, uu2 state, Orientation orientation, n9 onScrollPositionChanged,
             boolean isReorderable, lr0 reverseScrolling, q12 flingBehavior, yr contentScrollMode) {
         Orientation vertical = Orientation.Vertical;
-        mz1 base = mz1.a;
+        Modifier base = Modifier.Companion;
         // Vertical picks m21.c and any other orientation picks m21.b. The direction modifier is
         // applied before the scrollable node.
-        pz1 direction = orientation == vertical
+        Modifier direction = orientation == vertical
                 ? gg3.p(base, m21.c)
                 : gg3.p(base, m21.b);
 
@@ -570,8 +571,8 @@ public abstract class ComposeHelpers {
         );
 
         return receiver
-                .c(direction)
-                .c(scrollableNode);
+                .then(direction)
+                .then(scrollableNode);
     }
 
     /**
@@ -747,7 +748,7 @@ public abstract class ComposeHelpers {
         temp[12] = m02; temp[13] = m12; temp[14] = 0f; temp[15] = m22;
     }
 
-    public static final pz1 wrapAsModifier(va3 source) {
+    public static final Modifier wrapAsModifier(va3 source) {
 
         return new x83(source);
     }
@@ -1048,7 +1049,7 @@ public abstract class ComposeHelpers {
             }
 
             cr2 cornerShape = dr2.a(12.0F);
-            pz1 paddedModifier = ButtonsAndModifiers.padding(gg3.k(mz1.a, bgColor, cornerShape), 12.0F, 7.0F);
+            Modifier paddedModifier = ButtonsAndModifiers.padding(gg3.k(Modifier.Companion, bgColor, cornerShape), 12.0F, 7.0F);
 
             long textColor;
             if (isTerminal) {
@@ -1106,7 +1107,7 @@ public abstract class ComposeHelpers {
             dirty |= ((changed & 0x200) == 0 ? composer.f(state) : composer.h(state)) ? 256 : 128;
         }
         int modifierChanged = changed & 0xc00;
-        mz1 modifier = mz1.a;
+        Modifier modifier = Modifier.Companion;
         if (modifierChanged == 0) {
             dirty |= composer.f(modifier) ? 2048 : 1024;
         }
@@ -1142,7 +1143,7 @@ public abstract class ComposeHelpers {
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals = composer.l();
-            pz1 materialized = l10.M(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer.real, modifier);
             ComposeUiNode.Companion.getClass();
             composer.e0();
             if (composer.S) {
@@ -1193,8 +1194,8 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void LogoHeader(pz1 modifier, Composer composer, int changed) {
-        pz1 modifier2;
+    public static final void LogoHeader(Modifier modifier, Composer composer, int changed) {
+        Modifier modifier2;
         composer.startRestartGroup(1931135177);
         // | 6 stores 3 in the modifier slot, so that slot is never compared.
         int dirty = changed | 6;
@@ -1204,8 +1205,8 @@ public abstract class ComposeHelpers {
 
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap pf = composer.l();
-            mz1 base = mz1.a;
-            pz1 pz = l10.M(composer, base);
+            Modifier base = Modifier.Companion;
+            Modifier pz = ComposedModifierKt.materializeModifier(composer.real, base);
             ComposeUiNode.Companion.getClass();
             composer.e0();
             if (composer.S) {
@@ -1244,9 +1245,9 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void ToggleRow(boolean checked, Function1<Object, Object> onCheckedChange, pz1 modifier, boolean enabled, vx colors,
+    public static final void ToggleRow(boolean checked, Function1<Object, Object> onCheckedChange, Modifier modifier, boolean enabled, vx colors,
             Composer composer, int changed) {
-        pz1 mArg;
+        Modifier mArg;
         vx vxArg;
         composer.startRestartGroup(-1406741137);
 
@@ -1272,7 +1273,7 @@ public abstract class ComposeHelpers {
             } else {
                 vxArg = bc1.j(composer);
                 flags = bitmask & ~0xe000;
-                mArg = mz1.a;
+                mArg = Modifier.Companion;
             }
 
             composer.endDefaults();
@@ -1334,7 +1335,7 @@ public abstract class ComposeHelpers {
      * easingSpec for alpha and bc1.D() for offset. A transition going to Off uses b13(100) for
      * both.
      */
-    public static final void AnimatedToggle(boolean enabled, ToggleableState switchState, pz1 modifier, vx transition,
+    public static final void AnimatedToggle(boolean enabled, ToggleableState switchState, Modifier modifier, vx transition,
             o53 leftSize, o53 rightSize, Composer composer, int changed) {
         composer.startRestartGroup(-891330208);
 
@@ -1525,7 +1526,7 @@ public abstract class ComposeHelpers {
                 composer.p(false);
             }
 
-            pz1 boxWithAnim = j03.h(j03.q(modifier), 20.0F);
+            Modifier boxWithAnim = j03.h(j03.q(modifier), 20.0F);
 
             // Non-short-circuit | makes every f and h check run on every pass; with ||, the checks
             // after the first true one would be skipped.
@@ -1594,20 +1595,20 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void InfoText(String str, pz1 modifier, Composer composer, int changed) {
+    public static final void InfoText(String str, Modifier modifier, Composer composer, int changed) {
         str.getClass();
 
         composer.startRestartGroup(1495130826);
 
         // | 0x30 stores 3 in the modifier slot, so the modifier passed in is never compared.
         int dirty = ((changed & 6) == 0 ? changed | (composer.f(str) ? 4 : 2) : changed) | 0x30;
-        pz1 modifier2;
+        Modifier modifier2;
 
         if (composer.S((dirty & 1), (dirty & 0x13) != 18)) {
             long dim = sc3.d(composer);
             TextStyle caption = ((Typography) composer.j(TypographyLocal.LocalTypography)).getBodyMedium();
 
-            modifier2 = mz1.a;
+            modifier2 = Modifier.Companion;
             TextComposables.Text(
                     str,
                     modifier2,
@@ -1787,7 +1788,7 @@ public abstract class ComposeHelpers {
                 }
                 PrimaryButton(submitLabel, (Function0<Object>) onSubmit, null, !vm.isBusy(), composer, 0, 4);
                 boolean draftEnabled = !vm.isBusy();
-                pz1 buttonModifier = j03.g(j03.a, 48.0F, 0.0F, 2);
+                Modifier buttonModifier = j03.g(j03.a, 48.0F, 0.0F, 2);
                 boolean draftChanged = vmBits == 4 || composer.h(vm);
                 Object onSaveDraft = composer.P();
                 if (draftChanged || onSaveDraft == empty) {
@@ -1867,7 +1868,7 @@ public abstract class ComposeHelpers {
                 cache = new k2(9);
                 composer.k0(cache);
             }
-            o22 passwordVisible = (o22) l10.P(
+            o22 passwordVisible = (o22) ComposeCalls.rememberSaveable(
                     fieldKeys,
                     (Function0<Object>) cache,
                     composer,
@@ -1879,7 +1880,7 @@ public abstract class ComposeHelpers {
                 value = "";
             }
 
-            zq0 fillWidth = j03.a;
+            Modifier fillWidth = j03.a;
             boolean enabled = !viewModel.isBusy();
             // Passwords get keyboard type 8 when keyboardType is 3 and type 7 otherwise. Other
             // fields keep keyboardType.
@@ -1947,12 +1948,12 @@ public abstract class ComposeHelpers {
      * true and 2 when it reports false, shifted by 3 per slot. A defaulted parameter is stored as
      * 3 in its slot. Bit 0 of i defaults modifier and bit 1 defaults action.
      */
-    public static final void ActionCard(pz1 modifier, Function0<Object> action, ComposableEntry content, Composer composer, int changed, int i) {
+    public static final void ActionCard(Modifier modifier, Function0<Object> action, ComposableEntry content, Composer composer, int changed, int i) {
         composer.startRestartGroup(1841800432);
 
         int modifierDefault = i & 1;
         int bitmask;
-        pz1 mArg;
+        Modifier mArg;
         if (modifierDefault != 0) {
             bitmask = changed | 6;
             mArg = modifier;
@@ -1976,22 +1977,22 @@ public abstract class ComposeHelpers {
             // Defaults are substituted only inside the body, after the comparison, so a defaulted
             // slot is never compared.
             if (modifierDefault != 0) {
-                mArg = mz1.a;
+                mArg = Modifier.Companion;
             }
             if (actionDefault != 0) {
                 actionArg = null;
             }
 
-            pz1 reqSize = mArg.c(j03.a);
+            Modifier reqSize = mArg.then(j03.a);
 
             long borderColor = sc3.b(composer);
             cr2 shape = dr2.a(20.0F);
             k23 borderWidth = new k23(borderColor);
 
-            pz1 bordered = reqSize.c(new zp(1.0F, borderWidth, shape));
-            pz1 filled = gg3.k(bordered, ((PackedColorScheme) composer.j(ColorSchemeLocal.LocalColorScheme)).surface, dr2.a(20.0F));
+            Modifier bordered = reqSize.then(new zp(1.0F, borderWidth, shape));
+            Modifier filled = gg3.k(bordered, ((PackedColorScheme) composer.j(ColorSchemeLocal.LocalColorScheme)).surface, dr2.a(20.0F));
 
-            pz1 boosted = actionArg == null ? ButtonsAndModifiers.padding(filled, 20.0F) : ButtonsAndModifiers.padding(ButtonsAndModifiers.clickable(filled, false, null, null, actionArg, 15), 20.0F);
+            Modifier boosted = actionArg == null ? ButtonsAndModifiers.padding(filled, 20.0F) : ButtonsAndModifiers.padding(ButtonsAndModifiers.clickable(filled, false, null, null, actionArg, 15), 20.0F);
 
             MeasurePolicy borderSpec = ColumnKt.columnMeasurePolicy(
                     new bi(12.0F, true, new SpacedByStartAlignment(0)),
@@ -2002,7 +2003,7 @@ public abstract class ComposeHelpers {
 
             int hash = Long.hashCode(composer.T);
             CompositionLocalMap pf = composer.l();
-            pz1 pz = l10.M(composer, boosted);
+            Modifier pz = ComposedModifierKt.materializeModifier(composer.real, boosted);
             ComposeUiNode.Companion.getClass();
             composer.e0();
             if (composer.S) {
@@ -2031,12 +2032,12 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void PrimaryButton(String text, Function0<Object> onClick, pz1 modifier, boolean enabled, Composer composer,
+    public static final void PrimaryButton(String text, Function0<Object> onClick, Modifier modifier, boolean enabled, Composer composer,
             int changed, int i) {
         text.getClass();
         onClick.getClass();
 
-        pz1 availableSpace;
+        Modifier availableSpace;
 
         composer.startRestartGroup(1766930307);
 
@@ -2049,7 +2050,7 @@ public abstract class ComposeHelpers {
         if ((changed & 0x30) == 0) {
             id |= (composer.h(onClick) ? 32 : 16);
         }
-        // Bit 2 of i defaults modifier to mz1.a and bit 3 defaults enabled to true.
+        // Bit 2 of i defaults modifier to Modifier.Companion and bit 3 defaults enabled to true.
         int modifierDefault = i & 4;
         if (modifierDefault != 0) {
             id |= 0x180;
@@ -2069,13 +2070,13 @@ public abstract class ComposeHelpers {
 
         if (composer.S(id & 1, (id & 0x493) != 1170)) {
             if (modifierDefault != 0) {
-                availableSpace = mz1.a;
+                availableSpace = Modifier.Companion;
             }
             if (enabledDefault != 0) {
                 enabled = true;
             }
 
-            pz1 height = j03.g(availableSpace.c(j03.a), 56.0F, 0.0F, 2);
+            Modifier height = j03.g(availableSpace.then(j03.a), 56.0F, 0.0F, 2);
             cr2 shape = dr2.a(15.0F);
             sb2 buttonContent = new sb2(20.0F, 15.0F, 20.0F, 15.0F);
 
@@ -2129,7 +2130,7 @@ public abstract class ComposeHelpers {
                 composer.k0(cache);
             }
 
-            o22 revealStateHolder = (o22) l10.P(
+            o22 revealStateHolder = (o22) ComposeCalls.rememberSaveable(
                     keyedStates,
                     (Function0<Object>) cache,
                     composer,
@@ -2140,7 +2141,7 @@ public abstract class ComposeHelpers {
 
             int fuseHash = Long.hashCode(composer.T);
             CompositionLocalMap pf = composer.l();
-            pz1 pz = l10.M(composer, mz1.a);
+            Modifier pz = ComposedModifierKt.materializeModifier(composer.real, Modifier.Companion);
             ComposeUiNode.Companion.getClass();
             composer.e0();
             boolean inserting = composer.S;
@@ -2164,12 +2165,12 @@ public abstract class ComposeHelpers {
 
             InfoText(label, null, composer, stateFlags & 0x0E);
 
-            zq0 pLayout = j03.a;
+            Modifier pLayout = j03.a;
             MeasurePolicy midEdge = RowKt.rowMeasurePolicy(ct1.f, Alignment.Companion.getTop(), composer.real, 6);
 
             int rowHash = Long.hashCode(composer.T);
             CompositionLocalMap rowLocals = composer.l();
-            pz1 pz2 = l10.M(composer, pLayout);
+            Modifier pz2 = ComposedModifierKt.materializeModifier(composer.real, pLayout);
 
             composer.e0();
             if (composer.S) {
@@ -2248,9 +2249,9 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void VectorIcon(IconKind iconKind, pz1 modifier, long tintColor, String desc, Composer composer,
+    public static final void VectorIcon(IconKind iconKind, Modifier modifier, long tintColor, String desc, Composer composer,
             int changed, int i) {
-        pz1 mModifier;
+        Modifier mModifier;
         String mDesc;
 
         iconKind.getClass();
@@ -2302,7 +2303,7 @@ public abstract class ComposeHelpers {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    mModifier = mz1.a;
+                    mModifier = Modifier.Companion;
                 }
                 if ((i & 4) != 0) {
                     MaterialTheme colors = sc3.b;
@@ -2464,7 +2465,7 @@ public abstract class ComposeHelpers {
     }
 
     public static final void SwitchControl(ToggleableState state, Function0<Object> onToggle, o53 checkedSize, o53 uncheckedSize,
-            pz1 modifier, boolean enabled, vx colors, Composer composer, int changed) {
+            Modifier modifier, boolean enabled, vx colors, Composer composer, int changed) {
         composer.startRestartGroup(-406243761);
 
         int mask;
@@ -2502,10 +2503,10 @@ public abstract class ComposeHelpers {
             }
             composer.endDefaults();
 
-            pz1 base = mz1.a;
+            Modifier base = Modifier.Companion;
             // The swipe and ly1.a modifiers are added only when onToggle is non-null, and the
             // swipe threshold is half of ay.d.
-            pz1 swipeModifier = onToggle != null
+            Modifier swipeModifier = onToggle != null
                     ? ButtonsAndModifiers.triStateToggleable(state, qq2.a(ay.d / 2.0F, 4, false), enabled, new tq2(1), onToggle)
                     : base;
 
@@ -2514,7 +2515,7 @@ public abstract class ComposeHelpers {
                 base = ly1.a;
             }
 
-            pz1 pz = ButtonsAndModifiers.padding(modifier.c(base).c(swipeModifier), 2.0F);
+            Modifier pz = ButtonsAndModifiers.padding(modifier.then(base).then(swipeModifier), 2.0F);
 
             int shifted = mask << 6;
             // Moves mask into AnimatedToggle's slot order. enabled moves from slot 5 (bits 16–18)
@@ -2563,7 +2564,7 @@ public abstract class ComposeHelpers {
             mask |= (composer.g(false) ? 2048 : 1024);
         }
         int modifierChanged = changed & 0x6000;
-        mz1 altModifier = mz1.a;
+        Modifier altModifier = Modifier.Companion;
         if (modifierChanged == 0) {
             mask |= (composer.f(altModifier) ? 16384 : 8192);
         }
@@ -2582,16 +2583,16 @@ public abstract class ComposeHelpers {
             String label = ((Resources) composer.j(ResourcesLocal.LocalResources))
                     .getString(R.string.tooltip_label);
 
-            pz1 observed = g73.a(g73.a(altModifier, tooltipState, new am(tooltipState, 0)), tooltipState,
+            Modifier observed = g73.a(g73.a(altModifier, tooltipState, new am(tooltipState, 0)), tooltipState,
                     new am(tooltipState, 1));
             xc semantics = new xc(label, scope, tooltipState, 2);
-            pz1 pz = na1.j0(ButtonsAndModifiers.onFocusEvent(observed.c(new xd2(semantics)), new l(7, scope, tooltipState)),
+            Modifier pz = na1.j0(ButtonsAndModifiers.onFocusEvent(observed.then(new xd2(semantics)), new l(7, scope, tooltipState)),
                     new cb(3, tooltipState, stateHolder));
 
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap pf = composer.l();
-            pz1 fusedPz = l10.M(composer, pz);
+            Modifier fusedPz = ComposedModifierKt.materializeModifier(composer.real, pz);
             ComposeUiNode.Companion.getClass();
             composer.e0();
             if (composer.S) {
@@ -2892,11 +2893,11 @@ final class x2 implements Function2<Object, Object, Object> {
 
 /** Restart of LogoHeader. */
 final class fr implements Function2<Object, Object, Object> {
-    final pz1 modifier;
+    final Modifier modifier;
     final int changed;
     final int kind;
 
-    fr(pz1 modifier, int changed, int kind) {
+    fr(Modifier modifier, int changed, int kind) {
         this.modifier = modifier;
         this.changed = changed;
         this.kind = kind;
@@ -2931,10 +2932,10 @@ final class w20 implements Function2<Object, Object, Object> {
 /** Restart of InfoText. */
 final class cw implements Function2<Object, Object, Object> {
     final String text;
-    final pz1 modifier;
+    final Modifier modifier;
     final int changed;
 
-    cw(String text, pz1 modifier, int changed) {
+    cw(String text, Modifier modifier, int changed) {
         this.text = text;
         this.modifier = modifier;
         this.changed = changed;
@@ -2983,7 +2984,7 @@ final class e9 implements Function2<Object, Object, Object> {
     final int defaults;
     final boolean tooltip;
 
-    e9(pz1 modifier, Function0<Object> action, ComposableEntry content, int changed, int defaults) {
+    e9(Modifier modifier, Function0<Object> action, ComposableEntry content, int changed, int defaults) {
         this.first = modifier;
         this.second = action;
         this.content = content;
@@ -3006,7 +3007,7 @@ final class e9 implements Function2<Object, Object, Object> {
         if (tooltip) {
             ComposeHelpers.LabeledTooltip((ce3) first, (o22) second, content, (Composer) composer, changed | 1);
         } else {
-            ComposeHelpers.ActionCard((pz1) first, (Function0<Object>) second, content, (Composer) composer, changed | 1, defaults);
+            ComposeHelpers.ActionCard((Modifier) first, (Function0<Object>) second, content, (Composer) composer, changed | 1, defaults);
         }
         return Unit.INSTANCE;
     }
@@ -3016,12 +3017,12 @@ final class e9 implements Function2<Object, Object, Object> {
 final class u20 implements Function2<Object, Object, Object> {
     final String text;
     final Function0<Object> onClick;
-    final pz1 modifier;
+    final Modifier modifier;
     final boolean enabled;
     final int changed;
     final int defaults;
 
-    u20(String text, Function0<Object> onClick, pz1 modifier, boolean enabled, int changed, int defaults) {
+    u20(String text, Function0<Object> onClick, Modifier modifier, boolean enabled, int changed, int defaults) {
         this.text = text;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -3063,13 +3064,13 @@ final class h3 implements Function2<Object, Object, Object> {
 /** Restart of VectorIcon. */
 final class v20 implements Function2<Object, Object, Object> {
     final IconKind icon;
-    final pz1 modifier;
+    final Modifier modifier;
     final long tint;
     final String description;
     final int changed;
     final int defaults;
 
-    v20(IconKind icon, pz1 modifier, long tint, String description, int changed, int defaults) {
+    v20(IconKind icon, Modifier modifier, long tint, String description, int changed, int defaults) {
         this.icon = icon;
         this.modifier = modifier;
         this.tint = tint;
@@ -3089,12 +3090,12 @@ final class v20 implements Function2<Object, Object, Object> {
 final class xx implements Function2<Object, Object, Object> {
     final boolean checked;
     final Function1<Object, Object> onCheckedChange;
-    final pz1 modifier;
+    final Modifier modifier;
     final boolean enabled;
     final vx colors;
     final int changed;
 
-    xx(boolean checked, Function1<Object, Object> onCheckedChange, pz1 modifier, boolean enabled, vx colors, int changed) {
+    xx(boolean checked, Function1<Object, Object> onCheckedChange, Modifier modifier, boolean enabled, vx colors, int changed) {
         this.checked = checked;
         this.onCheckedChange = onCheckedChange;
         this.modifier = modifier;
@@ -3116,12 +3117,12 @@ final class yx implements Function2<Object, Object, Object> {
     final Function0<Object> onToggle;
     final o53 checkedSize;
     final o53 uncheckedSize;
-    final pz1 modifier;
+    final Modifier modifier;
     final boolean enabled;
     final vx colors;
     final int changed;
 
-    yx(ToggleableState state, Function0<Object> onToggle, o53 checkedSize, o53 uncheckedSize, pz1 modifier, boolean enabled, vx colors,
+    yx(ToggleableState state, Function0<Object> onToggle, o53 checkedSize, o53 uncheckedSize, Modifier modifier, boolean enabled, vx colors,
             int changed) {
         this.state = state;
         this.onToggle = onToggle;
@@ -3147,7 +3148,7 @@ final class tl implements Function2<Object, Object, Object> {
     final int changed;
     final boolean tooltip;
 
-    tl(boolean enabled, ToggleableState state, pz1 modifier, vx colors, o53 leftSize, o53 rightSize, int changed) {
+    tl(boolean enabled, ToggleableState state, Modifier modifier, vx colors, o53 leftSize, o53 rightSize, int changed) {
         this.args = new Object[] { enabled, state, modifier, colors, leftSize, rightSize };
         this.changed = changed;
         this.tooltip = false;
@@ -3166,7 +3167,7 @@ final class tl implements Function2<Object, Object, Object> {
             ComposeHelpers.TooltipIconButton((dj2) a[0], (ce3) a[1], (CoroutineScope) a[2], (Boolean) a[3], (o22) a[4],
                     (ComposableEntry) a[5], (Composer) composer, changed | 1);
         } else {
-            ComposeHelpers.AnimatedToggle((Boolean) a[0], (ToggleableState) a[1], (pz1) a[2], (vx) a[3], (o53) a[4], (o53) a[5],
+            ComposeHelpers.AnimatedToggle((Boolean) a[0], (ToggleableState) a[1], (Modifier) a[2], (vx) a[3], (o53) a[4], (o53) a[5],
                     (Composer) composer, changed | 1);
         }
         return Unit.INSTANCE;

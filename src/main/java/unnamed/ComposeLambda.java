@@ -115,7 +115,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 TransitionAnimation e = StateFactory.animateValue(transition, startAlpha, endAlpha, sizedShapeFactory2, converter, composer3, 196608);
                 // The 0.8-to-1 value fills the first two slots and the 0-to-1 value the third. All
                 // three are read from the animation state on each composition.
-                Modifier d = ComposeHelpers.withGraphicsLayerDefaults(new pz1(modifier), ((Number) A.state.getValue()).floatValue(), ((Number) A.state.getValue()).floatValue(), ((Number) e.state.getValue()).floatValue(), 0.0F, null, 131064);
+                Modifier d = ComposeHelpers.withGraphicsLayerDefaults(modifier, ((Number) A.state.getValue()).floatValue(), ((Number) A.state.getValue()).floatValue(), ((Number) e.state.getValue()).floatValue(), 0.0F, null, 131064);
                 composer3.endGroup(false);
                 return d;
         }

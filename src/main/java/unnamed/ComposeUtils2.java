@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -2044,7 +2045,7 @@ public abstract class ComposeUtils2 {
                     semanticsValue = new SemanticsBlock(17);
                     composer.updateRememberedValue(semanticsValue);
                 }
-                pz1 cardModifier = SemanticsModifiers.semantics(base, false, (ActionHandler) semanticsValue);
+                Modifier cardModifier = SemanticsModifiers.semantics(base, false, (ActionHandler) semanticsValue);
                 boolean selectInvalid = composer.changed(selectedId) | composer.changedInstance(item);
                 Object selectAction = composer.rememberedValue();
                 if (selectInvalid || selectAction == empty) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.Modifier;
 import java.util.List;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -60,7 +61,7 @@ public final class ItemListContent implements ItemContent {
                 composer.updateRememberedValue(selectAction);
                 onClick = selectAction;
             }
-            pz1 clickable = ButtonsAndModifiers.clickable(mz1.a, false, null, role, (Action) onClick, 11);
+            Modifier clickable = ButtonsAndModifiers.clickable(Modifier.Companion, false, null, role, (Action) onClick, 11);
             CommonFunctions.listItem(ComposableEntry.remember(-1234910601, new ItemLabel(shop, 0), composer), clickable, ComposableEntry.remember(-1530970668, new ItemLabel(shop, 1), composer), ComposeHelpers.tweenLong, null, composer, 27654);
             composer.endGroup(false);
         } else {

@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
@@ -38,12 +40,12 @@ public final class LocationPickerContent implements Function2<Object, Object, Ob
         // The body runs only when the composer allows it. Otherwise skipToGroupEnd keeps the
         // earlier output and the slot positions.
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            mz1 baseModifier = mz1.a;
-            pz1 paddedModifier = ButtonsAndModifiers.padding(baseModifier, 12.0f, 6.0f);
+            Modifier baseModifier = Modifier.Companion;
+            Modifier paddedModifier = ButtonsAndModifiers.padding(baseModifier, 12.0f, 6.0f);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer.real, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            pz1 columnModifier = l10.M(composer, paddedModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer.real, paddedModifier);
             composer.startNode();
             // On first composition a new layout node is created; after that the existing one is
             // reused. The setters below run in both cases and in this order.
@@ -60,7 +62,7 @@ public final class LocationPickerContent implements Function2<Object, Object, Ob
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer.real, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            pz1 rowModifier = l10.M(composer, baseModifier);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer.real, baseModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -104,7 +106,7 @@ public final class LocationPickerContent implements Function2<Object, Object, Ob
             composer.endGroup(true);
             ComposeUtils.Divider(null, 0.0f, 0L, composer, 0, 7);
             boolean bannerHidden = !banner;
-            pz1 minSizeModifier = j03.g(mz1.a, 48.0f, 0.0f, 2);
+            Modifier minSizeModifier = j03.g(Modifier.Companion, 48.0f, 0.0f, 2);
             boolean flagsChangedAgain = composer.changed(banner) | composer.changed(details);
             Object bannerAction = composer.rememberedValue();
             if (flagsChangedAgain || bannerAction == empty) {

@@ -26,8 +26,8 @@ import kotlinx.coroutines.launch
  * into one holder.
  */
 object ModifierDefaults {
-    @JvmField val outerInsets = pz1(Modifier.navigationBarsPadding())
-    @JvmField val innerInsets = pz1(Modifier.imePadding())
+    @JvmField val outerInsets = Modifier.navigationBarsPadding()
+    @JvmField val innerInsets = Modifier.imePadding()
     @JvmField val paymentContent = label(-1780519478, ActionLambda(10))
     @JvmField val inTransitContent = label(-1780519479, ActionLambda(28))
     @JvmField val leaveButtonContent = label(-1780519489, AccountScreenActions(11))
@@ -36,9 +36,9 @@ object ModifierDefaults {
 
     @JvmField val FILL_MAX_WIDTH = Modifier2(Modifier.fillMaxWidth())
 
-    @JvmStatic fun append(modifier: Modifier, other: Modifier): pz1 = pz1(modifier.then(other))
+    @JvmStatic fun append(modifier: Modifier, other: Modifier): Modifier = modifier.then(other)
     @JvmStatic fun combine(modifier: Modifier, other: Modifier) = Modifier2(modifier.then(other))
-    @JvmStatic fun withBackground(modifier: Modifier, color: Long): pz1 = pz1(modifier.background(color(color)))
+    @JvmStatic fun withBackground(modifier: Modifier, color: Long): Modifier = modifier.background(color(color))
     @JvmStatic fun require(value: Boolean) = kotlin.require(value)
 
     /**

@@ -39,7 +39,7 @@ public final class ModifierFactory implements Function3<Object, Object, Object, 
         InteractionTracker interactions = (InteractionTracker) remembered;
         // The indication is applied before the toggle element, and both take the same tracker
         // instance.
-        Modifier result = IndicationKt.indication(mz1.a, interactions, this.indication).then(new ToggleableElement(this.switchState, interactions, null, this.enabled, this.scrollState, this.onClick));
+        Modifier result = IndicationKt.indication(Modifier.Companion, interactions, this.indication).then(new ToggleableElement(this.switchState, interactions, null, this.enabled, this.scrollState, this.onClick));
         composer.endGroup(false);
         return result;
     }

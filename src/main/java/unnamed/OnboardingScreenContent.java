@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -59,7 +60,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
         // same branch.
         int i2 = this.screenIndex;
         Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
-        mz1 modifierCompanion = mz1.a;
+        Modifier modifierCompanion = Modifier.Companion;
         SessionViewModel sessionViewModel = this.viewModel;
         Object empty = Composer.EMPTY;
         Unit unit = Unit.INSTANCE;
@@ -79,7 +80,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                     if (str == null) {
                         str = "";
                     }
-                    zq0 fillModifier = j03.a;
+                    Modifier fillModifier = j03.a;
                     Object rememberedValue = composer.P();
                     // LambdaFunction(3) captures nothing from the view model, so it is stored once
                     // and has no change check, unlike the view-model callbacks below.
@@ -136,7 +137,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                     if (str2 == null) {
                         str2 = "";
                     }
-                    zq0 fillModifier2 = j03.a;
+                    Modifier fillModifier2 = j03.a;
                     boolean changed2 = composer2.h(sessionViewModel);
                     Object rememberedValue3 = composer2.P();
                     if (changed2 || rememberedValue3 == empty) {
@@ -172,11 +173,11 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                 int intValue3 = ((Integer) obj3).intValue();
                 Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
                 if (composer3.S(intValue3 & 1, (intValue3 & 17) != 16)) {
-                    pz1 columnModifier = gg3.H(ButtonsAndModifiers.padding(bc1.C(j03.a, bc1.z(composer3), true), 24.0F), gg3.T0);
+                    Modifier columnModifier = gg3.H(ButtonsAndModifiers.padding(bc1.C(j03.a, bc1.z(composer3), true), 24.0F), gg3.T0);
                     MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(new bi(16.0F, true, new SpacedByStartAlignment(0)), columnAlignment, composer3.real, 6);
                     int hashCode = Long.hashCode(composer3.T);
                     CompositionLocalMap currentCompositionLocalMap = composer3.l();
-                    pz1 materialized = l10.M(composer3, columnModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer3.real, columnModifier);
                     composer3.e0();
                     if (composer3.S) {
                         composer3.k(nodeFactory);
@@ -244,11 +245,11 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                         // This loop draws every step, optional ones included, so the rows can
                         // outnumber the "of N" total above.
                         for (ChecklistItem onboardingStep : (Iterable<ChecklistItem>) steps) {
-                            zq0 rowModifier = j03.a;
+                            Modifier rowModifier = j03.a;
                             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(new bi(14.0F, true, new SpacedByStartAlignment(0)), Alignment.Companion.getCenterVertically(), composer3.real, 54);
                             int hashCode2 = Long.hashCode(composer3.T);
                             CompositionLocalMap currentCompositionLocalMap2 = composer3.l();
-                            pz1 materialized2 = l10.M(composer3, rowModifier);
+                            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer3.real, rowModifier);
                             composer3.e0();
                             if (composer3.S) {
                                 composer3.k(nodeFactory);
@@ -259,7 +260,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                             Updater.set(setLocalMap, composer3, currentCompositionLocalMap2);
                             Updater.setCompositeKeyHash(hashCode2, composer3, setCompositeKeyHash, composer3);
                             Updater.set(setModifier, composer3, materialized2);
-                            pz1 sizeModifier = j03.j(modifierCompanion, 28.0F);
+                            Modifier sizeModifier = j03.j(modifierCompanion, 28.0F);
                             boolean z3 = onboardingStep.completed;
                             long j;
                             // Complete steps take colour h from the scheme, and incomplete steps
@@ -274,14 +275,14 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                                 j = v00.g;
                             }
                             cr2 shape = dr2.a;
-                            pz1 background = gg3.k(sizeModifier, j, shape);
+                            Modifier background = gg3.k(sizeModifier, j, shape);
                             long currentColor = sc3.b(composer3);
                             k23 brush = new k23(currentColor);
-                            pz1 then = background.c(new zp(1.0F, brush, shape));
+                            Modifier then = background.then(new zp(1.0F, brush, shape));
                             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                             int hashCode3 = Long.hashCode(composer3.T);
                             CompositionLocalMap currentCompositionLocalMap3 = composer3.l();
-                            pz1 materialized3 = l10.M(composer3, then);
+                            Modifier materialized3 = ComposedModifierKt.materializeModifier(composer3.real, then);
                             composer3.e0();
                             if (composer3.S) {
                                 composer3.k(nodeFactory);
@@ -308,7 +309,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                             MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(ComposableSingletons.stepTextArrangement, columnAlignment, composer3.real, 0);
                             int hashCode4 = Long.hashCode(composer3.T);
                             CompositionLocalMap currentCompositionLocalMap4 = composer3.l();
-                            pz1 materialized4 = l10.M(composer3, modifierCompanion);
+                            Modifier materialized4 = ComposedModifierKt.materializeModifier(composer3.real, modifierCompanion);
                             composer3.e0();
                             if (composer3.S) {
                                 composer3.k(nodeFactory);
@@ -408,7 +409,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                         MeasurePolicy rowMeasurePolicy3 = RowKt.rowMeasurePolicy(ComposableSingletons.radioRowArrangement, Alignment.Companion.getCenterVertically(), composer4.real, 48);
                         int hashCode5 = Long.hashCode(composer4.T);
                         CompositionLocalMap currentCompositionLocalMap5 = composer4.l();
-                        pz1 materialized5 = l10.M(composer4, modifierCompanion);
+                        Modifier materialized5 = ComposedModifierKt.materializeModifier(composer4.real, modifierCompanion);
                         composer4.e0();
                         if (composer4.S) {
                             composer4.k(nodeFactory);
@@ -488,7 +489,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                         MeasurePolicy rowMeasurePolicy4 = RowKt.rowMeasurePolicy(ComposableSingletons.radioRowArrangement, Alignment.Companion.getCenterVertically(), composer5.real, 48);
                         int hashCode6 = Long.hashCode(composer5.T);
                         CompositionLocalMap currentCompositionLocalMap6 = composer5.l();
-                        pz1 materialized6 = l10.M(composer5, modifierCompanion);
+                        Modifier materialized6 = ComposedModifierKt.materializeModifier(composer5.real, modifierCompanion);
                         composer5.e0();
                         if (composer5.S) {
                             composer5.k(nodeFactory);

@@ -137,7 +137,7 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, ComposeTokens.top, composer.real, 0);
             int hashCode3 = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap applier3 = composer.l();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = Modifier.Companion;
             Modifier2 materialized3 = ComposedModifiers.materialize(composer, modifierCompanion);
             composer.startReusableNode();
             if (composer.inserting) {

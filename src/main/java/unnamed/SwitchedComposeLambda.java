@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.material3.Typography;
@@ -66,14 +67,14 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
     }
 
     /**
-     * Case 10. Gives a pz1 built by modifierFactory from a provider over the animation state of a
+     * Case 10. Gives a Modifier built by modifierFactory from a provider over the animation state of a
      * pd, whose starting colour comes from colorCalculation. The incoming modifier p0 is cast but
      * does not feed the result.
      */
     private Object composeMeasuredBox(Object p0, Object p1, Object p2) {
         Function0<Object> colorCalculation = (Function0<Object>) receiver;
         Function1<Object, Object> modifierFactory = (Function1<Object, Object>) extra;
-        pz1 modifier = (pz1) p0;
+        Modifier modifier = (Modifier) p0;
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         composer.b0(759876635);
@@ -117,7 +118,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
             rememberedProvider = new cc0(animationState, 3);
             composer.k0(rememberedProvider);
         }
-        pz1 result = (pz1) modifierFactory.invoke((Function0<Object>) rememberedProvider);
+        Modifier result = (Modifier) modifierFactory.invoke((Function0<Object>) rememberedProvider);
         composer.p(false);
         return result;
     }
@@ -175,7 +176,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
         int index = this.caseIndex;
         float weightTwo = 2.0F;
         Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
-        mz1 modifierCompanion = mz1.a;
+        Modifier modifierCompanion = Modifier.Companion;
         Object empty = Composer.EMPTY;
         Unit unit = Unit.INSTANCE;
         Object extraValue = this.extra;
@@ -194,11 +195,11 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                 // skips to V(), while changed = 0 or 17 runs the body; the low bit is passed to S
                 // as well.
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-                    zq0 fillWidth = j03.a;
+                    Modifier fillWidth = j03.a;
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new bi(16.0F, true, new SpacedByStartAlignment(0)), Alignment.Companion.getTop(), composer.real, 54);
                     int keyHash = Long.hashCode(composer.T);
                     CompositionLocalMap locals = composer.l();
-                    pz1 rowModifier = l10.M(composer, fillWidth);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer.real, fillWidth);
                     ComposeUiNode.Companion.getClass();
                     composer.e0();
                     // composer.S decides whether k(nodeFactory) or n0() runs; exactly one of them
@@ -239,7 +240,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new bi(8.0F, true, new SpacedByStartAlignment(0)), Alignment.Companion.getStart(), composer.real, 6);
                     int columnKeyHash = Long.hashCode(composer.T);
                     CompositionLocalMap columnLocals = composer.l();
-                    pz1 columnModifier = l10.M(composer, detailsWeight);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer.real, detailsWeight);
                     composer.e0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -280,13 +281,13 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                 int changed = (Integer) p2;
                 scope.getClass();
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-                    zq0 fillWidth = j03.a;
+                    Modifier fillWidth = j03.a;
                     Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                     yh rowArrangement = CommonUi.rowArrangement;
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composer.real, 48);
                     int keyHash = Long.hashCode(composer.T);
                     CompositionLocalMap locals = composer.l();
-                    pz1 rowModifier = l10.M(composer, fillWidth);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer.real, fillWidth);
                     ComposeUiNode.Companion.getClass();
                     composer.e0();
                     if (composer.S) {
@@ -308,7 +309,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CommonUi.columnArrangement, Alignment.Companion.getStart(), composer.real, 0);
                     int columnKeyHash = Long.hashCode(composer.T);
                     CompositionLocalMap columnLocals = composer.l();
-                    pz1 columnModifier = l10.M(composer, textWeight);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer.real, textWeight);
                     composer.e0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -344,7 +345,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                         MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getTop(), composer.real, 0);
                         int actionsKeyHash = Long.hashCode(composer.T);
                         CompositionLocalMap actionsLocals = composer.l();
-                        pz1 actionsModifier = l10.M(composer, modifierCompanion);
+                        Modifier actionsModifier = ComposedModifierKt.materializeModifier(composer.real, modifierCompanion);
                         composer.e0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -595,11 +596,11 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                 // 16 with f(scope) false becomes 18 and skips, while with f(scope) true it becomes
                 // 20 (20 & 0x13 = 16) and runs.
                 if (composer.S(changed & 1, (changed & 0x13) != 18)) {
-                    pz1 weighted = qr2.a(scope, modifierCompanion, 1.0F);
+                    Modifier weighted = qr2.a(scope, modifierCompanion, 1.0F);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new bi(2.0F, true, new SpacedByStartAlignment(0)), Alignment.Companion.getStart(), composer.real, 6);
                     int keyHash = Long.hashCode(composer.T);
                     CompositionLocalMap locals = composer.l();
-                    pz1 columnModifier = l10.M(composer, weighted);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer.real, weighted);
                     ComposeUiNode.Companion.getClass();
                     composer.e0();
                     if (composer.S) {
@@ -674,7 +675,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(CommonUi.rowArrangement, rowAlignment, composer.real, 0);
                         int keyHash = Long.hashCode(composer.T);
                         CompositionLocalMap locals = composer.l();
-                        pz1 rowModifier = l10.M(composer, modifierCompanion);
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer.real, modifierCompanion);
                         ComposeUiNode.Companion.getClass();
                         composer.e0();
                         if (composer.S) {
@@ -716,7 +717,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new bi(12.0F, true, new SpacedByStartAlignment(0)), rowAlignment, composer.real, 6);
                         int keyHash = Long.hashCode(composer.T);
                         CompositionLocalMap locals = composer.l();
-                        pz1 rowModifier = l10.M(composer, modifierCompanion);
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer.real, modifierCompanion);
                         ComposeUiNode.Companion.getClass();
                         composer.e0();
                         if (composer.S) {
@@ -852,7 +853,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
             default: {
                 ma3 state = (ma3) receiverValue;
                 q12 key = (q12) extraValue;
-                pz1 modifier = (pz1) p0;
+                Modifier modifier = (Modifier) p0;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 composer.b0(-102778667);
@@ -888,7 +889,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                     rememberedHandler = new qa3(coroutineScope, holder, key, latestState);
                     composer.k0(rememberedHandler);
                 }
-                pz1 result = g73.a(modifierCompanion, key, (PointerInputEventHandler) rememberedHandler);
+                Modifier result = g73.a(modifierCompanion, key, (PointerInputEventHandler) rememberedHandler);
                 composer.p(false);
                 return result;
             }
@@ -913,7 +914,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
         static final ComposableEntry disableBiometricButtonContent = new ComposableEntry(-1265418862, new AccountScreenActions(13), false);
         static final ComposableEntry enableBiometricButtonContent = new ComposableEntry(-1265418863, new AccountScreenActions(15), false);
 
-        static void ActionButton(Function0<Object> onClick, pz1 modifier, boolean enabled, Object colors, Object interactionSource,
+        static void ActionButton(Function0<Object> onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource,
                 ComposableEntry content, Composer composer, int changed, int defaults) {
             CardsMaterialKt.iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
         }

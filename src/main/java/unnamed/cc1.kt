@@ -13,17 +13,17 @@ object cc1 {
 
     @JvmStatic
     fun k(text: String, modifier: Modifier?, composer: Composer, changed: Int) {
-        TextComposables.Text(text, modifier ?: mz1.a, sc3.d(composer), 0L, null, 0L, 0L, 0, false, 0, 0,
+        TextComposables.Text(text, modifier ?: Modifier, sc3.d(composer), 0L, null, 0L, 0L, 0, false, 0, 0,
             (composer.consume(TypographyLocal.LocalTypography) as Typography).bodyMedium, composer, changed and 0x7e, 0, 131064)
     }
 
     @JvmStatic
     fun o(text: String, onClick: Any, modifier: Modifier?, enabled: Boolean, composer: Composer, changed: Int, defaults: Int) {
-        val base = if (defaults and 4 != 0 || modifier == null) mz1.a else modifier
+        val base = if (defaults and 4 != 0 || modifier == null) Modifier else modifier
         val label = ComposableEntry.remember(-1779441805, { _: Any?, c: Any?, _: Any? ->
             TextComposables.Text(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c as Composer, 0, 0, 262142)
         }, composer)
-        ButtonsAndModifiers.Button(onClick, j03.g(pz1(base).c(j03.a), 56.0F, 0.0F, 2), defaults and 8 != 0 || enabled, dr2.a(15.0F), null, null,
+        ButtonsAndModifiers.Button(onClick, j03.g(base.then(j03.a), 56.0F, 0.0F, 2), defaults and 8 != 0 || enabled, dr2.a(15.0F), null, null,
             null, sb2(20.0F, 15.0F, 20.0F, 15.0F), label, composer, 0, 368)
     }
 }
