@@ -69,5 +69,5 @@ class ModifierWrapper(@JvmField val block: Any?) : Modifier.Element {
 /** CircleShape and RoundedCornerShape(dp). */
 object Shapes {
     @JvmField val CIRCLE = RoundedShape(androidx.compose.foundation.shape.CircleShape)
-    @JvmStatic fun rounded(radius: Float) = dr2.a(radius)
+    @JvmStatic fun rounded(radius: Float) = RoundedCornerShapes.RoundedCornerShape(radius)
 }

@@ -21,8 +21,8 @@ class GroupParams {
 
 /** A path of the vector (VectorPath), its fields as the Java passes them. */
 class VectorPath(
-    @JvmField val name: String, @JvmField val pathData: List<PathNode>, @JvmField val fillType: Int, @JvmField val fill: k23?,
-    @JvmField val fillAlpha: Float, @JvmField val stroke: k23?, @JvmField val strokeAlpha: Float, @JvmField val strokeLineWidth: Float,
+    @JvmField val name: String, @JvmField val pathData: List<PathNode>, @JvmField val fillType: Int, @JvmField val fill: SolidColorBrush?,
+    @JvmField val fillAlpha: Float, @JvmField val stroke: SolidColorBrush?, @JvmField val strokeAlpha: Float, @JvmField val strokeLineWidth: Float,
     @JvmField val strokeLineCap: Int, @JvmField val strokeLineJoin: Int, @JvmField val strokeLineMiter: Float,
     @JvmField val trimPathStart: Float, @JvmField val trimPathEnd: Float, @JvmField val trimPathOffset: Float,
 )

@@ -93,8 +93,8 @@ object Padding {
 }
 
 object RoundedShapes {
-    @JvmField val CIRCLE = cr2(CircleShape)
-    @JvmStatic fun rounded(radius: Float) = cr2(RoundedCornerShape(radius.dp))
+    @JvmField val CIRCLE = CircleShape
+    @JvmStatic fun rounded(radius: Float) = RoundedCornerShape(radius.dp)
 }
 
 object TextRenderer {

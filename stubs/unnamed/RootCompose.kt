@@ -226,7 +226,7 @@ object LayoutConstants {
 class HorizontalAlignment(real: Alignment.Horizontal) : Alignment.Horizontal by real
 
 /** A rounded shape (RoundedCornerShape). */
-class RoundedShape(real: Shape) : ry2(real)
+class RoundedShape(real: Shape) : Shape by real
 
 object CornerShapes {
     @JvmStatic fun rounded(radius: Float) = RoundedShape(RoundedCornerShape(radius.dp))

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Shape;
  * screen's keyboard padding (H with T0), its money format (z) and its form field (b), the app's own (DeliveryScreenParts).
  */
 public final class gg3 {
-    public static final ry2 L0 = new ry2(RectangleShapeKt.getRectangleShape());
+    public static final Shape L0 = RectangleShapeKt.getRectangleShape();
     public static final Modifier T0 = WindowInsetsPadding_androidKt.imePadding(Modifier.Companion);
 
     private gg3() {

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.material3.Typography;
 
@@ -51,7 +52,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                 // and 2 set and bit 1 clear. For example 18 & 19 = 18 gives false, while 19 and 4
                 // give true.
                 if (composer.S(intValue & 1, (i3 & 19) != 18)) {
-                    BoxKt.Box(gg3.k(j03.e(ButtonsAndModifiers.padding(Modifier.Companion, 0.0F, r70.g, 1).then(j03.a), r70.f), receiver.c, gg3.L0), composer.real, 0);
+                    BoxKt.Box(gg3.k(Sizes.height(ButtonsAndModifiers.padding(Modifier.Companion, 0.0F, r70.g, 1).then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)), r70.f), receiver.c, gg3.L0), composer.real, 0);
                 } else {
                     // Reached when S returns false, so nothing from BoxKt.Box is emitted on this call.
                     composer.V();

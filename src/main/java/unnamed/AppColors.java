@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Colour roles and icon size shared across screens.
@@ -16,7 +18,7 @@ public abstract class AppColors {
    public static final long defaultColor = 16L;
 
    static {
-      cr2 defaults = dr2.a;
+      Shape defaults = RoundedCornerShapeKt.getCircleShape();
       primaryColor = ColorSchemeKeyTokens.Primary;
       onSurfaceColor = ColorSchemeKeyTokens.OnSurface;
       onPrimaryColor = ColorSchemeKeyTokens.OnPrimary;

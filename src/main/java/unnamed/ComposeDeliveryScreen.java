@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -13,6 +14,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -87,10 +89,10 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
         to3 headerArrangement = ct1.f;
         Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
         if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-            Modifier fullWidth = j03.a;
-            Modifier contentModifier = ButtonsAndModifiers.padding(ButtonsAndModifiers.padding(bc1.C(gg3.H(j03.g(fullWidth, 0.0F, 650.0F, 1), gg3.T0), bc1.z(composer), true), 24.0F, 0.0F, 2), 0.0F,
+            Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier contentModifier = ButtonsAndModifiers.padding(ButtonsAndModifiers.padding(bc1.C(gg3.H(Sizes.heightIn(fullWidth, 0.0F, 650.0F, 1), gg3.T0), bc1.z(composer), true), 24.0F, 0.0F, 2), 0.0F,
                     0.0F, 0.0F, 24.0F, 7);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new bi(12.0F, true, new SpacedByStartAlignment(0)), columnAlignment, composer.real, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(12.0F, true, new SpacedByStartAlignment(0)), columnAlignment, composer.real, 6);
             int columnKeyHash = Long.hashCode(composer.T);
             CompositionLocalMap columnLocals = composer.l();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer.real, contentModifier);
@@ -185,7 +187,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                         null, AlertDialogAndLabels.retryRouteLabel, composer, 805306368, 506);
             }
             composer.p(false);
-            MeasurePolicy modesPolicy = RowKt.rowMeasurePolicy(new bi(8.0F, true, new SpacedByStartAlignment(0)), flowRowAlignment, composer.real, 6);
+            MeasurePolicy modesPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacedByStartAlignment(0)), flowRowAlignment, composer.real, 6);
             int modesKeyHash = Long.hashCode(composer.T);
             CompositionLocalMap modesLocals = composer.l();
             Modifier plainModifier = Modifier.Companion;
@@ -284,7 +286,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                 composer.b0(1654724794);
             }
             composer.p(false);
-            Modifier rowModifier = j03.a;
+            Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(headerArrangement, headerRowAlignment, composer.real, 54);
             int actionsKeyHash = Long.hashCode(composer.T);
             CompositionLocalMap actionsLocals = composer.l();
@@ -480,7 +482,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
             if (!isOrder) {
                 composer.b0(1657283937);
                 gg3.b(isOrder, viewModel, isLocked, "description", "Parcel contents and handling instructions", 0, composer, 54, 4);
-                MeasurePolicy parcelPolicy = RowKt.rowMeasurePolicy(new bi(8.0F, true, new SpacedByStartAlignment(0)), flowRowAlignment, composer.real, 6);
+                MeasurePolicy parcelPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacedByStartAlignment(0)), flowRowAlignment, composer.real, 6);
                 int parcelKeyHash = Long.hashCode(composer.T);
                 CompositionLocalMap parcelLocals = composer.l();
                 Modifier parcelModifier = ComposedModifierKt.materializeModifier(composer.real, plainModifier);

@@ -10,6 +10,7 @@ import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.ComposablesKt;
@@ -20,6 +21,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -287,13 +289,13 @@ public abstract class ComposeHelpers {
      * has no bit and is always passed through. The remaining layer values are fixed.
      */
     public static Modifier withGraphicsLayer(Modifier modifier, float scaleX, float scaleY, float alpha, float elevation,
-            long origin, ry2 shape, boolean clip, long ambientColor, long spotColor, int defaults) {
+            long origin, Shape shape, boolean clip, long ambientColor, long spotColor, int defaults) {
         float resolvedScaleX = (defaults & 1) != 0 ? 1.0F : scaleX;
         float resolvedScaleY = (defaults & 2) != 0 ? 1.0F : scaleY;
         float resolvedAlpha = (defaults & 4) != 0 ? 1.0F : alpha;
         float resolvedElevation = (defaults & 0x20) != 0 ? 0.0F : elevation;
         long resolvedOrigin = (defaults & 0x400) != 0 ? qe3.b : origin;
-        ry2 resolvedShape = (defaults & 0x800) != 0 ? gg3.L0 : shape;
+        Shape resolvedShape = (defaults & 0x800) != 0 ? gg3.L0 : shape;
         long resolvedAmbient = (defaults & 0x4000) != 0 ? g01.a : ambientColor;
         long resolvedSpot = (defaults & 0x8000) != 0 ? g01.a : spotColor;
         kh1 inspector = kh1.a;
@@ -303,7 +305,7 @@ public abstract class ComposeHelpers {
     }
 
     public static Modifier withGraphicsLayerDefaults(Modifier modifier, float scaleX, float scaleY, float alpha,
-            float elevation, ry2 shape, int defaults) {
+            float elevation, Shape shape, int defaults) {
         long shadowColor;
         // Defaults are resolved here before the call. 524288 (0x80000) matches none of the bits
         // withGraphicsLayer tests, so that method uses every argument as given.
@@ -1048,7 +1050,7 @@ public abstract class ComposeHelpers {
                 bgColor = ColorKt.Color(4294963666L);
             }
 
-            cr2 cornerShape = dr2.a(12.0F);
+            Shape cornerShape = RoundedCornerShapes.RoundedCornerShape(12.0F);
             Modifier paddedModifier = ButtonsAndModifiers.padding(gg3.k(Modifier.Companion, bgColor, cornerShape), 12.0F, 7.0F);
 
             long textColor;
@@ -1222,9 +1224,9 @@ public abstract class ComposeHelpers {
             Updater.afterCompositeKeyHash(composer);
             Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, pz);
 
-            g10.b(v10.R(R.drawable.logo, composer), null, j03.j(base, 38.0F), null, null, 0.0F, composer, 440, 120);
+            g10.b(v10.R(R.drawable.logo, composer), null, Sizes.size(base, 38.0F), null, null, 0.0F, composer, 440, 120);
 
-            v23.a(composer, j03.n(8.0F));
+            v23.a(composer, Sizes.width(8.0F));
 
             String textContent = "Parcelo";
             TextComposables.Text(
@@ -1526,7 +1528,7 @@ public abstract class ComposeHelpers {
                 composer.p(false);
             }
 
-            Modifier boxWithAnim = j03.h(j03.q(modifier), 20.0F);
+            Modifier boxWithAnim = Sizes.requiredSize(SizeKt.wrapContentSize(modifier, Alignment.Companion.getCenter(), false), 20.0F);
 
             // Non-short-circuit | makes every f and h check run on every pass; with ||, the checks
             // after the first true one would be skipped.
@@ -1788,7 +1790,7 @@ public abstract class ComposeHelpers {
                 }
                 PrimaryButton(submitLabel, (Function0<Object>) onSubmit, null, !vm.isBusy(), composer, 0, 4);
                 boolean draftEnabled = !vm.isBusy();
-                Modifier buttonModifier = j03.g(j03.a, 48.0F, 0.0F, 2);
+                Modifier buttonModifier = Sizes.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 48.0F, 0.0F, 2);
                 boolean draftChanged = vmBits == 4 || composer.h(vm);
                 Object onSaveDraft = composer.P();
                 if (draftChanged || onSaveDraft == empty) {
@@ -1880,7 +1882,7 @@ public abstract class ComposeHelpers {
                 value = "";
             }
 
-            Modifier fillWidth = j03.a;
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             boolean enabled = !viewModel.isBusy();
             // Passwords get keyboard type 8 when keyboardType is 3 and type 7 otherwise. Other
             // fields keep keyboardType.
@@ -1983,19 +1985,19 @@ public abstract class ComposeHelpers {
                 actionArg = null;
             }
 
-            Modifier reqSize = mArg.then(j03.a);
+            Modifier reqSize = mArg.then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F));
 
             long borderColor = sc3.b(composer);
-            cr2 shape = dr2.a(20.0F);
-            k23 borderWidth = new k23(borderColor);
+            Shape shape = RoundedCornerShapes.RoundedCornerShape(20.0F);
+            SolidColorBrush borderWidth = new SolidColorBrush(borderColor);
 
-            Modifier bordered = reqSize.then(new zp(1.0F, borderWidth, shape));
-            Modifier filled = gg3.k(bordered, ((PackedColorScheme) composer.j(ColorSchemeLocal.LocalColorScheme)).surface, dr2.a(20.0F));
+            Modifier bordered = reqSize.then(new BorderModifier(1.0F, borderWidth, shape));
+            Modifier filled = gg3.k(bordered, ((PackedColorScheme) composer.j(ColorSchemeLocal.LocalColorScheme)).surface, RoundedCornerShapes.RoundedCornerShape(20.0F));
 
             Modifier boosted = actionArg == null ? ButtonsAndModifiers.padding(filled, 20.0F) : ButtonsAndModifiers.padding(ButtonsAndModifiers.clickable(filled, false, null, null, actionArg, 15), 20.0F);
 
             MeasurePolicy borderSpec = ColumnKt.columnMeasurePolicy(
-                    new bi(12.0F, true, new SpacedByStartAlignment(0)),
+                    new SpacedArrangement(12.0F, true, new SpacedByStartAlignment(0)),
                     Alignment.Companion.getStart(),
                     composer.real,
                     6
@@ -2076,9 +2078,9 @@ public abstract class ComposeHelpers {
                 enabled = true;
             }
 
-            Modifier height = j03.g(availableSpace.then(j03.a), 56.0F, 0.0F, 2);
-            cr2 shape = dr2.a(15.0F);
-            sb2 buttonContent = new sb2(20.0F, 15.0F, 20.0F, 15.0F);
+            Modifier height = Sizes.heightIn(availableSpace.then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)), 56.0F, 0.0F, 2);
+            Shape shape = RoundedCornerShapes.RoundedCornerShape(15.0F);
+            PaddingValuesImpl buttonContent = new PaddingValuesImpl(20.0F, 15.0F, 20.0F, 15.0F);
 
             ComposableEntry label = ComposableEntry.remember(-1779441805, new t20(0, text), composer);
 
@@ -2165,7 +2167,7 @@ public abstract class ComposeHelpers {
 
             InfoText(label, null, composer, stateFlags & 0x0E);
 
-            Modifier pLayout = j03.a;
+            Modifier pLayout = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             MeasurePolicy midEdge = RowKt.rowMeasurePolicy(ct1.f, Alignment.Companion.getTop(), composer.real, 6);
 
             int rowHash = Long.hashCode(composer.T);
@@ -2317,7 +2319,7 @@ public abstract class ComposeHelpers {
 
             composer.endDefaults();
 
-            // Uses a 24 by 24 viewport, which is drawn at 22 through j03.j below.
+            // Uses a 24 by 24 viewport, which is drawn at 22 through Sizes.size below.
             ImageVectorBuilder builder = new ImageVectorBuilder(
                     iconKind.name(),
                     24.0F,
@@ -2341,7 +2343,7 @@ public abstract class ComposeHelpers {
             List parsed = (ArrayList) pb.nodes;
             List pathNodes = parsed == null ? CollectionsKt.emptyList() : parsed;
 
-            k23 vectorColor = new k23(tintColor);
+            SolidColorBrush vectorColor = new SolidColorBrush(tintColor);
 
             if ((2 & 0x3c56) != 0) {
                 int defaultFillType = VectorDefaults.DefaultFillType;
@@ -2376,7 +2378,7 @@ public abstract class ComposeHelpers {
             e71.a(
                     builder.build(),
                     mDesc,
-                    j03.j(mModifier, 22.0F),
+                    Sizes.size(mModifier, 22.0F),
                     tintColor,
                     composer,
                     (mask << 3 & 0x1C00) | (mask >> 6 & 0x70),

@@ -4021,7 +4021,7 @@ final class WelcomeScreens {
     static void welcome(SessionViewModel viewModel, Composer composer, int changed) {
         // Back leaves the login or register form for the role selection (navigateBack), as on the root's other screens.
         ComposeUtils.BackHandlerEffect(viewModel.getScreen() != Screen.ROLES, new ViewModelAction(viewModel, 14), composer, 0, 0);
-        new CheckoutPanelContent(viewModel, false, false).invoke(new ContentPadding(new sb2(0.0F, 0.0F, 0.0F, 0.0F)), composer, 0);
+        new CheckoutPanelContent(viewModel, false, false).invoke(new ContentPadding(new PaddingValuesImpl(0.0F, 0.0F, 0.0F, 0.0F)), composer, 0);
         // Sign-in errors (the backend's, Google's) show as on the signed-in screens.
         UiKit.feedbackHost(viewModel, composer, 8);
     }

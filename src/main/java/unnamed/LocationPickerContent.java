@@ -106,7 +106,7 @@ public final class LocationPickerContent implements Function2<Object, Object, Ob
             composer.endGroup(true);
             ComposeUtils.Divider(null, 0.0f, 0L, composer, 0, 7);
             boolean bannerHidden = !banner;
-            Modifier minSizeModifier = j03.g(Modifier.Companion, 48.0f, 0.0f, 2);
+            Modifier minSizeModifier = Sizes.heightIn(Modifier.Companion, 48.0f, 0.0f, 2);
             boolean flagsChangedAgain = composer.changed(banner) | composer.changed(details);
             Object bannerAction = composer.rememberedValue();
             if (flagsChangedAgain || bannerAction == empty) {

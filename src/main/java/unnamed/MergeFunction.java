@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Trace;
+import androidx.compose.ui.graphics.Shape;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,8 +62,8 @@ public final class MergeFunction implements Function2<Object, Object, Object> {
          return result;
       }
       case 4: {
-         ry2 left = (ry2)first;
-         ry2 right = (ry2)second;
+         Shape left = (Shape)first;
+         Shape right = (Shape)second;
          return left;
       }
       case 5: {

@@ -3,10 +3,13 @@ package unnamed;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.material3.ColorSchemeKt;
@@ -17,6 +20,8 @@ import androidx.compose.material3.tokens.NavigationBarTokens;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -80,7 +85,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                     if (str == null) {
                         str = "";
                     }
-                    Modifier fillModifier = j03.a;
+                    Modifier fillModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     Object rememberedValue = composer.P();
                     // LambdaFunction(3) captures nothing from the view model, so it is stored once
                     // and has no change check, unlike the view-model callbacks below.
@@ -137,7 +142,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                     if (str2 == null) {
                         str2 = "";
                     }
-                    Modifier fillModifier2 = j03.a;
+                    Modifier fillModifier2 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     boolean changed2 = composer2.h(sessionViewModel);
                     Object rememberedValue3 = composer2.P();
                     if (changed2 || rememberedValue3 == empty) {
@@ -173,8 +178,8 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                 int intValue3 = ((Integer) obj3).intValue();
                 Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
                 if (composer3.S(intValue3 & 1, (intValue3 & 17) != 16)) {
-                    Modifier columnModifier = gg3.H(ButtonsAndModifiers.padding(bc1.C(j03.a, bc1.z(composer3), true), 24.0F), gg3.T0);
-                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(new bi(16.0F, true, new SpacedByStartAlignment(0)), columnAlignment, composer3.real, 6);
+                    Modifier columnModifier = gg3.H(ButtonsAndModifiers.padding(bc1.C(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), bc1.z(composer3), true), 24.0F), gg3.T0);
+                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new SpacedByStartAlignment(0)), columnAlignment, composer3.real, 6);
                     int hashCode = Long.hashCode(composer3.T);
                     CompositionLocalMap currentCompositionLocalMap = composer3.l();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer3.real, columnModifier);
@@ -240,13 +245,13 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                             rememberedValue5 = new IndexedAction(i9, 0, filter);
                             composer3.k0(rememberedValue5);
                         }
-                        al2.b((Function0<Object>) rememberedValue5, j03.a, 0L, 0L, 0, 0.0F, null, composer3, 48, 124);
+                        al2.b((Function0<Object>) rememberedValue5, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0L, 0L, 0, 0.0F, null, composer3, 48, 124);
                         composer3.b0(-1440406616);
                         // This loop draws every step, optional ones included, so the rows can
                         // outnumber the "of N" total above.
                         for (ChecklistItem onboardingStep : (Iterable<ChecklistItem>) steps) {
-                            Modifier rowModifier = j03.a;
-                            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(new bi(14.0F, true, new SpacedByStartAlignment(0)), Alignment.Companion.getCenterVertically(), composer3.real, 54);
+                            Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(14.0F, true, new SpacedByStartAlignment(0)), Alignment.Companion.getCenterVertically(), composer3.real, 54);
                             int hashCode2 = Long.hashCode(composer3.T);
                             CompositionLocalMap currentCompositionLocalMap2 = composer3.l();
                             Modifier materialized2 = ComposedModifierKt.materializeModifier(composer3.real, rowModifier);
@@ -260,7 +265,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                             Updater.set(setLocalMap, composer3, currentCompositionLocalMap2);
                             Updater.setCompositeKeyHash(hashCode2, composer3, setCompositeKeyHash, composer3);
                             Updater.set(setModifier, composer3, materialized2);
-                            Modifier sizeModifier = j03.j(modifierCompanion, 28.0F);
+                            Modifier sizeModifier = Sizes.size(modifierCompanion, 28.0F);
                             boolean z3 = onboardingStep.completed;
                             long j;
                             // Complete steps take colour h from the scheme, and incomplete steps
@@ -274,11 +279,11 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                                 composer3.p(false);
                                 j = v00.g;
                             }
-                            cr2 shape = dr2.a;
+                            Shape shape = RoundedCornerShapeKt.getCircleShape();
                             Modifier background = gg3.k(sizeModifier, j, shape);
                             long currentColor = sc3.b(composer3);
-                            k23 brush = new k23(currentColor);
-                            Modifier then = background.then(new zp(1.0F, brush, shape));
+                            SolidColorBrush brush = new SolidColorBrush(currentColor);
+                            Modifier then = background.then(new BorderModifier(1.0F, brush, shape));
                             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                             int hashCode3 = Long.hashCode(composer3.T);
                             CompositionLocalMap currentCompositionLocalMap3 = composer3.l();
@@ -298,7 +303,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                             // branch.
                             if (z3) {
                                 composer3.b0(-427414663);
-                                ComposeHelpers.VectorIcon(IconKind.CHECK, j03.j(modifierCompanion, 18.0F), 0L, null, composer3, 54, 12);
+                                ComposeHelpers.VectorIcon(IconKind.CHECK, Sizes.size(modifierCompanion, 18.0F), 0L, null, composer3, 54, 12);
                             } else {
                                 composer3.b0(-364914223);
                             }
@@ -675,8 +680,8 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
         static final ComposableEntry verifyButtonContent = new ComposableEntry(1407466186, new AccountScreenActions(5), false);
         static final ComposableEntry secondaryButtonContent = new ComposableEntry(1407466187, new AccountScreenActions(28), false);
         static final ComposableEntry refreshButtonContent = new ComposableEntry(1407466188, new AccountScreenActions(17), false);
-        static final bi stepTextArrangement = new bi(2.0F, true, new SpacedByStartAlignment(0));
-        static final bi radioRowArrangement = new bi(8.0F, true, new SpacedByStartAlignment(0));
+        static final SpacedArrangement stepTextArrangement = new SpacedArrangement(2.0F, true, new SpacedByStartAlignment(0));
+        static final SpacedArrangement radioRowArrangement = new SpacedArrangement(8.0F, true, new SpacedByStartAlignment(0));
     }
 
     /** A bottom-navigation tab's icon: Home, Map and Settings by index. */

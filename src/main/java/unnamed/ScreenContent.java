@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.material3.Typography;
 
@@ -99,7 +101,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                         leaveAction = new o3(0, sessionViewModel, SessionViewModel.class, "leave", "leave()V", 0, 9);
                         composer.k0(leaveAction);
                     }
-                    ButtonsAndModifiers.OutlinedButton((Function0<Object>) leaveAction, j03.g(j03.a, 48.0f, 0.0f, 2), false, null, null, null, null, AccountButtonContent.leaveContent, composer, 805306416, 508);
+                    ButtonsAndModifiers.OutlinedButton((Function0<Object>) leaveAction, Sizes.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 48.0f, 0.0f, 2), false, null, null, null, null, AccountButtonContent.leaveContent, composer, 805306416, 508);
                 } else {
                     composer.V();
                 }

@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.text.Spannable;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -195,8 +196,8 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                 // skips to V(), while changed = 0 or 17 runs the body; the low bit is passed to S
                 // as well.
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-                    Modifier fillWidth = j03.a;
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new bi(16.0F, true, new SpacedByStartAlignment(0)), Alignment.Companion.getTop(), composer.real, 54);
+                    Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(16.0F, true, new SpacedByStartAlignment(0)), Alignment.Companion.getTop(), composer.real, 54);
                     int keyHash = Long.hashCode(composer.T);
                     CompositionLocalMap locals = composer.l();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer.real, fillWidth);
@@ -237,7 +238,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                         i91.a("invalid weight; must be greater than zero");
                     }
                     wi1 detailsWeight = new wi1(2.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightTwo, true);
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new bi(8.0F, true, new SpacedByStartAlignment(0)), Alignment.Companion.getStart(), composer.real, 6);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacedByStartAlignment(0)), Alignment.Companion.getStart(), composer.real, 6);
                     int columnKeyHash = Long.hashCode(composer.T);
                     CompositionLocalMap columnLocals = composer.l();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer.real, detailsWeight);
@@ -281,7 +282,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                 int changed = (Integer) p2;
                 scope.getClass();
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-                    Modifier fillWidth = j03.a;
+                    Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                     yh rowArrangement = CommonUi.rowArrangement;
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composer.real, 48);
@@ -597,7 +598,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                 // 20 (20 & 0x13 = 16) and runs.
                 if (composer.S(changed & 1, (changed & 0x13) != 18)) {
                     Modifier weighted = qr2.a(scope, modifierCompanion, 1.0F);
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new bi(2.0F, true, new SpacedByStartAlignment(0)), Alignment.Companion.getStart(), composer.real, 6);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(2.0F, true, new SpacedByStartAlignment(0)), Alignment.Companion.getStart(), composer.real, 6);
                     int keyHash = Long.hashCode(composer.T);
                     CompositionLocalMap locals = composer.l();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer.real, weighted);
@@ -714,7 +715,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                     // ACCEPTED and AVAILABLE, at most one action row is shown.
                     if (status == OfferStatus.AVAILABLE) {
                         composer.b0(1558736423);
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new bi(12.0F, true, new SpacedByStartAlignment(0)), rowAlignment, composer.real, 6);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new SpacedByStartAlignment(0)), rowAlignment, composer.real, 6);
                         int keyHash = Long.hashCode(composer.T);
                         CompositionLocalMap locals = composer.l();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer.real, modifierCompanion);
@@ -909,7 +910,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
     /** The settings and favourite cards' shared parts: arrangements, the icon button and the biometric labels. */
     static final class CommonUi {
         static final yh rowArrangement = new yh(0);
-        static final bi columnArrangement = new bi(4.0F, true, new SpacedByStartAlignment(0));
+        static final SpacedArrangement columnArrangement = new SpacedArrangement(4.0F, true, new SpacedByStartAlignment(0));
         static final ComposableEntry lockButtonContent = new ComposableEntry(-1265418861, new AccountScreenActions(12), false);
         static final ComposableEntry disableBiometricButtonContent = new ComposableEntry(-1265418862, new AccountScreenActions(13), false);
         static final ComposableEntry enableBiometricButtonContent = new ComposableEntry(-1265418863, new AccountScreenActions(15), false);

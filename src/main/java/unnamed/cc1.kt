@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.material3.Typography
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 
 /**
@@ -23,7 +24,7 @@ object cc1 {
         val label = ComposableEntry.remember(-1779441805, { _: Any?, c: Any?, _: Any? ->
             TextComposables.Text(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c as Composer, 0, 0, 262142)
         }, composer)
-        ButtonsAndModifiers.Button(onClick, j03.g(base.then(j03.a), 56.0F, 0.0F, 2), defaults and 8 != 0 || enabled, dr2.a(15.0F), null, null,
-            null, sb2(20.0F, 15.0F, 20.0F, 15.0F), label, composer, 0, 368)
+        ButtonsAndModifiers.Button(onClick, Sizes.heightIn(base.then(Modifier.fillMaxWidth()), 56.0F, 0.0F, 2), defaults and 8 != 0 || enabled, RoundedCornerShapes.RoundedCornerShape(15.0F), null, null,
+            null, PaddingValuesImpl(20.0F, 15.0F, 20.0F, 15.0F), label, composer, 0, 368)
     }
 }
