@@ -4,6 +4,7 @@
 package unnamed;
 
 import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.ui.Modifier;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.internal.AbstractSharedFlowKt;
@@ -14,15 +15,15 @@ public final class Boxing {
     private Boxing() {
     }
 
-    public static ScrollPosition rememberScroll(Composer composer) {
-        return new ScrollPosition(ScrollKt.rememberScrollState(0, composer.real, 0, 1));
+    public static ScrollState rememberScroll(Composer composer) {
+        return ScrollKt.rememberScrollState(0, composer.real, 0, 1);
     }
 
-    public static Modifier verticalScroll(Modifier modifier, ScrollPosition position, boolean enabled) {
-        return ScrollKt.verticalScroll(modifier, position.real, enabled, null, false);
+    public static Modifier verticalScroll(Modifier modifier, ScrollState position, boolean enabled) {
+        return ScrollKt.verticalScroll(modifier, position, enabled, null, false);
     }
 
-    public static Modifier2 scroll(Modifier modifier, ScrollPosition position, boolean enabled) {
-        return new Modifier2(ScrollKt.verticalScroll(modifier, position.real, enabled, null, false));
+    public static Modifier2 scroll(Modifier modifier, ScrollState position, boolean enabled) {
+        return new Modifier2(ScrollKt.verticalScroll(modifier, position, enabled, null, false));
     }
 }

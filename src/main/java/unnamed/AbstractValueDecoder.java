@@ -460,7 +460,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
             // early. The restart group is closed before returning so the composer stays balanced.
             if (sourceConfig == null || StringUtils.isBlank(address)) {
                 composer.startReplaceGroup(-104767267);
-                Modifier2 fallbackModifier = FillModifiers.fillSize(modifierValue);
+                Modifier2 fallbackModifier = FillModifiers.fillMaxSize(modifierValue);
                 MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
                 int hash = Long.hashCode(CommonUtils.compositeHash(composer));
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -521,7 +521,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
             // missing source, and the restart scope is set before returning.
             if (styleLoader == null) {
                 composer.startReplaceGroup(-104345667);
-                Modifier2 fallbackModifier = modifierValue.then(FillModifiers.FILL_SIZE);
+                Modifier2 fallbackModifier = modifierValue.then(FillModifiers.FILL_MAX_SIZE);
                 MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
                 int hash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -956,7 +956,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
             // The style effect restarts whenever the controller's styleVersion changes, and also
             // when a new controller is built.
             Effects.launchedEffect(controller, styleVersion, cachedStyleEffect, composer);
-            Modifier2 rootModifier = FillModifiers.fillSize(modifierValue);
+            Modifier2 rootModifier = FillModifiers.fillMaxSize(modifierValue);
             BoxAlignment topStart = ComposeTokens.TOP_START;
             MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int rootHash = Long.hashCode(CommonUtils.compositeHash(composer));
@@ -974,9 +974,9 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
             Updater.set(setModifier, composer, rootMaterialized);
             MapCanvas(controller, routeValue, scene, routeValid, showHybrid, mapLanguage, reloadCounter, tapHandler,
                     locationRequester, locationHandler, moveHandler, readOnly, bottomPaddingPx, sourceConfig,
-                    bottomPadding, context, statusState, FillModifiers.fillSize(baseModifier), composer);
+                    bottomPadding, context, statusState, FillModifiers.fillMaxSize(baseModifier), composer);
             Modifier2 scrimModifier = BoxScopes.align(baseModifier, ComposeTokens.TOP_CENTER)
-                    .then(FillModifiers.FILL_WIDTH);
+                    .then(FillModifiers.FILL_MAX_WIDTH);
             WeakHashMap viewCache = InsetsHolder.VIEW_CACHE;
             Modifier2 scrimInsets = ViewInterop.insetsPadding(scrimModifier, SystemInsets.current(composer).statusBars);
             LocalKey colorSchemeLocal = ColorSchemes.LOCAL_COLOR_SCHEME;
@@ -1128,7 +1128,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
             composer.updateRememberedValue(cachedFactory);
         }
         ActionHandler viewFactory = (ActionHandler) cachedFactory;
-        FillModifier fillSize = FillModifiers.FILL_SIZE;
+        FillModifier fillSize = FillModifiers.FILL_MAX_SIZE;
         boolean inputsChanged = composer.changedInstance(controller) | composer.changedInstance(scene)
                 | composer.changed(routeValid) | composer.changedInstance(routePoints)
                 | composer.changed(showHybrid) | composer.changed(mapLanguage) | composer.changed(reloadCounter)

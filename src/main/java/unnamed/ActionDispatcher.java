@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.CancellationSignal;
 import android.util.Base64;
+import androidx.compose.runtime.MutableIntState;
 
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
@@ -339,7 +340,7 @@ public final class ActionDispatcher implements ActionHandler {
             case 10:
                 PlaceSearchViewModel placeSearchViewModel = (PlaceSearchViewModel) targetArg;
                 MutableStateHolder pinnedLocation = (MutableStateHolder) sourceArg;
-                IntState pinCounter = (IntState) handlerArg;
+                MutableIntState pinCounter = (MutableIntState) handlerArg;
                 MutableStateHolder searchOpen = (MutableStateHolder) contextArg;
                 LatLng2 pinPosition = ((MapClick) arg).position;
                 placeSearchViewModel.onPinSelected(pinPosition, false);

@@ -82,7 +82,7 @@ public final class ChannelIterator implements ReceiveWaiter {
                         }
                         if (cellResult == ChannelSymbols.SUSPEND) {
                             Channel suspendChannel = this.channel;
-                            CancellableContinuation cancellable = Continuations.getOrCreateCancellable(ContinuationUtils.intercepted(continuation));
+                            CancellableContinuation cancellable = SessionScreenCalls.getOrCreateCancellable(ContinuationUtils.intercepted(continuation));
                             suspend:
                             {
                                 try {

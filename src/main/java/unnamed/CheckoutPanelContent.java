@@ -1,14 +1,22 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -48,7 +56,7 @@ public final class CheckoutPanelContent implements Function3<Object, Object, Obj
             if (this.showHeader) {
                 composer.startReplaceGroup(-949258583);
                 // The header is told whether the current screen is CHECKOUT.
-                ModifierDefaults.SessionHeader(viewModel, viewModel.getScreen() == Screen.CHECKOUT, FillModifiers.fillSize, composer, 392, 0);
+                ModifierDefaults.SessionHeader(viewModel, viewModel.getScreen() == Screen.CHECKOUT, FillModifiers.FILL_MAX_SIZE, composer, 392, 0);
                 composer.end(false);
             } else {
                 boolean showFooter = this.showFooter;
@@ -57,7 +65,7 @@ public final class CheckoutPanelContent implements Function3<Object, Object, Obj
                 if (showFooter) {
                     composer.startReplaceGroup(637881109);
                     // Only the bottom side gets padding, taken from the content padding.
-                    UiModifier footerModifier = Continuations.paddingSides(FillModifiers.fillSize, 0.0f, 0.0f, 0.0f, padding.bottom(), 7);
+                    UiModifier footerModifier = SessionScreenCalls.padding(FillModifiers.FILL_MAX_SIZE, 0.0f, 0.0f, 0.0f, padding.bottom(), 7);
                     // Customers see product search results. Every other role sees the order
                     // footer.
                     if (viewModel.getRole() == Role.CUSTOMER) {
@@ -108,13 +116,13 @@ public final class CheckoutPanelContent implements Function3<Object, Object, Obj
                 } else {
                     composer.startReplaceGroup(638399770);
                     Screen currentScreen = viewModel.getScreen();
-                    IntState progress = viewModel.progress;
+                    MutableIntState progress = viewModel.progress;
                     // The scroll position is remembered per screen and progress value. Changing
                     // either starts scrolling from a fresh state.
                     composer.startMovableGroup(-949238366, composer.joinKey(currentScreen, progress.getIntValue()));
-                    ScrollPosition scrollPosition = Boxing.rememberScroll(composer);
+                    ScrollState scrollPosition = Boxing.rememberScroll(composer);
                     composer.end(false);
-                    UiModifier columnModifier = Continuations.paddingAll(Boxing.verticalScroll(ModifierDefaults.withBackground(Continuations.paddingValues(BaseModifier.EMPTY, padding).then(FillModifiers.fillSize), ModifierDefaults.panelBackground), scrollPosition, true), 24.0f);
+                    UiModifier columnModifier = SessionScreenCalls.padding(Boxing.verticalScroll(ModifierDefaults.withBackground(PaddingKt.padding(Modifier2.INSTANCE, padding).then(FillModifiers.FILL_MAX_SIZE), ModifierDefaults.panelBackground), scrollPosition, true), 24.0f);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(20.0f, true, new Errors(0)), ComposeTokens.alignStart, composer.real, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap = composer.l();
@@ -145,8 +153,8 @@ public final class CheckoutPanelContent implements Function3<Object, Object, Obj
                     // account.
                     if (viewModel.getAccount() == null) {
                         composer.startReplaceGroup(1648084046);
-                        FillModifier rowModifier = FillModifiers.fillWidth;
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.rowArrangement, ComposeTokens.alignTop, composer.real, 6);
+                        FillModifier rowModifier = FillModifiers.FILL_MAX_WIDTH;
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), ComposeTokens.alignTop, composer.real, 6);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap rowLocalMap = composer.l();
                         UiModifier rowMaterialized = CommonUtils.materializeModifier(composer, rowModifier);
@@ -171,7 +179,7 @@ public final class CheckoutPanelContent implements Function3<Object, Object, Obj
                                 composer.updateRememberedValue(leave);
                                 remembered = leave;
                             }
-                            Continuations.actionButton((Action) ((CallableRef) remembered), null, false, null, null, null, ModifierDefaults.leaveButtonContent, composer, 805306368, 510);
+                            wq.m((Action) ((CallableRef) remembered), null, false, null, null, null, ModifierDefaults.leaveButtonContent, composer, 805306368, 510);
                         } else {
                             composer.startReplaceGroup(-2144907156);
                         }

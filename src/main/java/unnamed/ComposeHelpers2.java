@@ -902,7 +902,7 @@ public abstract class ComposeHelpers2 {
                 composer.updateRememberedValue(mapClick);
             }
             AbstractValueDecoder.MapAddressSection(mapKey, markers, null, null, null, null, focusPosition, cameraKey, zoom, onMarkerClick,
-                    (ActionHandler) mapClick, null, false, 0.0F, FillModifiers.FILL_SIZE, composer, 0, 24576, 14396);
+                    (ActionHandler) mapClick, null, false, 0.0F, FillModifiers.FILL_MAX_SIZE, composer, 0, 24576, 14396);
 
             BoxAlignment topCenter = ComposeTokens.TOP_CENTER;
             ModifierEmpty emptyModifier = ModifierEmpty.INSTANCE;

@@ -3670,7 +3670,7 @@ public abstract class ComposeUtils2 {
 
     /** CHECKOUT: the order's delivery screen. */
     public static final void DetailsStep(SessionViewModel viewModel, Composer composer, int changed) {
-        ModifierDefaults.SessionHeader(viewModel, true, FillModifiers.fillSize, composer, changed, 0);
+        ModifierDefaults.SessionHeader(viewModel, true, FillModifiers.FILL_MAX_SIZE, composer, changed, 0);
     }
 
     /** HOME on its first tabs: the dashboard, or the add-product form while it is open. */
@@ -3689,7 +3689,7 @@ public abstract class ComposeUtils2 {
 
     /** PARCEL: the parcel's delivery screen. */
     public static final void ReviewStep(SessionViewModel viewModel, Composer composer, int changed) {
-        ModifierDefaults.SessionHeader(viewModel, false, FillModifiers.fillSize, composer, changed, 0);
+        ModifierDefaults.SessionHeader(viewModel, false, FillModifiers.FILL_MAX_SIZE, composer, changed, 0);
     }
 
     /** CATALOGUE: the merchant's store (ordinal 8 in the onboarding label's own map). */

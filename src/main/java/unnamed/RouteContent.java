@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.material3.Typography;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
@@ -80,8 +84,8 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
         if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
             // The outer column takes 85% of the available width, then both inset modifiers and the
             // padding from padded.
-            Modifier2 padded = ButtonKt.padded(ModifierDefaults.append(ModifierDefaults.append(FillModifiers.fraction(FillModifiers.WIDTH, 0.85f), ModifierDefaults.outerInsets), ModifierDefaults.innerInsets), 24.0f, 0.0f, 2);
-            BoxMeasure outerColumn = CoreKt.rememberBox(Arrangements.top, providerKey, composer, 0);
+            Modifier2 padded = ButtonKt.padded(ModifierDefaults.append(ModifierDefaults.append(SizeKt.fillMaxWidth(Modifier.Companion, 0.85f), ModifierDefaults.outerInsets), ModifierDefaults.innerInsets), 24.0f, 0.0f, 2);
+            BoxMeasure outerColumn = CoreKt.rememberBox(Arrangement.INSTANCE.getTop(), providerKey, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap applier = composer.l();
             Modifier2 materialized = ComposedModifiers.materialize(composer, padded);
@@ -134,7 +138,7 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
             // Without an offer the heading is generic; with one it names deliveryLabel.
             TextKt.Text(offer == null ? "Route options" : HttpCalls.concat("Assigned delivery · ", this.deliveryLabel), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocal.LocalTypography)).getHeadlineSmall(), composer, 0, 0, 131070);
             Strings.Body("Routes are available within the Nairobi service area. Navigation runs while the app is open.", null, composer, 6);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, ComposeTokens.top, composer.real, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), ComposeTokens.top, composer.real, 0);
             int hashCode3 = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap applier3 = composer.l();
             Modifier modifierCompanion = Modifier.Companion;

@@ -19,6 +19,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -59,7 +60,7 @@ object l00 {
         val found = search?.queryState?.collectAsState()?.value as PlaceSearchState?
         // The pin a map tap sets, the tap counter and whether the typed search's places are listed (ActionDispatcher 10).
         val pinned = remember { MutableStateHolder(null, structuralEqualityPolicy()) }
-        val pins = remember { IntState(0) }
+        val pins = remember { mutableIntStateOf(0) }
         val searchOpen = remember { MutableStateHolder(false, structuralEqualityPolicy()) }
         var place by rememberSaveable(cacheKey) { mutableStateOf(address) }
         var latitude by rememberSaveable(cacheKey) { mutableStateOf(location?.latitude?.toString() ?: "") }
