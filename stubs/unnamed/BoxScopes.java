@@ -1,6 +1,7 @@
-// Stand-in: BoxScope.align(alignment) under the name the map section calls (BoxAligns does the same).
+// Stand-in: BoxScope.align(alignment) (the real BoxScopeInstance).
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
@@ -9,6 +10,6 @@ public final class BoxScopes {
     }
 
     public static Modifier2 align(Modifier modifier, Alignment alignment) {
-        return BoxAligns.align(modifier, alignment);
+        return new Modifier2(BoxScopeInstance.INSTANCE.align(modifier, alignment));
     }
 }

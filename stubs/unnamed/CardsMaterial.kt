@@ -5,6 +5,7 @@
 package unnamed
 
 import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.NavigationBarItem
@@ -38,10 +39,10 @@ class i32(
 /** RowScope.NavigationBarItem(selected, onClick, icon, modifier, enabled, label, alwaysShowLabel, colors). */
 object q32 {
     @JvmStatic fun b(
-        scope: qr2, selected: Boolean, onClick: Any, icon: Any, modifier: Modifier?, enabled: Boolean, label: Any?,
+        scope: RowScope, selected: Boolean, onClick: Any, icon: Any, modifier: Modifier?, enabled: Boolean, label: Any?,
         alwaysShowLabel: Boolean, colors: i32, composer: Composer, changed: Int,
     ) = composer.compose {
-        with(scope.real) {
+        with(scope) {
             NavigationBarItem(
                 selected = selected, onClick = action(onClick), icon = { javaContent(icon) }, modifier = modifier ?: Modifier,
                 enabled = enabled, label = label?.let { { javaContent(it) } }, alwaysShowLabel = alwaysShowLabel,

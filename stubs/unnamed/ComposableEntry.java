@@ -101,7 +101,7 @@ public class ComposableEntry implements Function2<Object, Object, Object>, Funct
             return ((Function2<Object, Object, Object>) block).invoke(Composer.wrap(composer), changed);
         }
         @Override public Object invoke(Object p1, Object composer, Object changed) {
-            return ((Function3<Object, Object, Object, Object>) block).invoke(q10.wrap(qr2.wrap(p1)), Composer.wrap(composer), changed);
+            return ((Function3<Object, Object, Object, Object>) block).invoke(p1, Composer.wrap(composer), changed);
         }
         @Override public Object invoke(Object p1, Object p2, Object composer, Object changed) {
             return ((Function4<Object, Object, Object, Object, Object>) block).invoke(p1, p2, Composer.wrap(composer), changed);

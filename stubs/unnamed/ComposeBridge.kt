@@ -22,7 +22,7 @@ internal fun javaContent(block: Any) {
 /** Calls a Java composable block taking (scope, composer, changed). */
 @Composable
 internal fun javaContent(block: Any, scope: Any?) {
-    ComposableEntry.call(block, ContentPadding.wrap(q10.wrap(qr2.wrap(scope))), Composer.wrap(currentComposer), 0)
+    ComposableEntry.call(block, ContentPadding.wrap(scope), Composer.wrap(currentComposer), 0)
 }
 
 /** A Java Function0 as a Kotlin () -> Unit. */

@@ -2,7 +2,7 @@
 // real functions take Dp or Color values): BorderModifier (Modifier.border), Sizes (SizeKt),
 // RoundedCornerShapes, SolidColorBrush (SolidColor), PaddingValuesImpl (PaddingValues), background;
 // rememberSaveableValue for ComposeCalls, UndeliveredElements (callUndeliveredElement). Each holds or returns the
-// real object, which does the work. The ones that reach Compose's internal API are Java files beside it (wi1 weight).
+// real object, which does the work.
 package unnamed
 
 import androidx.compose.foundation.border

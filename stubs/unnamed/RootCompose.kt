@@ -517,7 +517,7 @@ class CommonSupport(@JvmField val kind: Int) {
 }
 
 /** RowScope/ColumnScope.weight (LayoutWeightElement). */
-class WeightElement(weight: Float, fill: Boolean) : UiModifier(wi1(weight, fill).real)
+class WeightElement(weight: Float, fill: Boolean) : UiModifier(WeightModifier(weight, fill).real)
 
 /** Modifier.aspectRatio(ratio). */
 class AspectRatioElement(ratio: Float) : UiModifier(Modifier.aspectRatio(ratio))

@@ -1,4 +1,5 @@
-// Stand-in: Modifier.weight(weight, fill) in a row or column (the real LayoutWeightElement).
+// Stand-in: Modifier.weight(weight, fill) in a row or column, the real LayoutWeightElement, for the Kotlin stand-ins
+// (to which the element is internal).
 package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.material3.Typography;
@@ -105,7 +107,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
             }
             case 4: {
 
-                qr2 scope3 = (qr2) o;
+                RowScope scope3 = (RowScope) o;
                 Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
                 // getClass() on null throws NullPointerException, so a null scope fails here
@@ -145,7 +147,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
 
             case 5: {
 
-                qr2 scope4 = (qr2) o;
+                RowScope scope4 = (RowScope) o;
                 Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
 
@@ -184,7 +186,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
 
             // Apart from the label text, this case is the same as case 4.
             case 6: {
-                qr2 scope4b = (qr2) o;
+                RowScope scope4b = (RowScope) o;
                 Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
 
@@ -217,7 +219,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
             }
 
             case 7: {
-                q10 column = (q10) o;
+                ColumnScope column = (ColumnScope) o;
                 Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
                 column.getClass();
@@ -261,7 +263,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
 
             // This case draws a plain label and matches the layout of case 4.
             case 8: {
-                qr2 scope = (qr2) o;
+                RowScope scope = (RowScope) o;
                 Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
                 scope.getClass();
@@ -292,7 +294,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
 
             // This case has the same structure as cases 9 to 12 with a different label.
             case 9: {
-                qr2 scope2 = (qr2) o;
+                RowScope scope2 = (RowScope) o;
                 Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
                 scope2.getClass();
@@ -323,7 +325,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
 
             case 10: {
 
-                qr2 scope2b = (qr2) o;
+                RowScope scope2b = (RowScope) o;
                 Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
 
@@ -355,7 +357,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
 
             // This label is unconditional text. Nothing in this case reads state beyond the flags.
             case 11: {
-                qr2 scope3b = (qr2) o;
+                RowScope scope3b = (RowScope) o;
                 Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
 
@@ -386,7 +388,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
             }
 
             case 12: {
-                qr2 scope4c = (qr2) o;
+                RowScope scope4c = (RowScope) o;
                 Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
 
@@ -423,7 +425,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
             // Cases 13 and 15 are separate kinds, and the only difference between them is the
             // text.
             case 13: {
-                qr2 scope5 = (qr2) o;
+                RowScope scope5 = (RowScope) o;
                 Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
 
@@ -461,7 +463,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
 
             // This case has the same check and the same argument list as case 4.
             case 14: {
-                qr2 scope6 = (qr2) o;
+                RowScope scope6 = (RowScope) o;
                 Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
                 scope6.getClass();
@@ -495,7 +497,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
             }
 
             case 15: {
-                qr2 scope8 = (qr2) o;
+                RowScope scope8 = (RowScope) o;
                 Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
 
@@ -533,7 +535,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
             // because z is false.
             case 16: {
 
-                qr2 scope9 = (qr2) o;
+                RowScope scope9 = (RowScope) o;
 
                 Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
@@ -572,7 +574,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
             // The condition is passed straight in, as in case 16.
             case 17: {
 
-                qr2 scope10 = (qr2) o;
+                RowScope scope10 = (RowScope) o;
                 Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
                 scope10.getClass();
@@ -604,7 +606,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
             // This case draws a plain label with the standard mask 262142.
             case 18: {
 
-                qr2 scope11 = (qr2) o;
+                RowScope scope11 = (RowScope) o;
                 Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
 
@@ -642,7 +644,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
             // nonNull10 holds the result of S, not a null test.
             case 19: {
 
-                qr2 scope12 = (qr2) o;
+                RowScope scope12 = (RowScope) o;
                 Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
                 scope12.getClass();
@@ -673,7 +675,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
 
             case 20: {
 
-                qr2 scope11b = (qr2) o;
+                RowScope scope11b = (RowScope) o;
                 Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
 
@@ -716,7 +718,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
             // The check reads intValue2 and is otherwise the same as in the plain label cases.
             case 21: {
 
-                qr2 scope13 = (qr2) o;
+                RowScope scope13 = (RowScope) o;
 
                 Composer composer = (Composer) o2;
                 int intValue2 = ((Integer) o3).intValue();
@@ -750,7 +752,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
 
             case 22: {
 
-                qr2 scope14 = (qr2) o;
+                RowScope scope14 = (RowScope) o;
                 Composer composer = (Composer) o2;
                 int intValue3 = ((Integer) o3).intValue();
 
@@ -787,7 +789,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
 
             case 23: {
 
-                qr2 scope15 = (qr2) o;
+                RowScope scope15 = (RowScope) o;
                 Composer composer = (Composer) o2;
                 int intValue4 = ((Integer) o3).intValue();
 
@@ -827,7 +829,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
 
             case 24: {
 
-                qr2 scope7 = (qr2) o;
+                RowScope scope7 = (RowScope) o;
                 Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
                 scope7.getClass();
@@ -863,7 +865,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
 
             case 25: {
 
-                qr2 scope16 = (qr2) o;
+                RowScope scope16 = (RowScope) o;
                 Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
 
@@ -898,7 +900,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
 
             case 26: {
 
-                qr2 scope17 = (qr2) o;
+                RowScope scope17 = (RowScope) o;
                 Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
 
@@ -933,7 +935,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
 
             case 27: {
 
-                qr2 scope18 = (qr2) o;
+                RowScope scope18 = (RowScope) o;
                 Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
 
@@ -966,7 +968,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
 
             case 28: {
 
-                qr2 scope19 = (qr2) o;
+                RowScope scope19 = (RowScope) o;
                 Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
                 scope19.getClass();
@@ -999,7 +1001,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
             // Every kind outside 0 to 28 ends up here, not only 29.
             default: {
 
-                qr2 scope12 = (qr2) o;
+                RowScope scope12 = (RowScope) o;
                 Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -13,6 +14,7 @@ import androidx.compose.material3.Typography;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -501,7 +503,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                 if (!(1.0F > 0.0)) {
                     i91.a("invalid weight; must be greater than zero");
                 }
-                wi1 countWeight = new wi1(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+                LayoutWeightElement countWeight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                 zh topArrangement = ct1.d;
                 MeasurePolicy countPolicy = ColumnKt.columnMeasurePolicy(topArrangement, columnAlignment, composer.real, 0);
                 int countKeyHash = Long.hashCode(composer.T);
@@ -523,7 +525,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                 if (!(1.0F > 0.0)) {
                     i91.a("invalid weight; must be greater than zero");
                 }
-                wi1 gramsWeight = new wi1(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
+                LayoutWeightElement gramsWeight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
                 MeasurePolicy gramsPolicy = ColumnKt.columnMeasurePolicy(topArrangement, columnAlignment, composer.real, 0);
                 int gramsKeyHash = Long.hashCode(composer.T);
                 CompositionLocalMap gramsLocals = composer.l();

@@ -9,6 +9,8 @@ import android.os.Build;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.MaterialTheme;
@@ -2020,7 +2022,7 @@ public abstract class ComposeHelpers {
             Updater.afterCompositeKeyHash(composer);
             Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, pz);
             Integer contentFlags = 54;
-            content.invoke(q10.a, composer, contentFlags);
+            content.invoke(ColumnScopeInstance.INSTANCE, composer, contentFlags);
             composer.p(true);
         } else {
             composer.V();
@@ -2196,7 +2198,7 @@ public abstract class ComposeHelpers {
 
             TextComposables.Text(
                     renderValue,
-                    new wi1(1.0F, true),
+                    new LayoutWeightElement(1.0F, true),
                     0L,
                     0L,
                     null,

@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewParent;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 
 import java.io.Serializable;
@@ -907,7 +908,7 @@ public abstract class ComposeHelpers2 {
             BoxAlignment topCenter = ComposeTokens.TOP_CENTER;
             ModifierEmpty emptyModifier = ModifierEmpty.INSTANCE;
             Modifier2 columnModifier = Paddings.symmetric(
-                    ModifierDefaults.combine(BoxAligns.align(emptyModifier, topCenter), ModifierDefaults.FILL_MAX_WIDTH), 16.0F, 12.0F);
+                    ModifierDefaults.combine(BoxScopes.align(emptyModifier, topCenter), ModifierDefaults.FILL_MAX_WIDTH), 16.0F, 12.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new MiscFunctions(0)),
                     ComposeTokens.START, composer.real, 6);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -945,7 +946,7 @@ public abstract class ComposeHelpers2 {
             LocalKey colorsKey = ColorLocals.LOCAL_COLORS;
             Surfaces.surface(null, circle, ((ColorPalette) composer.consume(colorsKey)).surface, 0L, 0.0F, 5.0F,
                     ComposableLambdas.remember(-1231312614, new SessionContent(session, 10), composer), composer, 12779520, 89);
-            Surfaces.surface(new WeightModifier(1.0F, true), Shapes.rounded(24.0F),
+            Surfaces.surface(new LayoutWeightElement(1.0F, true), Shapes.rounded(24.0F),
                     ((ColorPalette) composer.consume(colorsKey)).surface, 0L, 0.0F, 6.0F,
                     ComposableLambdas.remember(-1929646397, new PanelContent(keyboard, showResults, query, selectedShopId, 0), composer),
                     composer, 12779520, 88);
@@ -968,7 +969,7 @@ public abstract class ComposeHelpers2 {
             composer.end(true);
             if (!(Boolean) showResults.getValue()) {
                 composer.startReplaceGroup(918856679);
-                Surfaces.surface(Paddings.edges(BoxAligns.align(emptyModifier, bottomStart), 16.0F, 0.0F, 0.0F, 64.0F, 6),
+                Surfaces.surface(Paddings.edges(BoxScopes.align(emptyModifier, bottomStart), 16.0F, 0.0F, 0.0F, 64.0F, 6),
                         Shapes.rounded(24.0F), ((ColorPalette) composer.consume(colorsKey)).surface, 0L, 0.0F, 5.0F,
                         ComposableLambdas.remember(-1765447111, new PanelContent(showResults, focus, keyboard, showDialog), composer),
                         composer, 12779520, 88);
@@ -979,7 +980,7 @@ public abstract class ComposeHelpers2 {
             }
             if (!(Boolean) showResults.getValue() && (session.getErrorText() != null || (String) session.getStatusMessage().getValue() != null)) {
                 composer.startReplaceGroup(918871774);
-                Surfaces.surface(Paddings.edges(BoxAligns.align(emptyModifier, bottomStart), 16.0F, 0.0F, 88.0F, 132.0F, 2),
+                Surfaces.surface(Paddings.edges(BoxScopes.align(emptyModifier, bottomStart), 16.0F, 0.0F, 88.0F, 132.0F, 2),
                         Shapes.rounded(16.0F), ((ColorPalette) composer.consume(colorsKey)).surface, 0L, 0.0F, 4.0F,
                         ComposableLambdas.remember(459175138, new SessionContent(session, 9), composer), composer, 12779520, 88);
                 composer.end(false);

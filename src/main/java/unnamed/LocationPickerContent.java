@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
@@ -89,7 +90,7 @@ public final class LocationPickerContent implements Function2<Object, Object, Ob
             // True only when both flags are false. It is passed as the confirm button's third
             // argument.
             boolean bothHidden = !details && !banner;
-            wi1 weight = new wi1(1.0f, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
             // This uses | rather than ||, so both changed calls always run. Each one reads a
             // composer slot, and skipping one would shift later slots.
             boolean flagsChanged = composer.changed(details) | composer.changed(banner);

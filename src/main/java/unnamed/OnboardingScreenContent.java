@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -20,6 +21,7 @@ import androidx.compose.material3.tokens.NavigationBarTokens;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -539,7 +541,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
             case 5:
                 // This is the only case that uses the first argument. It is handed on to q32.b for
                 // each item.
-                qr2 bottomNavigation = (qr2) obj;
+                RowScope bottomNavigation = (RowScope) obj;
                 Composer composer6 = (Composer) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
                 // When bits 1 and 2 are both clear, f decides the bit to add: 4 when it returns

@@ -1,11 +1,13 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.material3.Typography;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -74,7 +76,7 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
         Function2<ComposeUiNode, Integer, Unit> applierKey = ComposeTokens.setCompositeKeyHash;
         Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeTokens.setResolvedLocals;
         Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeTokens.setMeasurePolicy;
-        q10 composeScope = (q10) obj;
+        ColumnScope composeScope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         Alignment.Horizontal providerKey = ComposeTokens.start;

@@ -4,7 +4,10 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Spannable;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
@@ -188,7 +191,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
             case 0: {
                 SessionViewModel viewModel = (SessionViewModel) receiverValue;
                 Product product = (Product) extraValue;
-                q10 scope = (q10) p0;
+                ColumnScope scope = (ColumnScope) p0;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 scope.getClass();
@@ -232,12 +235,12 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                         i91.a("invalid weight; must be greater than zero");
                     }
                     ComposeUtils2.productImage(viewModel, product, image,
-                            ComposeUtils2.aspectRatio(new wi1(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F),
+                            ComposeUtils2.aspectRatio(new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F),
                             true, null, composer, 24584, 32);
                     if (!(2.0F > 0.0)) {
                         i91.a("invalid weight; must be greater than zero");
                     }
-                    wi1 detailsWeight = new wi1(2.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightTwo, true);
+                    LayoutWeightElement detailsWeight = new LayoutWeightElement(2.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightTwo, true);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacedByStartAlignment(0)), Alignment.Companion.getStart(), composer.real, 6);
                     int columnKeyHash = Long.hashCode(composer.T);
                     CompositionLocalMap columnLocals = composer.l();
@@ -277,7 +280,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                 Favorite favorite = (Favorite) extraValue;
                 Shop shop = favorite.shop;
                 SessionViewModel viewModel = (SessionViewModel) receiverValue;
-                q10 scope = (q10) p0;
+                ColumnScope scope = (ColumnScope) p0;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 scope.getClass();
@@ -306,7 +309,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                     Updater.afterCompositeKeyHash(composer);
                     Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
                     Updater.set(setModifier, composer, rowModifier);
-                    wi1 textWeight = new wi1(1.0F, true);
+                    LayoutWeightElement textWeight = new LayoutWeightElement(1.0F, true);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CommonUi.columnArrangement, Alignment.Companion.getStart(), composer.real, 0);
                     int columnKeyHash = Long.hashCode(composer.T);
                     CompositionLocalMap columnLocals = composer.l();
@@ -388,7 +391,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
             case 2: {
                 SessionViewModel viewModel = (SessionViewModel) receiverValue;
                 Context context = (Context) extraValue;
-                q10 scope = (q10) p0;
+                ColumnScope scope = (ColumnScope) p0;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 scope.getClass();
@@ -450,7 +453,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
             case 3: {
                 SessionViewModel session = (SessionViewModel) receiverValue;
                 AccountSettings draft = (AccountSettings) extraValue;
-                q10 scope = (q10) p0;
+                ColumnScope scope = (ColumnScope) p0;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 scope.getClass();
@@ -561,7 +564,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
             case 5: {
                 Function1<Object, Object> content = (Function1<Object, Object>) receiverValue;
                 p70 params = (p70) extraValue;
-                q10 scope = (q10) p0;
+                ColumnScope scope = (ColumnScope) p0;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
@@ -584,7 +587,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
             case 6: {
                 String label = (String) receiverValue;
                 String hint = (String) extraValue;
-                qr2 scope = (qr2) p0;
+                RowScope scope = (RowScope) p0;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 scope.getClass();
@@ -597,7 +600,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                 // 16 with f(scope) false becomes 18 and skips, while with f(scope) true it becomes
                 // 20 (20 & 0x13 = 16) and runs.
                 if (composer.S(changed & 1, (changed & 0x13) != 18)) {
-                    Modifier weighted = qr2.a(scope, modifierCompanion, 1.0F);
+                    Modifier weighted = scope.weight(modifierCompanion, 1.0F, true);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(2.0F, true, new SpacedByStartAlignment(0)), Alignment.Companion.getStart(), composer.real, 6);
                     int keyHash = Long.hashCode(composer.T);
                     CompositionLocalMap locals = composer.l();
@@ -636,7 +639,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                 Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 Offer offer = (Offer) extraValue;
                 SessionViewModel session = (SessionViewModel) receiverValue;
-                q10 scope = (q10) p0;
+                ColumnScope scope = (ColumnScope) p0;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
@@ -762,7 +765,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
             case 8: {
                 TravelMode travelMode = (TravelMode) receiverValue;
                 o22 state = (o22) extraValue;
-                qr2 scope = (qr2) p0;
+                RowScope scope = (RowScope) p0;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 scope.getClass();
