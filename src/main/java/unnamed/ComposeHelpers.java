@@ -47,6 +47,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -354,7 +355,7 @@ public abstract class ComposeHelpers {
         // the eighth element makes size 8, and the array grows to 16.
         if (size == heap.length) {
             cj[] grown = new cj[size * 2];
-            ri.j0(0, 0, 14, heap, grown);
+            ArraysKt.copyInto(heap, grown, 0, 0, heap.length);
             queue.j = grown;
         }
         queue.o(size, timeout);

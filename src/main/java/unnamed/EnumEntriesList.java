@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.enums.EnumEntries;
 
 import java.io.Serializable;
@@ -26,7 +27,7 @@ public final class EnumEntriesList extends AbstractIndexedList implements EnumEn
         Enum entry = (Enum) obj;
         // Lookup by ordinal plus an identity check: an entry of another enum type with an in-range
         // ordinal still does not match.
-        return ((Enum) ArrayCopy.getOrNull(entry.ordinal(), this.entries)) == entry;
+        return ArraysKt.getOrNull(this.entries, entry.ordinal()) == entry;
     }
 
     @Override
@@ -48,7 +49,7 @@ public final class EnumEntriesList extends AbstractIndexedList implements EnumEn
         }
         Enum entry = (Enum) obj;
         int ordinal = entry.ordinal();
-        if (((Enum) ArrayCopy.getOrNull(ordinal, this.entries)) == entry) {
+        if (ArraysKt.getOrNull(this.entries, ordinal) == entry) {
             return ordinal;
         }
         return -1;
@@ -62,7 +63,7 @@ public final class EnumEntriesList extends AbstractIndexedList implements EnumEn
         Enum entry = (Enum) obj;
         int ordinal = entry.ordinal();
         // Same lookup as indexOf, since a matching entry can only sit at its own ordinal.
-        if (((Enum) ArrayCopy.getOrNull(ordinal, this.entries)) == entry) {
+        if (ArraysKt.getOrNull(this.entries, ordinal) == entry) {
             return ordinal;
         }
         return -1;

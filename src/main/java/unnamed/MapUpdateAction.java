@@ -5,7 +5,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.maplibre.geojson.Feature;
 import org.maplibre.geojson.FeatureCollection;
@@ -171,7 +173,7 @@ public final class MapUpdateAction implements ActionHandler {
                         Set overlayIdSet = CollectionsKt.toSet(overlayIds);
                         // Ids drawn last pass but absent now are removed; with no devices now,
                         // "map-device-position" is removed.
-                        Set staleIds = SetOps.minus(mapViewController.pendingRemovals, overlayIdSet);
+                        Set staleIds = SetsKt.minus(mapViewController.pendingRemovals, overlayIdSet);
                         Iterator staleIterator = staleIds.iterator();
                         while (staleIterator.hasNext()) {
                             mapOverlayView.removeOverlay((String) staleIterator.next());
@@ -214,7 +216,7 @@ public final class MapUpdateAction implements ActionHandler {
                         ArrayList stops = new ArrayList();
                         for (Object item : markers) {
                             MapMarker marker = (MapMarker) item;
-                            if (ArrayOps.asList(new MarkerKind[]{MarkerKind.PICKUP, MarkerKind.DROPOFF, MarkerKind.MERCHANT_LOCATION}).contains(marker.kind)) {
+                            if (ArraysKt.asList(new MarkerKind[]{MarkerKind.PICKUP, MarkerKind.DROPOFF, MarkerKind.MERCHANT_LOCATION}).contains(marker.kind)) {
                                 stops.add(item);
                             }
                         }
