@@ -32,6 +32,7 @@ import java.util.regex.Pattern;
 
 import kotlin.Result.Failure;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -343,7 +344,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
         List layersValue;
         Modifier2 modifierValue;
         if (composer.shouldExecute(dirtyFinal & 1, (dirtyFinal & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362)) {
-            EmptyLists emptyList = EmptyLists.INSTANCE;
+            List emptyList = CollectionsKt.emptyList();
             routeValue = routeDefault != 0 ? emptyList : routeValue;
             if (polylineDefault != 0) {
                 polylineValue = null;
@@ -415,7 +416,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
                     } else if (source.equals("self-hosted")) {
                         cachedSource = null;
                         boolean savedReadOnly = false;
-                        EmptyLists savedEmpty = null;
+                        List savedEmpty = null;
                         try {
                             savedReadOnly = readOnly;
                             savedEmpty = emptyList;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -10,6 +11,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.material3.Typography;
+import java.util.Map;
 
 /**
  * Holds one of 29 bodies picked by kind. Values 0 to 28 pick a case, and any other value,
@@ -29,7 +31,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
     public final Object invoke(Object o, Object o2, Object o3) {
 
         // Only the layout cases 1 to 3 read alignmentLines.
-        ao0 alignmentLines = ao0.h;
+        Map alignmentLines = MapsKt.emptyMap();
 
         // i2 is the flag that case 0 ORs in when composer.f returns false.
         int i2 = 2;

@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
@@ -32,6 +33,7 @@ import java.util.List;
 import java.util.WeakHashMap;
 import java.util.concurrent.locks.LockSupport;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -2842,7 +2844,7 @@ public abstract class ComposeUtils2 {
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed | (composer.changedInstance(product) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             String imageUrl = product.imageUrl;
-            ArrayList combined = ListHelpers.plus(imageUrl != null ? CollectionHelpers.listOfSingle(imageUrl) : EmptyLists.INSTANCE,
+            ArrayList combined = ListHelpers.plus(imageUrl != null ? CollectionHelpers.listOfSingle(imageUrl) : CollectionsKt.emptyList(),
                     product.galleryUrls);
             // The main image comes first, and LinkedHashSet drops repeats while keeping first-seen
             // order. Example: main "a" with gallery ["a", "b"] gives ["a", "b"].

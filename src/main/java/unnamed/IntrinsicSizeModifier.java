@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 public final class IntrinsicSizeModifier extends oz1 implements yh1 {
     public xb1 intrinsicSize;
     public boolean constrainWidth;
@@ -47,6 +49,6 @@ public final class IntrinsicSizeModifier extends oz1 implements yh1 {
         int resultWidth = measured.h;
         int resultHeight = measured.i;
         p7 placeAction = new p7(measured, 6);
-        return scope.l0(resultWidth, resultHeight, ao0.h, placeAction);
+        return scope.l0(resultWidth, resultHeight, MapsKt.emptyMap(), placeAction);
     }
 }

@@ -54,7 +54,7 @@ public final class MapUpdateAction implements ActionHandler {
         MapOverlayView mapOverlayView = mapViewController.mapView;
         // Without a route update the list is empty, so a changed route is removed instead of
         // drawn.
-        List points = this.hasRouteUpdate ? this.routePoints : EmptyLists.EMPTY;
+        List points = this.hasRouteUpdate ? this.routePoints : CollectionsKt.emptyList();
         int sizeKey = this.sizeSource.get();
         CallbackWrapper callbackWrapper = new CallbackWrapper(10, this.viewportSource, this.onSuccess);
         CallbackBinding callbackBinding = new CallbackBinding(this.viewportSource, this.onError, this.onSuccess, 4);

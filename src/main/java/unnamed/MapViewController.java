@@ -18,6 +18,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import org.maplibre.android.camera.CameraPosition;
 
@@ -52,8 +53,8 @@ public final class MapViewController {
         this.styleUrl = "streets:".concat(str);
         // Both sets share one empty instance until pins are applied, and resetPins puts that
         // instance back.
-        this.pendingRemovals = this.activeSourceIds = EmptySets.INSTANCE;
-        this.pins = EmptyLists.INSTANCE;
+        this.pendingRemovals = this.activeSourceIds = SetsKt.emptySet();
+        this.pins = CollectionsKt.emptyList();
         this.loadingState = StateFactory.create(Boolean.TRUE);
         Boolean initiallyFalse = Boolean.FALSE;
         this.interactiveState = StateFactory.create(initiallyFalse);
@@ -248,7 +249,7 @@ public final class MapViewController {
             this.style = null;
             this.selection = null;
             this.symbolHolder = null;
-            this.pins = EmptyLists.INSTANCE;
+            this.pins = CollectionsKt.emptyList();
             resetPins();
             // Applies, in order, the lifecycle events returned by sceneState for this transition.
             Iterator it = this.sceneState.transitionsTo(false, false, true).iterator();
@@ -263,7 +264,7 @@ public final class MapViewController {
      * Both id sets then go back to empty.
      */
     public final void resetPins() {
-        EmptyLists empty = EmptyLists.INSTANCE;
+        List empty = CollectionsKt.emptyList();
         MapOverlayView mapOverlayView = this.mapView;
         mapOverlayView.setPins(empty);
         mapOverlayView.removeOverlay("route");
@@ -272,7 +273,7 @@ public final class MapViewController {
         for (String str : set) {
             mapOverlayView.removeOverlay(str);
         }
-        this.activeSourceIds = this.pendingRemovals = EmptySets.INSTANCE;
+        this.activeSourceIds = this.pendingRemovals = SetsKt.emptySet();
     }
 
     public final void setInteractiveState(boolean z) {
