@@ -35,6 +35,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 import kotlinx.serialization.json.JsonIgnoreUnknownKeys;
 
@@ -396,14 +397,14 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
                 String capabilitiesUrl = context.getString(com.kargobora.merchant.staging.R.string.map_capabilities_url);
                 String sourceName = context.getString(com.kargobora.merchant.staging.R.string.map_source);
                 String apiKey = context.getString(com.kargobora.merchant.staging.R.string.arcgis_api_key);
-                boolean apiKeyBlank = StringUtils.isBlank(apiKey);
+                boolean apiKeyBlank = StringsKt.isBlank(apiKey);
                 Resources resources = context.getResources();
                 // Outside the staging flag no map source is produced, and the section always falls
                 // back to the unavailable message.
                 if (resources.getBoolean(com.kargobora.merchant.staging.R.bool.bora_staging_enabled)) {
                     // The source name is trimmed and lowercased with Locale.ROOT, so "ArcGIS "
                     // still matches "arcgis" regardless of the device's locale case rules.
-                    String source = StringUtils.trim(sourceName).toString().toLowerCase(Locale.ROOT);
+                    String source = StringsKt.trim(sourceName).toString().toLowerCase(Locale.ROOT);
                     if (source.equals("arcgis")) {
                         if (!apiKeyBlank) {
                             // An ArcGIS source carries no URLs. It is usable only when the API key
@@ -421,8 +422,8 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
                             savedReadOnly = readOnly;
                             savedEmpty = emptyList;
                             LatLngParts datasetLocation = Timeout2.parse(
-                                    StringUtils.trimEnd(StringUtils.trim(datasetUrl).toString(), '/'));
-                            LatLngParts readyLocation = Timeout2.parse(StringUtils.trim(capabilitiesUrl).toString());
+                                    StringsKt.trimEnd(StringsKt.trim(datasetUrl).toString(), '/'));
+                            LatLngParts readyLocation = Timeout2.parse(StringsKt.trim(capabilitiesUrl).toString());
                             if (Validator.isValid(datasetLocation) && Validator.isValid(readyLocation)) {
                                 // The pattern must match the whole path. "/maps/v1/city_2" passes,
                                 // while "/maps/v1/a/b" fails because '/' is not in the character
@@ -434,7 +435,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
                                         && Strings.areEqual((String) readyLocation.encodedPath.getValue(), "/maps/ready")
                                         && datasetLocation.host.equals(readyLocation.host)
                                         && datasetLocation.port() == readyLocation.port()) {
-                                    String datasetBase = StringUtils.trimEnd(datasetLocation.url, '/');
+                                    String datasetBase = StringsKt.trimEnd(datasetLocation.url, '/');
                                     String readyUrl = readyLocation.url;
                                     cachedSource = new MapSource(datasetBase, readyUrl, "self-hosted");
                                 } else {
@@ -459,7 +460,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A missing source or a blank address both show the same unavailable box and return
             // early. The restart group is closed before returning so the composer stays balanced.
-            if (sourceConfig == null || StringUtils.isBlank(address)) {
+            if (sourceConfig == null || StringsKt.isBlank(address)) {
                 composer.startReplaceGroup(-104767267);
                 Modifier2 fallbackModifier = FillModifiers.fillMaxSize(modifierValue);
                 MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
@@ -583,7 +584,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
             // A non-blank language stored in preferences overrides the device default. It goes
             // through the same suffix stripping, so a stored "SW_ke" still yields "sw" and any
             // other value yields "en".
-            String chosenLanguage = (StringUtils.isBlank(storedLanguage) ? defaultLanguage : storedLanguage).toLowerCase(locale);
+            String chosenLanguage = (StringsKt.isBlank(storedLanguage) ? defaultLanguage : storedLanguage).toLowerCase(locale);
             String uiLanguage = StringUtils.substringBefore(StringUtils.substringBefore(chosenLanguage, '-'), '_')
                     .equals("sw") ? "sw" : "en";
             // ArcGIS styles are always requested in English
@@ -864,7 +865,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
             // and otherwise the selection key itself.
             String cameraKey = (GeoPoint) deviceLocation.getValue() != null
                     ? "device:" + selectionKey + ":" + locateCounter.intValue()
-                    : StringUtils.isBlank(selectionKey) ? "initial" : selectionValue;
+                    : StringsKt.isBlank(selectionKey) ? "initial" : selectionValue;
             GeoPoint devicePoint = (GeoPoint) deviceLocation.getValue();
             // The device location wins over the dropoff. An absent or out-of-box dropoff falls
             // back to the fixed point (-1.29, 36.82).
@@ -1281,7 +1282,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
         if (!list.isEmpty()) {
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
-                if (StringUtils.isBlank((String) iterator.next())) {
+                if (StringsKt.isBlank((String) iterator.next())) {
                     return null;
                 }
             }

@@ -27,6 +27,7 @@ import javax.crypto.Cipher;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.Charsets;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -110,7 +111,7 @@ public final class ActionDispatcher implements ActionHandler {
                 Cipher cipher = (Cipher) arg;
                 try {
                     byte[] decrypted = cipher.doFinal(Base64.decode(((SharedPreferences) credentialFetcher.prefs).getString("token", ""), 2));
-                    Charset charset = TextCharsets.DEFAULT;
+                    Charset charset = Charsets.UTF_8;
                     JSONObject payload = new JSONObject(new String(decrypted, charset));
                     if (!ComposeHelpers.safeEquals(payload.getString("backend"), (String) credentialFetcher.backend) || !ComposeHelpers.safeEquals(payload.getString("id"), account.getAccountId()) || !ComposeHelpers.safeEquals(payload.getString("role"), account.getRole().name())) {
                         throw new IllegalStateException("Check failed.");

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -211,7 +212,7 @@ public class ArrayStringValues implements StringValues {
             int hashValue = hash(str);
             int[] heads = this.hashBuckets;
             for (int i = heads[hashValue & heads.length - 1]; i >= 0; i = this.chainNext[i]) {
-                if (TextMatching.matches(this.names[i], str, this.caseInsensitive)) {
+                if (StringsKt.equals(this.names[i], str, this.caseInsensitive)) {
                     return this.values[i];
                 }
             }

@@ -50,6 +50,7 @@ import kotlin.Unit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 import org.maplibre.android.camera.CameraPosition;
 import org.maplibre.android.geometry.LatLng;
@@ -704,7 +705,7 @@ public abstract class ComposeHelpers2 {
                 currentQuery.getClass();
                 // The query is trimmed, cut to 160 characters and lowercased with Locale.ROOT, so
                 // matching does not depend on the device locale.
-                String normalized = StringUtils.take(160, StringUtils.trim(currentQuery).toString()).toLowerCase(Locale.ROOT);
+                String normalized = StringsKt.take(StringsKt.trim(currentQuery).toString(), 160).toLowerCase(Locale.ROOT);
                 normalized.getClass();
                 Pattern pattern = Pattern.compile("\\s+");
                 pattern.getClass();
@@ -729,7 +730,7 @@ public abstract class ComposeHelpers2 {
                 // bread" gives ["fresh", "bread"].
                 ArrayList nonBlankWords = new ArrayList<>();
                 for (Object word : words) {
-                    if (!StringUtils.isBlank((String) word)) {
+                    if (!StringsKt.isBlank((String) word)) {
                         nonBlankWords.add(word);
                     }
                 }
@@ -802,7 +803,7 @@ public abstract class ComposeHelpers2 {
                                     if (!termIterator.hasNext()) {
                                         break allTermsFound;
                                     }
-                                } while (StringUtils.contains(searchText, (CharSequence) termIterator.next(), false));
+                                } while (StringsKt.contains(searchText, (CharSequence) termIterator.next(), false));
                                 continue;
                             }
                         }
@@ -1304,7 +1305,7 @@ public abstract class ComposeHelpers2 {
             // substring. The extra '+' rule sends a '+' to the slow path whenever plusIsSpace is
             // set, even though the slow path may keep it.
             if (codePoint >= 32 && codePoint != 127 && (codePoint < 128 || allowNonAscii)
-                    && !StringUtils.containsChar(safeCharacters, (char) codePoint)
+                    && !StringsKt.contains(safeCharacters, (char) codePoint, false)
                     && (codePoint != 37 || alreadyEncoded && (!strict || isPercentEncodedAt(index, limit, str)))
                     && (codePoint != 43 || !plusIsSpace)) {
                 index += Character.charCount(codePoint);
@@ -1335,7 +1336,7 @@ public abstract class ComposeHelpers2 {
                         }
                         out.writeUtf8(plus);
                     } else if (current >= 32 && current != 127 && (current < 128 || allowNonAscii)
-                            && !StringUtils.containsChar(safeCharacters, (char) current)
+                            && !StringsKt.contains(safeCharacters, (char) current, false)
                             && (current != 37 || alreadyEncoded && (!strict || isPercentEncodedAt(index, limit, str)))) {
                         out.writeCodePoint(current);
                     } else {
@@ -1673,7 +1674,7 @@ public abstract class ComposeHelpers2 {
             String host = parsedUrl.host;
             // Each dot-separated part is parsed as an octet. parseOctet may return null for
             // non-numeric parts such as those in a domain name.
-            Iterable hostParts = StringUtils.splitChars(host, new char[]{'.'});
+            Iterable hostParts = StringsKt.split(host, new char[]{'.'}, false, 0);
             ArrayList octets = new ArrayList<>(Iterables.sizeOrDefault(hostParts, 10));
             for (String part : (Iterable<String>) hostParts) {
                 octets.add(IpParts.parseOctet(part));
@@ -1739,7 +1740,7 @@ public abstract class ComposeHelpers2 {
                     isLocal = 1;
                 }
             }
-            if (!StringUtils.isBlank(host)) {
+            if (!StringsKt.isBlank(host)) {
                 String username = parsedUrl.username;
                 if (username == null || username.length() == 0) {
                     String password = parsedUrl.password;

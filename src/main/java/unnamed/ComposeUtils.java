@@ -45,6 +45,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 public abstract class ComposeUtils {
     public static final IntTag stateKey = new IntTag(17);
@@ -644,7 +645,7 @@ public abstract class ComposeUtils {
                 String str = (String) orderFilter.getValue();
                 // A blank account id shows no orders, including orders whose customerId is also
                 // blank.
-                if (StringUtils.isBlank(accountId)) {
+                if (StringsKt.isBlank(accountId)) {
                     objP2 = shownParcels;
                 } else {
                     // Unknown filters fall back to the default status.
@@ -746,7 +747,7 @@ public abstract class ComposeUtils {
             // Parcels are filtered on every composition, not remembered like orders.
             Iterable parcels = (List) sessionViewModel.getRouteSegments().getValue();
             String str5 = (String) parcelFilter.getValue();
-            if (!StringUtils.isBlank(accountId)) {
+            if (!StringsKt.isBlank(accountId)) {
                 // Unknown filters fall back to the default status.
                 boolean offered = false;
                 for (Object option : list4) {

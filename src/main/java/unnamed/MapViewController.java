@@ -19,6 +19,8 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import org.maplibre.android.camera.CameraPosition;
 
@@ -299,14 +301,14 @@ public final class MapViewController {
             double d2 = pin.position.longitude;
             String label = pin.label;
             // shorten the label until it fits into 256 bytes
-            while (label.getBytes(TextCharsets.DEFAULT).length > 256) {
+            while (label.getBytes(Charsets.UTF_8).length > 256) {
                 // Trims one char per pass. A 300-char label of one-byte chars takes 44 passes; the
                 // clamp keeps take() from getting a negative length.
                 int length = label.length() - 1;
                 if (length < 0) {
                     length = 0;
                 }
-                label = StringUtils.take(length, label);
+                label = StringsKt.take(label, length);
             }
             String lowerCase = markerKind.name().toLowerCase(Locale.ROOT);
             arrayList.add(new MapPin(str, d, d2, label, lowerCase, pin.selected, CollectionsKt.listOf(MarkerKind.PICKUP, MarkerKind.DROPOFF, MarkerKind.MERCHANT_LOCATION).contains(markerKind)));

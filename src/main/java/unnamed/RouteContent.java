@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 /**
  * Content of the route screen: a weighted scrolling column with mode buttons, manual coordinate
@@ -231,7 +232,7 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
                 }
                 // Search is enabled only when nothing is loading, navigation is not running and
                 // the query is not blank.
-                ButtonKt.Button((Action) remembered5, null, (((RouteState) this.routeState.getValue()).isRequestingRoute || ((RouteState) this.routeState.getValue()).isTracking || StringUtils.isBlank((String) this.destinationQuery.getValue())) ? false : true, null, null, null, ComposableLambdas.composableLambda(-308739750, new RouteStateAction(this.routeState, 4), composer), composer, 805306368, 506);
+                ButtonKt.Button((Action) remembered5, null, (((RouteState) this.routeState.getValue()).isRequestingRoute || ((RouteState) this.routeState.getValue()).isTracking || StringsKt.isBlank((String) this.destinationQuery.getValue())) ? false : true, null, null, null, ComposableLambdas.composableLambda(-308739750, new RouteStateAction(this.routeState, 4), composer), composer, 805306368, 506);
                 // One button per callback in the current route state. Each remembers its own
                 // action, keyed on the callback instance and on every state the action receives.
                 for (Callback callback : (List<Callback>) ((RouteState) this.routeState.getValue()).callbacks) {
