@@ -35,6 +35,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import kotlinx.serialization.json.JsonIgnoreUnknownKeys;
@@ -432,7 +433,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
                                 String datasetPath = (String) datasetLocation.encodedPath.getValue();
                                 // Both endpoints must sit on the same host and port of one self-hosted map server
                                 if (pattern.matcher(datasetPath).matches()
-                                        && Strings.areEqual((String) readyLocation.encodedPath.getValue(), "/maps/ready")
+                                        && Intrinsics.areEqual((String) readyLocation.encodedPath.getValue(), "/maps/ready")
                                         && datasetLocation.host.equals(readyLocation.host)
                                         && datasetLocation.port() == readyLocation.port()) {
                                     String datasetBase = StringsKt.trimEnd(datasetLocation.url, '/');
@@ -477,8 +478,8 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
                 Updater.set(setLocals, composer, locals);
                 StringFormatter.applyHash(hash, composer, setHash, composer);
                 Updater.set(setModifier, composer, materialized);
-                Strings.message("The map is unavailable in this build. Addresses and delivery details remain available.",
-                        null, composer, 6);
+                UiGroupHelpersKt.messageText("The map is unavailable in this build. Addresses and delivery details remain available.",
+                        null, composer);
                 composer.endNode();
                 composer.endReplaceGroup();
                 RestartScope scope = composer.endRestartGroup();
@@ -538,8 +539,8 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
                 Updater.set(setLocals, composer, locals);
                 StringFormatter.applyHash(hash, composer, setHash, composer);
                 Updater.set(setModifier, composer, materialized);
-                Strings.message("The map is unavailable in this build. Addresses and delivery details remain available.",
-                        null, composer, 6);
+                UiGroupHelpersKt.messageText("The map is unavailable in this build. Addresses and delivery details remain available.",
+                        null, composer);
                 composer.endNode();
                 composer.endReplaceGroup();
                 RestartScope scope = composer.endRestartGroup();
@@ -663,7 +664,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
             // another dataset cannot enable it.
             if (!(Boolean) statusFailedState.getValue() && (status = (MapStatus) statusState.getValue()) != null
                     && status.reachable && status.ready && status.hybridAvailable
-                    && Strings.areEqual(status.datasetId, sourceConfig.datasetId())) {
+                    && Intrinsics.areEqual(status.datasetId, sourceConfig.datasetId())) {
                 hybridAvailable = true;
             } else {
                 hybridAvailable = false;
@@ -1428,7 +1429,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
     }
 
     public static final void checkDescriptor(JsonFormat json, Descriptor descriptor) {
-        Strings.areEqual(descriptor.kind(), SerialKinds.CLASS_KIND);
+        Intrinsics.areEqual(descriptor.kind(), SerialKinds.CLASS_KIND);
     }
 
     /**

@@ -46,10 +46,12 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.Unit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import org.maplibre.android.camera.CameraPosition;
@@ -745,7 +747,7 @@ public abstract class ComposeHelpers2 {
                     ArrayList approvedProducts = new ArrayList<>();
                     for (Object element : allProducts) {
                         Product product = (Product) element;
-                        if (product.active && Strings.safeEquals(product.status, "APPROVED")) {
+                        if (product.active && Intrinsics.areEqual(product.status, "APPROVED")) {
                             approvedProducts.add(element);
                         }
                     }
@@ -826,7 +828,7 @@ public abstract class ComposeHelpers2 {
                     break;
                 }
                 found = iterator.next();
-            } while (!Strings.safeEquals(((Shop) found).id, (String) selectedShopId.getValue()));
+            } while (!Intrinsics.areEqual(((Shop) found).id, (String) selectedShopId.getValue()));
             Shop selectedShop = (Shop) found;
             List savedPlaces = session.getPlaceList();
             boolean selectionChanged = composer.changed(selectedShopId) | composer.changedInstance(selectedShop);
@@ -1400,7 +1402,7 @@ public abstract class ComposeHelpers2 {
             ModelStoreOwner storeOwner = (ModelStoreOwner) values.get(VIEW_MODEL_STORE_OWNER_KEY);
             if (storeOwner != null) {
                 Bundle defaultArgs = (Bundle) values.get(DEFAULT_ARGS_KEY);
-                String key = (String) values.get(Strings.VIEW_MODEL_KEY);
+                String key = (String) values.get(ViewModelProvider.VIEW_MODEL_KEY);
                 if (key != null) {
                     StateProvider provider = registryOwner.getSavedStateRegistry().getProvider("androidx.lifecycle.internal.SavedStateHandlesProvider");
                     SavedStateHandlesProvider handlesProvider;
@@ -1746,11 +1748,11 @@ public abstract class ComposeHelpers2 {
                     String password = parsedUrl.password;
                     if ((password == null || password.length() == 0) && parsedUrl.pathSegments.isEmpty()
                             && parsedUrl.query.length() == 0) {
-                        if (!Strings.safeEquals(scheme, UrlScheme.HTTPS)) {
+                        if (!Intrinsics.areEqual(scheme, UrlScheme.HTTPS)) {
                             if (!allowLocalHosts) {
                                 return false;
                             }
-                            if (!Strings.safeEquals(scheme, UrlScheme.HTTP) || isLocal == 0) {
+                            if (!Intrinsics.areEqual(scheme, UrlScheme.HTTP) || isLocal == 0) {
                                 return false;
                             }
                         }

@@ -45,6 +45,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public abstract class ComposeUtils {
@@ -637,7 +638,7 @@ public abstract class ComposeUtils {
                 int size = orders.size();
                 for (int k = 0; k < size; k++) {
                     Object next = orders.get(k);
-                    if (Strings.areEqual(((Order) next).customerId, accountId)) {
+                    if (Intrinsics.areEqual(((Order) next).customerId, accountId)) {
                         ownedOrders.add(next);
                     }
                 }
@@ -670,13 +671,13 @@ public abstract class ComposeUtils {
                         Order orderStatus = (Order) element;
                         String str2 = orderStatus.customerId;
                         String status = orderStatus.status;
-                        if (Strings.areEqual(str2, accountId)) {
+                        if (Intrinsics.areEqual(str2, accountId)) {
                             // "ALL" keeps every owned order and "PREPARING" groups four statuses.
                             // Any other key must equal the status exactly.
                             if (!str.equals("ALL")) {
                                 boolean matches = str.equals("PREPARING")
                                         ? ComposeRuntime.listOf(new String[]{"PAYMENT_PENDING", "PLACED", "ACCEPTED", "READY"}).contains(status)
-                                        : Strings.areEqual(status, str);
+                                        : Intrinsics.areEqual(status, str);
                                 if (!matches) {
                                     continue;
                                 }
@@ -698,7 +699,7 @@ public abstract class ComposeUtils {
                 composer.startReplaceGroup(796009220);
                 // This reads the stored filter, not the fallback resolved above. A null or unknown
                 // filter gets the second message even though IN_TRANSIT orders are what is listed.
-                ComposeHelpers.InfoText(Strings.areEqual((String) orderFilter.getValue(), "IN_TRANSIT") ? "No orders are on the way to you right now." : "No orders match this status.", null, composer, 0);
+                ComposeHelpers.InfoText(Intrinsics.areEqual((String) orderFilter.getValue(), "IN_TRANSIT") ? "No orders are on the way to you right now." : "No orders match this status.", null, composer, 0);
             } else {
                 composer.startReplaceGroup(-1093393985);
             }
@@ -772,7 +773,7 @@ public abstract class ComposeUtils {
                     String statusCode = order.status;
                     // "ALL" keeps every owned parcel and "ACTIVE" groups three statuses. Any other
                     // key must equal the status exactly.
-                    if (Strings.areEqual(str6, accountId) && (str5.equals("ALL") || (str5.equals("ACTIVE") ? ComposeRuntime.listOf(new String[]{"PAYMENT_PENDING", "AWAITING_PICKUP", "IN_TRANSIT"}).contains(statusCode) : Strings.areEqual(statusCode, str5)))) {
+                    if (Intrinsics.areEqual(str6, accountId) && (str5.equals("ALL") || (str5.equals("ACTIVE") ? ComposeRuntime.listOf(new String[]{"PAYMENT_PENDING", "AWAITING_PICKUP", "IN_TRANSIT"}).contains(statusCode) : Intrinsics.areEqual(statusCode, str5)))) {
                         target.add(element);
                     }
                 }
@@ -782,7 +783,7 @@ public abstract class ComposeUtils {
                 composer.startReplaceGroup(796056510);
                 // This reads the stored filter, so a null or unknown filter gets the second
                 // message while ACTIVE parcels are listed.
-                ComposeHelpers.InfoText(Strings.areEqual((String) parcelFilter.getValue(), "ACTIVE") ? "No active parcel deliveries." : "No parcel deliveries match this status.", null, composer, 0);
+                ComposeHelpers.InfoText(Intrinsics.areEqual((String) parcelFilter.getValue(), "ACTIVE") ? "No active parcel deliveries." : "No parcel deliveries match this status.", null, composer, 0);
             } else {
                 composer.startReplaceGroup(-1091933761);
             }
@@ -1008,7 +1009,7 @@ public abstract class ComposeUtils {
             // No key group wraps each chip, so chips are matched by position across
             // recompositions.
             for (kg0 kg : (List<kg0>) list) {
-                boolean zV = Strings.areEqual(str, kg.key);
+                boolean zV = Intrinsics.areEqual(str, kg.key);
                 // (i2 & 0x380) == 256 means the caller reported actionHandler as changed.
                 // Otherwise only a different element rebuilds the click lambda.
                 boolean zH = (i2 & 0x380) == 256 | composer.changedInstance(kg);

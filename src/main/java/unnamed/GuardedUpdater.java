@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GuardedUpdater {
     public final UpdateGuard slot;
     public final UpdateRegistry target;
@@ -14,7 +16,7 @@ public final class GuardedUpdater {
      * that has been replaced does nothing.
      */
     public final void updateIfCurrent(UpdateKey kb3Var, UpdateKey kb3Var2) {
-        if (Strings.safeEquals(this.slot.current.get(), this)) {
+        if (Intrinsics.areEqual(this.slot.current.get(), this)) {
             this.target.c(kb3Var, kb3Var2);
         }
     }

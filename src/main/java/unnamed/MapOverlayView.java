@@ -14,6 +14,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.OkHttpClient;
 
 import org.maplibre.android.MapLibre;
@@ -462,7 +463,7 @@ public final class MapOverlayView extends FrameLayout {
                             for (final Object entry : editor.pins) {
                                 final MapMarker pinState = (MapMarker) entry;
                                 // Only the first draggable state with the same id is handled.
-                                if (!Equality.areEqual(pinState.id, id) || !pinState.selected) continue;
+                                if (!Intrinsics.areEqual(pinState.id, id) || !pinState.selected) continue;
                                 final LatLng2 position = new LatLng2(latitude, longitude);
                                 // Pins dropped outside this area are rejected and the previous pins restored
                                 final boolean insideServiceArea = -1.35 <= latitude && latitude <= -1.2

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.maplibre.geojson.Feature;
 import org.maplibre.geojson.FeatureCollection;
@@ -90,12 +91,12 @@ public final class MapUpdateAction implements ActionHandler {
                 // On first application the camera moves only if its key differs from the cache's
                 // initial key.
                 diff = new MapDiff(contentChanged,
-                        fullUpdate || !Strings.safeEquals(previous != null ? previous.markers : null, markers),
-                        fullUpdate || !Strings.safeEquals(previous != null ? previous.routeKey : null, routeKey),
-                        fullUpdate || !Strings.safeEquals(previous != null ? previous.location : null, location),
-                        fullUpdate || !Strings.safeEquals(previous != null ? previous.styleUrl : null, styleUrl),
-                        contentChanged || (previous == null ? !cameraKey.equals((String) cache.initialKey) : !Strings.safeEquals(previous.camera.key, cameraKey)),
-                        fullUpdate || !Strings.safeEquals(previous != null ? previous.devicePositions : null, devicePositions));
+                        fullUpdate || !Intrinsics.areEqual(previous != null ? previous.markers : null, markers),
+                        fullUpdate || !Intrinsics.areEqual(previous != null ? previous.routeKey : null, routeKey),
+                        fullUpdate || !Intrinsics.areEqual(previous != null ? previous.location : null, location),
+                        fullUpdate || !Intrinsics.areEqual(previous != null ? previous.styleUrl : null, styleUrl),
+                        contentChanged || (previous == null ? !cameraKey.equals((String) cache.initialKey) : !Intrinsics.areEqual(previous.camera.key, cameraKey)),
+                        fullUpdate || !Intrinsics.areEqual(previous != null ? previous.devicePositions : null, devicePositions));
                 // Stored before drawing, so if drawing throws, a later call with equal content
                 // sees no change and does not retry.
                 cache.restored = content;
@@ -252,7 +253,7 @@ public final class MapUpdateAction implements ActionHandler {
                     }
                     // The style is reloaded only when the style URL or sizeKey changed; otherwise
                     // the loading state is left untouched.
-                    if (Strings.safeEquals(mapViewController.styleUrl, styleUrl) && mapViewController.mode == sizeKey) {
+                    if (Intrinsics.areEqual(mapViewController.styleUrl, styleUrl) && mapViewController.mode == sizeKey) {
                         return Unit.INSTANCE;
                     }
                     mapViewController.styleUrl = styleUrl;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.NodeChain;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Position in a NodeChain while entries of two NodeSets are matched from a shared offset.
@@ -30,6 +31,6 @@ public final class NodeCursor {
         Modifier.Element key2 = (Modifier.Element) right.get(offset + i2);
         // Equal markers match, and so do any two of the same class even when their contents
         // differ.
-        return Strings.safeEquals(key, key2) || key.getClass() == key2.getClass();
+        return Intrinsics.areEqual(key, key2) || key.getClass() == key2.getClass();
     }
 }

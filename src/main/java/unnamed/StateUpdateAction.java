@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import androidx.compose.runtime.saveable.Saver;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateUpdateAction implements Action {
     public final SaveableHolder target;
@@ -30,7 +31,7 @@ public final class StateUpdateAction implements Action {
         if (changed) {
             holder.mode = this.nextMode;
         }
-        if (!Strings.safeEquals(holder.key, this.key)) {
+        if (!Intrinsics.areEqual(holder.key, this.key)) {
             holder.key = this.key;
             changed = true;
         }
