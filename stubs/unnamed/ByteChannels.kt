@@ -27,7 +27,7 @@ interface Collector : ByteWriteChannel {
 }
 
 /** A continuation as a suspend call's caller hands it on. */
-interface ContinuationImplRef : ContinuationHandle
+interface ContinuationImplRef : Continuation<Any?>
 
 /** ktor's ByteChannel(autoFlush): both ends of a real ByteChannel. */
 class CompletionFlag private constructor(private val channel: ByteChannel) :

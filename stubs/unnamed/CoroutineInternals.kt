@@ -171,8 +171,8 @@ object CoroutineHelpers {
 }
 
 /** A continuation bound to a dispatcher: resumes are dispatched through it, run() resumes with the stored state. */
-class DispatchedResume(@JvmField val dispatcher: CoroutineDispatcherRef, @JvmField val continuation: ContinuationHandle) :
-    ContinuationHandle, Runnable {
+class DispatchedResume(@JvmField val dispatcher: CoroutineDispatcherRef, @JvmField val continuation: Continuation<Any?>) :
+    Continuation<Any?>, Runnable {
     @JvmField var state: Any? = null
     @JvmField var resumeMode = 0
     @JvmField val countOrElement: Any = ThreadContextHelpers.threadContextElements(continuation.context)
@@ -232,7 +232,7 @@ class BlockingCoroutine(parentContext: CoroutineContext, private val blockedThre
 }
 
 /** ktor's NO_CALLBACK: a continuation that drops what it is resumed with (closeCollector's failure path). */
-class NoCallback : ContinuationHandle {
+class NoCallback : Continuation<Any?> {
     override val context: CoroutineContext get() = kotlin.coroutines.EmptyCoroutineContext
     override fun resumeWith(result: Result<Any?>) {}
 }

@@ -9,6 +9,7 @@ import android.os.Bundle
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidedValue
 import androidx.lifecycle.SavedStateHandle
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
@@ -34,9 +35,9 @@ object RuntimeHelpers {
     /** The suspend function as a started-but-not-run coroutine (ktor's fireAndForget): resuming it runs the function. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun createContinuation(function: SuspendLambdaWrapper): ContinuationHandle {
+    fun createContinuation(function: SuspendLambdaWrapper): Continuation<Any?> {
         val started = (function as suspend () -> Any?).createCoroutineUnintercepted(NoCallback()).intercepted()
-        return object : ContinuationHandle {
+        return object : Continuation<Any?> {
             override val context: CoroutineContext get() = started.context
             override fun resumeWith(result: Result<Any?>) = started.resumeWith(result as Result<Unit>)
         }

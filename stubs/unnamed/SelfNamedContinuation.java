@@ -1,5 +1,7 @@
 // Stand-in: a continuation that describes itself (kotlinx.coroutines' DispatchedContinuation: its toString).
 package unnamed;
 
-public interface SelfNamedContinuation extends ContinuationHandle {
+import kotlin.coroutines.Continuation;
+
+public interface SelfNamedContinuation extends Continuation<Object> {
 }

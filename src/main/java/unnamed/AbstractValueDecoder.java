@@ -33,6 +33,7 @@ import java.util.regex.Pattern;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -1295,13 +1296,13 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
     }
 
     /**
-     * A WrappedException is unwrapped one level first. The continuation is resumed with the
+     * A DispatchException is unwrapped one level first. The continuation is resumed with the
      * failure, and the same error is then thrown to the caller as well.
      */
-    public static final void completeExceptionally(ContinuationHandle continuation, Throwable error) {
+    public static final void completeExceptionally(Continuation continuation, Throwable error) {
         try {
-            if (error instanceof WrappedException) {
-                error = ((WrappedException) error).cause;
+            if (error instanceof DispatchException) {
+                error = ((DispatchException) error).getCause();
             }
             continuation.resumeWith(new Failure(error));
             throw error;
@@ -1482,7 +1483,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
      * Continuations that name themselves use their own toString. Others get "text@hexIdentity",
      * and if their toString throws, "ClassName@hexIdentity" is used instead.
      */
-    public static final String describeObject(ContinuationHandle continuation) {
+    public static final String describeObject(Continuation continuation) {
         if (continuation instanceof SelfNamedContinuation) {
             return ((SelfNamedContinuation) continuation).toString();
         }

@@ -18,6 +18,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
@@ -34,6 +35,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.locks.LockSupport;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -791,11 +793,11 @@ public abstract class ComposeUtils2 {
      * Resumes a continuation with result. Only a DispatchedResume takes the dispatch or event-loop
      * path; any other continuation is resumed directly on the calling thread.
      */
-    public static final void resumeCancellableWith(ContinuationHandle continuation, Object result) {
+    public static final void resumeCancellableWith(Continuation continuation, Object result) {
         if (continuation instanceof DispatchedResume) {
             DispatchedResume dispatched = (DispatchedResume) continuation;
             CoroutineDispatcherRef dispatcher = dispatched.dispatcher;
-            ContinuationHandle delegate = dispatched.continuation;
+            Continuation delegate = dispatched.continuation;
             // A failed result is stored as FailedState(failure, false); a successful one is stored
             // as is. The stored state is used only when the resume is dispatched or queued; the
             // in-place path passes result through unchanged.
