@@ -7,8 +7,8 @@ public final class ClassReference implements KClassProvider {
         this.jvmClass = cls;
     }
 
-    @Override // unnamed.KClassProvider
-    public final Class getJavaClass() {
+    @Override // kotlin.jvm.internal.ClassBasedDeclarationContainer
+    public final Class getJClass() {
         return this.jvmClass;
     }
 

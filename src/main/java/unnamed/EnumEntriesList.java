@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.collections.AbstractList;
 import kotlin.collections.ArraysKt;
 import kotlin.enums.EnumEntries;
 
 import java.io.Serializable;
 import java.util.RandomAccess;
 
-public final class EnumEntriesList extends AbstractIndexedList implements EnumEntries, RandomAccess, Serializable {
+public final class EnumEntriesList extends AbstractList implements EnumEntries, RandomAccess, Serializable {
     public final Enum[] entries;
 
     public EnumEntriesList(Enum[] entries) {
