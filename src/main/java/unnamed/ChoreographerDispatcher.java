@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Handler;
 import android.view.Choreographer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.ArrayDeque;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -9,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import java.util.ArrayList;
 
 public final class ChoreographerDispatcher extends CoroutineDispatcher {
-    public static final l73 springSpec;
+    public static final Lazy springSpec;
     public static final qc sharedLooper;
     public boolean postedCallbacks;
     public boolean frameScheduled;
@@ -23,7 +25,7 @@ public final class ChoreographerDispatcher extends CoroutineDispatcher {
     public final uc frameCallback;
 
     static {
-        springSpec = new l73(new k2(21));
+        springSpec = LazyKt.lazy(new k2(21));
         sharedLooper = new qc(0);
     }
 
