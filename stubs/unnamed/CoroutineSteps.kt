@@ -33,7 +33,7 @@ abstract class CoroutineLambda(@Suppress("UNUSED_PARAMETER") arity: Int, complet
 
     override fun resumeWith(result: Result<Any?>) {
         val outcome = try {
-            invokeSuspend(result.fold({ it }, { Results.failure(it) }))
+            invokeSuspend(result.fold({ it }, { Results.createFailure(it) }))
         } catch (t: Throwable) {
             completion!!.resumeWith(Result.failure(t))
             return

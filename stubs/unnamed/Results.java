@@ -18,7 +18,7 @@ public final class Results {
     }
 
     /** A failed result holding {@code exception}, as a resumed state machine receives it. */
-    public static Object failure(Throwable exception) {
+    public static Object createFailure(Throwable exception) {
         return ResultKt.createFailure(exception);
     }
 }

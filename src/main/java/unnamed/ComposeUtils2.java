@@ -837,7 +837,7 @@ public abstract class ComposeUtils2 {
                     // A job that is no longer active turns the resume into a failure carrying its
                     // cancellation exception, and the original result is dropped.
                     if (job != null && !job.isActive()) {
-                        dispatched.resumeWith(Results.failure(job.getCancellationException()));
+                        dispatched.resumeWith(Results.createFailure(job.getCancellationException()));
                     } else {
                         Object countOrElement = dispatched.countOrElement;
                         CoroutineContext context = delegate.getContext();
