@@ -47,6 +47,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.CachedNames;
 
 public abstract class ComposeUtils {
     public static final IntTag stateKey = new IntTag(17);
@@ -100,7 +102,7 @@ public abstract class ComposeUtils {
     public static final float mutedAlpha;
     public static final ColorRole mutedColorAlias;
     public static final ColorRole outlineColor;
-    public static final NodeCollection[] emptyColorStops;
+    public static final SerialDescriptor[] emptyColorStops;
     public static final MaskState defaultStyle;
     public static final kotlinx.coroutines.CoroutineDispatcher defaultDispatcher;
     public static final MarkerState noneToken;
@@ -163,7 +165,7 @@ public abstract class ComposeUtils {
         mutedColorAlias = mutedColor;
         outlineColor = outlineVariantColor;
         // The shared zero-length array returned by toTypedArrayOrEmpty.
-        emptyColorStops = new NodeCollection[0];
+        emptyColorStops = new SerialDescriptor[0];
         defaultStyle = new MaskState();
         defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         noneToken = new MarkerState(1, "NONE");
@@ -1264,27 +1266,27 @@ public abstract class ComposeUtils {
         return new ObservableState(t2 == null ? StateMarkers.NULL_VALUE : t2);
     }
 
-    public static final Set toSet(NodeCollection nodeCollection) {
-        // getClass() throws NullPointerException on a null collection before any work is done.
-        nodeCollection.getClass();
-        if (nodeCollection instanceof CachedNodes) {
-            return ((CachedNodes) nodeCollection).names();
+    public static final Set toSet(SerialDescriptor descriptor) {
+        // getClass() throws NullPointerException on a null descriptor before any work is done.
+        descriptor.getClass();
+        if (descriptor instanceof CachedNames) {
+            return ((CachedNames) descriptor).getSerialNames();
         }
 
         // Duplicate names collapse into one entry.
-        HashSet valueSet = new HashSet(nodeCollection.size());
-        int iD = nodeCollection.size();
+        HashSet valueSet = new HashSet(descriptor.getElementsCount());
+        int iD = descriptor.getElementsCount();
         for (int i = 0; i < iD; i++) {
-            valueSet.add(nodeCollection.nameAt(i));
+            valueSet.add(descriptor.getElementName(i));
         }
 
         return valueSet;
     }
 
-    public static final NodeCollection[] toTypedArrayOrEmpty(List list) {
+    public static final SerialDescriptor[] toTypedArrayOrEmpty(List list) {
         // Null and empty both return the shared zero-length emptyColorStops, so no array is
         // allocated for them.
-        NodeCollection[] colorStopArr = list == null || list.isEmpty() ? null : (NodeCollection[]) list.toArray(new NodeCollection[0]);
+        SerialDescriptor[] colorStopArr = list == null || list.isEmpty() ? null : (SerialDescriptor[]) list.toArray(new SerialDescriptor[0]);
         return colorStopArr == null ? emptyColorStops : colorStopArr;
     }
 
