@@ -8,28 +8,9 @@ public final class StringFormatter {
     private StringFormatter() {
     }
 
-    /** The key-hash step of an inlined node emit (Updater.setCompositeKeyHash) under the names the route and session screens use. */
-    public static void updateKey(int hash, Composer composer, kotlin.jvm.functions.Function2<?, ?, ?> setter, Composer same) {
-        Updater.setCompositeKeyHash(hash, composer, setter, same);
-    }
-
-    public static void applyKeyHash(int hash, Composer composer, kotlin.jvm.functions.Function2<?, ?, ?> setter, Composer same) {
-        Updater.setCompositeKeyHash(hash, composer, setter, same);
-    }
-
-    /** (acc + value) * multiplier, the step of a generated hashCode for an int field. */
-    public static int combineHash(int value, int acc, int multiplier) {
-        return (acc + value) * multiplier;
-    }
-
     /** (acc + Float.hashCode(value)) * multiplier, the step of a generated hashCode for a float field. */
     public static int hashFloat(float value, int acc, int multiplier) {
         return (acc + Float.hashCode(value)) * multiplier;
-    }
-
-    /** first + a + second + b, as in "Index > length: 7, 5". */
-    public static String format(int a, int b, String first, String second) {
-        return first + a + second + b;
     }
 
     /** first + a + second + b, as in "index: 3, size: 2". */
@@ -62,18 +43,36 @@ public final class StringFormatter {
         builder.append(a).append(b).append(c).append(d);
     }
 
-    /** The key-hash step of an inlined node emit (Updater.setCompositeKeyHash). */
-    public static void applyHash(int hash, Composer composer, kotlin.jvm.functions.Function2<?, ?, ?> setter, Composer same) {
-        Updater.setCompositeKeyHash(hash, composer, setter, same);
-    }
-
     public static String concat(String a, String b, String c) {
         return a + b + c;
     }
 
-    /** The key-hash step of an inlined node emit under the name ComposeUtils uses. */
-    public static void setCompositeHash(int hash, Composer composer, kotlin.jvm.functions.Function2<?, ?, ?> setter, Composer same) {
-        applyHash(hash, composer, setter, same);
+    /** prefix followed by the number. */
+    public static String concat(int value, String prefix) {
+        return prefix + value;
+    }
+
+    /** One hashCode step over a string: (acc + value.hashCode()) * multiplier. */
+    public static int hashString(int acc, int multiplier, String value) {
+        return (acc + value.hashCode()) * multiplier;
+    }
+
+    /** One hashCode step over a boolean: (acc + Boolean.hashCode(value)) * multiplier. */
+    public static int hashBoolean(int acc, int multiplier, boolean value) {
+        return (acc + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static String joinMessage(int first, int second, String a, String b, String c) {
+        return a + first + b + second + c;
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
+    /** prefix + value + suffix, as in "IndirectPointerEventData(packedValue=5)". */
+    public static String concat(String prefix, long value, String suffix) {
+        return prefix + value + suffix;
     }
 
     /** IllegalStateException(message), for the caller to throw. */

@@ -477,7 +477,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
                 }
                 Updater.set(setPolicy, composer, policy);
                 Updater.set(setLocals, composer, locals);
-                StringFormatter.applyHash(hash, composer, setHash, composer);
+                Updater.setCompositeKeyHash(hash, composer, setHash, composer);
                 Updater.set(setModifier, composer, materialized);
                 UiGroupHelpersKt.messageText("The map is unavailable in this build. Addresses and delivery details remain available.",
                         null, composer);
@@ -538,7 +538,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
                 }
                 Updater.set(setPolicy, composer, policy);
                 Updater.set(setLocals, composer, locals);
-                StringFormatter.applyHash(hash, composer, setHash, composer);
+                Updater.setCompositeKeyHash(hash, composer, setHash, composer);
                 Updater.set(setModifier, composer, materialized);
                 UiGroupHelpersKt.messageText("The map is unavailable in this build. Addresses and delivery details remain available.",
                         null, composer);
@@ -974,7 +974,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
             }
             Updater.set(setPolicy, composer, rootPolicy);
             Updater.set(setLocals, composer, rootLocals);
-            StringFormatter.applyHash(rootHash, composer, setHash, composer);
+            Updater.setCompositeKeyHash(rootHash, composer, setHash, composer);
             Updater.set(setModifier, composer, rootMaterialized);
             MapCanvas(controller, routeValue, scene, routeValid, showHybrid, mapLanguage, reloadCounter, tapHandler,
                     locationRequester, locationHandler, moveHandler, readOnly, bottomPaddingPx, sourceConfig,
@@ -1004,7 +1004,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
             }
             Updater.set(setPolicy, composer, layersPolicy);
             Updater.set(setLocals, composer, layersLocals);
-            StringFormatter.applyHash(layersHash, composer, setHash, composer);
+            Updater.setCompositeKeyHash(layersHash, composer, setHash, composer);
             Updater.set(setModifier, composer, layersMaterialized);
             LayersMenu(menuOpenState, satelliteState, hybridAvailable, preferences, sourceConfig, composer);
             composer.endNode();
@@ -1026,7 +1026,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
             }
             Updater.set(setPolicy, composer, columnPolicy);
             Updater.set(setLocals, composer, controlsLocals);
-            StringFormatter.applyHash(controlsHash, composer, setHash, composer);
+            Updater.setCompositeKeyHash(controlsHash, composer, setHash, composer);
             Updater.set(setModifier, composer, controlsMaterialized);
             boolean northChanged = composer.changedInstance(controller);
             Object cachedNorth = composer.rememberedValue();
@@ -1263,7 +1263,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
         if (toIndex <= size) {
             return;
         }
-        MergedSpec.throwIllegalArgument(HttpCalls.joinMessage(toIndex, size, "toIndex (", ") is greater than size (", ")."));
+        MergedSpec.throwIllegalArgument(StringFormatter.joinMessage(toIndex, size, "toIndex (", ") is greater than size (", ")."));
     }
 
     /**

@@ -21,9 +21,9 @@ public final class ByteSlice extends ByteBlock {
             return this.bytes[this.offset + index];
         }
         if (index < 0) {
-            throw new ArrayIndexOutOfBoundsException(HttpCalls.concat(index, "Index < 0: "));
+            throw new ArrayIndexOutOfBoundsException(StringFormatter.concat(index, "Index < 0: "));
         }
-        throw new ArrayIndexOutOfBoundsException(StringFormatter.format(index, length, "Index > length: ", ", "));
+        throw new ArrayIndexOutOfBoundsException(StringFormatter.twoValueMessage(index, length, "Index > length: ", ", "));
     }
 
     @Override

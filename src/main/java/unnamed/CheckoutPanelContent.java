@@ -166,7 +166,7 @@ public final class CheckoutPanelContent implements Function3<Object, Object, Obj
                         }
                         Updater.set(setMeasurePolicy, composer, rowPolicy);
                         Updater.set(setLocalMap, composer, rowLocalMap);
-                        StringFormatter.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                        Updater.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
                         Updater.set(setModifier, composer, rowMaterialized);
                         ComposeHelpers.LogoHeader(null, composer, 0);
                         // The leave button is not shown on the ROLES screen.

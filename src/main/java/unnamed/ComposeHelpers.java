@@ -217,7 +217,7 @@ public abstract class ComposeHelpers {
     /**
      * Accepts 0 ≤ start ≤ end ≤ size, so an empty range (start == end) and end == size both pass.
      * An out-of-range pair throws before the order is checked. A reversed pair inside the range,
-     * such as (3, 1, 4), goes to SpacedByStartAlignment.throwIllegalArgumentException with the StringFormatter.format message.
+     * such as (3, 1, 4), goes to SpacedByStartAlignment.throwIllegalArgumentException with the StringFormatter.twoValueMessage message.
      */
     public static void checkStartEndBound(int start, int end, int size) {
         if (start < 0 || end > size) {
@@ -227,7 +227,7 @@ public abstract class ComposeHelpers {
         }
 
         if (start > end) {
-            String msg = StringFormatter.format(start, end, "startIndex: ", " > endIndex: ");
+            String msg = StringFormatter.twoValueMessage(start, end, "startIndex: ", " > endIndex: ");
             SpacedByStartAlignment.throwIllegalArgumentException(msg);
         }
     }
@@ -243,7 +243,7 @@ public abstract class ComposeHelpers {
         }
 
         if (fromIndex > toIndex) {
-            String msg = StringFormatter.format(fromIndex, toIndex, "fromIndex: ", " > toIndex: ");
+            String msg = StringFormatter.twoValueMessage(fromIndex, toIndex, "fromIndex: ", " > toIndex: ");
             SpacedByStartAlignment.throwIllegalArgumentException(msg);
         }
     }
@@ -254,7 +254,7 @@ public abstract class ComposeHelpers {
     public static final void checkIndexBound(int index, int size) {
         if (index < 0 || index >= size) {
 
-            String message = ol1.g(index, size, "index (", ") is out of bound of [0, ", ")");
+            String message = StringFormatter.joinMessage(index, size, "index (", ") is out of bound of [0, ", ")");
             SpacedByStartAlignment.throwIndexOutOfBoundsException(message);
         }
     }
@@ -1692,7 +1692,7 @@ public abstract class ComposeHelpers {
                 }
                 Function0<Object> onDismiss = (Function0<Object>) dismissCache;
                 Account account = vm.getAccount();
-                String cacheKey = ol1.l("business:", account != null ? account.id : null);
+                String cacheKey = StringFormatter.concat("business:", account != null ? account.id : null);
                 boolean vmChanged = (dirty & 0xe) == 4 || composer.h(vm);
                 Object onPicked = composer.P();
                 if (vmChanged || onPicked == empty) {

@@ -933,7 +933,7 @@ public abstract class ComposeUtils {
 
             SwipeDefaults2.getColorTokenMap(setMeasurePolicy, composer, rowPolicy);
             SwipeDefaults2.getColorTokenMap(setLocals, composer, compositionLocalsL2);
-            StringFormatter.setCompositeHash(hashCode2, composer, setCompositeKeyHash, composer);
+            Updater.setCompositeKeyHash(hashCode2, composer, setCompositeKeyHash, composer);
             SwipeDefaults2.getColorTokenMap(setModifier, composer, modifierM2);
             Modifier modifierK = GroupModifiers.background(Dp.size(emptyModifier, 9.0f), ColorUtils.withAlpha(f, jD), Shapes.CIRCLE);
             Object objP2 = composer.rememberedValue();

@@ -30,6 +30,6 @@ public final class PackedPointerData {
 
    @Override
    public final String toString() {
-      return ol1.k("IndirectPointerEventData(packedValue=", this.packedValue, ")");
+      return StringFormatter.concat("IndirectPointerEventData(packedValue=", this.packedValue, ")");
    }
 }

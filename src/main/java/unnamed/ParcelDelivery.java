@@ -196,19 +196,19 @@ public final class ParcelDelivery {
     public final int hashCode() {
         // Folds the fields with multiplier 31 in declaration order. id is dereferenced directly,
         // so hashCode throws on a null id.
-        int hash = StringFormatter.hashLong(HttpCalls.hashString(HttpCalls.hashString(HttpCalls.hashString(id.hashCode() * 31, 31, trackingNumber), 31, status), 31, paymentStatus), 31, totalMinor);
+        int hash = StringFormatter.hashLong(StringFormatter.hashString(StringFormatter.hashString(StringFormatter.hashString(id.hashCode() * 31, 31, trackingNumber), 31, status), 31, paymentStatus), 31, totalMinor);
         int hash1 = StringFormatter.hashInt(packageCount, hash, 31);
         int hash2 = StringFormatter.hashInt(weightGrams, hash1, 31);
         // Each nullable field adds 0 when null, so null and absent values hash alike.
         int result = (hash2 + (pickup == null ? 0 : pickup.hashCode())) * 31;
-        result = HttpCalls.hashString((result + (dropoff == null ? 0 : dropoff.hashCode())) * 31, 31, instructions);
+        result = StringFormatter.hashString((result + (dropoff == null ? 0 : dropoff.hashCode())) * 31, 31, instructions);
         result = (result + (customerId == null ? 0 : customerId.hashCode())) * 31;
         result = (result + (merchantId == null ? 0 : merchantId.hashCode())) * 31;
         result = (result + (deliveryCode == null ? 0 : deliveryCode.hashCode())) * 31;
         result = (result + (courierId == null ? 0 : courierId.hashCode())) * 31;
         result = (result + (courierName == null ? 0 : courierName.hashCode())) * 31;
         result = (result + (courierLocation == null ? 0 : courierLocation.hashCode())) * 31;
-        result = HttpCalls.hashString((result + (courierUpdatedAt == null ? 0 : courierUpdatedAt.hashCode())) * 31, 31, paymentMethod);
+        result = StringFormatter.hashString((result + (courierUpdatedAt == null ? 0 : courierUpdatedAt.hashCode())) * 31, 31, paymentMethod);
         return result + (escrowStatus != null ? escrowStatus.hashCode() : 0);
     }
 

@@ -54,7 +54,7 @@ public final class ProtocolVersion {
     @Override
     public final int hashCode() {
         // Built from the same three fields as equals, so equal versions hash alike.
-        return Integer.valueOf(this.minor).hashCode() + StringFormatter.combineHash(this.major, this.protocol.hashCode() * 31, 31);
+        return Integer.valueOf(this.minor).hashCode() + StringFormatter.hashInt(this.major, this.protocol.hashCode() * 31, 31);
     }
 
     @Override

@@ -106,7 +106,7 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
             }
             Updater.set(setMeasurePolicy, composer, outerColumn);
             Updater.set(setLocals, composer, applier);
-            StringFormatter.updateKey(hashCode, composer, applierKey, composer);
+            Updater.setCompositeKeyHash(hashCode, composer, applierKey, composer);
             Updater.set(setModifier, composer, materialized);
             // Weight 1 gives the scrolling part the space left over by the bottom box.
             Modifier2 weighted = Boxing.scroll(new WeightSpec(1.0f, true), Boxing.rememberScroll(composer), true);
@@ -122,7 +122,7 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
             }
             Updater.set(setMeasurePolicy, composer, box);
             Updater.set(setLocals, composer, applier2);
-            StringFormatter.updateKey(hashCode2, composer, applierKey, composer);
+            Updater.setCompositeKeyHash(hashCode2, composer, applierKey, composer);
             Updater.set(setModifier, composer, materialized2);
             String str = this.title;
             // Each branch opens its own replaceable group with a distinct key, even when empty, so
@@ -139,7 +139,7 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
             }
             Offer offer = this.delivery;
             // Without an offer the heading is generic; with one it names deliveryLabel.
-            TextKt.Text(offer == null ? "Route options" : HttpCalls.concat("Assigned delivery · ", this.deliveryLabel), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocal.LocalTypography)).getHeadlineSmall(), composer, 0, 0, 131070);
+            TextKt.Text(offer == null ? "Route options" : StringFormatter.concat("Assigned delivery · ", this.deliveryLabel), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocal.LocalTypography)).getHeadlineSmall(), composer, 0, 0, 131070);
             cc1.k("Routes are available within the Nairobi service area. Navigation runs while the app is open.", null, composer, 6);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), ComposeTokens.top, composer.real, 0);
             int hashCode3 = Long.hashCode(composer.compositeKeyHash);
@@ -154,7 +154,7 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
             }
             Updater.set(setMeasurePolicy, composer, rowPolicy);
             Updater.set(setLocals, composer, applier3);
-            StringFormatter.updateKey(hashCode3, composer, applierKey, composer);
+            Updater.setCompositeKeyHash(hashCode3, composer, applierKey, composer);
             Updater.set(setModifier, composer, materialized3);
             composer.startReplaceableGroup(-1060716446);
             // Only car, motorcycle and foot get a mode button
@@ -282,7 +282,7 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
                 composer.startReplaceableGroup(-1316550727);
                 composer.endGroup(false);
             }
-            String routeLabel = offer == null ? "Confirm points and calculate route" : HttpCalls.concat("Route from my device to assigned ", this.deliveryLabel);
+            String routeLabel = offer == null ? "Confirm points and calculate route" : StringFormatter.concat("Route from my device to assigned ", this.deliveryLabel);
             RouteAction routeAction = this.calculateRoute;
             // The calculate action captures the offer, its stop label, the route action and the four
             // coordinate states, so a change in any of them rebuilds it.
@@ -339,7 +339,7 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
             }
             Updater.set(setMeasurePolicy, composer, box2);
             Updater.set(setLocals, composer, applier5);
-            StringFormatter.updateKey(hashCode4, composer, applierKey, composer);
+            Updater.setCompositeKeyHash(hashCode4, composer, applierKey, composer);
             Updater.set(setModifier, composer, materialized4);
             // While navigating the box shows progress and a stop button; otherwise it shows a
             // start button.

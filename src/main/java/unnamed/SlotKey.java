@@ -45,7 +45,7 @@ final class SlotKey extends NodeElement {
     @Override
     public final int hashCode() {
         // key and type are dereferenced without a null check. A null data contributes 0.
-        int hash = HttpCalls.hashBoolean(HttpCalls.hashBoolean((this.type.hashCode() + (this.key.hashCode() * 31)) * 961, 31, this.flagA), 961, this.flagB) + 0;
+        int hash = StringFormatter.hashBoolean(StringFormatter.hashBoolean((this.type.hashCode() + (this.key.hashCode() * 31)) * 961, 31, this.flagA), 961, this.flagB) + 0;
         FlowSource flowSource = this.data;
         return (hash + (flowSource != null ? flowSource.hashCode() : 0)) * 31;
     }

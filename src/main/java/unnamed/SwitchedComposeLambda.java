@@ -773,7 +773,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                     // The current state's travel mode gets a "✓ " prefix; every other mode shows
                     // its plain name.
                     TextComposables.Text(((RouteState) state.getValue()).order.mode == travelMode
-                                    ? ol1.l("\u2713 ", travelMode.name()) : travelMode.name(), null, 0L, 0L,
+                                    ? StringFormatter.concat("\u2713 ", travelMode.name()) : travelMode.name(), null, 0L, 0L,
                             null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.V();
