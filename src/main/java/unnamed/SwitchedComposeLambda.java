@@ -563,22 +563,22 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
             }
             case 5: {
                 Function1<Object, Object> content = (Function1<Object, Object>) receiverValue;
-                p70 params = (p70) extraValue;
+                MenuColors params = (MenuColors) extraValue;
                 ColumnScope scope = (ColumnScope) p0;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                     Object remembered = composer.P();
                     if (remembered == empty) {
-                        remembered = new q70();
+                        remembered = new MenuScope();
                         composer.k0(remembered);
                     }
-                    q70 items = (q70) remembered;
-                    // The remembered q70 is cleared before content fills it again, so entries from
+                    MenuScope items = (MenuScope) remembered;
+                    // The remembered MenuScope is cleared before content fills it again, so entries from
                     // an earlier pass do not pile up.
-                    items.a.clear();
+                    items.composables.clear();
                     content.invoke(items);
-                    items.a(params, composer, 0);
+                    items.Content(params, composer, 0);
                 } else {
                     composer.V();
                 }
