@@ -32,7 +32,7 @@ public final class ObserverRegistry {
             this.eventObservers.put(event, handlers);
          }
 
-         handlers.add((bz)entry.getKey());
+         handlers.add((MethodReference)entry.getKey());
       }
 
    }
@@ -46,11 +46,11 @@ public final class ObserverRegistry {
          int index = handlers.size() - 1;
 
          while(index >= 0) {
-            bz handler = (bz)handlers.get(index);
-            Method method = handler.b;
+            MethodReference handler = (MethodReference)handlers.get(index);
+            Method method = handler.mMethod;
 
             try {
-               int callType = handler.a;
+               int callType = handler.mCallType;
                if (callType != 0) {
                   if (callType != 1) {
                      if (callType == 2) {

@@ -154,11 +154,11 @@ public class LibraryHelpersTest {
 
     @Test
     public void lifecycleObserverMethodsAreGroupedAndCalledLastFirst() throws Exception {
-        HashMap<bz, Lifecycle.Event> methods = new HashMap<>();
-        methods.put(new bz(0, Observer.class.getMethod("none")), Lifecycle.Event.ON_START);
-        methods.put(new bz(1, Observer.class.getMethod("owner", LifecycleOwner.class)), Lifecycle.Event.ON_START);
-        methods.put(new bz(2, Observer.class.getMethod("both", LifecycleOwner.class, Lifecycle.Event.class)), Lifecycle.Event.ON_STOP);
-        methods.put(new bz(0, Observer.class.getMethod("fails")), Lifecycle.Event.ON_DESTROY);
+        HashMap<MethodReference, Lifecycle.Event> methods = new HashMap<>();
+        methods.put(new MethodReference(0, Observer.class.getMethod("none")), Lifecycle.Event.ON_START);
+        methods.put(new MethodReference(1, Observer.class.getMethod("owner", LifecycleOwner.class)), Lifecycle.Event.ON_START);
+        methods.put(new MethodReference(2, Observer.class.getMethod("both", LifecycleOwner.class, Lifecycle.Event.class)), Lifecycle.Event.ON_STOP);
+        methods.put(new MethodReference(0, Observer.class.getMethod("fails")), Lifecycle.Event.ON_DESTROY);
         ObserverRegistry registry = new ObserverRegistry(methods);
         Observer target = new Observer();
         LifecycleOwner owner = () -> null;
@@ -166,7 +166,7 @@ public class LibraryHelpersTest {
         ObserverRegistry.safeInvoke(starts, owner, Lifecycle.Event.ON_START, target);
         ObserverRegistry.safeInvoke((List) registry.eventObservers.get(Lifecycle.Event.ON_STOP), owner, Lifecycle.Event.ON_STOP, target);
         assertEquals(2, starts.size());
-        assertEquals(Arrays.asList(((bz) starts.get(1)).b.getName(), ((bz) starts.get(0)).b.getName(), "both ON_STOP"), target.calls);
+        assertEquals(Arrays.asList(((MethodReference) starts.get(1)).mMethod.getName(), ((MethodReference) starts.get(0)).mMethod.getName(), "both ON_STOP"), target.calls);
         RuntimeException failure = assertThrows(RuntimeException.class, () -> ObserverRegistry.safeInvoke(
                 (List) registry.eventObservers.get(Lifecycle.Event.ON_DESTROY), owner, Lifecycle.Event.ON_DESTROY, target));
         assertEquals("observer broke", failure.getCause().getMessage());
