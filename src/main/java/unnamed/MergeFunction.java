@@ -9,6 +9,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.KSerializer;
@@ -222,9 +223,9 @@ public final class MergeFunction implements Function2<Object, Object, Object> {
       }
       default: {
          // Hands the first value to the handler and always returns the unit value.
-         gr handler = NodeCallbacks.UNKNOWN;
+         Function1 handler = NodeCallbacks.UNKNOWN;
          Unit ignored = (Unit)second;
-         handler.h(first);
+         handler.invoke(first);
          return unit;
       }
       }
