@@ -8,5 +8,5 @@ private suspend fun Flow<Any?>.collectRepeating(
     safeCollect: Int = 0,
 ) {
     // Any nonzero mode skips the wrapper.
-    if (safeCollect == 0) collect(WrappingCollector(collector)) else collect(collector)
+    if (safeCollect == 0) collect(SafeCollector(collector)) else collect(collector)
 }

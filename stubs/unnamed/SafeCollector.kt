@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 
-class WrappingCollector(private val collector: FlowCollector<Any?>) : FlowCollector<Any?> {
+class SafeCollector(private val collector: FlowCollector<Any?>) : FlowCollector<Any?> {
     private var job: Job? = null
     private var started = false
 
