@@ -1,6 +1,6 @@
-// Stand-ins: kotlinx.coroutines' SharedFlowImpl (AbstractSharedFlow, a Flow: javac cannot see Java classes through
+// Stand-ins: kotlinx.coroutines' SharedFlowImpl (BufferedSharedFlow, a Flow: javac cannot see Java classes through
 // SharedFlow's collect) and StateFlow's value (CounterFlow) under renamed names, with the members SharedCounter
-// reads. Each stored value is emitted to a real MutableSharedFlow, which collectors collect, and kept in a ring
+// reads. Each value tryEmit takes is emitted to a real MutableSharedFlow, which collectors collect, and kept in a ring
 // buffer of the last `replay` values (buffer, replayIndex = index of the oldest kept, bufferSize; head = replayIndex).
 package unnamed
 
@@ -13,7 +13,7 @@ interface CounterFlow {
     val value: Any?
 }
 
-abstract class AbstractSharedFlow(
+abstract class BufferedSharedFlow(
     private val replay: Int,
     extraBufferCapacity: Int,
     onBufferOverflow: BufferOverflow
@@ -26,7 +26,7 @@ abstract class AbstractSharedFlow(
     fun getHead(): Long = replayIndex
 
     @Synchronized
-    fun store(value: Any?): Boolean {
+    fun tryEmit(value: Any?): Boolean {
         if (!flow.tryEmit(value)) return false
         if (replay > 0) {
             val ring = buffer ?: arrayOfNulls<Any?>(Integer.highestOneBit(replay) shl 1).also { buffer = it }

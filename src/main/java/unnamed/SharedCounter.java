@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 
-public final class SharedCounter extends AbstractSharedFlow implements CounterFlow {
+public final class SharedCounter extends BufferedSharedFlow implements CounterFlow {
     @Override // unnamed.CounterFlow
     public final Object getValue() {
         Integer value;
@@ -23,7 +23,7 @@ public final class SharedCounter extends AbstractSharedFlow implements CounterFl
         synchronized (this) {
             Object[] objArr = this.buffer;
             objArr.getClass();
-            store(((Number) objArr[(int) (this.replayIndex + (int) (getHead() + this.bufferSize - this.replayIndex) - 1L) & objArr.length - 1]).intValue() + i);
+            tryEmit(((Number) objArr[(int) (this.replayIndex + (int) (getHead() + this.bufferSize - this.replayIndex) - 1L) & objArr.length - 1]).intValue() + i);
         }
     }
 
