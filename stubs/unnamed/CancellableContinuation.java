@@ -1,23 +1,18 @@
-// Stand-in: kotlinx.coroutines' CancellableContinuationImpl under ChannelIterator's member names, the real class:
-// cancelWaiter is invokeOnCancellation(segment, index), releaseClaimed releases a claimed reusable continuation, and
+// Stand-in: kotlinx.coroutines' CancellableContinuationImpl as ChannelIterator calls it, the real class:
+// releaseClaimedReusableContinuation (internal there) releases a claimed reusable continuation, and
 // resumeWith takes a FailureResult (the copy's Result.Failure) as a failure.
 package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
-import kotlinx.coroutines.internal.Segment;
 
 public final class CancellableContinuation extends CancellableContinuationImpl<Object> {
     public CancellableContinuation(Continuation<Object> delegate) {
         super(delegate, 1);
     }
 
-    public void cancelWaiter(Segment segment, int index) {
-        invokeOnCancellation(segment, index);
-    }
-
-    public void releaseClaimed() {
+    public void releaseClaimedReusableContinuation() {
         releaseClaimedReusableContinuation$kotlinx_coroutines_core();
     }
 

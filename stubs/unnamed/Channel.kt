@@ -1,7 +1,8 @@
 // Stand-in: kotlinx.coroutines' BufferedChannel as its receive-side iterator (ChannelIterator) reads it, over a real
 // Channel that holds the elements and the close. Each receive takes a cell number (RECEIVERS) in a segment of
 // SEGMENT_SIZE cells (RECEIVE_SEGMENT, the last one reached); a cell answers the real channel's next element, or,
-// when it has none yet, SUSPEND with no waiter and, with one, a receive that resumes the waiter (CANCELLED: stored).
+// when it has none yet, SUSPEND_NO_WAITER with no waiter and, with one, a receive that resumes the waiter
+// (SUSPEND: stored).
 package unnamed
 
 import java.util.concurrent.atomic.AtomicLong
@@ -41,11 +42,11 @@ class Channel(@JvmField val real: kotlinx.coroutines.channels.Channel<Any?>, @Jv
         val result = real.tryReceive()
         return when {
             result.isSuccess -> result.getOrNull().also { delivered.incrementAndGet() }
-            result.isClosed -> ChannelSymbols.RETRY
-            waiter == null -> ChannelSymbols.SUSPEND
+            result.isClosed -> ChannelSymbols.FAILED
+            waiter == null -> ChannelSymbols.SUSPEND_NO_WAITER
             else -> {
                 segment.setReceive(index, receiveFor(waiter as ChannelIterator))
-                ChannelSymbols.CANCELLED
+                ChannelSymbols.SUSPEND
             }
         }
     }
@@ -61,7 +62,7 @@ class Channel(@JvmField val real: kotlinx.coroutines.channels.Channel<Any?>, @Jv
             waiter.nextValue = element
             continuation.resume(true, onUndeliveredElement?.let { SwitchedComposeLambda(4, it, element) as (Throwable, Any?, CoroutineContext) -> Unit })
         } else {
-            waiter.nextValue = ChannelSymbols.CLOSED
+            waiter.nextValue = ChannelSymbols.CHANNEL_CLOSED
             continuation.resumeWith(received.exceptionOrNull()?.let { FailureResult(it) } ?: false)
         }
     }

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.internal.Segment;
 
 /**
- * Holds one pending element between hasNext and next. nextValue is EMPTY before hasNext runs,
- * CLOSED after the channel closes, and otherwise the element already taken from its cell.
+ * Holds one pending element between hasNext and next. nextValue is NO_RECEIVE_RESULT before hasNext runs,
+ * CHANNEL_CLOSED after the channel closes, and otherwise the element already taken from its cell.
  */
 public final class ChannelIterator implements ReceiveWaiter {
     public final Channel channel;
@@ -15,33 +15,32 @@ public final class ChannelIterator implements ReceiveWaiter {
 
     public ChannelIterator(Channel channel) {
         this.channel = channel;
-        this.nextValue = ChannelSymbols.EMPTY;
+        this.nextValue = ChannelSymbols.NO_RECEIVE_RESULT;
     }
 
     @Override
-    public final void cancelWaiter(Segment segment, int position) {
+    public final void invokeOnCancellation(Segment segment, int position) {
         CancellableContinuation current = this.continuation;
         if (current != null) {
-            current.cancelWaiter(segment, position);
+            current.invokeOnCancellation(segment, position);
         }
     }
 
     public final Object hasNext2(Continuation2 continuation) {
         try {
             Object value = this.nextValue;
-            MarkerState markerState = ChannelSymbols.EMPTY;
+            MarkerState markerState = ChannelSymbols.NO_RECEIVE_RESULT;
             boolean result = true;
             // A new cell is claimed only when nothing is buffered. Calling hasNext twice in a row
             // therefore never consumes two elements.
-            if (value == markerState || value == ChannelSymbols.CLOSED) {
+            if (value == markerState || value == ChannelSymbols.CHANNEL_CLOSED) {
                 Channel channel = this.channel;
                 ChannelSegment channelSegment = (ChannelSegment) Channel.RECEIVE_SEGMENT.get(channel);
                 while (true) {
                     if (channel.isClosedForReceive()) {
-                        this.nextValue = ChannelSymbols.CLOSED;
+                        this.nextValue = ChannelSymbols.CHANNEL_CLOSED;
                         Throwable closeCause = channel.getCloseCause();
                         if (closeCause != null) {
-                            int recoveryFlag = ExceptionRecovery.flag;
                             throw closeCause;
                         }
                         result = false;
@@ -65,11 +64,11 @@ public final class ChannelIterator implements ReceiveWaiter {
                         segment = channelSegment;
                     }
                     Object cellResult = channel.updateCellReceive(segment, index, andIncrement, null);
-                    MarkerState cancelled = ChannelSymbols.CANCELLED;
+                    MarkerState suspended = ChannelSymbols.SUSPEND;
                     SwitchedComposeLambda onCancellation = null;
-                    if (cellResult != cancelled) {
-                        MarkerState retry = ChannelSymbols.RETRY;
-                        if (cellResult == retry) {
+                    if (cellResult != suspended) {
+                        MarkerState failed = ChannelSymbols.FAILED;
+                        if (cellResult == failed) {
                             // Earlier segments are released only once the senders counter has
                             // passed this cell.
                             if (andIncrement < channel.getSendersCounter()) {
@@ -80,23 +79,23 @@ public final class ChannelIterator implements ReceiveWaiter {
                             channelSegment = segment;
                             continue;
                         }
-                        if (cellResult == ChannelSymbols.SUSPEND) {
+                        if (cellResult == ChannelSymbols.SUSPEND_NO_WAITER) {
                             Channel suspendChannel = this.channel;
                             CancellableContinuation cancellable = SessionScreenCalls.getOrCreateCancellable(ContinuationUtils.intercepted(continuation));
                             suspend:
                             {
                                 try {
                                     // The continuation is stored before `this` is registered as
-                                    // the waiter. A cancel or resume arriving through cancelWaiter
+                                    // the waiter. A cancel or resume arriving through invokeOnCancellation
                                     // can then reach it.
                                     this.continuation = cancellable;
                                     Object suspendResult = suspendChannel.updateCellReceive(segment, index, andIncrement, this);
                                     Function1 onUndelivered = suspendChannel.onUndeliveredElement;
-                                    if (suspendResult == cancelled) {
-                                        cancelWaiter(segment, index);
+                                    if (suspendResult == suspended) {
+                                        invokeOnCancellation(segment, index);
                                     } else {
                                         Boolean resumeValue;
-                                        if (suspendResult == retry) {
+                                        if (suspendResult == failed) {
                                             if (andIncrement < suspendChannel.getSendersCounter()) {
                                                 segment.cleanPrev();
                                             }
@@ -109,7 +108,7 @@ public final class ChannelIterator implements ReceiveWaiter {
                                                     CancellableContinuation current = this.continuation;
                                                     current.getClass();
                                                     this.continuation = null;
-                                                    this.nextValue = ChannelSymbols.CLOSED;
+                                                    this.nextValue = ChannelSymbols.CHANNEL_CLOSED;
                                                     Throwable closeCause = channel.getCloseCause();
                                                     if (closeCause == null) {
                                                         current.resumeWith(Boolean.FALSE);
@@ -130,19 +129,19 @@ public final class ChannelIterator implements ReceiveWaiter {
                                                     retrySegment = found;
                                                 }
                                                 Object retryResult = suspendChannel.updateCellReceive(retrySegment, retryIndex, retryIncrement, this);
-                                                if (retryResult == ChannelSymbols.CANCELLED) {
-                                                    cancelWaiter(retrySegment, retryIndex);
+                                                if (retryResult == ChannelSymbols.SUSPEND) {
+                                                    invokeOnCancellation(retrySegment, retryIndex);
                                                     break suspend;
                                                 }
-                                                if (retryResult == ChannelSymbols.RETRY) {
+                                                if (retryResult == ChannelSymbols.FAILED) {
                                                     if (retryIncrement < suspendChannel.getSendersCounter()) {
                                                         retrySegment.cleanPrev();
                                                     }
                                                     continue;
                                                 }
-                                                if (retryResult == ChannelSymbols.SUSPEND) {
+                                                if (retryResult == ChannelSymbols.SUSPEND_NO_WAITER) {
                                                     // `this` is already passed as the waiter here, so a
-                                                    // second SUSPEND is not an expected outcome.
+                                                    // second SUSPEND_NO_WAITER is not an expected outcome.
                                                     throw new IllegalStateException("unexpected");
                                                 }
                                                 retrySegment.cleanPrev();
@@ -171,7 +170,7 @@ public final class ChannelIterator implements ReceiveWaiter {
                                 } catch (Throwable th) {
                                     // On any failure the claimed continuation is released before
                                     // rethrowing.
-                                    cancellable.releaseClaimed();
+                                    cancellable.releaseClaimedReusableContinuation();
                                     throw th;
                                 }
                             }
@@ -183,7 +182,7 @@ public final class ChannelIterator implements ReceiveWaiter {
                         this.nextValue = cellResult;
                         break;
                     }
-                    // Reached only when the first attempt, made with no waiter, returns CANCELLED.
+                    // Reached only when the first attempt, made with no waiter, returns SUSPEND.
                     Errors.illegalState("unreachable");
                     return null;
                 }
@@ -195,19 +194,18 @@ public final class ChannelIterator implements ReceiveWaiter {
     }
 
     /**
-     * Consumes the buffered value and resets the slot to EMPTY. CLOSED throws the channel's
+     * Consumes the buffered value and resets the slot to NO_RECEIVE_RESULT. CHANNEL_CLOSED throws the channel's
      * receive exception. Calling next without a prior hasNext fails with an error.
      */
     public final Object next() {
         try {
             Object value = this.nextValue;
-            if (value != ChannelSymbols.EMPTY) {
-                this.nextValue = ChannelSymbols.EMPTY;
-                if (value != ChannelSymbols.CLOSED) {
+            if (value != ChannelSymbols.NO_RECEIVE_RESULT) {
+                this.nextValue = ChannelSymbols.NO_RECEIVE_RESULT;
+                if (value != ChannelSymbols.CHANNEL_CLOSED) {
                     return value;
                 }
                 Throwable receiveException = this.channel.getReceiveException();
-                int recoveryFlag = ExceptionRecovery.flag;
                 throw receiveException;
             }
             Errors.illegalState("`hasNext()` has not been invoked");
