@@ -1,33 +1,24 @@
-// Stand-ins: the Kotlin/kotlinx coroutine machinery a hand-written suspend lambda (FetchLocationSuspend) calls under
-// renamed names, handing on to the real runtime: Resumable (Continuation), CoroutineLambda (a SuspendLambda: resumes
-// its completion with invokeSuspend's outcome), SuspendMarker, StateErrors, Waiter (a CompletableDeferred awaited from
-// a state machine), CancellableCall (a one-shot cancellable continuation), ContinuationUtils, Timeouts/TimeoutJob
-// (withTimeout), TimedOutException, Jobs (ensureActive), StateHolders (a MutableState's setter).
+// Stand-ins: the Kotlin/kotlinx coroutine machinery a hand-written suspend lambda (FetchLocationSuspend) calls, handing
+// on to the real runtime: SuspendLambda (internal in Kotlin: resumes its completion with invokeSuspend's outcome),
+// Waiter (a CompletableDeferred awaited from a state machine), CancellableCall (a one-shot cancellable continuation,
+// as kotlinx's CancellableContinuationImpl), TimeoutKt.setupTimeout/TimeoutCoroutine (withTimeout's own steps).
 package unnamed
 
-import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.TimeoutCancellationException
-import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withTimeout
 
-typealias Resumable<T> = Continuation<T>
-
-typealias TimedOutException = TimeoutCancellationException
-
 @Suppress("UNCHECKED_CAST")
-abstract class CoroutineLambda(@Suppress("UNUSED_PARAMETER") arity: Int, completion: Resumable<*>?) : Resumable<Any?> {
-    private val completion = completion as Resumable<Any?>?
+abstract class SuspendLambda(@Suppress("UNUSED_PARAMETER") arity: Int, completion: Continuation<*>?) : Continuation<Any?> {
+    private val completion = completion as Continuation<Any?>?
 
     override val context: CoroutineContext get() = completion!!.context
 
-    abstract fun create(continuation: Resumable<*>?, receiver: Any?): Resumable<*>
+    abstract fun create(continuation: Continuation<*>?, receiver: Any?): Continuation<*>
 
     abstract fun invokeSuspend(result: Any?): Any?
 
@@ -42,31 +33,6 @@ abstract class CoroutineLambda(@Suppress("UNUSED_PARAMETER") arity: Int, complet
     }
 }
 
-object SuspendMarker {
-    @JvmField val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-}
-
-object StateErrors {
-    @JvmStatic fun raise(message: String): Nothing = throw IllegalStateException(message)
-}
-
-object ContinuationUtils {
-    @JvmStatic fun <T> intercepted(continuation: Resumable<T>): Resumable<T> = continuation.intercepted()
-}
-
-object Jobs {
-    @JvmStatic fun ensureActive(context: CoroutineContext) = context.ensureActive()
-}
-
-object StateHolders {
-    @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun writable(state: Any?) = state as MutableState<Any?>
-}
-
-fun MutableState<Any?>.update(value: Any?) {
-    this.value = value
-}
-
 /** A value awaited by a state machine: [await] returns it at once when [complete] came first, else suspends. */
 class Waiter private constructor() {
     private val deferred = CompletableDeferred<Any?>()
@@ -74,9 +40,9 @@ class Waiter private constructor() {
     fun complete(value: Any?) = deferred.complete(value)
 
     @Suppress("UNCHECKED_CAST")
-    fun await(continuation: Resumable<*>): Any? {
+    fun await(continuation: Continuation<*>): Any? {
         val block: suspend () -> Any? = { deferred.await() }
-        return block.startCoroutineUninterceptedOrReturn(continuation as Resumable<Any?>)
+        return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
     }
 
     companion object {
@@ -85,7 +51,7 @@ class Waiter private constructor() {
 }
 
 /** Resumed once by a callback; [getResult] gives the value if it came already, else suspends [delegate]. */
-class CancellableCall(@Suppress("UNUSED_PARAMETER") mode: Int, private val delegate: Resumable<Any?>) : Resumable<Any?> {
+class CancellableCall(@Suppress("UNUSED_PARAMETER") mode: Int, private val delegate: Continuation<Any?>) : Continuation<Any?> {
     private var state: Any? = PENDING
 
     override val context: CoroutineContext get() = delegate.context
@@ -121,12 +87,12 @@ class CancellableCall(@Suppress("UNUSED_PARAMETER") mode: Int, private val deleg
     }
 }
 
-class TimeoutJob(@JvmField val millis: Long, @JvmField val continuation: Resumable<Any?>)
+class TimeoutCoroutine(@JvmField val time: Long, @JvmField val uCont: Continuation<Any?>)
 
-object Timeouts {
-    /** Runs [lookup] under [job]'s time limit; its fix, or COROUTINE_SUSPENDED while it waits. */
-    @JvmStatic fun start(job: TimeoutJob, lookup: LocationLookup): Any? {
-        val block: suspend () -> Any? = { withTimeout(job.millis) { lookup.fetch() } }
-        return block.startCoroutineUninterceptedOrReturn(job.continuation)
+object TimeoutKt {
+    /** Runs [lookup] under [coroutine]'s time limit; its fix, or COROUTINE_SUSPENDED while it waits. */
+    @JvmStatic fun setupTimeout(coroutine: TimeoutCoroutine, lookup: LocationLookup): Any? {
+        val block: suspend () -> Any? = { withTimeout(coroutine.time) { lookup.fetch() } }
+        return block.startCoroutineUninterceptedOrReturn(coroutine.uCont)
     }
 }

@@ -32,7 +32,7 @@ class ContentPadding(@JvmField val real: PaddingValues) : PaddingValues by real 
 /** Padding modifiers as the session screen calls them, and ChannelIterator's getOrCreateCancellableContinuation. */
 object SessionScreenCalls {
     /** kotlinx's getOrCreateCancellableContinuation, as ChannelIterator's hasNext suspends on it. */
-    @JvmStatic fun getOrCreateCancellable(delegate: Resumable<Any?>) = CancellableContinuation(delegate).apply { initCancellability() }
+    @JvmStatic fun getOrCreateCancellable(delegate: kotlin.coroutines.Continuation<Any?>) = CancellableContinuation(delegate).apply { initCancellability() }
     /** padding(start, top, end, bottom); bit i of defaults leaves side i at 0. */
     @JvmStatic fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) = UiModifier(
         m.padding(

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.internal.Segment;
@@ -81,7 +82,7 @@ public final class ChannelIterator implements ReceiveWaiter {
                         }
                         if (cellResult == ChannelSymbols.SUSPEND_NO_WAITER) {
                             Channel suspendChannel = this.channel;
-                            CancellableContinuation cancellable = SessionScreenCalls.getOrCreateCancellable(ContinuationUtils.intercepted(continuation));
+                            CancellableContinuation cancellable = SessionScreenCalls.getOrCreateCancellable(IntrinsicsKt.intercepted(continuation));
                             suspend:
                             {
                                 try {

@@ -10,7 +10,12 @@ import android.os.WorkSource
 import com.google.android.gms.location.LocationRequest
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.ensureActive
 import kotlin.math.max
 
 class FetchLocationSuspend(
@@ -22,8 +27,8 @@ class FetchLocationSuspend(
     @JvmField val intentChannel: IntentChannel,
     @JvmField val token: Int,
     @JvmField val owner: MutableStateHolder,
-    continuation: Resumable<*>?
-) : CoroutineLambda(2, continuation), (Any?, Any?) -> Any? {
+    continuation: Continuation<*>?
+) : SuspendLambda(2, continuation), (Any?, Any?) -> Any? {
     @JvmField
     var request: LocationRequestSet? = null
 
@@ -39,10 +44,10 @@ class FetchLocationSuspend(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val receiver = p1 as CoroutineScope
         // Each invocation builds a new instance, so label and saved fields always start empty.
-        return (create(p2 as Resumable<*>, receiver) as FetchLocationSuspend).invokeSuspend(Unit)
+        return (create(p2 as Continuation<*>, receiver) as FetchLocationSuspend).invokeSuspend(Unit)
     }
 
-    override fun create(continuation: Resumable<*>?, receiver: Any?): Resumable<*> {
+    override fun create(continuation: Continuation<*>?, receiver: Any?): Continuation<*> {
         return FetchLocationSuspend(
             this.precise,
             this.state,
@@ -63,11 +68,11 @@ class FetchLocationSuspend(
         val context = this.context2
         val token = this.token
         val state = this.state
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         // Labels 0 through 6 are the only resume points; 0 is a fresh start and each higher label
         // marks the wait that this call resumes from.
         if (resumedAt !in 0..6) {
-            StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
+            error("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         try {
@@ -160,7 +165,7 @@ class FetchLocationSuspend(
                     this.request = request
                     this.savedContext = context
                     this.label = 3
-                    val call = CancellableCall(1, ContinuationUtils.intercepted(this))
+                    val call = CancellableCall(1, intercepted())
                     call.initCancellability()
                     val checkSettings = LocationClients.settingsClient(context).checkSettings(request)
                     val callback = ContinuationCallback(7, call)
@@ -237,7 +242,7 @@ class FetchLocationSuspend(
                     this.savedContext = null
                     this.label = 6
                     val lookup = LocationLookup(context, null, 5)
-                    location = Timeouts.start(TimeoutJob(25000L, this), lookup)
+                    location = TimeoutKt.setupTimeout(TimeoutCoroutine(25000L, this), lookup)
                     if (location === suspended) {
                         return suspended
                     }
@@ -247,12 +252,12 @@ class FetchLocationSuspend(
                 // did not suspend holds its direct return value.
                 val fix = location as LocationFix
                 // A cancelled scope stops here, before any state is written.
-                Jobs.ensureActive(receiver.coroutineContext)
+                receiver.coroutineContext.ensureActive()
                 // Only a request that is still the current one may publish its result.
                 if (token == state.requestToken) {
-                    StateHolders.writable(owner).update(fix)
+                    owner.value = fix
                 }
-            } catch (e: TimedOutException) {
+            } catch (e: TimeoutCancellationException) {
                 if (token == state.requestToken) {
                     state.errorMessage.value = "No precise location fix yet. Move to an open area and try again."
                 }

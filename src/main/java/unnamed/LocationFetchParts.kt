@@ -5,6 +5,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.CancellationSignal
 import androidx.compose.runtime.mutableStateOf
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -32,7 +33,7 @@ class IntentChannel(private val launcher: (Any) -> Unit) {
 }
 
 /** The device's current fix; throws when there is none. */
-class LocationLookup(private val context: Context, @Suppress("UNUSED_PARAMETER") continuation: Resumable<*>?,
+class LocationLookup(private val context: Context, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
                      @Suppress("UNUSED_PARAMETER") kind: Int) {
     suspend fun fetch(): LocationFix {
         val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
