@@ -1,47 +1,20 @@
 // Stand-ins: the kotlinx.coroutines internals that ComposeUtils2 holds inlined (DispatchedContinuation, EventLoop,
 // ThreadLocalEventLoop, CompletedExceptionally, BlockingCoroutine, thread-context helpers, DispatchException), built
 // on the real public kotlinx.coroutines API: real CoroutineDispatcher, AbstractCoroutine and ThreadContextElement.
-@file:OptIn(ExperimentalStdlibApi::class, InternalCoroutinesApi::class)
+@file:OptIn(InternalCoroutinesApi::class)
 
 package unnamed
 
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.locks.LockSupport
-import kotlin.coroutines.AbstractCoroutineContextKey
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import kotlinx.coroutines.AbstractCoroutine
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.InternalCoroutinesApi
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.ThreadContextElement
 import kotlinx.coroutines.handleCoroutineException
-
-/** A dispatcher as the inlined code sees it: a real CoroutineDispatcher handing on to [real]. */
-open class CoroutineDispatcherRef(private val real: CoroutineDispatcher) : CoroutineDispatcher() {
-    override fun isDispatchNeeded(context: CoroutineContext): Boolean = real.isDispatchNeeded(context)
-    override fun dispatch(context: CoroutineContext, block: Runnable) = real.dispatch(context, block)
-}
-
-/** Dispatchers.Default as a [CoroutineDispatcherRef]. */
-class DefaultDispatcherRef : CoroutineDispatcherRef(Dispatchers.Default)
-
-object DispatcherHolder {
-    @JvmField val DEFAULT = DefaultDispatcherRef()
-}
-
-/** The interceptor key: finds the context's real dispatcher and hands it back as a [CoroutineDispatcherRef]. */
-class ContextKey private constructor() : AbstractCoroutineContextKey<ContinuationInterceptor, CoroutineDispatcherRef>(
-    ContinuationInterceptor,
-    { it as? CoroutineDispatcherRef ?: (it as? CoroutineDispatcher)?.let(::CoroutineDispatcherRef) }) {
-    companion object {
-        @JvmField val INTERCEPTOR = ContextKey()
-        @JvmField val JOB: CoroutineContext.Key<Job> = Job
-    }
-}
 
 /** A failed completion state (CompletedExceptionally). */
 class FailedState(@JvmField val cause: Throwable, handled: Boolean) {
@@ -52,11 +25,11 @@ class FailedState(@JvmField val cause: Throwable, handled: Boolean) {
 object IncompleteState
 
 /** Thrown when a dispatcher's isDispatchNeeded or dispatch fails. */
-class DispatchException(cause: Throwable, dispatcher: CoroutineDispatcherRef, context: CoroutineContext) :
+class DispatchException(cause: Throwable, dispatcher: CoroutineDispatcher, context: CoroutineContext) :
     Exception("Coroutine dispatcher $dispatcher threw an exception, context = $context", cause)
 
 /** A thread's event loop: tasks queued on it run on that thread; useCount counts its users (unconfined ones << 32). */
-class LoopRunner(private val thread: Thread) : CoroutineDispatcherRef(Dispatchers.Unconfined) {
+class LoopRunner(private val thread: Thread) : CoroutineDispatcher() {
     @JvmField var useCount = 0L
     private val queue = ConcurrentLinkedQueue<Runnable>()
 
@@ -171,7 +144,7 @@ object CoroutineHelpers {
 }
 
 /** A continuation bound to a dispatcher: resumes are dispatched through it, run() resumes with the stored state. */
-class DispatchedResume(@JvmField val dispatcher: CoroutineDispatcherRef, @JvmField val continuation: Continuation<Any?>) :
+class DispatchedResume(@JvmField val dispatcher: CoroutineDispatcher, @JvmField val continuation: Continuation<Any?>) :
     Continuation<Any?>, Runnable {
     @JvmField var state: Any? = null
     @JvmField var resumeMode = 0

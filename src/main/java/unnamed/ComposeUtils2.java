@@ -22,8 +22,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 import com.kargobora.merchant.staging.R;
@@ -797,7 +799,7 @@ public abstract class ComposeUtils2 {
     public static final void resumeCancellableWith(Continuation continuation, Object result) {
         if (continuation instanceof DispatchedResume) {
             DispatchedResume dispatched = (DispatchedResume) continuation;
-            CoroutineDispatcherRef dispatcher = dispatched.dispatcher;
+            CoroutineDispatcher dispatcher = dispatched.dispatcher;
             Continuation delegate = dispatched.continuation;
             // A failed result is stored as FailedState(failure, false); a successful one is stored
             // as is. The stored state is used only when the resume is dispatched or queued; the
@@ -834,7 +836,7 @@ public abstract class ComposeUtils2 {
                 // earlier value.
                 loop.incrementUseCount(true);
                 try {
-                    Job job = (Job) delegate.getContext().get(ContextKey.JOB);
+                    Job job = (Job) delegate.getContext().get(Job.Key);
                     // A job that is no longer active turns the resume into a failure carrying its
                     // cancellation exception, and the original result is dropped.
                     if (job != null && !job.isActive()) {
@@ -910,8 +912,8 @@ public abstract class ComposeUtils2 {
      */
     public static final Object runBlockingOn(CoroutineContext context, Function2<Object, Object, Object> block) {
         try {
-            ContextKey interceptorKey = ContextKey.INTERCEPTOR;
-            CoroutineDispatcherRef interceptor = (CoroutineDispatcherRef) context.get(interceptorKey);
+            CoroutineDispatcher.Key interceptorKey = CoroutineDispatcher.Key;
+            CoroutineDispatcher interceptor = (CoroutineDispatcher) context.get(interceptorKey);
             EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
             LoopRunner loop;
             CoroutineContext newContext;
@@ -920,9 +922,9 @@ public abstract class ComposeUtils2 {
             if (interceptor == null) {
                 loop = ThreadLocalLoop.currentLoop();
                 newContext = CoroutineHelpers.combineContexts(emptyContext, context.plus(loop), true);
-                DefaultDispatcherRef defaultDispatcher = DispatcherHolder.DEFAULT;
-                // DispatcherHolder.DEFAULT is appended only when the combined context still has no
-                // interceptor and is not DEFAULT itself.
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                // Dispatchers.Default is appended only when the combined context still has no
+                // interceptor and is not Dispatchers.Default itself.
                 if (newContext != defaultDispatcher && newContext.get(interceptorKey) == null) {
                     newContext = newContext.plus(defaultDispatcher);
                 }
@@ -931,7 +933,7 @@ public abstract class ComposeUtils2 {
                 // the context. The loop is only picked up from LOCAL.
                 loop = (LoopRunner) ThreadLocalLoop.LOCAL.get();
                 newContext = CoroutineHelpers.combineContexts(emptyContext, context, true);
-                DefaultDispatcherRef defaultDispatcher = DispatcherHolder.DEFAULT;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 if (newContext != defaultDispatcher && newContext.get(interceptorKey) == null) {
                     newContext = newContext.plus(defaultDispatcher);
                 }
@@ -990,7 +992,7 @@ public abstract class ComposeUtils2 {
      * Any exception thrown by dispatch is wrapped in DispatchException, carrying the dispatcher
      * and context.
      */
-    public static final void safeDispatch(CoroutineDispatcherRef dispatcher, CoroutineContext context, Runnable runnable) {
+    public static final void safeDispatch(CoroutineDispatcher dispatcher, CoroutineContext context, Runnable runnable) {
         try {
             try {
                 dispatcher.dispatch(context, runnable);
@@ -1007,7 +1009,7 @@ public abstract class ComposeUtils2 {
      * Like safeDispatch, a failing isDispatchNeeded is reported as a DispatchException instead of
      * escaping unwrapped.
      */
-    public static final boolean safeIsDispatchNeeded(CoroutineDispatcherRef dispatcher, CoroutineContext context) {
+    public static final boolean safeIsDispatchNeeded(CoroutineDispatcher dispatcher, CoroutineContext context) {
         try {
             try {
                 return dispatcher.isDispatchNeeded(context);
