@@ -1,5 +1,6 @@
-// Stand-ins: the kotlinx.coroutines internals that ComposeUtils2 holds inlined (DispatchedContinuation, EventLoop,
-// ThreadLocalEventLoop, CompletedExceptionally, BlockingCoroutine, thread-context helpers, DispatchException), built
+// Stand-ins: the kotlinx.coroutines internals that ComposeUtils2 holds inlined, under their own names (internal there):
+// DispatchedContinuation, BlockingEventLoop, ThreadLocalEventLoop, CompletedExceptionally, Incomplete, BlockingCoroutine,
+// UndispatchedCoroutine, ThreadContextKt, CoroutineContextKt and DispatchException, built
 // on the real public kotlinx.coroutines API: real CoroutineDispatcher, AbstractCoroutine and ThreadContextElement.
 @file:OptIn(InternalCoroutinesApi::class)
 
@@ -16,20 +17,20 @@ import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.ThreadContextElement
 import kotlinx.coroutines.handleCoroutineException
 
-/** A failed completion state (CompletedExceptionally). */
-class FailedState(@JvmField val cause: Throwable, handled: Boolean) {
+/** A failed completion state. */
+class CompletedExceptionally(@JvmField val cause: Throwable, handled: Boolean) {
     @JvmField var handled = handled
 }
 
 /** The state of a coroutine still running. */
-object IncompleteState
+object Incomplete
 
 /** Thrown when a dispatcher's isDispatchNeeded or dispatch fails. */
 class DispatchException(cause: Throwable, dispatcher: CoroutineDispatcher, context: CoroutineContext) :
     Exception("Coroutine dispatcher $dispatcher threw an exception, context = $context", cause)
 
 /** A thread's event loop: tasks queued on it run on that thread; useCount counts its users (unconfined ones << 32). */
-class LoopRunner(private val thread: Thread) : CoroutineDispatcher() {
+class BlockingEventLoop(private val thread: Thread) : CoroutineDispatcher() {
     @JvmField var useCount = 0L
     private val queue = ConcurrentLinkedQueue<Runnable>()
 
@@ -49,7 +50,7 @@ class LoopRunner(private val thread: Thread) : CoroutineDispatcher() {
 
     fun decrementUseCount(unconfined: Boolean) {
         useCount -= delta(unconfined)
-        if (useCount <= 0 && ThreadLocalLoop.LOCAL.get() === this) ThreadLocalLoop.LOCAL.remove()
+        if (useCount <= 0 && ThreadLocalEventLoop.ref.get() === this) ThreadLocalEventLoop.ref.remove()
     }
 
     fun processUnconfinedEvent(): Boolean {
@@ -69,16 +70,16 @@ class LoopRunner(private val thread: Thread) : CoroutineDispatcher() {
     }
 }
 
-object ThreadLocalLoop {
-    @JvmField val LOCAL = ThreadLocal<LoopRunner>()
+object ThreadLocalEventLoop {
+    @JvmField val ref = ThreadLocal<BlockingEventLoop>()
 
     @JvmStatic
-    fun currentLoop(): LoopRunner = LOCAL.get() ?: LoopRunner(Thread.currentThread()).also { LOCAL.set(it) }
+    val eventLoop: BlockingEventLoop get() = ref.get() ?: BlockingEventLoop(Thread.currentThread()).also { ref.set(it) }
 }
 
 /** Switches the context's ThreadContextElements onto the current thread and back. */
-object ThreadContextHelpers {
-    @JvmField val NO_ELEMENTS = Any()
+object ThreadContextKt {
+    @JvmField val NO_THREAD_ELEMENTS = Any()
 
     @JvmStatic
     fun threadContextElements(context: CoroutineContext): Any =
@@ -94,20 +95,20 @@ object ThreadContextHelpers {
             }
             list
         }
-        return if (saved.isEmpty()) NO_ELEMENTS else saved
+        return if (saved.isEmpty()) NO_THREAD_ELEMENTS else saved
     }
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
-        if (oldState === NO_ELEMENTS) return
+        if (oldState === NO_THREAD_ELEMENTS) return
         (oldState as List<Pair<ThreadContextElement<Any?>, Any?>>).asReversed()
             .forEach { (element, value) -> element.restoreThreadContext(context, value) }
     }
 }
 
 /** A coroutine started undispatched: it restores the thread context itself when it completes. */
-abstract class UndispatchedCoroutineRef : CoroutineStackFrame {
+abstract class UndispatchedCoroutine : CoroutineStackFrame {
     private var saved: Pair<CoroutineContext, Any?>? = null
 
     fun saveThreadContext(context: CoroutineContext, oldValue: Any?) {
@@ -122,13 +123,13 @@ abstract class UndispatchedCoroutineRef : CoroutineStackFrame {
     }
 }
 
-object CoroutineHelpers {
+object CoroutineContextKt {
     /** Finds an undispatched coroutine among continuation's callers and leaves the old thread context with it. */
     @JvmStatic
-    fun undispatchedCompletion(continuation: Continuation<*>, context: CoroutineContext, oldValue: Any?): UndispatchedCoroutineRef? {
+    fun updateUndispatchedCompletion(continuation: Continuation<*>, context: CoroutineContext, oldValue: Any?): UndispatchedCoroutine? {
         var frame: CoroutineStackFrame? = continuation as? CoroutineStackFrame ?: return null
         while (frame != null) {
-            if (frame is UndispatchedCoroutineRef) {
+            if (frame is UndispatchedCoroutine) {
                 frame.saveThreadContext(context, oldValue)
                 return frame
             }
@@ -139,23 +140,23 @@ object CoroutineHelpers {
 
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
-    fun combineContexts(original: CoroutineContext, appended: CoroutineContext, isNewCoroutine: Boolean): CoroutineContext =
+    fun foldCopies(original: CoroutineContext, appended: CoroutineContext, isNewCoroutine: Boolean): CoroutineContext =
         original + appended
 }
 
 /** A continuation bound to a dispatcher: resumes are dispatched through it, run() resumes with the stored state. */
-class DispatchedResume(@JvmField val dispatcher: CoroutineDispatcher, @JvmField val continuation: Continuation<Any?>) :
+class DispatchedContinuation(@JvmField val dispatcher: CoroutineDispatcher, @JvmField val continuation: Continuation<Any?>) :
     Continuation<Any?>, Runnable {
-    @JvmField var state: Any? = null
+    @JvmField var _state: Any? = null
     @JvmField var resumeMode = 0
-    @JvmField val countOrElement: Any = ThreadContextHelpers.threadContextElements(continuation.context)
+    @JvmField val countOrElement: Any = ThreadContextKt.threadContextElements(continuation.context)
 
     override val context: CoroutineContext get() = continuation.context
 
     override fun resumeWith(result: Result<Any?>) {
         val failure = result.exceptionOrNull()
         if (dispatcher.isDispatchNeeded(context)) {
-            state = if (failure == null) result.getOrNull() else FailedState(failure, false)
+            _state = if (failure == null) result.getOrNull() else CompletedExceptionally(failure, false)
             resumeMode = 0
             dispatcher.dispatch(context, this)
         } else {
@@ -164,15 +165,15 @@ class DispatchedResume(@JvmField val dispatcher: CoroutineDispatcher, @JvmField 
     }
 
     override fun run() {
-        val current = state
-        state = null
-        val old = ThreadContextHelpers.updateThreadContext(context, countOrElement)
+        val current = _state
+        _state = null
+        val old = ThreadContextKt.updateThreadContext(context, countOrElement)
         try {
-            continuation.resumeWith(if (current is FailedState) Result.failure(current.cause) else Result.success(current))
+            continuation.resumeWith(if (current is CompletedExceptionally) Result.failure(current.cause) else Result.success(current))
         } catch (e: Throwable) {
             handleFatalException(e)
         } finally {
-            ThreadContextHelpers.restoreThreadContext(context, old)
+            ThreadContextKt.restoreThreadContext(context, old)
         }
     }
 
@@ -184,8 +185,8 @@ class DispatchedResume(@JvmField val dispatcher: CoroutineDispatcher, @JvmField 
 
 /** runBlocking's coroutine: completes on [eventLoop]'s thread and wakes the blocked thread. */
 class BlockingCoroutine(parentContext: CoroutineContext, private val blockedThread: Thread,
-                        @JvmField val eventLoop: LoopRunner?) : AbstractCoroutine<Any?>(parentContext, true, true) {
-    @Volatile private var finalState: Any? = IncompleteState
+                        @JvmField val eventLoop: BlockingEventLoop?) : AbstractCoroutine<Any?>(parentContext, true, true) {
+    @Volatile private var finalState: Any? = Incomplete
 
     override fun onCompleted(value: Any?) {
         finalState = value
@@ -193,7 +194,7 @@ class BlockingCoroutine(parentContext: CoroutineContext, private val blockedThre
     }
 
     override fun onCancelled(cause: Throwable, handled: Boolean) {
-        finalState = FailedState(cause, handled)
+        finalState = CompletedExceptionally(cause, handled)
         if (Thread.currentThread() !== blockedThread) LockSupport.unpark(blockedThread)
     }
 

@@ -793,15 +793,15 @@ public abstract class ComposeUtils2 {
     }
 
     /**
-     * Resumes a continuation with result. Only a DispatchedResume takes the dispatch or event-loop
+     * Resumes a continuation with result. Only a DispatchedContinuation takes the dispatch or event-loop
      * path; any other continuation is resumed directly on the calling thread.
      */
     public static final void resumeCancellableWith(Continuation continuation, Object result) {
-        if (continuation instanceof DispatchedResume) {
-            DispatchedResume dispatched = (DispatchedResume) continuation;
+        if (continuation instanceof DispatchedContinuation) {
+            DispatchedContinuation dispatched = (DispatchedContinuation) continuation;
             CoroutineDispatcher dispatcher = dispatched.dispatcher;
             Continuation delegate = dispatched.continuation;
-            // A failed result is stored as FailedState(failure, false); a successful one is stored
+            // A failed result is stored as CompletedExceptionally(failure, false); a successful one is stored
             // as is. The stored state is used only when the resume is dispatched or queued; the
             // in-place path passes result through unchanged.
             Throwable failure = Results.exceptionOrNull(result);
@@ -809,14 +809,14 @@ public abstract class ComposeUtils2 {
             if (failure == null) {
                 state = result;
             } else {
-                state = new FailedState(failure, false);
+                state = new CompletedExceptionally(failure, false);
             }
             // Any exception from isDispatchNeeded comes back wrapped in DispatchException,
             // carrying the dispatcher and context.
             if (safeIsDispatchNeeded(dispatcher, delegate.getContext())) {
                 // state and resumeMode are written before the runnable is handed to the dispatcher
                 // or the loop, so they are already set when it runs.
-                dispatched.state = state;
+                dispatched._state = state;
                 dispatched.resumeMode = 1;
                 safeDispatch(dispatcher, delegate.getContext(), dispatched);
                 return;
@@ -824,10 +824,10 @@ public abstract class ComposeUtils2 {
             // The threshold below is 2^32 (4294967296). Below it the continuation is resumed in
             // place on this thread; at or above it the continuation is queued on the same loop
             // instead.
-            LoopRunner loop = ThreadLocalLoop.currentLoop();
+            BlockingEventLoop loop = ThreadLocalEventLoop.getEventLoop();
             // Already running inside an unconfined loop: queue instead of resuming in place.
             if (loop.useCount >= 4294967296L) {
-                dispatched.state = state;
+                dispatched._state = state;
                 dispatched.resumeMode = 1;
                 loop.enqueue(dispatched);
             } else {
@@ -847,10 +847,10 @@ public abstract class ComposeUtils2 {
                         // The thread context is switched for the resume and restored in finally,
                         // so it is put back even when resumeWith throws. It is not restored when
                         // an undispatched completion exists and clearThreadContext returns false.
-                        Object oldValue = ThreadContextHelpers.updateThreadContext(context, countOrElement);
-                        UndispatchedCoroutineRef undispatched;
-                        if (oldValue != ThreadContextHelpers.NO_ELEMENTS) {
-                            undispatched = CoroutineHelpers.undispatchedCompletion(delegate, context, oldValue);
+                        Object oldValue = ThreadContextKt.updateThreadContext(context, countOrElement);
+                        UndispatchedCoroutine undispatched;
+                        if (oldValue != ThreadContextKt.NO_THREAD_ELEMENTS) {
+                            undispatched = CoroutineContextKt.updateUndispatchedCompletion(delegate, context, oldValue);
                         } else {
                             undispatched = null;
                         }
@@ -858,7 +858,7 @@ public abstract class ComposeUtils2 {
                             delegate.resumeWith(result);
                         } finally {
                             if (undispatched == null || undispatched.clearThreadContext()) {
-                                ThreadContextHelpers.restoreThreadContext(context, oldValue);
+                                ThreadContextKt.restoreThreadContext(context, oldValue);
                             }
                         }
                     }
@@ -915,13 +915,13 @@ public abstract class ComposeUtils2 {
             CoroutineDispatcher.Key interceptorKey = CoroutineDispatcher.Key;
             CoroutineDispatcher interceptor = (CoroutineDispatcher) context.get(interceptorKey);
             EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
-            LoopRunner loop;
+            BlockingEventLoop loop;
             CoroutineContext newContext;
             // With no interceptor in context, the thread's loop is added to the context, so the
             // coroutine's work runs on this thread.
             if (interceptor == null) {
-                loop = ThreadLocalLoop.currentLoop();
-                newContext = CoroutineHelpers.combineContexts(emptyContext, context.plus(loop), true);
+                loop = ThreadLocalEventLoop.getEventLoop();
+                newContext = CoroutineContextKt.foldCopies(emptyContext, context.plus(loop), true);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // Dispatchers.Default is appended only when the combined context still has no
                 // interceptor and is not Dispatchers.Default itself.
@@ -930,9 +930,9 @@ public abstract class ComposeUtils2 {
                 }
             } else {
                 // When the caller supplies its own interceptor, this thread's loop is not added to
-                // the context. The loop is only picked up from LOCAL.
-                loop = (LoopRunner) ThreadLocalLoop.LOCAL.get();
-                newContext = CoroutineHelpers.combineContexts(emptyContext, context, true);
+                // the context. The loop is only picked up from ThreadLocalEventLoop.ref.
+                loop = (BlockingEventLoop) ThreadLocalEventLoop.ref.get();
+                newContext = CoroutineContextKt.foldCopies(emptyContext, context, true);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 if (newContext != defaultDispatcher && newContext.get(interceptorKey) == null) {
                     newContext = newContext.plus(defaultDispatcher);
@@ -940,11 +940,11 @@ public abstract class ComposeUtils2 {
             }
             BlockingCoroutine coroutine = new BlockingCoroutine(newContext, Thread.currentThread(), loop);
             coroutine.start(CoroutineStart.DEFAULT, coroutine, block);
-            LoopRunner eventLoop = coroutine.eventLoop;
+            BlockingEventLoop eventLoop = coroutine.eventLoop;
             // The loop's use count is raised for the duration of the blocking wait and lowered in
             // finally, so the two calls stay paired even when the wait throws.
             if (eventLoop != null) {
-                int mode = LoopRunner.DEFAULT_MODE;
+                int mode = BlockingEventLoop.DEFAULT_MODE;
                 eventLoop.incrementUseCount(false);
             }
             try {
@@ -954,7 +954,7 @@ public abstract class ComposeUtils2 {
                     long parkNanos = eventLoop != null ? eventLoop.processNextEvent() : Long.MAX_VALUE;
                     // Completion is checked after each event and before parking, so the thread
                     // never parks once the coroutine has finished.
-                    if (!(coroutine.getState() instanceof IncompleteState)) {
+                    if (!(coroutine.getState() instanceof Incomplete)) {
                         break;
                     }
                     LockSupport.parkNanos(coroutine, parkNanos);
@@ -967,14 +967,14 @@ public abstract class ComposeUtils2 {
                 }
             } finally {
                 if (eventLoop != null) {
-                    int mode = LoopRunner.DEFAULT_MODE;
+                    int mode = BlockingEventLoop.DEFAULT_MODE;
                     eventLoop.decrementUseCount(false);
                 }
             }
             Object state = WidgetHelpers.unboxState(coroutine.getState());
-            FailedState failed;
-            if (state instanceof FailedState) {
-                failed = (FailedState) state;
+            CompletedExceptionally failed;
+            if (state instanceof CompletedExceptionally) {
+                failed = (CompletedExceptionally) state;
             } else {
                 failed = null;
             }
