@@ -1,6 +1,5 @@
-// Stand-ins: kotlinx.coroutines' channel factory pieces under the names ComposeUtils' Channel() uses, each the real
-// channel: RendezvousChannel (a channel of a capacity), BufferedChannel (one with an overflow policy), BufferPolicy
-// (BufferOverflow) and ChannelCapacity (the default buffer, Channel.BUFFERED).
+// Stand-ins: kotlinx.coroutines' channel classes that ComposeUtils' Channel() builds, each the real channel:
+// RendezvousChannel (a channel of a capacity) and ConflatedBufferedChannel (one with an overflow policy).
 package unnamed
 
 import kotlinx.coroutines.channels.BufferOverflow
@@ -8,22 +7,11 @@ import kotlinx.coroutines.channels.Channel
 
 open class RendezvousChannel private constructor(@JvmField val real: Channel<Any?>, unused: Unit) : Channel<Any?> by real {
     constructor(capacity: Int, onUndelivered: Any?) : this(Channel(capacity), Unit)
-    protected constructor(capacity: Int, policy: BufferPolicy) : this(Channel(capacity, policy.real), Unit)
+    protected constructor(capacity: Int, policy: BufferOverflow) : this(Channel(capacity, policy), Unit)
 }
 
-class BufferedChannel(capacity: Int, policy: BufferPolicy, @Suppress("UNUSED_PARAMETER") onUndelivered: Any?) :
+class ConflatedBufferedChannel(capacity: Int, policy: BufferOverflow, @Suppress("UNUSED_PARAMETER") onUndelivered: Any?) :
     RendezvousChannel(capacity, policy)
-
-enum class BufferPolicy(@JvmField val real: BufferOverflow) {
-    SUSPEND(BufferOverflow.SUSPEND), DROP_OLDEST(BufferOverflow.DROP_OLDEST), DROP_LATEST(BufferOverflow.DROP_LATEST)
-}
-
-object ChannelCapacity {
-    @JvmField val defaultCapacity = Channel.BUFFERED
-}
-
-/** kotlinx.serialization's SerializationException for a class with no serializer. */
-class MissingSerializerException(message: String) : kotlinx.serialization.SerializationException(message)
 
 /** The stage divider's drawing: a line of the given thickness across the middle of its height. */
 class DividerDrawLambda(private val thickness: Float, private val color: Long) : ActionHandler {

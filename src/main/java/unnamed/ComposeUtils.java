@@ -36,6 +36,9 @@ import androidx.compose.material3.Typography;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.serialization.SerializationException;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -337,7 +340,7 @@ public abstract class ComposeUtils {
             strD = "<local class name not available>";
         }
 
-        throw new MissingSerializerException(StringFormatter.concat("Serializer for class '", strD, "' is not found.\nPlease ensure that class is marked as '@Serializable' and that the serialization compiler plugin is applied.\n"));
+        throw new SerializationException(StringFormatter.concat("Serializer for class '", strD, "' is not found.\nPlease ensure that class is marked as '@Serializable' and that the serialization compiler plugin is applied.\n"));
     }
 
     // Encodes each span style into a parcel and attaches it to the text as a Base64 annotation.
@@ -538,14 +541,14 @@ public abstract class ComposeUtils {
 
     public abstract Intent createIntent(Context actionArg, Object value);
 
-    public static RendezvousChannel createChannel(int i, int i2, BufferPolicy defaultPolicy) {
+    public static RendezvousChannel createChannel(int i, int i2, BufferOverflow defaultPolicy) {
         // Bit 0 of i2 means the capacity was omitted (default 0). Bit 1 means the policy was
         // omitted (default SUSPEND).
         if ((i2 & 1) != 0) {
             i = 0;
         }
 
-        BufferPolicy suspend = BufferPolicy.SUSPEND;
+        BufferOverflow suspend = BufferOverflow.SUSPEND;
         if ((i2 & 2) != 0) {
             defaultPolicy = suspend;
         }
@@ -554,16 +557,16 @@ public abstract class ComposeUtils {
         // with that policy.
         if (i == -2) {
             if (defaultPolicy == suspend) {
-                return new RendezvousChannel(ChannelCapacity.defaultCapacity, null);
+                return new RendezvousChannel(Channel.BUFFERED, null);
             }
-            return new BufferedChannel(1, defaultPolicy, null);
+            return new ConflatedBufferedChannel(1, defaultPolicy, null);
         }
 
         // -1 is the conflated capacity: a one-slot buffer that drops the oldest element. It
         // accepts only SUSPEND.
         if (i == -1) {
             if (defaultPolicy == suspend) {
-                return new BufferedChannel(1, BufferPolicy.DROP_OLDEST, null);
+                return new ConflatedBufferedChannel(1, BufferOverflow.DROP_OLDEST, null);
             }
 
             Log2.illegalArgument("CONFLATED capacity cannot be used with non-default onBufferOverflow");
@@ -576,7 +579,7 @@ public abstract class ComposeUtils {
             if (defaultPolicy == suspend) {
                 return new RendezvousChannel(0, null);
             }
-            return new BufferedChannel(1, defaultPolicy, null);
+            return new ConflatedBufferedChannel(1, defaultPolicy, null);
         }
 
         // Integer.MAX_VALUE ignores the policy.
@@ -587,7 +590,7 @@ public abstract class ComposeUtils {
         if (defaultPolicy == suspend) {
             return new RendezvousChannel(i, null);
         }
-        return new BufferedChannel(i, defaultPolicy, null);
+        return new ConflatedBufferedChannel(i, defaultPolicy, null);
     }
 
     public static final void OrdersScreen(final SessionViewModel sessionViewModel, Composer composer, int i) {
