@@ -1,6 +1,6 @@
 // Stand-in: kotlinx.coroutines' ChannelSegment as ChannelIterator reads it (id, cleanPrev), on the real Segment: a run
-// of SEGMENT_SIZE receive cells of the stand-in Channel; a cell holds the receive its waiter waits on, cancelled when
-// the waiter is.
+// of SEGMENT_SIZE receive cells of the stand-in BufferedChannel; a cell holds the receive its waiter waits on,
+// cancelled when the waiter is.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;

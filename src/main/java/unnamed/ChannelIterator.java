@@ -10,11 +10,11 @@ import kotlinx.coroutines.internal.Segment;
  * CHANNEL_CLOSED after the channel closes, and otherwise the element already taken from its cell.
  */
 public final class ChannelIterator implements ReceiveWaiter {
-    public final Channel channel;
+    public final BufferedChannel channel;
     public CancellableContinuation continuation;
     public Object nextValue;
 
-    public ChannelIterator(Channel channel) {
+    public ChannelIterator(BufferedChannel channel) {
         this.channel = channel;
         this.nextValue = ChannelSymbols.NO_RECEIVE_RESULT;
     }
@@ -35,8 +35,8 @@ public final class ChannelIterator implements ReceiveWaiter {
             // A new cell is claimed only when nothing is buffered. Calling hasNext twice in a row
             // therefore never consumes two elements.
             if (value == markerState || value == ChannelSymbols.CHANNEL_CLOSED) {
-                Channel channel = this.channel;
-                ChannelSegment channelSegment = (ChannelSegment) Channel.RECEIVE_SEGMENT.get(channel);
+                BufferedChannel channel = this.channel;
+                ChannelSegment channelSegment = (ChannelSegment) BufferedChannel.RECEIVE_SEGMENT.get(channel);
                 while (true) {
                     if (channel.isClosedForReceive()) {
                         this.nextValue = ChannelSymbols.CHANNEL_CLOSED;
@@ -49,7 +49,7 @@ public final class ChannelIterator implements ReceiveWaiter {
                     }
                     // Each receiver gets a unique cell number from the counter. For example, with
                     // a segment size of 32, number 70 maps to segment 2, index 6.
-                    long andIncrement = Channel.RECEIVERS.getAndIncrement(channel);
+                    long andIncrement = BufferedChannel.RECEIVERS.getAndIncrement(channel);
                     long segmentSize = ChannelSymbols.SEGMENT_SIZE;
                     long segmentId = andIncrement / segmentSize;
                     int index = (int) (andIncrement % segmentSize);
@@ -81,7 +81,7 @@ public final class ChannelIterator implements ReceiveWaiter {
                             continue;
                         }
                         if (cellResult == ChannelSymbols.SUSPEND_NO_WAITER) {
-                            Channel suspendChannel = this.channel;
+                            BufferedChannel suspendChannel = this.channel;
                             CancellableContinuation cancellable = SessionScreenCalls.getOrCreateCancellable(IntrinsicsKt.intercepted(continuation));
                             suspend:
                             {
@@ -100,7 +100,7 @@ public final class ChannelIterator implements ReceiveWaiter {
                                             if (andIncrement < suspendChannel.getSendersCounter()) {
                                                 segment.cleanPrev();
                                             }
-                                            ChannelSegment retrySegment = (ChannelSegment) Channel.RECEIVE_SEGMENT.get(suspendChannel);
+                                            ChannelSegment retrySegment = (ChannelSegment) BufferedChannel.RECEIVE_SEGMENT.get(suspendChannel);
                                             while (true) {
                                                 if (suspendChannel.isClosedForReceive()) {
                                                     // Closed while retrying: the continuation is cleared
@@ -118,7 +118,7 @@ public final class ChannelIterator implements ReceiveWaiter {
                                                     current.resumeWith(new FailureResult(closeCause));
                                                     break suspend;
                                                 }
-                                                long retryIncrement = Channel.RECEIVERS.getAndIncrement(suspendChannel);
+                                                long retryIncrement = BufferedChannel.RECEIVERS.getAndIncrement(suspendChannel);
                                                 long retrySegmentSize = ChannelSymbols.SEGMENT_SIZE;
                                                 long retrySegmentId = retryIncrement / retrySegmentSize;
                                                 int retryIndex = (int) (retryIncrement % retrySegmentSize);

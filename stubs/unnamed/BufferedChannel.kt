@@ -16,7 +16,7 @@ import kotlinx.coroutines.channels.ClosedReceiveChannelException
 import kotlinx.coroutines.launch
 
 @OptIn(DelicateCoroutinesApi::class)
-class Channel(@JvmField val real: kotlinx.coroutines.channels.Channel<Any?>, @JvmField val onUndeliveredElement: ((Any?) -> Any?)?) {
+class BufferedChannel(@JvmField val real: kotlinx.coroutines.channels.Channel<Any?>, @JvmField val onUndeliveredElement: ((Any?) -> Any?)?) {
     @Volatile @JvmField var receivers = 0L
     @Volatile @JvmField var receiveSegment: Any = ChannelSegment(0, null)
     private val delivered = AtomicLong()
@@ -68,8 +68,8 @@ class Channel(@JvmField val real: kotlinx.coroutines.channels.Channel<Any?>, @Jv
     }
 
     companion object {
-        @JvmField val RECEIVERS: AtomicLongFieldUpdater<Channel> = AtomicLongFieldUpdater.newUpdater(Channel::class.java, "receivers")
-        @JvmField val RECEIVE_SEGMENT: AtomicReferenceFieldUpdater<Channel, Any> =
-            AtomicReferenceFieldUpdater.newUpdater(Channel::class.java, Any::class.java, "receiveSegment")
+        @JvmField val RECEIVERS: AtomicLongFieldUpdater<BufferedChannel> = AtomicLongFieldUpdater.newUpdater(BufferedChannel::class.java, "receivers")
+        @JvmField val RECEIVE_SEGMENT: AtomicReferenceFieldUpdater<BufferedChannel, Any> =
+            AtomicReferenceFieldUpdater.newUpdater(BufferedChannel::class.java, Any::class.java, "receiveSegment")
     }
 }
