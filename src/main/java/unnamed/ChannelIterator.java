@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.internal.Segment;
@@ -27,7 +28,7 @@ public final class ChannelIterator implements ReceiveWaiter {
         }
     }
 
-    public final Object hasNext2(Continuation2 continuation) {
+    public final Object hasNext2(ContinuationImpl continuation) {
         try {
             Object value = this.nextValue;
             MarkerState markerState = ChannelSymbols.NO_RECEIVE_RESULT;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.io.Buffer;
 
 /**
  * Saved frame for runStep. The sign bit on label marks a resumed call.
  */
-public final class CheckoutStateMachine extends Continuation2 {
+public final class CheckoutStateMachine extends ContinuationImpl {
     public StepInput input;
     public Buffer buffer;
     public Object result;

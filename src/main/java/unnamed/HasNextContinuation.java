@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for a suspended await call. label and result survive across resumptions.
  */
-public final class HasNextContinuation extends Continuation2 {
+public final class HasNextContinuation extends ContinuationImpl {
     public SavedTarget target;
     public SavedSource source;
     public Object result;

@@ -1,16 +1,18 @@
 package unnamed;
 
-public final class ResumeWrapper extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeWrapper extends ContinuationImpl {
     public Object result;
     public int label;
     public final ResumeOwner owner;
 
-    public ResumeWrapper(ResumeOwner resumeOwner, Continuation2 continuation) {
+    public ResumeWrapper(ResumeOwner resumeOwner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = resumeOwner;
     }
 
-    @Override // unnamed.Continuation2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks the label as a resumption for owner.resume; result is stored

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation2 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation2 extends ContinuationImpl {
     public Object result;
     public final LocationNavigator owner;
     public int label;
 
-    public SuspendContinuation2(LocationNavigator locationNavigator, Continuation2 continuation2) {
-        super(continuation2);
+    public SuspendContinuation2(LocationNavigator locationNavigator, ContinuationImpl continuation) {
+        super(continuation);
         this.owner = locationNavigator;
     }
 

@@ -1,19 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.Job;
 
-public final class SuspendingContinuation extends Continuation2 {
+public final class SuspendingContinuation extends ContinuationImpl {
     public Job job;
     public Object result;
     public int label;
     public final CoroutineOwner owner;
 
-    public SuspendingContinuation(CoroutineOwner coroutineOwner, Continuation2 continuation) {
+    public SuspendingContinuation(CoroutineOwner coroutineOwner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = coroutineOwner;
     }
 
-    @Override // unnamed.Continuation2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit and keeps the low bits, so process can tell a resumption from a first
