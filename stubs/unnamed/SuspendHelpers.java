@@ -19,7 +19,7 @@ public final class SuspendHelpers {
             frame = (SuspendContinuation) continuation;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new SuspendContinuation(new ResumeTarget(continuation));
+            frame = new SuspendContinuation(continuation);
         }
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (frame.label) {

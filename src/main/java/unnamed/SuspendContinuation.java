@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuation extends ContinuationImpl {
@@ -16,7 +17,7 @@ public final class SuspendContinuation extends ContinuationImpl {
         return SuspendHelpers.await(0L, null, this);
     }
 
-    public SuspendContinuation(ResumeTarget completion) {
+    public SuspendContinuation(Continuation completion) {
         super(completion);
     }
 }
