@@ -1,19 +1,20 @@
 // Stand-in (origin unknown) for the suspend function whose frame is HasNextContinuation: await(target, source) asks
-// the source's real channel iterator whether it has a next element (hasNext) and, if so, emits that element to the
-// target's real flow collector; it answers whether there was one. A resumed frame (sign bit of its label set)
+// the source, a real channel iterator, whether it has a next element (hasNext) and, if so, emits that element to the
+// target, a real flow collector; it answers whether there was one. A resumed frame (sign bit of its label set)
 // re-enters here and goes on where it stopped.
 package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class SuspendCalls {
     private SuspendCalls() {
     }
 
     @SuppressWarnings("unchecked")
-    public static Object await(SavedTarget target, SavedSource source, Continuation continuation) {
+    public static Object await(FlowCollector target, kotlinx.coroutines.channels.ChannelIterator source, Continuation continuation) {
         HasNextContinuation frame;
         if (continuation instanceof HasNextContinuation && (((HasNextContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             frame = (HasNextContinuation) continuation;
@@ -29,7 +30,7 @@ public final class SuspendCalls {
                 frame.target = target;
                 frame.source = source;
                 frame.label = 1;
-                hasNext = source.real.hasNext(frame);
+                hasNext = source.hasNext(frame);
                 if (hasNext == suspended) {
                     return suspended;
                 }
@@ -48,7 +49,7 @@ public final class SuspendCalls {
             return Boolean.FALSE;
         }
         frame.label = 2;
-        if (frame.target.real.emit(frame.source.real.next(), frame) == suspended) {
+        if (frame.target.emit(frame.source.next(), frame) == suspended) {
             return suspended;
         }
         return Boolean.TRUE;

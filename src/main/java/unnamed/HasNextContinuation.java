@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Saved frame for a suspended await call. label and result survive across resumptions.
  */
 public final class HasNextContinuation extends ContinuationImpl {
-    public SavedTarget target;
-    public SavedSource source;
+    public FlowCollector target;
+    public kotlinx.coroutines.channels.ChannelIterator source;
     public Object result;
     public int label;
 
