@@ -318,82 +318,83 @@ public abstract class ComposeHelpers {
     }
 
     /**
-     * Computes the absolute nanoTime deadline of timeout into g, then adds it to the shared heap.
-     * With both a duration c and a deadline (a true), the earlier one wins: now = 1000, c = 500
-     * and c() = 1300 give min(500, 300) + 1000 = 1300. With neither, it throws AssertionError. The
-     * first call creates the shared cj.i and starts the watchdog thread as a daemon, so that
-     * thread never keeps the process alive. No lock is taken here, so callers must serialize
-     * access to the queue and to cj.k.
+     * Computes the absolute nanoTime deadline of timeout into timeoutAt, then adds it to the shared
+     * heap. With both a duration (timeoutNanos()) and a deadline (hasDeadline()), the earlier one
+     * wins: now = 1000, a duration of 500 and a deadline of 1300 give min(500, 300) + 1000 = 1300.
+     * With neither, it throws AssertionError. The first call creates the shared idleSentinel and
+     * starts the watchdog thread as a daemon, so that thread never keeps the process alive. No
+     * lock is taken here, so callers must serialize access to the queue and to condition.
      */
-    public static void scheduleTimeout(cj timeout) {
-        if (cj.i == null) {
-            cj.i = new cj();
+    public static void scheduleTimeout(AsyncTimeout timeout) {
+        if (AsyncTimeout.idleSentinel == null) {
+            AsyncTimeout.idleSentinel = new AsyncTimeout();
             Thread watchdog = new bj("Okio Watchdog");
             watchdog.setDaemon(true);
             watchdog.start();
         }
         long now = System.nanoTime();
-        long timeoutNanos = timeout.c;
-        boolean hasDeadline = timeout.a;
+        long timeoutNanos = timeout.timeoutNanos();
+        boolean hasDeadline = timeout.hasDeadline();
         if (timeoutNanos != 0L && hasDeadline) {
-            timeout.g = Math.min(timeoutNanos, timeout.c() - now) + now;
+            timeout.timeoutAt = Math.min(timeoutNanos, timeout.deadlineNanoTime() - now) + now;
         } else if (timeoutNanos != 0L) {
-            timeout.g = now + timeoutNanos;
+            timeout.timeoutAt = now + timeoutNanos;
         } else {
             if (!hasDeadline) {
                 throw new AssertionError();
             }
-            timeout.g = timeout.c();
+            timeout.timeoutAt = timeout.deadlineNanoTime();
         }
-        i5 queue = cj.h;
+        PriorityQueue queue = AsyncTimeout.queue;
         // The heap is 1-based. The first element goes to index 1 and awaitTimeout reads index 1 as
         // the earliest, so index 0 is never used.
-        int size = queue.i + 1;
-        queue.i = size;
-        cj[] heap = (cj[]) queue.j;
+        int size = queue.size + 1;
+        queue.size = size;
+        AsyncTimeout[] heap = (AsyncTimeout[]) queue.array;
         // Index size must fit inside the array. With length 8, indices 1 to 7 are in use; adding
         // the eighth element makes size 8, and the array grows to 16.
         if (size == heap.length) {
-            cj[] grown = new cj[size * 2];
+            AsyncTimeout[] grown = new AsyncTimeout[size * 2];
             ArraysKt.copyInto(heap, grown, 0, 0, heap.length);
-            queue.j = grown;
+            queue.array = grown;
         }
-        queue.o(size, timeout);
+        queue.heapifyUp(size, timeout);
         // wake the watchdog when the new timeout is the earliest one
-        if (timeout.f == 1) {
-            cj.k.signal();
+        if (timeout.index == 1) {
+            AsyncTimeout.condition.signal();
         }
     }
 
     /**
-     * Removes the due timeout from the heap, sets its e to 2 and returns it. A null result means
-     * the caller should simply call again. With an empty heap it waits up to cj.l milliseconds. It
-     * returns the shared cj.i only if the heap is still empty and at least cj.m nanoseconds have
-     * passed, so callers can tell idleness apart from a due timeout by identity with cj.i.
+     * Removes the due timeout from the heap, sets its state to 2 and returns it. A null result
+     * means the caller should simply call again. With an empty heap it waits up to IDLE_TIMEOUT_MILLIS
+     * milliseconds. It returns the shared idleSentinel only if the heap is still empty and at least
+     * IDLE_TIMEOUT_NANOS nanoseconds have passed, so callers can tell idleness apart from a due timeout
+     * by identity with idleSentinel.
      */
-    public static cj awaitTimeout() throws InterruptedException {
-        i5 queue = cj.h;
-        cj next = ((cj[]) queue.j)[1];
+    public static AsyncTimeout awaitTimeout() throws InterruptedException {
+        PriorityQueue queue = AsyncTimeout.queue;
+        AsyncTimeout next = ((AsyncTimeout[]) queue.array)[1];
         if (next == null) {
             long start = System.nanoTime();
-            cj.k.await(cj.l, TimeUnit.MILLISECONDS);
-            if (((cj[]) queue.j)[1] == null && System.nanoTime() - start >= cj.m) {
-                return cj.i;
+            AsyncTimeout.condition.await(AsyncTimeout.IDLE_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS);
+            if (((AsyncTimeout[]) queue.array)[1] == null && System.nanoTime() - start >= AsyncTimeout.IDLE_TIMEOUT_NANOS) {
+                return AsyncTimeout.idleSentinel;
             }
             return null;
         }
         long now = System.nanoTime();
         // Subtracting the two nanoTime values, rather than comparing them directly, keeps the test
         // correct if nanoTime wraps.
-        long remaining = next.g - now;
+        long remaining = next.timeoutAt - now;
         if (remaining > 0L) {
             // Any wake-up here, whether from a signal or from the wait running out, returns null
             // so that the caller re-reads the head, which may have changed.
-            cj.k.await(remaining, TimeUnit.NANOSECONDS);
+            AsyncTimeout.condition.await(remaining, TimeUnit.NANOSECONDS);
             return null;
         }
-        queue.r(next);
-        next.e = 2;
+        queue.remove(next);
+        next.state = 2;
         return next;
     }
 
@@ -3212,16 +3213,16 @@ final class bj extends Thread {
     public void run() {
         while (true) {
             try {
-                cj due;
-                cj.lock.lock();
+                AsyncTimeout due;
+                AsyncTimeout.lock.lock();
                 try {
                     due = ComposeHelpers.awaitTimeout();
-                    if (due == cj.i) {
-                        cj.i = null;
+                    if (due == AsyncTimeout.idleSentinel) {
+                        AsyncTimeout.idleSentinel = null;
                         return;
                     }
                 } finally {
-                    cj.lock.unlock();
+                    AsyncTimeout.lock.unlock();
                 }
                 if (due != null) {
                     due.timedOut();
