@@ -2,14 +2,16 @@ package unnamed;
 
 import java.io.OutputStream;
 
+import okio.RealBufferedSink;
+
 /**
- * Output stream view over a BufferedByteSink. Each write lands in the sink's buffer and is then
+ * Output stream view over an okio RealBufferedSink. Each write lands in the sink's buffer and is then
  * handed on through emitCompleteSegments.
  */
 public final class RealBufferedSinkOutputStream extends OutputStream {
-    public final BufferedByteSink sink;
+    public final RealBufferedSink sink;
 
-    public RealBufferedSinkOutputStream(BufferedByteSink sink) {
+    public RealBufferedSinkOutputStream(RealBufferedSink sink) {
         this.sink = sink;
     }
 
@@ -20,7 +22,7 @@ public final class RealBufferedSinkOutputStream extends OutputStream {
 
     @Override
     public final void flush() {
-        BufferedByteSink sink = this.sink;
+        RealBufferedSink sink = this.sink;
         // Flushing after close returns quietly, while writing after close fails.
         if (sink.closed) {
             return;
@@ -34,12 +36,12 @@ public final class RealBufferedSinkOutputStream extends OutputStream {
 
     @Override
     public final void write(int b) {
-        BufferedByteSink sink = this.sink;
+        RealBufferedSink sink = this.sink;
         if (sink.closed) {
             Errors.illegalState("closed");
             return;
         }
-        sink.buffer.writeByte((byte) b);
+        sink.bufferField.writeByte((byte) b);
         // Runs after every single-byte write, not only on flush.
         sink.emitCompleteSegments();
     }
@@ -48,12 +50,12 @@ public final class RealBufferedSinkOutputStream extends OutputStream {
     public final void write(byte[] data, int offset, int byteCount) {
         // A null array throws NullPointerException before the closed check runs.
         data.getClass();
-        BufferedByteSink sink = this.sink;
+        RealBufferedSink sink = this.sink;
         if (sink.closed) {
             Errors.illegalState("closed");
             return;
         }
-        sink.buffer.write(data, offset, byteCount);
+        sink.bufferField.write(data, offset, byteCount);
         sink.emitCompleteSegments();
     }
 }

@@ -31,6 +31,7 @@ import androidx.compose.runtime.snapshots.SnapshotIdSet;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FloatCompanionObject;
 import okio.Okio;
+import okio.RealBufferedSink;
 import org.junit.Test;
 
 /** Job 24: the library helpers answer right on direct calls. */
@@ -69,7 +70,7 @@ public class LibraryHelpersTest {
     @Test
     public void sinkOutputStreamWritesThroughAndRefusesAfterClose() throws Exception {
         ByteArrayOutputStream target = new ByteArrayOutputStream();
-        RealBufferedSinkOutputStream stream = new RealBufferedSinkOutputStream(new BufferedByteSink(Okio.sink(target)));
+        RealBufferedSinkOutputStream stream = new RealBufferedSinkOutputStream(new RealBufferedSink(Okio.sink(target)));
         stream.write('o');
         stream.write("kay".getBytes(), 0, 3);
         stream.flush();
