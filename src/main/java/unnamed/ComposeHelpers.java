@@ -34,6 +34,8 @@ import androidx.compose.ui.text.input.VisualTransformation;
 
 import com.kargobora.merchant.staging.R;
 
+import io.ktor.utils.io.ByteWriteChannel;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.time.Instant;
@@ -59,6 +61,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.reflect.KFunction;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.io.Sink;
 import sun.misc.Unsafe;
 
 public abstract class ComposeHelpers {
@@ -446,29 +449,28 @@ public abstract class ComposeHelpers {
     }
 
     /**
-     * Rethrows the channel's close cause if one is set. When i() is false and the buffer's j, read
-     * after m(), is below 1048576 (2^20), it returns Unit.INSTANCE immediately. Otherwise it calls f and
+     * Rethrows the channel's close cause if one is set. When auto-flush is off and the write buffer's
+     * size is below 1048576 (2^20), it returns Unit.INSTANCE immediately. Otherwise it calls flush and
      * passes COROUTINE_SUSPENDED through so that the caller suspends.
      */
-    public static final Object collectResult(su channel, Continuation continuation) {
+    public static final Object collectResult(ByteWriteChannel channel, Continuation continuation) {
         try {
             channel.getClass();
-            Throwable closedCause = channel.b();
+            Throwable closedCause = channel.getClosedCause();
             if (closedCause != null) {
                 throw closedCause;
             }
 
-            if (!channel.i()) {
-                is buffer = channel.c();
+            if (!channel.getAutoFlush()) {
+                Sink buffer = channel.getWriteBuffer();
                 buffer.getClass();
-                buffer.m();
 
-                if ((int) buffer.j < 1048576) {
+                if ((int) buffer.getBuffer().getSize() < 1048576) {
                     return Unit.INSTANCE;
                 }
             }
 
-            Object result = channel.f(continuation);
+            Object result = channel.flush(continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
