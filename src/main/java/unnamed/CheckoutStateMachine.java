@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ktor.utils.io.ByteReadChannel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.io.Buffer;
@@ -8,7 +9,7 @@ import kotlinx.io.Buffer;
  * Saved frame for runStep. The sign bit on label marks a resumed call.
  */
 public final class CheckoutStateMachine extends ContinuationImpl {
-    public StepInput input;
+    public ByteReadChannel input;
     public Buffer buffer;
     public Object result;
     public int label;
