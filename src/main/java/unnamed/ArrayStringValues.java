@@ -161,7 +161,7 @@ public class ArrayStringValues implements StringValues {
     }
 
     @Override // unnamed.StringValues
-    public final boolean isCaseInsensitive() {
+    public final boolean getCaseInsensitiveName() {
         return this.caseInsensitive;
     }
 
@@ -183,7 +183,7 @@ public class ArrayStringValues implements StringValues {
         // order.
         if (obj instanceof StringValues) {
             StringValues stringValues = (StringValues) obj;
-            boolean otherCaseInsensitive = stringValues.isCaseInsensitive();
+            boolean otherCaseInsensitive = stringValues.getCaseInsensitiveName();
             if (this.caseInsensitive == otherCaseInsensitive) {
                 return entries().equals(stringValues.entries());
             }
