@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ByteArrayPool extends ObjectPool {
+import io.ktor.utils.io.pool.DefaultPool;
+
+public final class ByteArrayPool extends DefaultPool {
     public ByteArrayPool(int size) {
         super(size);
     }
@@ -9,7 +11,7 @@ public final class ByteArrayPool extends ObjectPool {
      * Every new entry is a 4096-byte array, whatever size the pool was given.
      */
     @Override
-    public final Object create() {
+    public final Object produceInstance() {
         return new byte[4096];
     }
 }
