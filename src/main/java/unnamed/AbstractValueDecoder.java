@@ -39,14 +39,18 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.json.JsonIgnoreUnknownKeys;
 
 /**
- * Primitive element reads go to the abstract readLong, readInt, readByte and readShort. Untyped
+ * Primitive element reads go to the abstract decodeLong, decodeInt, decodeByte and decodeShort. Untyped
  * values such as boolean, char, float, double, string and int-by-descriptor throw unless a
  * subclass overrides them.
  */
-public abstract class AbstractValueDecoder implements ValueDecoder, StructureDecoder {
+public abstract class AbstractValueDecoder implements Decoder, CompositeDecoder {
     public static final float DEFAULT_SIZE_X;
     public static final float DEFAULT_SIZE_Y;
     public static final FloatValue NEGATIVE_FLOAT_VALUE;
@@ -1341,9 +1345,9 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
      * The descriptor's own index is returned unless it is -3, the not-found result, and
      * alternative names are enabled. Only then is the name looked up in the alternative-name map.
      */
-    public static final int resolveIntOption(Descriptor descriptor, JsonFormat json, String name) {
+    public static final int resolveIntOption(SerialDescriptor descriptor, JsonFormat json, String name) {
         checkDescriptor(json, descriptor);
-        int index = descriptor.indexOf(name);
+        int index = descriptor.getElementIndex(name);
         if (index != -3 || !json.configuration.alternativeNames) {
             return index;
         }
@@ -1389,7 +1393,7 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
      * descriptor carries an IgnoreUnknownMarker annotation, and an empty annotation list gives
      * false.
      */
-    public static final boolean hasAnnotation(JsonFormat json, Descriptor descriptor) {
+    public static final boolean hasAnnotation(JsonFormat json, SerialDescriptor descriptor) {
         if (!json.configuration.ignoreUnknown) {
             List annotations = descriptor.getAnnotations();
             if (annotations == null || !annotations.isEmpty()) {
@@ -1429,8 +1433,8 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
         return typeface;
     }
 
-    public static final void checkDescriptor(JsonFormat json, Descriptor descriptor) {
-        Intrinsics.areEqual(descriptor.kind(), SerialKinds.CLASS_KIND);
+    public static final void checkDescriptor(JsonFormat json, SerialDescriptor descriptor) {
+        Intrinsics.areEqual(descriptor.getKind(), SerialKinds.CLASS_KIND);
     }
 
     /**
@@ -1500,12 +1504,12 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
     }
 
     @Override
-    public long decodeLongElement(Descriptor descriptor, int index) {
-        return readLong();
+    public long decodeLongElement(SerialDescriptor descriptor, int index) {
+        return decodeLong();
     }
 
     @Override
-    public int decodeIntValue(Descriptor descriptor) {
+    public int decodeEnum(SerialDescriptor descriptor) {
         throwUnsupportedType();
         throw null;
     }
@@ -1525,21 +1529,21 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
     }
 
     @Override
-    public void endStructure(Descriptor descriptor) {
+    public void endStructure(SerialDescriptor descriptor) {
     }
 
     /**
      * Nested structures are decoded by this same instance, which is why endStructure does nothing.
      */
     @Override
-    public StructureDecoder beginStructure(Descriptor descriptor) {
+    public CompositeDecoder beginStructure(SerialDescriptor descriptor) {
         return this;
     }
 
     @Override
-    public ValueDecoder decodeElement(IndexedDescriptor descriptor, int index) {
+    public Decoder decodeInlineElement(SerialDescriptor descriptor, int index) {
         // Element decoders are this instance too, taken through the element's inline descriptor.
-        return decodeInlineElement(descriptor.elementDescriptor(index));
+        return decodeInline(descriptor.getElementDescriptor(index));
     }
 
     @Override
@@ -1549,8 +1553,13 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
     }
 
     @Override
-    public boolean isNullable() {
+    public boolean decodeNotNullMark() {
         return true;
+    }
+
+    @Override
+    public Void decodeNull() {
+        return null;
     }
 
     @Override
@@ -1560,65 +1569,65 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
     }
 
     @Override
-    public Object decodeNullableSerializableElement(Descriptor descriptor, int index, Deserializer deserializer,
+    public Object decodeNullableSerializableElement(SerialDescriptor descriptor, int index, DeserializationStrategy deserializer,
             Object previousValue) {
-        // isNullable() returns true here, so the early null is reached only when a subclass
-        // overrides it and the deserializer is also non-nullable.
-        if (!deserializer.descriptor().isNullable() && !isNullable()) {
+        // decodeNotNullMark() returns true here, so the early null is reached only when a
+        // subclass overrides it and the deserializer is also non-nullable.
+        if (!deserializer.getDescriptor().isNullable() && !decodeNotNullMark()) {
             return null;
         }
         return decodeSerializableValue(deserializer);
     }
 
     @Override
-    public char decodeCharElement(IndexedDescriptor descriptor, int index) {
+    public char decodeCharElement(SerialDescriptor descriptor, int index) {
         return decodeChar();
     }
 
     @Override
-    public float decodeFloatElement(IndexedDescriptor descriptor, int index) {
+    public float decodeFloatElement(SerialDescriptor descriptor, int index) {
         return decodeFloat();
     }
 
     @Override
-    public byte decodeByteElement(IndexedDescriptor descriptor, int index) {
-        return readByte();
+    public byte decodeByteElement(SerialDescriptor descriptor, int index) {
+        return decodeByte();
     }
 
     @Override
-    public String decodeStringElement(Descriptor descriptor, int index) {
+    public String decodeStringElement(SerialDescriptor descriptor, int index) {
         return decodeString();
     }
 
     @Override
-    public short decodeShortElement(IndexedDescriptor descriptor, int index) {
-        return readShort();
+    public short decodeShortElement(SerialDescriptor descriptor, int index) {
+        return decodeShort();
     }
 
     @Override
-    public boolean decodeBooleanElement(Descriptor descriptor, int index) {
+    public boolean decodeBooleanElement(SerialDescriptor descriptor, int index) {
         return decodeBoolean();
     }
 
     @Override
-    public double decodeDoubleElement(Descriptor descriptor, int index) {
+    public double decodeDoubleElement(SerialDescriptor descriptor, int index) {
         return decodeDouble();
     }
 
     @Override
-    public ValueDecoder decodeInlineElement(Descriptor descriptor) {
+    public Decoder decodeInline(SerialDescriptor descriptor) {
         return this;
     }
 
     @Override
-    public Object decodeSerializableElement(Descriptor descriptor, int index, Deserializer deserializer,
+    public Object decodeSerializableElement(SerialDescriptor descriptor, int index, DeserializationStrategy deserializer,
             Object previousValue) {
         return decodeSerializableValue(deserializer);
     }
 
     @Override
-    public int decodeIntElement(Descriptor descriptor, int index) {
-        return readInt();
+    public int decodeIntElement(SerialDescriptor descriptor, int index) {
+        return decodeInt();
     }
 
     @Override
@@ -1634,16 +1643,16 @@ public abstract class AbstractValueDecoder implements ValueDecoder, StructureDec
     }
 
     @Override
-    public abstract long readLong();
+    public abstract long decodeLong();
 
     @Override
-    public abstract int readInt();
+    public abstract int decodeInt();
 
     @Override
-    public abstract byte readByte();
+    public abstract byte decodeByte();
 
     @Override
-    public abstract short readShort();
+    public abstract short decodeShort();
 
     public AbstractValueDecoder() {}
 

@@ -45,10 +45,10 @@ public class JsonElementSerializersTest {
     static final class NumberDecoder extends AbstractValueDecoder {
         private final ArrayDeque<Number> numbers;
         NumberDecoder(Number... numbers) { this.numbers = new ArrayDeque<>(List.of(numbers)); }
-        @Override public long readLong() { return numbers.pop().longValue(); }
-        @Override public int readInt() { return numbers.pop().intValue(); }
-        @Override public byte readByte() { return numbers.pop().byteValue(); }
-        @Override public short readShort() { return numbers.pop().shortValue(); }
+        @Override public long decodeLong() { return numbers.pop().longValue(); }
+        @Override public int decodeInt() { return numbers.pop().intValue(); }
+        @Override public byte decodeByte() { return numbers.pop().byteValue(); }
+        @Override public short decodeShort() { return numbers.pop().shortValue(); }
         @Override public boolean decodeSequentially() { return true; }
         @Override public int decodeElementIndex(SerialDescriptor descriptor) { throw new AssertionError("sequential"); }
         @Override public SerializersModule getSerializersModule() { return SerializersModuleBuildersKt.EmptySerializersModule(); }
