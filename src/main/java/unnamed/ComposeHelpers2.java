@@ -19,6 +19,8 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 
+import com.google.gson.internal.GsonTypes;
+
 import java.io.Serializable;
 import java.lang.reflect.Array;
 import java.lang.reflect.GenericArrayType;
@@ -363,7 +365,7 @@ public abstract class ComposeHelpers2 {
                             toResolve = original;
                             break;
                         }
-                        toResolve = new GenericArrayTypeImpl(newComponentType);
+                        toResolve = GsonTypes.arrayOf(newComponentType);
                         break;
                     }
                 }
@@ -373,7 +375,7 @@ public abstract class ComposeHelpers2 {
                     Type componentType = arrayType.getGenericComponentType();
                     Type newComponentType = resolveTypeVariable(context, contextRawType, componentType, visitedTypeVariables);
                     if (!Objects.equals(componentType, newComponentType)) {
-                        toResolve = new GenericArrayTypeImpl(newComponentType);
+                        toResolve = GsonTypes.arrayOf(newComponentType);
                     }
                 } else if (toResolve instanceof ParameterizedType) {
                     ParameterizedType parameterizedType = (ParameterizedType) toResolve;
@@ -1251,7 +1253,7 @@ public abstract class ComposeHelpers2 {
         if (type instanceof Class) {
             Class t = (Class) type;
             if (t.isArray()) {
-                return new GenericArrayTypeImpl(canonicalizeType(t.getComponentType()));
+                return GsonTypes.arrayOf(canonicalizeType(t.getComponentType()));
             } else {
                 return t;
             }
@@ -1260,7 +1262,7 @@ public abstract class ComposeHelpers2 {
             return new ParameterizedTypeImpl(parameterizedType.getOwnerType(), parameterizedType.getRawType(), parameterizedType.getActualTypeArguments());
         } else {
             if (type instanceof GenericArrayType) {
-                return new GenericArrayTypeImpl(((GenericArrayType) type).getGenericComponentType());
+                return GsonTypes.arrayOf(((GenericArrayType) type).getGenericComponentType());
             } else if (type instanceof WildcardType) {
                 WildcardType wildcardType = (WildcardType) type;
                 return new WildcardTypeImpl(wildcardType.getUpperBounds(), wildcardType.getLowerBounds());
