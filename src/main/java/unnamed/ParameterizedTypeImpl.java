@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.internal.GsonTypes;
+
 import java.io.Serializable;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
@@ -40,11 +42,11 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Serializa
       if (ownerType == null) {
          ownerType = null;
       } else {
-         ownerType = l8.i(ownerType);
+         ownerType = GsonTypes.canonicalize(ownerType);
       }
 
       this.ownerType = ownerType;
-      this.rawType = l8.i(rawType);
+      this.rawType = GsonTypes.canonicalize(rawType);
       // The argument array is cloned, so later changes by the caller cannot alter this type.
       this.typeArguments = (Type[])typeArguments.clone();
       int count = this.typeArguments.length;
@@ -52,9 +54,9 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Serializa
       for(int index = 0; index < count; ++index) {
          // A null type argument throws NullPointerException.
          Objects.requireNonNull(this.typeArguments[index]);
-         l8.k(this.typeArguments[index]);
+         GsonTypeChecks.checkNotPrimitive(this.typeArguments[index]);
          typeArguments = this.typeArguments;
-         typeArguments[index] = l8.i(typeArguments[index]);
+         typeArguments[index] = GsonTypes.canonicalize(typeArguments[index]);
       }
 
    }
@@ -62,8 +64,8 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Serializa
    @Override
    public final boolean equals(Object other) {
       boolean result;
-      // Equality is decided by l8.s against any ParameterizedType, not just this class.
-      if (other instanceof ParameterizedType && l8.s(this, (ParameterizedType)other)) {
+      // Equality is decided by GsonTypes.equals against any ParameterizedType, not just this class.
+      if (other instanceof ParameterizedType && GsonTypes.equals(this, (ParameterizedType)other)) {
          result = true;
       } else {
          result = false;
@@ -110,17 +112,17 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Serializa
       Type raw = this.rawType;
       // With no arguments only the raw name is printed, without angle brackets.
       if (count == 0) {
-         return l8.N(raw);
+         return GsonTypes.typeToString(raw);
       } else {
          // Capacity guesses 30 chars per type: two arguments reserve 90.
          StringBuilder builder = new StringBuilder((count + 1) * 30);
-         builder.append(l8.N(raw));
+         builder.append(GsonTypes.typeToString(raw));
          builder.append("<");
-         builder.append(l8.N(arguments[0]));
+         builder.append(GsonTypes.typeToString(arguments[0]));
 
          for(int index = 1; index < count; ++index) {
             builder.append(", ");
-            builder.append(l8.N(arguments[index]));
+            builder.append(GsonTypes.typeToString(arguments[index]));
          }
 
          return builder.append(">").toString();
