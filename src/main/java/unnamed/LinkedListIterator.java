@@ -8,12 +8,12 @@ public final class LinkedListIterator implements Iterator {
      * Mode 1 yields keys; any other mode yields the node itself.
      */
     public final int mode;
-    public final LinkedNodeMap list;
+    public final LinkedTreeMap list;
     public MapNode next;
     public MapNode lastReturned = null;
     public int expectedModCount;
 
-    public LinkedListIterator(LinkedNodeMap list, int mode) {
+    public LinkedListIterator(LinkedTreeMap list, int mode) {
         this.mode = mode;
         this.list = list;
         this.next = list.header.next;
@@ -26,7 +26,7 @@ public final class LinkedListIterator implements Iterator {
 
     public final MapNode nextNode() {
         MapNode node = this.next;
-        LinkedNodeMap map = this.list;
+        LinkedTreeMap map = this.list;
         // The header is a sentinel: reaching it means the list is exhausted, so
         // NoSuchElementException is thrown.
         if (node != map.header) {
@@ -63,7 +63,7 @@ public final class LinkedListIterator implements Iterator {
         if (node == null) {
             throw new IllegalStateException();
         }
-        this.list.removeNode(node, true);
+        this.list.removeInternal(node, true);
         // Clearing this makes a second remove() without next() throw IllegalStateException.
         this.lastReturned = null;
         // Resynchronised after its own removal so the next call does not throw

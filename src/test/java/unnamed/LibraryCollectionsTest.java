@@ -87,7 +87,7 @@ public class LibraryCollectionsTest {
 
     @Test
     public void linkedMapIteratorWalksInOrderRemovesAndFailsFast() {
-        LinkedNodeMap map = new LinkedNodeMap();
+        LinkedTreeMap map = new LinkedTreeMap();
         for (String key : new String[] {"a", "b", "c"}) {
             MapNode node = new MapNode(key);
             node.prev = map.header.prev;
