@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ByteSlice extends ByteBlock {
+public final class ByteSlice extends LiteralByteString {
     public final int offset;
     public final int length;
 
     public ByteSlice(byte[] bytes, int offset, int length) {
         super(bytes);
         // Rejects a range that does not fit inside bytes before any field is set.
-        ByteBlock.checkRange(offset, offset + length, bytes.length);
+        LiteralByteString.checkRange(offset, offset + length, bytes.length);
         this.offset = offset;
         this.length = length;
     }
@@ -27,13 +27,13 @@ public final class ByteSlice extends ByteBlock {
     }
 
     @Override
-    public final byte unsafeByteAt(int index) {
+    public final byte internalByteAt(int index) {
         // No bounds check. Callers must keep index within 0 to length - 1.
         return this.bytes[this.offset + index];
     }
 
     @Override
-    public final int getOffset() {
+    public final int getOffsetIntoBytes() {
         return this.offset;
     }
 
@@ -43,7 +43,7 @@ public final class ByteSlice extends ByteBlock {
     }
 
     @Override
-    public final void copyTo(byte[] target, int count) {
+    public final void copyToInternal(byte[] target, int count) {
         int offset = this.offset;
         // count is not checked against length.
         System.arraycopy(this.bytes, offset, target, 0, count);

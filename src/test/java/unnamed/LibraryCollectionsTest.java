@@ -60,7 +60,7 @@ public class LibraryCollectionsTest {
         assertEquals(3, slice.byteAt(0));
         assertEquals(5, slice.byteAt(2));
         byte[] copy = new byte[2];
-        slice.copyTo(copy, 2);
+        slice.copyToInternal(copy, 2);
         assertArrayEquals(new byte[] {3, 4}, copy);
         assertEquals("Index > length: 3, 3", assertThrows(ArrayIndexOutOfBoundsException.class, () -> slice.byteAt(3)).getMessage());
         assertEquals("Index < 0: -1", assertThrows(ArrayIndexOutOfBoundsException.class, () -> slice.byteAt(-1)).getMessage());

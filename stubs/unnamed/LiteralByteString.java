@@ -4,10 +4,10 @@ package unnamed;
  * Stand-in for protobuf's LiteralByteString (package-private in protobuf-javalite, so it cannot be handed on to): an
  * immutable view of a byte array, with protobuf's range check.
  */
-public class ByteBlock {
+public class LiteralByteString {
     public final byte[] bytes;
 
-    public ByteBlock(byte[] bytes) {
+    public LiteralByteString(byte[] bytes) {
         this.bytes = bytes;
     }
 
@@ -29,11 +29,11 @@ public class ByteBlock {
         return bytes[index];
     }
 
-    public byte unsafeByteAt(int index) {
+    public byte internalByteAt(int index) {
         return bytes[index];
     }
 
-    public int getOffset() {
+    public int getOffsetIntoBytes() {
         return 0;
     }
 
@@ -41,7 +41,7 @@ public class ByteBlock {
         return bytes.length;
     }
 
-    public void copyTo(byte[] target, int count) {
+    public void copyToInternal(byte[] target, int count) {
         System.arraycopy(bytes, 0, target, 0, count);
     }
 }
