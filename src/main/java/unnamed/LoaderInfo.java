@@ -29,7 +29,7 @@ public final class LoaderInfo extends MutableLiveData {
         loader.abandoned = false;
         // Permits released before this start are discarded.
         loader.permits.drainPermits();
-        loader.startLoading();
+        loader.forceLoad();
     }
 
     @Override
