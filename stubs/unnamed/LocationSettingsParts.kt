@@ -1,63 +1,40 @@
 // Stand-ins: Play services' location-settings check and its listeners, which need the Play services app and cannot
 // run here. LocationClients answers the settings check from the platform LocationManager (a failure while location
-// is off); ListenerAdapter/FailureResumer are the Task listeners, ContinuationCallback resumes a call with null;
-// LocationRequestSet (LocationSettingsRequest), SenderRequest (IntentSenderRequest) and ResolvableException hand on
-// to the real classes; ActivityCompatHelper is ContextCompat's permission check.
+// is off), under the real names LocationServices.getSettingsClient, SettingsClient.checkLocationSettings and the
+// Task's addOnSuccessListener/addOnFailureListener; ListenerAdapter/FailureResumer are the Task listeners,
+// ContinuationCallback resumes a call with null.
 package unnamed
 
-import android.app.PendingIntent
 import android.content.Context
-import android.content.Intent
-import android.content.IntentSender
 import android.location.LocationManager
-import androidx.activity.result.IntentSenderRequest
-import androidx.core.content.ContextCompat
 import com.google.android.gms.common.api.ApiException
-import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.common.api.Status
-import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsStatusCodes
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 
-typealias LocationRequestSet = LocationSettingsRequest
-
-fun LocationRequestSet(requests: List<LocationRequest>, alwaysShow: Boolean, needBle: Boolean): LocationRequestSet =
-    LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(alwaysShow).setNeedBle(needBle).build()
-
-fun SenderRequest(sender: IntentSender, fillIn: Intent?, flagsMask: Int, flagsValues: Int): IntentSenderRequest =
-    IntentSenderRequest.Builder(sender).setFillInIntent(fillIn).setFlags(flagsValues, flagsMask).build()
-
-class ResolvableException(status: Status) : ResolvableApiException(status) {
-    fun resolution(): PendingIntent = getResolution()
-}
-
-object ActivityCompatHelper {
-    @JvmStatic fun checkSelfPermission(context: Context, permission: String) = ContextCompat.checkSelfPermission(context, permission)
-}
-
 class LocationClients private constructor(private val context: Context) {
     private var failure: Exception? = null
 
-    fun checkSettings(@Suppress("UNUSED_PARAMETER") request: LocationRequestSet): LocationClients {
+    fun checkLocationSettings(@Suppress("UNUSED_PARAMETER") request: LocationSettingsRequest): LocationClients {
         val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         failure = if (manager.isLocationEnabled) null else ApiException(Status(LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE))
         return this
     }
 
-    fun addOnSuccess(listener: OnSuccessListener<Any?>): LocationClients {
+    fun addOnSuccessListener(listener: OnSuccessListener<Any?>): LocationClients {
         if (failure == null) listener.onSuccess(null)
         return this
     }
 
-    fun addOnFailure(listener: OnFailureListener): LocationClients {
+    fun addOnFailureListener(listener: OnFailureListener): LocationClients {
         failure?.let { listener.onFailure(it) }
         return this
     }
 
     companion object {
-        @JvmStatic fun settingsClient(context: Context) = LocationClients(context)
+        @JvmStatic fun getSettingsClient(context: Context) = LocationClients(context)
     }
 }
 

@@ -7,7 +7,11 @@ import android.content.IntentSender
 import android.location.LocationManager
 import android.net.Uri
 import android.os.WorkSource
+import androidx.activity.result.IntentSenderRequest
+import androidx.core.content.ContextCompat
+import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationSettingsRequest
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
@@ -30,7 +34,7 @@ class FetchLocationSuspend(
     continuation: Continuation<*>?
 ) : SuspendLambda(2, continuation), (Any?, Any?) -> Any? {
     @JvmField
-    var request: LocationRequestSet? = null
+    var request: LocationSettingsRequest? = null
 
     @JvmField
     var savedContext: Context? = null
@@ -113,7 +117,7 @@ class FetchLocationSuspend(
                 if (resumedAt <= 2) {
                     // On resume at label 2 the prompt has already been shown, so the permission
                     // check is not repeated here.
-                    val askedPermission = resumedAt == 2 || ActivityCompatHelper.checkSelfPermission(
+                    val askedPermission = resumedAt == 2 || ContextCompat.checkSelfPermission(
                         context,
                         "android.permission.ACCESS_FINE_LOCATION"
                     ) != 0
@@ -138,7 +142,7 @@ class FetchLocationSuspend(
                         state.awaitingResult = false
                         // Permission is checked again after the prompt. A refusal surfaces through
                         // the general Exception catch, which shows this message.
-                        if (ActivityCompatHelper.checkSelfPermission(
+                        if (ContextCompat.checkSelfPermission(
                                 context,
                                 "android.permission.ACCESS_FINE_LOCATION"
                             ) != 0
@@ -158,7 +162,8 @@ class FetchLocationSuspend(
                             .setMaxUpdateDelayMillis(max(0L, 1000L)).setWaitForAccurateLocation(true)
                             .setMaxUpdateAgeMillis(1000L).build()
                     )
-                    val request = LocationRequestSet(requests, true, false)
+                    val request = LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true)
+                        .setNeedBle(false).build()
                     this.result = receiver
                     // Request and context are the only locals that must survive this wait, and
                     // later waits clear them again.
@@ -167,10 +172,10 @@ class FetchLocationSuspend(
                     this.label = 3
                     val call = CancellableCall(1, intercepted())
                     call.initCancellability()
-                    val checkSettings = LocationClients.settingsClient(context).checkSettings(request)
+                    val checkSettings = LocationClients.getSettingsClient(context).checkLocationSettings(request)
                     val callback = ContinuationCallback(7, call)
-                    checkSettings.addOnSuccess(ListenerAdapter(9, callback))
-                    checkSettings.addOnFailure(FailureResumer(call))
+                    checkSettings.addOnSuccessListener(ListenerAdapter(9, callback))
+                    checkSettings.addOnFailureListener(FailureResumer(call))
                     settingsError = call.getResult()
                     if (settingsError === suspended) {
                         return suspended
@@ -186,12 +191,12 @@ class FetchLocationSuspend(
                 var locationSettingsAsked = resumedAt == 5
                 if (resumedAt <= 3) {
                     val error = settingsError as Exception?
-                    if (error is ResolvableException) {
+                    if (error is ResolvableApiException) {
                         state.awaitingResult = true
                         val waiter = Waiter.create().also { state.resolutionResult = it }
-                        val intent: PendingIntent = error.resolution()
+                        val intent: PendingIntent = error.resolution
                         val intentSender: IntentSender = intent.intentSender
-                        intentChannel.send(SenderRequest(intentSender, null, 0, 0))
+                        intentChannel.send(IntentSenderRequest.Builder(intentSender).build())
                         this.result = receiver
                         this.request = null
                         this.savedContext = null
