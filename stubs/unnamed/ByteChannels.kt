@@ -1,14 +1,12 @@
 // Stand-ins: ktor's channel writer as ComposeUtils2 holds it inlined, handing on to the real ktor ByteChannel and
-// kotlinx.coroutines: Collector (ByteWriteChannel; getBuffer() its write buffer), CompletionFlag (a real ByteChannel,
-// the writer's channel), TrackedTask (the writer{} launch body), LaunchedJob (the launched Job), FunctionRef and
-// SuspendLambdaWrapper (a channel's suspend flushAndClose as a bound function reference, started by
+// kotlinx.coroutines: TrackedTask (the writer{} launch body over its ByteChannel), LaunchedJob (the launched Job),
+// FunctionRef and SuspendLambdaWrapper (a channel's suspend flushAndClose as a bound function reference, started by
 // RuntimeHelpers.createContinuation), ContinuationImplRef (the continuation a suspend call is handed).
 @file:OptIn(InternalCoroutinesApi::class, ExperimentalCoroutinesApi::class)
 
 package unnamed
 
 import io.ktor.utils.io.ByteChannel
-import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.ByteWriteChannel
 import io.ktor.utils.io.WriterScope
 import kotlin.coroutines.Continuation
@@ -20,24 +18,10 @@ import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.job
-import kotlinx.io.Sink
 
-interface Collector : ByteWriteChannel {
-    fun getBuffer(): Sink = writeBuffer
-}
 
 /** A continuation as a suspend call's caller hands it on. */
 interface ContinuationImplRef : Continuation<Any?>
-
-/** ktor's ByteChannel(autoFlush): both ends of a real ByteChannel. */
-class CompletionFlag private constructor(private val channel: ByteChannel) :
-    Collector, ByteWriteChannel by channel, ByteReadChannel by channel {
-    constructor(autoFlush: Boolean) : this(ByteChannel(autoFlush))
-
-    override val closedCause: Throwable? get() = channel.closedCause
-
-    override fun cancel(cause: Throwable?) = channel.cancel(cause)
-}
 
 /** A launched coroutine's Job; invokeOnCompletion also takes the Java's one-argument handlers. */
 class LaunchedJob(private val job: Job) : Job by job {
@@ -46,7 +30,7 @@ class LaunchedJob(private val job: Job) : Job by job {
 
 /** The writer{} body: runs block in a WriterScope over channel, then flushes and closes the channel (cancels it on a failure). */
 @Suppress("UNCHECKED_CAST")
-class TrackedTask(private val block: (Any?, Any?) -> Any?, private val channel: CompletionFlag, continuation: Any?) : (Any?, Any?) -> Any? {
+class TrackedTask(private val block: (Any?, Any?) -> Any?, private val channel: ByteChannel, continuation: Any?) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val body: suspend (CoroutineScope) -> Unit = { write(it) }
         return (body as Function2<Any?, Continuation<Any?>, Any?>).invoke(scope, continuation as Continuation<Any?>)

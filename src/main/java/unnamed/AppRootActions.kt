@@ -29,6 +29,7 @@ import androidx.compose.ui.semantics.Role as SemanticsRole
 import androidx.compose.ui.unit.dp
 import kotlin.jvm.internal.FunctionBase
 import kotlinx.coroutines.CoroutineScope
+import io.ktor.utils.io.ByteWriteChannel
 import kotlinx.coroutines.launch
 
 // The app root's actions and helpers (ComposeUtils2: role selection, login, register, dashboard, merchant store,
@@ -41,7 +42,7 @@ object UiKit {
     @JvmStatic fun areEqual(first: Any?, second: Any?) = first == second
 
     /** The channel's suspend flush called with the caller's continuation (COROUTINE_SUSPENDED while it waits). */
-    @JvmStatic fun flush(channel: Collector, continuation: Any?): Any? = runSuspend({ channel.flush() }, null, continuation)
+    @JvmStatic fun flush(channel: ByteWriteChannel, continuation: Any?): Any? = runSuspend({ channel.flush() }, null, continuation)
 
     /** The notice host: the view model's error and status messages as snackbars. */
     @JvmStatic fun feedbackHost(viewModel: SessionViewModel, composer: Composer, changed: Int) = composer.compose {

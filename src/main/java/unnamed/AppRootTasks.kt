@@ -11,6 +11,7 @@ import androidx.compose.runtime.saveable.listSaver
 import androidx.compose.runtime.saveable.rememberSaveable
 import io.ktor.client.call.body
 import io.ktor.client.request.get
+import io.ktor.utils.io.ByteChannel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -122,7 +123,7 @@ class PagerStateFactory(private val pageCount: Action, kind: Int) : Action {
 class IndexedCallback(private val kind: Int, private val target: Any?) : ActionHandler {
     override fun invoke(page: Any?): Any? {
         if (kind != 17) return (target as List<*>)[page as Int]
-        val channel = target as CompletionFlag
+        val channel = target as ByteChannel
         if (page != null && !channel.isClosedForWrite) channel.cancel(page as Throwable)
         return Unit
     }

@@ -19,6 +19,8 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import io.ktor.utils.io.ByteChannel;
+import io.ktor.utils.io.ByteWriteChannel;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -186,9 +188,9 @@ public abstract class ComposeUtils2 {
      * A null cause flushes and then closes the collector through a coroutine started here. A
      * non-null cause cancels it with that cause and skips the flush.
      */
-    public static final void closeCollector(Collector collector, Throwable cause) {
+    public static final void closeCollector(ByteWriteChannel collector, Throwable cause) {
         if (cause == null) {
-            FunctionRef flushAndClose = new FunctionRef(1, collector, Collector.class, "flushAndClose",
+            FunctionRef flushAndClose = new FunctionRef(1, collector, ByteWriteChannel.class, "flushAndClose",
                     "flushAndClose(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 1);
             NoCallback pool = ComposeUtils2.defaultPool;
             try {
@@ -1863,9 +1865,9 @@ public abstract class ComposeUtils2 {
      * COROUTINE_SUSPENDED so the caller suspends too; any other outcome returns
      * Unit.INSTANCE.
      */
-    public static Object writeAndFlush(Collector collector, byte[] bytes, ContinuationImplRef continuation) {
+    public static Object writeAndFlush(ByteWriteChannel collector, byte[] bytes, ContinuationImplRef continuation) {
         int length = bytes.length;
-        collector.getBuffer().write(bytes, 0, length);
+        collector.getWriteBuffer().write(bytes, 0, length);
         Object result = UiKit.flush(collector, continuation);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
@@ -1891,7 +1893,7 @@ public abstract class ComposeUtils2 {
      * Launches block wrapped together with flag and registers a completion callback that also
      * receives flag. The pair returned holds flag and the job.
      */
-    public static final IndexedPair launchTracked(CoroutineScope scope, CoroutineContext context, CompletionFlag flag,
+    public static final IndexedPair launchTracked(CoroutineScope scope, CoroutineContext context, ByteChannel flag,
             Function2<Object, Object, Object> block) {
         LaunchedJob job = ActionSupport.launch(scope, context, null, new TrackedTask(block, flag, null), 2);
         job.invokeOnCompletion(new IndexedCallback(17, flag));
@@ -2101,7 +2103,7 @@ public abstract class ComposeUtils2 {
         if ((mask & 1) != 0) {
             context = EmptyCoroutineContext.INSTANCE;
         }
-        return launchTracked(scope, context, new CompletionFlag(false), block);
+        return launchTracked(scope, context, new ByteChannel(false), block);
     }
 
     /**
