@@ -3,17 +3,9 @@ package unnamed
 // Stand-ins for ktor and kotlinx.serialization internals the API files call under renamed names (R8 inlined them
 // there): each hands on to the real library, which builds, sends and decodes the requests.
 
-import io.ktor.client.HttpClient
-import io.ktor.client.call.HttpClientCall
 import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequestBuilder
-import io.ktor.client.statement.HttpResponse
-import io.ktor.client.statement.HttpStatement
-import io.ktor.http.ContentType
-import io.ktor.http.HttpMessageBuilder
-import io.ktor.http.HttpStatusCode
 import io.ktor.http.URLBuilder
-import io.ktor.http.contentType
 import io.ktor.http.takeFrom
 import io.ktor.serialization.kotlinx.serializerForTypeInfo
 import io.ktor.utils.io.jvm.javaio.toInputStream
@@ -24,70 +16,17 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.JsonUnquotedLiteral
 import kotlin.reflect.KClass
-import kotlin.reflect.KType
 
-typealias RequestBuilder = HttpRequestBuilder
-typealias HttpMethod = io.ktor.http.HttpMethod
-typealias PreparedCall = HttpStatement
-typealias ClientResponse = HttpResponse
-typealias TypeDescriptor = TypeInfo
-typealias BodyType = TypeInfo
 typealias JsonValue = JsonElement
 typealias JsonNode = JsonElement
 typealias JsonBody = JsonObject
 typealias JsonMap = JsonObject
-
-object HttpMethods {
-    val get = HttpMethod.Get
-    val post = HttpMethod.Post
-    val patch = HttpMethod.Patch
-}
-
-object MediaTypes {
-    val json = ContentType.Application.Json
-}
-
-val jsonContentType = ContentType.Application.Json
-
-/** The status the backend answers an accepted account deletion with. */
-val deletionAcceptedStatus = HttpStatusCode.Accepted
-
-/** TypeInfo from the class, the reified flag (the JVM type is left to ktor) and the Kotlin type. */
-fun TypeDescriptor(type: KClass<*>, reified: Boolean, kotlinType: KType?): TypeInfo = TypeInfo(type, kotlinType)
-
-fun BodyType(type: KClass<*>, reified: Boolean, kotlinType: KType?): TypeInfo = TypeInfo(type, kotlinType)
-
-fun HttpRequestBuilder.applyMethod(value: HttpMethod) {
-    method = value
-}
-
-fun HttpRequestBuilder.setMethod(value: HttpMethod) {
-    method = value
-}
-
-fun HttpRequestBuilder.setBodyType(value: TypeInfo?) {
-    bodyType = value
-}
-
-fun setContentType(builder: HttpMessageBuilder, type: ContentType) = builder.contentType(type)
 
 /** Sets the request's URL and authorizes it with the client's session. */
 fun applyAuthorizedUrl(url: URLBuilder, target: String, api: ApiClient, builder: HttpRequestBuilder) {
     url.takeFrom(target)
     api.authorize(builder)
 }
-
-/** The statement that sends [builder] with [method] on [client]. */
-fun buildStatement(builder: HttpRequestBuilder, method: HttpMethod, source: HttpRequestBuilder, client: HttpClient): HttpStatement {
-    builder.method = method
-    return HttpStatement(HttpRequestBuilder().takeFrom(source), client)
-}
-
-suspend fun HttpClientCall.decode(type: TypeInfo): Any? = bodyNullable(type)
-
-suspend fun HttpClientCall.receiveBody(type: TypeInfo): Any? = bodyNullable(type)
-
-fun HttpResponse.call(): HttpClientCall = call
 
 fun jsonPrimitive(value: String?): JsonPrimitive = JsonPrimitive(value)
 
@@ -102,20 +41,6 @@ fun JsonLiteralValue(body: Any, isString: Boolean, coerceToInlineType: Any?): Js
 object JsonValues {
     fun string(value: String?): JsonPrimitive = JsonPrimitive(value)
     fun number(value: Number?): JsonPrimitive = JsonPrimitive(value)
-}
-
-object ContentTypeSupport {
-    fun contentType(builder: HttpMessageBuilder, type: ContentType) = builder.contentType(type)
-}
-
-object RequestDefaults {
-    val shared: HttpRequestBuilder.() -> Unit = {}
-}
-
-object Requests {
-    fun applyEndpoint(url: URLBuilder, target: String, api: ApiClient, builder: HttpRequestBuilder) = applyAuthorizedUrl(url, target, api, builder)
-
-    fun prepare(builder: HttpRequestBuilder, method: HttpMethod, source: HttpRequestBuilder, client: HttpClient) = buildStatement(builder, method, source, client)
 }
 
 // ktor-serialization-kotlinx's streaming JSON decode (KotlinxSerializationJsonExtensions), used by ContentCharsetMapper.

@@ -1,5 +1,14 @@
 package unnamed
 
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.prepareGet
+import io.ktor.client.request.preparePatch
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.contentType
+import io.ktor.util.reflect.TypeInfo
 import java.util.regex.Pattern
 import kotlin.reflect.typeOf
 
@@ -17,18 +26,18 @@ class DeleteAccountAction(private val owner: ApiClient, private val kind: Int) :
             0 -> {
                 val client = owner.httpClient
                 val url = owner.baseUrl + "/v1/account"
-                val builder = RequestBuilder()
-                builder.applyMethod(HttpMethods.patch)
+                val builder = HttpRequestBuilder()
+                builder.method = HttpMethod.Patch
                 applyAuthorizedUrl(builder.url, url, owner, builder)
-                setContentType(builder, jsonContentType)
+                builder.contentType(ContentType.Application.Json)
                 val fields = LinkedHashMap<String, JsonValue>()
                 fields["confirmation"] = jsonPrimitive("DELETE")
                 builder.body = JsonBody(fields)
                 builder.bodyType = typeDescriptorOf<JsonBody>()
-                val response = buildStatement(builder, HttpMethods.patch, builder, client).execute()
-                // Any status other than deletionAcceptedStatus throws before the session is
+                val response = client.preparePatch(builder).execute()
+                // Any status other than HttpStatusCode.Accepted throws before the session is
                 // touched, so the caller stays signed in and can retry the deletion.
-                if (response.status != deletionAcceptedStatus) {
+                if (response.status != HttpStatusCode.Accepted) {
                     throw ApiException("Deletion requested. Complete active deliveries or contact support, then retry deletion.")
                 }
                 // The session is dropped only after the server accepted the deletion.
@@ -38,32 +47,32 @@ class DeleteAccountAction(private val owner: ApiClient, private val kind: Int) :
             1 -> {
                 val client = owner.httpClient
                 val url = owner.baseUrl + "/v1/auth/logout"
-                val builder = RequestBuilder()
-                val post = HttpMethods.post
-                builder.applyMethod(post)
+                val builder = HttpRequestBuilder()
+                val post = HttpMethod.Post
+                builder.method = post
                 applyAuthorizedUrl(builder.url, url, owner, builder)
                 builder.method = post
-                PreparedCall(builder, client).execute()
+                HttpStatement(builder, client).execute()
             }
             2 -> {
                 val client = owner.httpClient
                 val url = owner.baseUrl + "/v1/payments/options"
-                val builder = RequestBuilder()
+                val builder = HttpRequestBuilder()
                 applyAuthorizedUrl(builder.url, url, owner, builder)
-                val response = buildStatement(builder, HttpMethods.get, builder, client).execute()
-                response.call.decode(typeDescriptorOf<PaymentOptions>()) as PaymentOptions
+                val response = client.prepareGet(builder).execute()
+                response.call.bodyNullable(typeDescriptorOf<PaymentOptions>()) as PaymentOptions
             }
             3 -> {
                 val client = owner.httpClient
                 val url = owner.baseUrl + "/v1/auth/portal"
-                val builder = RequestBuilder()
-                val post = HttpMethods.post
-                builder.applyMethod(post)
+                val builder = HttpRequestBuilder()
+                val post = HttpMethod.Post
+                builder.method = post
                 applyAuthorizedUrl(builder.url, url, owner, builder)
                 builder.method = post
-                val response = PreparedCall(builder, client).execute()
+                val response = HttpStatement(builder, client).execute()
                 // A ticket that does not match the pattern throws instead of being returned.
-                val ticket = (response.call.decode(typeDescriptorOf<PortalTicket>()) as PortalTicket).value
+                val ticket = (response.call.bodyNullable(typeDescriptorOf<PortalTicket>()) as PortalTicket).value
                 // A valid ticket is exactly 43 URL-safe base64 characters.
                 if (!Pattern.compile("[A-Za-z0-9_-]{43}").matcher(ticket).matches()) {
                     throw ApiException("Invalid portal sign-in ticket.")
@@ -73,23 +82,23 @@ class DeleteAccountAction(private val owner: ApiClient, private val kind: Int) :
             4 -> {
                 val client = owner.httpClient
                 val url = owner.baseUrl + "/v1/auth/email/request"
-                val builder = RequestBuilder()
-                val post = HttpMethods.post
-                builder.applyMethod(post)
+                val builder = HttpRequestBuilder()
+                val post = HttpMethod.Post
+                builder.method = post
                 applyAuthorizedUrl(builder.url, url, owner, builder)
                 builder.method = post
-                PreparedCall(builder, client).execute()
+                HttpStatement(builder, client).execute()
             }
             5 -> {
                 val client = owner.httpClient
                 val url = owner.baseUrl + "/v1/profile/location"
-                val builder = RequestBuilder()
-                val patch = HttpMethods.patch
-                builder.applyMethod(patch)
+                val builder = HttpRequestBuilder()
+                val patch = HttpMethod.Patch
+                builder.method = patch
                 applyAuthorizedUrl(builder.url, url, owner, builder)
                 builder.method = patch
-                val response = PreparedCall(builder, client).execute()
-                val profile = response.call.decode(typeDescriptorOf<AccountProfile>()) as AccountProfile
+                val response = HttpStatement(builder, client).execute()
+                val profile = response.call.bodyNullable(typeDescriptorOf<AccountProfile>()) as AccountProfile
                 // Math.max keeps latestRevision from moving backwards when an older response
                 // arrives late; with latestRevision 7 and a profile revision of 5 it stays 7.
                 owner.latestRevision = Math.max(owner.latestRevision, profile.revision)
@@ -98,10 +107,10 @@ class DeleteAccountAction(private val owner: ApiClient, private val kind: Int) :
             6 -> {
                 val client = owner.httpClient
                 val url = owner.baseUrl + "/v1/account/settings"
-                val builder = RequestBuilder()
+                val builder = HttpRequestBuilder()
                 applyAuthorizedUrl(builder.url, url, owner, builder)
-                val response = buildStatement(builder, HttpMethods.get, builder, client).execute()
-                val settings = response.call.decode(typeDescriptorOf<AccountSettings>()) as AccountSettings
+                val response = client.prepareGet(builder).execute()
+                val settings = response.call.bodyNullable(typeDescriptorOf<AccountSettings>()) as AccountSettings
                 // The same never-decreasing rule as the profile update, fed from the settings'
                 // embedded profile.
                 owner.latestRevision = Math.max(owner.latestRevision, settings.account.revision)
@@ -110,12 +119,12 @@ class DeleteAccountAction(private val owner: ApiClient, private val kind: Int) :
             else -> {
                 val client = owner.httpClient
                 val url = owner.baseUrl + "/v1/verification"
-                val builder = RequestBuilder()
-                val post = HttpMethods.post
-                builder.applyMethod(post)
+                val builder = HttpRequestBuilder()
+                val post = HttpMethod.Post
+                builder.method = post
                 applyAuthorizedUrl(builder.url, url, owner, builder)
                 builder.method = post
-                PreparedCall(builder, client).execute()
+                HttpStatement(builder, client).execute()
             }
         }
     }
@@ -123,7 +132,7 @@ class DeleteAccountAction(private val owner: ApiClient, private val kind: Int) :
 }
 
 /** Describes the body type [T]; the Kotlin type is left out when it cannot be resolved. */
-private inline fun <reified T : Any> typeDescriptorOf(): TypeDescriptor {
+private inline fun <reified T : Any> typeDescriptorOf(): TypeInfo {
     val kClass = T::class
     // Any failure of typeOf is swallowed, so a descriptor carrying only the class is still
     // returned.
@@ -132,5 +141,5 @@ private inline fun <reified T : Any> typeDescriptorOf(): TypeDescriptor {
     } catch (e: Throwable) {
         null
     }
-    return TypeDescriptor(kClass, false, type)
+    return TypeInfo(kClass, type)
 }

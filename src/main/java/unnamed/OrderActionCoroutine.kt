@@ -1,5 +1,11 @@
 package unnamed
 
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.preparePost
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
+import io.ktor.http.contentType
+import io.ktor.util.reflect.TypeInfo
 import java.util.LinkedHashMap
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
@@ -10,11 +16,10 @@ import kotlin.reflect.typeOf
 suspend fun orderAction(client: ApiClient, entityId: String, request: String, code: String, deliver: Long): CustomerOrder {
     val http = client.http
     val url = client.baseUrl + "/v1/orders/" + entityId + "/actions"
-    val builder = RequestBuilder()
-    builder.setMethod(HttpMethod.Post)
-    val defaults = RequestDefaults.shared
-    Requests.applyEndpoint(builder.url, url, client, builder)
-    ContentTypeSupport.contentType(builder, MediaTypes.json)
+    val builder = HttpRequestBuilder()
+    builder.method = HttpMethod.Post
+    applyAuthorizedUrl(builder.url, url, client, builder)
+    builder.contentType(ContentType.Application.Json)
     // A LinkedHashMap keeps JSON keys in insertion order; reassigning "action" below keeps it
     // first, giving action, code, collectedMinor, confirmReceived.
     val map = LinkedHashMap<String, JsonNode>()
@@ -33,17 +38,17 @@ suspend fun orderAction(client: ApiClient, entityId: String, request: String, co
     } catch (e: Throwable) {
         // type information is optional for encoding
     }
-    builder.setBodyType(BodyType(JsonMap::class, false, bodyType))
-    val statement = Requests.prepare(builder, HttpMethod.Post, builder, http)
+    builder.bodyType = TypeInfo(JsonMap::class, bodyType)
+    val statement = http.preparePost(builder)
     val response = statement.execute()
-    val call = (response as ClientResponse).call()
+    val call = response.call
     var resultType: KType? = null
     try {
         resultType = typeOf<CustomerOrder>()
     } catch (e: Throwable) {
         // type information is optional for decoding
     }
-    val body = call.receiveBody(BodyType(CustomerOrder::class, false, resultType))
+    val body = call.bodyNullable(TypeInfo(CustomerOrder::class, resultType))
     return body as CustomerOrder
 }
 
@@ -54,11 +59,10 @@ suspend fun orderAction(client: ApiClient, entityId: String, request: String, co
 suspend fun shipmentAction(client: ApiClient, entityId: String, request: String, paymentStatus: String, value: Long) {
     val http = client.http
     val url = client.baseUrl + "/v1/shipments/" + entityId + "/actions"
-    val builder = RequestBuilder()
-    builder.setMethod(HttpMethod.Post)
-    val defaults = RequestDefaults.shared
-    Requests.applyEndpoint(builder.url, url, client, builder)
-    ContentTypeSupport.contentType(builder, MediaTypes.json)
+    val builder = HttpRequestBuilder()
+    builder.method = HttpMethod.Post
+    applyAuthorizedUrl(builder.url, url, client, builder)
+    builder.contentType(ContentType.Application.Json)
     val map = LinkedHashMap<String, JsonNode>()
     map["action"] = JsonValues.string(request)
     map["code"] = JsonValues.string(paymentStatus)
@@ -75,7 +79,7 @@ suspend fun shipmentAction(client: ApiClient, entityId: String, request: String,
     } catch (e: Throwable) {
         // type information is optional for encoding
     }
-    builder.setBodyType(BodyType(JsonMap::class, false, bodyType))
-    val statement = Requests.prepare(builder, HttpMethod.Post, builder, http)
+    builder.bodyType = TypeInfo(JsonMap::class, bodyType)
+    val statement = http.preparePost(builder)
     statement.execute()
 }

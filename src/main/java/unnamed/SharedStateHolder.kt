@@ -16,6 +16,9 @@ import androidx.profileinstaller.ProfileInstallReceiver
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.kargobora.merchant.staging.R
 import io.ktor.client.HttpClient
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.prepareGet
+import io.ktor.util.reflect.TypeInfo
 import java.io.IOException
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
@@ -127,20 +130,19 @@ open class SharedStateHolder : SelfProvider, BinderCall, ConnectionFinder, Resul
         }
         val client = state as HttpClient
         val url = request.probeUrl
-        val builder = RequestBuilder()
-        val defaults = RequestDefaults.shared
+        val builder = HttpRequestBuilder()
         UrlParsing.takeFrom(builder.url, url)
         HeaderSupport.header(builder, "User-Agent", "Examplecorp-Maps/0.1.0-dev")
-        val statement = Requests.prepare(builder, HttpMethod.Get, builder, client)
+        val statement = client.prepareGet(builder)
         val response = statement.execute()
-        val call = (response as ClientResponse).call()
+        val call = response.call
         var kType: KType? = null
         try {
             kType = typeOf<MapCapabilities>()
         } catch (e: Throwable) {
             // type information is optional for decoding
         }
-        val body = call.receiveBody(BodyType(MapCapabilities::class, false, kType))
+        val body = call.bodyNullable(TypeInfo(MapCapabilities::class, kType))
         val capabilities = body as MapCapabilities
         // Capabilities are returned only when they describe the requested dataset.
         if (capabilities.datasetId == request.datasetId()) {
