@@ -11,36 +11,12 @@ import io.ktor.serialization.kotlinx.serializerForTypeInfo
 import io.ktor.utils.io.jvm.javaio.toInputStream
 import kotlinx.serialization.json.decodeToSequence
 import io.ktor.util.reflect.TypeInfo
-import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.JsonUnquotedLiteral
 import kotlin.reflect.KClass
-
-typealias JsonValue = JsonElement
-typealias JsonNode = JsonElement
-typealias JsonBody = JsonObject
-typealias JsonMap = JsonObject
 
 /** Sets the request's URL and authorizes it with the client's session. */
 fun applyAuthorizedUrl(url: URLBuilder, target: String, api: ApiClient, builder: HttpRequestBuilder) {
     url.takeFrom(target)
     api.authorize(builder)
-}
-
-fun jsonPrimitive(value: String?): JsonPrimitive = JsonPrimitive(value)
-
-/** A JSON literal: a string when [isString], else the unquoted value (true, 12). */
-fun JsonLiteralValue(body: Any, isString: Boolean, coerceToInlineType: Any?): JsonPrimitive = when {
-    isString -> JsonPrimitive(body.toString())
-    body is Boolean -> JsonPrimitive(body)
-    body is Number -> JsonPrimitive(body)
-    else -> JsonUnquotedLiteral(body.toString())
-}
-
-object JsonValues {
-    fun string(value: String?): JsonPrimitive = JsonPrimitive(value)
-    fun number(value: Number?): JsonPrimitive = JsonPrimitive(value)
 }
 
 // ktor-serialization-kotlinx's streaming JSON decode (KotlinxSerializationJsonExtensions), used by ContentCharsetMapper.

@@ -11,6 +11,9 @@ import io.ktor.http.contentType
 import io.ktor.util.reflect.TypeInfo
 import java.util.regex.Pattern
 import kotlin.reflect.typeOf
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 
 /**
  * Performs one call against the account endpoints of [owner]; [kind] selects
@@ -30,10 +33,10 @@ class DeleteAccountAction(private val owner: ApiClient, private val kind: Int) :
                 builder.method = HttpMethod.Patch
                 applyAuthorizedUrl(builder.url, url, owner, builder)
                 builder.contentType(ContentType.Application.Json)
-                val fields = LinkedHashMap<String, JsonValue>()
-                fields["confirmation"] = jsonPrimitive("DELETE")
-                builder.body = JsonBody(fields)
-                builder.bodyType = typeDescriptorOf<JsonBody>()
+                val fields = LinkedHashMap<String, JsonElement>()
+                fields["confirmation"] = JsonPrimitive("DELETE")
+                builder.body = JsonObject(fields)
+                builder.bodyType = typeDescriptorOf<JsonObject>()
                 val response = client.preparePatch(builder).execute()
                 // Any status other than HttpStatusCode.Accepted throws before the session is
                 // touched, so the caller stays signed in and can retry the deletion.

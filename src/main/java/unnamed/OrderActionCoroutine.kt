@@ -9,6 +9,9 @@ import io.ktor.util.reflect.TypeInfo
 import java.util.LinkedHashMap
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 
 /**
  * Posts an action for one order and returns the order decoded from the response.
@@ -22,23 +25,23 @@ suspend fun orderAction(client: ApiClient, entityId: String, request: String, co
     builder.contentType(ContentType.Application.Json)
     // A LinkedHashMap keeps JSON keys in insertion order; reassigning "action" below keeps it
     // first, giving action, code, collectedMinor, confirmReceived.
-    val map = LinkedHashMap<String, JsonNode>()
-    map["action"] = JsonValues.string(request)
-    map["code"] = JsonValues.string(code)
-    map["collectedMinor"] = JsonValues.number(deliver)
+    val map = LinkedHashMap<String, JsonElement>()
+    map["action"] = JsonPrimitive(request)
+    map["code"] = JsonPrimitive(code)
+    map["collectedMinor"] = JsonPrimitive(deliver)
     // delivery confirmation is sent as a "deliver" action with an explicit receipt flag
     if (request == "confirm-delivery") {
-        map["action"] = JsonValues.string("deliver")
-        map["confirmReceived"] = JsonLiteralValue(true, false, null)
+        map["action"] = JsonPrimitive("deliver")
+        map["confirmReceived"] = JsonPrimitive(true)
     }
-    builder.body = JsonMap(map)
+    builder.body = JsonObject(map)
     var bodyType: KType? = null
     try {
-        bodyType = typeOf<JsonMap>()
+        bodyType = typeOf<JsonObject>()
     } catch (e: Throwable) {
         // type information is optional for encoding
     }
-    builder.bodyType = TypeInfo(JsonMap::class, bodyType)
+    builder.bodyType = TypeInfo(JsonObject::class, bodyType)
     val statement = http.preparePost(builder)
     val response = statement.execute()
     val call = response.call
@@ -63,23 +66,23 @@ suspend fun shipmentAction(client: ApiClient, entityId: String, request: String,
     builder.method = HttpMethod.Post
     applyAuthorizedUrl(builder.url, url, client, builder)
     builder.contentType(ContentType.Application.Json)
-    val map = LinkedHashMap<String, JsonNode>()
-    map["action"] = JsonValues.string(request)
-    map["code"] = JsonValues.string(paymentStatus)
-    map["collectedMinor"] = JsonValues.number(value)
+    val map = LinkedHashMap<String, JsonElement>()
+    map["action"] = JsonPrimitive(request)
+    map["code"] = JsonPrimitive(paymentStatus)
+    map["collectedMinor"] = JsonPrimitive(value)
     // delivery confirmation is sent as a "deliver" action with an explicit receipt flag
     if (request == "confirm-delivery") {
-        map["action"] = JsonValues.string("deliver")
-        map["confirmReceived"] = JsonLiteralValue(true, false, null)
+        map["action"] = JsonPrimitive("deliver")
+        map["confirmReceived"] = JsonPrimitive(true)
     }
-    builder.body = JsonMap(map)
+    builder.body = JsonObject(map)
     var bodyType: KType? = null
     try {
-        bodyType = typeOf<JsonMap>()
+        bodyType = typeOf<JsonObject>()
     } catch (e: Throwable) {
         // type information is optional for encoding
     }
-    builder.bodyType = TypeInfo(JsonMap::class, bodyType)
+    builder.bodyType = TypeInfo(JsonObject::class, bodyType)
     val statement = http.preparePost(builder)
     statement.execute()
 }
