@@ -1,14 +1,11 @@
 package unnamed
 
-// Stand-ins for ktor and kotlinx.serialization internals the API files call under renamed names (R8 inlined them
-// there): each hands on to the real library, which builds, sends and decodes the requests.
+// What R8 inlined into the API files, handing on to the real ktor and kotlinx.serialization: applyAuthorizedUrl
+// (the request's URL taken from the target, then the client's authorization) and the streaming JSON decode below.
 
-import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.URLBuilder
 import io.ktor.http.takeFrom
-import io.ktor.serialization.kotlinx.serializerForTypeInfo
-import io.ktor.utils.io.jvm.javaio.toInputStream
 import kotlinx.serialization.json.decodeToSequence
 import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.KClass
@@ -21,28 +18,18 @@ fun applyAuthorizedUrl(url: URLBuilder, target: String, api: ApiClient, builder:
 
 // ktor-serialization-kotlinx's streaming JSON decode (KotlinxSerializationJsonExtensions), used by ContentCharsetMapper.
 
-typealias ContentSource = io.ktor.utils.io.ByteReadChannel
-
 /** ktor's JSON extension of the kotlinx converter: its Json [format]. */
-class JsonStreamExtension(val format: kotlinx.serialization.json.Json)
+class KotlinxSerializationJsonExtensions(val format: kotlinx.serialization.json.Json)
 
 /** The TypeInfo of a Flow's element type. */
-fun elementTypeInfo(typeInfo: TypeInfo): TypeInfo {
+fun argumentTypeInfo(typeInfo: TypeInfo): TypeInfo {
     val element = typeInfo.kotlinType!!.arguments[0].type!!
     return TypeInfo(element.classifier as KClass<*>, element)
 }
 
-@OptIn(kotlinx.serialization.InternalSerializationApi::class)
-fun serializerFor(module: kotlinx.serialization.modules.SerializersModule, typeInfo: TypeInfo): kotlinx.serialization.KSerializer<*> =
-    module.serializerForTypeInfo(typeInfo)
-
-/** The body channel read as a blocking stream. */
-fun openReader(channel: io.ktor.utils.io.ByteReadChannel, charset: java.nio.charset.Charset): java.io.InputStream =
-    channel.toInputStream()
-
 /** Emits each element of a JSON array read from the stream, decoded with [serializer]. */
 class DecodeAction(
-    private val extension: JsonStreamExtension,
+    private val extension: KotlinxSerializationJsonExtensions,
     private val body: Any?,
     private val serializer: kotlinx.serialization.KSerializer<*>,
     private val charset: java.nio.charset.Charset,
