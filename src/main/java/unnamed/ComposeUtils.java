@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.savedstate.SavedStateRegistryOwner;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -213,14 +214,14 @@ public abstract class ComposeUtils {
             DensityHolder densityHolder = (DensityHolder) composer.consume(LocalKeys.density);
             CompositionLocalMap compositionLocalsL = composer.getCurrentCompositionLocalMap();
             ViewModelHolder viewModelHolder = (ViewModelHolder) composer.consume(ViewModelLocal.key);
-            SavedStateRegistryOwner saveableHolder = (SavedStateRegistryOwner) composer.consume(SaveableLocal.key);
+            SavedStateRegistryOwner saveableHolder = composer.consume(AndroidCompositionLocals_androidKt.getLocalSavedStateRegistryOwner());
             composer.startReplaceGroup(1314774735);
             int i3 = i2 & 14;
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            Context context = (Context) composer.consume(LocalValues.context);
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             InsetsHolder insetsHolderRememberInsets = ComposeRuntime.rememberInsets(composer);
             BackStackProvider backStackProvider = (BackStackProvider) composer.consume(ProviderLocals.key);
-            View view = (View) composer.consume(LocalValues.view);
+            View view = composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             boolean contextChanged = composer.changedInstance(context);
             // The value is compared only when the caller's slot says nothing certain. Slot 0 gives
             // 0^6 = 6 > 4, so compare. Slot 4 gives (4 & 6) == 4, so changed with no compare. Slot
@@ -1065,7 +1066,7 @@ public abstract class ComposeUtils {
                 // Every branch opens and closes a group with its own key, so the group structure
                 // stays balanced whichever path is taken.
                 composer.startReplaceGroup(950836184);
-                View view = (View) composer.consume(LocalValues.view);
+                View view = composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
                 while (view != null) {
                     Object tag = view.getTag(com.kargobora.merchant.staging.R.id.view_tree_navigation_event_dispatcher_owner);
                     if (tag instanceof NavigationDispatcherOwner) {
@@ -1088,7 +1089,7 @@ public abstract class ComposeUtils {
                 owner = (OnBackPressedDispatcherOwner) composer.consume(BackPressedOwnerLocal.key);
                 if (owner == null) {
                     composer.startReplaceGroup(1208426157);
-                    View view2 = (View) composer.consume(LocalValues.view);
+                    View view2 = composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
                     while (view2 != null) {
                         Object tag2 = view2.getTag(com.kargobora.merchant.staging.R.id.view_tree_on_back_pressed_dispatcher_owner);
                         if (tag2 instanceof OnBackPressedDispatcherOwner) {
@@ -1106,7 +1107,7 @@ public abstract class ComposeUtils {
                 composer.end(false);
                 if (owner == null) {
                     composer.startReplaceGroup(1208428160);
-                    Context context3 = (Context) composer.consume(LocalValues.context);
+                    Context context3 = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     // Unwraps ContextWrappers until one is a BackPressedOwner or the chain reaches
                     // a non-wrapper. The result is kept only while it is still a wrapper, which
                     // then means the loop stopped on an owner.
