@@ -1,6 +1,5 @@
-// Stand-ins: AndroidView's pieces under the names ComposeUtils uses: DensityHolder (the real Density read from
-// LocalDensity, as the ScaleProvider the density setter takes) and the interop modifiers AndroidView puts on its
-// node (focus group, key events, rotary events and focus target), each the real modifier.
+// Stand-ins: AndroidView's pieces under the names ComposeUtils uses: the interop modifiers AndroidView puts on its node
+// (focus group, key events, rotary events and focus target), each the real modifier.
 package unnamed
 
 import androidx.compose.foundation.focusGroup
@@ -8,14 +7,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.focusTarget
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.rotary.onRotaryScrollEvent
-import androidx.compose.ui.unit.Density
-
-class DensityHolder(@JvmField val real: Density) : ScaleProvider {
-    override fun primaryScale() = real.density
-    override fun secondaryScale() = real.fontScale
-    override fun equals(other: Any?) = other is DensityHolder && other.real == real
-    override fun hashCode() = real.hashCode()
-}
 
 object InteropFocusElement : Modifier by Modifier.focusGroup()
 

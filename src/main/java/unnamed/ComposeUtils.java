@@ -23,6 +23,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.savedstate.SavedStateRegistryOwner;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -210,8 +213,8 @@ public abstract class ComposeUtils {
         if (composer.shouldExecute(i2 & 1, (i2 & 0x2493) != 9362)) {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             Modifier modifierM = GoogleIdTokenParser.materializeModifier(composer, modifier.then(InteropFocusElement.INSTANCE).then(InteropKeyElement.INSTANCE).then(InteropRotaryElement.INSTANCE).then(InteropTargetElement.INSTANCE));
-            LayoutDirectionHolder layoutDirectionHolder = (LayoutDirectionHolder) composer.consume(LocalKeys.layoutDirection);
-            DensityHolder densityHolder = (DensityHolder) composer.consume(LocalKeys.density);
+            LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
             CompositionLocalMap compositionLocalsL = composer.getCurrentCompositionLocalMap();
             ViewModelHolder viewModelHolder = (ViewModelHolder) composer.consume(ViewModelLocal.key);
             SavedStateRegistryOwner saveableHolder = composer.consume(AndroidCompositionLocals_androidKt.getLocalSavedStateRegistryOwner());
@@ -247,10 +250,10 @@ public abstract class ComposeUtils {
             }
             SwipeDefaults2.getColorTokenMap(ComposeTokens.setLocals, composer, compositionLocalsL);
             SwipeDefaults2.getColorTokenMap(new NodeSetter(3), composer, modifierM);
-            SwipeDefaults2.getColorTokenMap(new NodeSetter(4), composer, densityHolder);
+            SwipeDefaults2.getColorTokenMap(new NodeSetter(4), composer, density);
             SwipeDefaults2.getColorTokenMap(new NodeSetter(5), composer, viewModelHolder);
             SwipeDefaults2.getColorTokenMap(new NodeSetter(6), composer, saveableHolder);
-            SwipeDefaults2.getColorTokenMap(new NodeSetter(0), composer, layoutDirectionHolder);
+            SwipeDefaults2.getColorTokenMap(new NodeSetter(0), composer, layoutDirection);
             Integer integer = hashCode;
             SwipeDefaults2.getColorTokenMap(ComposeTokens.setCompositeKeyHash, composer, integer);
             SwipeDefaults2.getColorTokenMap(new NodeSetter(1), composer, actionHandler2);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.savedstate.SavedStateRegistryOwner;
 import kotlin.Unit;
@@ -37,7 +39,7 @@ public final class NodeSetter implements Function2<Object, Object, Object> {
         switch (kind) {
             case 0:
                 LayoutNode node = (LayoutNode) arg0;
-                LayoutDirectionHolder direction = (LayoutDirectionHolder) arg1;
+                LayoutDirection direction = (LayoutDirection) arg1;
                 View view = ComposeUtils.requireNonNullValue(node);
                 int ordinal = direction.ordinal();
                 // Ordinal 0 keeps flag 0 and ordinal 1 sets it to 1. These are the platform's
@@ -69,8 +71,8 @@ public final class NodeSetter implements Function2<Object, Object, Object> {
                 return unit;
             case 4:
                 LayoutNode node4 = (LayoutNode) arg0;
-                ScaleProvider scaleProvider = (ScaleProvider) arg1;
-                ComposeUtils.requireNonNullValue(node4).setDensity(scaleProvider);
+                Density density = (Density) arg1;
+                ComposeUtils.requireNonNullValue(node4).setDensity(density);
                 return unit;
             case 5:
                 LayoutNode node5 = (LayoutNode) arg0;
