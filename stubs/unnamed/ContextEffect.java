@@ -4,6 +4,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import androidx.compose.ui.node.Owner;
 import kotlin.jvm.functions.Function0;
 
@@ -14,7 +15,7 @@ public final class ContextEffect implements Function0<Object> {
     private final int compositeKeyHash;
     private final View owner;
 
-    public ContextEffect(Context context, ActionHandler factory, InsetsHolder parent, BackStackProvider registry,
+    public ContextEffect(Context context, ActionHandler factory, InsetsHolder parent, SaveableStateRegistry registry,
             int compositeKeyHash, View owner) {
         this.context = context;
         this.factory = factory;

@@ -21,6 +21,8 @@ import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.runtime.saveable.SaveableStateRegistryKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -225,19 +227,19 @@ public abstract class ComposeUtils {
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
             Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             InsetsHolder insetsHolderRememberInsets = ComposeRuntime.rememberInsets(composer);
-            BackStackProvider backStackProvider = (BackStackProvider) composer.consume(ProviderLocals.key);
+            SaveableStateRegistry stateRegistry = composer.consume(SaveableStateRegistryKt.getLocalSaveableStateRegistry());
             View view = composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             boolean contextChanged = composer.changedInstance(context);
             // The value is compared only when the caller's slot says nothing certain. Slot 0 gives
             // 0^6 = 6 > 4, so compare. Slot 4 gives (4 & 6) == 4, so changed with no compare. Slot
             // 2 or 6 gives unchanged with no compare.
             boolean handlerChanged = ((i3 & 14) ^ 6) > 4 && composer.changed(actionHandler) || (i3 & 6) == 4;
-            boolean zH = contextChanged | handlerChanged | composer.changedInstance(insetsHolderRememberInsets) | composer.changedInstance(backStackProvider) | composer.changed(hashCode2) | composer.changedInstance(view);
+            boolean zH = contextChanged | handlerChanged | composer.changedInstance(insetsHolderRememberInsets) | composer.changedInstance(stateRegistry) | composer.changed(hashCode2) | composer.changedInstance(view);
             Object objP = composer.rememberedValue();
             // The remembered ContextEffect is rebuilt when the context, handler, insets,
-            // back-stack provider, key hash or view changes.
+            // state registry, key hash or view changes.
             if (zH || objP == Composer.EMPTY) {
-                objP = new ContextEffect(context, actionHandler, insetsHolderRememberInsets, backStackProvider, hashCode2, view);
+                objP = new ContextEffect(context, actionHandler, insetsHolderRememberInsets, stateRegistry, hashCode2, view);
                 composer.updateRememberedValue(objP);
             }
 
