@@ -4,6 +4,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import androidx.compose.ui.node.Owner;
 import kotlin.jvm.functions.Function0;
@@ -11,11 +12,11 @@ import kotlin.jvm.functions.Function0;
 public final class ContextEffect implements Function0<Object> {
     private final Context context;
     private final ActionHandler factory;
-    private final InsetsHolder parent;
+    private final CompositionContext parent;
     private final int compositeKeyHash;
     private final View owner;
 
-    public ContextEffect(Context context, ActionHandler factory, InsetsHolder parent, SaveableStateRegistry registry,
+    public ContextEffect(Context context, ActionHandler factory, CompositionContext parent, SaveableStateRegistry registry,
             int compositeKeyHash, View owner) {
         this.context = context;
         this.factory = factory;
@@ -27,6 +28,6 @@ public final class ContextEffect implements Function0<Object> {
     @Override
     public Object invoke() {
         View view = (View) factory.invoke(context);
-        return new CredentialData(context, parent.real, compositeKeyHash, view, (Owner) owner).getLayoutNode();
+        return new CredentialData(context, parent, compositeKeyHash, view, (Owner) owner).getLayoutNode();
     }
 }

@@ -1,6 +1,6 @@
 // Stand-ins: the Compose, lifecycle and saved-state pieces MapAddressSection calls under renamed names, each handing
 // on to the real one: ViewInterop (AndroidView, windowInsetsPadding), SystemInsets (the status-bar insets),
-// InsetsHolder (the insets' per-view cache), ColorValues (Color.copy(alpha), Black, White), ModifierOps (background,
+// ColorValues (Color.copy(alpha), Black, White), ModifierOps (background,
 // wrapContentSize/Width, RectangleShape), Padding (padding, clickable), RoundedShapes (CircleShape,
 // RoundedCornerShape), TextRenderer (Text, TextComposables), TextUnits (sp), Menus (DropdownMenu), UiLocals/DensityScale/
 // FontScaleCurves/LinearFontScale (LocalDensity, Density with its font-scale converter), LifecycleLocals/

@@ -26,7 +26,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Pattern;
 
@@ -985,7 +984,6 @@ public abstract class AbstractValueDecoder implements Decoder, CompositeDecoder 
                     bottomPadding, context, statusState, FillModifiers.fillMaxSize(baseModifier), composer);
             Modifier2 scrimModifier = BoxScopes.align(baseModifier, ComposeTokens.TOP_CENTER)
                     .then(FillModifiers.FILL_MAX_WIDTH);
-            WeakHashMap viewCache = InsetsHolder.VIEW_CACHE;
             Modifier2 scrimInsets = ViewInterop.insetsPadding(scrimModifier, SystemInsets.current(composer).statusBars);
             LocalKey colorSchemeLocal = ColorSchemes.LOCAL_COLOR_SCHEME;
             BoxKt.Box(ModifierOps.background(

@@ -19,6 +19,8 @@ import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.saveable.SaveableStateRegistry;
@@ -226,7 +228,7 @@ public abstract class ComposeUtils {
             int i3 = i2 & 14;
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
             Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            InsetsHolder insetsHolderRememberInsets = ComposeRuntime.rememberInsets(composer);
+            CompositionContext parentReference = ComposablesKt.rememberCompositionContext(composer.real, 0);
             SaveableStateRegistry stateRegistry = composer.consume(SaveableStateRegistryKt.getLocalSaveableStateRegistry());
             View view = composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             boolean contextChanged = composer.changedInstance(context);
@@ -234,12 +236,12 @@ public abstract class ComposeUtils {
             // 0^6 = 6 > 4, so compare. Slot 4 gives (4 & 6) == 4, so changed with no compare. Slot
             // 2 or 6 gives unchanged with no compare.
             boolean handlerChanged = ((i3 & 14) ^ 6) > 4 && composer.changed(actionHandler) || (i3 & 6) == 4;
-            boolean zH = contextChanged | handlerChanged | composer.changedInstance(insetsHolderRememberInsets) | composer.changedInstance(stateRegistry) | composer.changed(hashCode2) | composer.changedInstance(view);
+            boolean zH = contextChanged | handlerChanged | composer.changedInstance(parentReference) | composer.changedInstance(stateRegistry) | composer.changed(hashCode2) | composer.changedInstance(view);
             Object objP = composer.rememberedValue();
-            // The remembered ContextEffect is rebuilt when the context, handler, insets,
+            // The remembered ContextEffect is rebuilt when the context, handler, parent context,
             // state registry, key hash or view changes.
             if (zH || objP == Composer.EMPTY) {
-                objP = new ContextEffect(context, actionHandler, insetsHolderRememberInsets, stateRegistry, hashCode2, view);
+                objP = new ContextEffect(context, actionHandler, parentReference, stateRegistry, hashCode2, view);
                 composer.updateRememberedValue(objP);
             }
 
@@ -689,7 +691,7 @@ public abstract class ComposeUtils {
                             // Any other key must equal the status exactly.
                             if (!str.equals("ALL")) {
                                 boolean matches = str.equals("PREPARING")
-                                        ? ComposeRuntime.listOf(new String[]{"PAYMENT_PENDING", "PLACED", "ACCEPTED", "READY"}).contains(status)
+                                        ? CollectionsKt.listOf(new String[]{"PAYMENT_PENDING", "PLACED", "ACCEPTED", "READY"}).contains(status)
                                         : Intrinsics.areEqual(status, str);
                                 if (!matches) {
                                     continue;
@@ -786,7 +788,7 @@ public abstract class ComposeUtils {
                     String statusCode = order.status;
                     // "ALL" keeps every owned parcel and "ACTIVE" groups three statuses. Any other
                     // key must equal the status exactly.
-                    if (Intrinsics.areEqual(str6, accountId) && (str5.equals("ALL") || (str5.equals("ACTIVE") ? ComposeRuntime.listOf(new String[]{"PAYMENT_PENDING", "AWAITING_PICKUP", "IN_TRANSIT"}).contains(statusCode) : Intrinsics.areEqual(statusCode, str5)))) {
+                    if (Intrinsics.areEqual(str6, accountId) && (str5.equals("ALL") || (str5.equals("ACTIVE") ? CollectionsKt.listOf(new String[]{"PAYMENT_PENDING", "AWAITING_PICKUP", "IN_TRANSIT"}).contains(statusCode) : Intrinsics.areEqual(statusCode, str5)))) {
                         target.add(element);
                     }
                 }
