@@ -13,14 +13,14 @@ public final class LayoutNode {
     public static final Function0<ComposeUiNode> CONSTRUCTOR = ComposeUiNode.Companion.getConstructor();
 
     public final androidx.compose.ui.node.LayoutNode real;
-    public final CredentialData attachedData;
+    public final ViewFactoryHolder attachedData;
     public final NodeChain nodes;
 
     public LayoutNode(androidx.compose.ui.node.LayoutNode real) {
         this.real = real;
         this.nodes = new NodeChain(new PlacedCoordinator(real.getInnerCoordinator$ui_release()));
         AndroidViewHolder holder = real.getInteropViewFactoryHolder$ui_release();
-        this.attachedData = holder instanceof CredentialData ? (CredentialData) holder : null;
+        this.attachedData = holder instanceof ViewFactoryHolder ? (ViewFactoryHolder) holder : null;
     }
 
     /** The wrapper for a node the applier hands over (a wrapper passes through). */

@@ -238,10 +238,10 @@ public abstract class ComposeUtils {
             boolean handlerChanged = ((i3 & 14) ^ 6) > 4 && composer.changed(actionHandler) || (i3 & 6) == 4;
             boolean zH = contextChanged | handlerChanged | composer.changedInstance(parentReference) | composer.changedInstance(stateRegistry) | composer.changed(hashCode2) | composer.changedInstance(view);
             Object objP = composer.rememberedValue();
-            // The remembered ContextEffect is rebuilt when the context, handler, parent context,
+            // The remembered AndroidViewNodeFactory is rebuilt when the context, handler, parent context,
             // state registry, key hash or view changes.
             if (zH || objP == Composer.EMPTY) {
-                objP = new ContextEffect(context, actionHandler, parentReference, stateRegistry, hashCode2, view);
+                objP = new AndroidViewNodeFactory(context, actionHandler, parentReference, stateRegistry, hashCode2, view);
                 composer.updateRememberedValue(objP);
             }
 
@@ -335,8 +335,8 @@ public abstract class ComposeUtils {
         return new ParseFailure(27, str2 + " when parsing an Instant from \"" + truncateWithEllipsis(64, str) + '\"', str, false);
     }
 
-    public static final CredentialData requireNonNullValue(LayoutNode node) {
-        CredentialData value = node.attachedData;
+    public static final ViewFactoryHolder requireNonNullValue(LayoutNode node) {
+        ViewFactoryHolder value = node.attachedData;
         if (value == null) {
             throw StringFormatter.illegalState("Required value was null.");
         }

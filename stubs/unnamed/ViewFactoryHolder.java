@@ -12,10 +12,10 @@ import androidx.compose.ui.viewinterop.AndroidViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class CredentialData extends AndroidViewHolder {
+public final class ViewFactoryHolder extends AndroidViewHolder {
     private final View typedView;
 
-    public CredentialData(Context context, CompositionContext parent, int compositeKeyHash, View view, Owner owner) {
+    public ViewFactoryHolder(Context context, CompositionContext parent, int compositeKeyHash, View view, Owner owner) {
         super(context, parent, compositeKeyHash, new NestedScrollDispatcher(), view, owner);
         this.typedView = view;
         setClipChildren(false);

@@ -1,4 +1,4 @@
-// Stand-in: AndroidView's node factory: makes the view with the caller's factory, holds it in a CredentialData
+// Stand-in: AndroidView's node factory: makes the view with the caller's factory, holds it in a ViewFactoryHolder
 // (the real AndroidViewHolder) and answers the holder's real layout node for the composer to insert.
 package unnamed;
 
@@ -9,14 +9,14 @@ import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import androidx.compose.ui.node.Owner;
 import kotlin.jvm.functions.Function0;
 
-public final class ContextEffect implements Function0<Object> {
+public final class AndroidViewNodeFactory implements Function0<Object> {
     private final Context context;
     private final ActionHandler factory;
     private final CompositionContext parent;
     private final int compositeKeyHash;
     private final View owner;
 
-    public ContextEffect(Context context, ActionHandler factory, CompositionContext parent, SaveableStateRegistry registry,
+    public AndroidViewNodeFactory(Context context, ActionHandler factory, CompositionContext parent, SaveableStateRegistry registry,
             int compositeKeyHash, View owner) {
         this.context = context;
         this.factory = factory;
@@ -28,6 +28,6 @@ public final class ContextEffect implements Function0<Object> {
     @Override
     public Object invoke() {
         View view = (View) factory.invoke(context);
-        return new CredentialData(context, parent, compositeKeyHash, view, (Owner) owner).getLayoutNode();
+        return new ViewFactoryHolder(context, parent, compositeKeyHash, view, (Owner) owner).getLayoutNode();
     }
 }
