@@ -1,5 +1,5 @@
 // Stand-in: a layout node as the Java's node setters see it. It wraps the real androidx.compose.ui.node.LayoutNode
-// the applier hands over (SwipeDefaults2 wraps it for a Java setter): attachedData is the AndroidView holder the node
+// the applier hands over (WrappingUpdater wraps it for a Java setter): attachedData is the AndroidView holder the node
 // carries, getParent() its parent and getSemanticsConfig() its semantics, all read from the real node; nodes its modifier
 // chain over the real inner coordinator.
 package unnamed;

@@ -254,16 +254,16 @@ public abstract class ComposeUtils {
             } else {
                 composer.useNode();
             }
-            SwipeDefaults2.getColorTokenMap(ComposeTokens.setLocals, composer, compositionLocalsL);
-            SwipeDefaults2.getColorTokenMap(new NodeSetter(3), composer, modifierM);
-            SwipeDefaults2.getColorTokenMap(new NodeSetter(4), composer, density);
-            SwipeDefaults2.getColorTokenMap(new NodeSetter(5), composer, lifecycleOwner);
-            SwipeDefaults2.getColorTokenMap(new NodeSetter(6), composer, savedStateRegistryOwner);
-            SwipeDefaults2.getColorTokenMap(new NodeSetter(0), composer, layoutDirection);
+            WrappingUpdater.set(ComposeTokens.setLocals, composer, compositionLocalsL);
+            WrappingUpdater.set(new NodeSetter(3), composer, modifierM);
+            WrappingUpdater.set(new NodeSetter(4), composer, density);
+            WrappingUpdater.set(new NodeSetter(5), composer, lifecycleOwner);
+            WrappingUpdater.set(new NodeSetter(6), composer, savedStateRegistryOwner);
+            WrappingUpdater.set(new NodeSetter(0), composer, layoutDirection);
             Integer integer = hashCode;
-            SwipeDefaults2.getColorTokenMap(ComposeTokens.setCompositeKeyHash, composer, integer);
-            SwipeDefaults2.getColorTokenMap(new NodeSetter(1), composer, actionHandler2);
-            SwipeDefaults2.getColorTokenMap(new NodeSetter(2), composer, tag);
+            WrappingUpdater.set(ComposeTokens.setCompositeKeyHash, composer, integer);
+            WrappingUpdater.set(new NodeSetter(1), composer, actionHandler2);
+            WrappingUpdater.set(new NodeSetter(2), composer, tag);
             // end(true) closes the node; end(false) closes the replace group opened above.
             composer.end(true);
             composer.end(false);
@@ -923,15 +923,15 @@ public abstract class ComposeUtils {
             }
 
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeTokens.setMeasurePolicy;
-            SwipeDefaults2.getColorTokenMap(setMeasurePolicy, composer, columnPolicy);
+            WrappingUpdater.set(setMeasurePolicy, composer, columnPolicy);
             Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeTokens.setLocals;
-            SwipeDefaults2.getColorTokenMap(setLocals, composer, compositionLocalsL);
+            WrappingUpdater.set(setLocals, composer, compositionLocalsL);
             Integer numValueOf = hashCode;
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeTokens.setCompositeKeyHash;
-            SwipeDefaults2.getColorTokenMap(setCompositeKeyHash, composer, numValueOf);
-            SwipeDefaults2.updateCompositeKey(composer);
+            WrappingUpdater.set(setCompositeKeyHash, composer, numValueOf);
+            Updater.afterCompositeKeyHash(composer);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeTokens.setModifier;
-            SwipeDefaults2.getColorTokenMap(setModifier, composer, modifierM);
+            WrappingUpdater.set(setModifier, composer, modifierM);
             VerticalAlignment centerAlignment = ComposeTokens.centerAlignment;
             RowPolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new SpacedByStartAlignment(0)), centerAlignment, composer, 54);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
@@ -944,10 +944,10 @@ public abstract class ComposeUtils {
                 composer.useNode();
             }
 
-            SwipeDefaults2.getColorTokenMap(setMeasurePolicy, composer, rowPolicy);
-            SwipeDefaults2.getColorTokenMap(setLocals, composer, compositionLocalsL2);
+            WrappingUpdater.set(setMeasurePolicy, composer, rowPolicy);
+            WrappingUpdater.set(setLocals, composer, compositionLocalsL2);
             Updater.setCompositeKeyHash(hashCode2, composer, setCompositeKeyHash, composer);
-            SwipeDefaults2.getColorTokenMap(setModifier, composer, modifierM2);
+            WrappingUpdater.set(setModifier, composer, modifierM2);
             Modifier modifierK = GroupModifiers.background(Dp.size(emptyModifier, 9.0f), ColorUtils.withAlpha(f, jD), Shapes.CIRCLE);
             Object objP2 = composer.rememberedValue();
             if (objP2 == empty) {
@@ -1014,12 +1014,12 @@ public abstract class ComposeUtils {
                 composer.useNode();
             }
 
-            SwipeDefaults2.getColorTokenMap(ComposeTokens.setMeasurePolicy, composer, rowPolicy);
-            SwipeDefaults2.getColorTokenMap(ComposeTokens.setLocals, composer, compositionLocalsL);
+            WrappingUpdater.set(ComposeTokens.setMeasurePolicy, composer, rowPolicy);
+            WrappingUpdater.set(ComposeTokens.setLocals, composer, compositionLocalsL);
             Integer objValueOf = hashCode;
-            SwipeDefaults2.getColorTokenMap(ComposeTokens.setCompositeKeyHash, composer, objValueOf);
-            SwipeDefaults2.updateCompositeKey(composer);
-            SwipeDefaults2.getColorTokenMap(ComposeTokens.setModifier, composer, modifierM);
+            WrappingUpdater.set(ComposeTokens.setCompositeKeyHash, composer, objValueOf);
+            Updater.afterCompositeKeyHash(composer);
+            WrappingUpdater.set(ComposeTokens.setModifier, composer, modifierM);
             composer.startReplaceGroup(-137477721);
             // No key group wraps each chip, so chips are matched by position across
             // recompositions.

@@ -1,4 +1,4 @@
-// Stand-in: Updater.set as the inlined node emit calls it (getColorTokenMap): the setter runs on the node when the
+// Stand-in: Updater.set as the inlined node emit calls it: the setter runs on the node when the
 // node is new or the value changed. The real Compose setters get the real layout node; a setter of the Java's own
 // (a NodeSetter) gets it wrapped as the Java's LayoutNode.
 package unnamed;
@@ -7,12 +7,12 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SwipeDefaults2 {
-    private SwipeDefaults2() {
+public final class WrappingUpdater {
+    private WrappingUpdater() {
     }
 
     @SuppressWarnings("unchecked")
-    public static void getColorTokenMap(Object setter, Composer composer, Object value) {
+    public static void set(Object setter, Composer composer, Object value) {
         if (composer.inserting || !Objects.equals(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
             Function2<Object, Object, Object> block = (Function2<Object, Object, Object>) setter;
@@ -22,9 +22,5 @@ public final class SwipeDefaults2 {
                 return Unit.INSTANCE;
             });
         }
-    }
-
-    /** The tail R8 split off the key-hash step of a node emit; getColorTokenMap has already applied the hash. */
-    public static void updateCompositeKey(Composer composer) {
     }
 }
