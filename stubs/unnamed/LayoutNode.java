@@ -1,7 +1,7 @@
 // Stand-in: a layout node as the Java's node setters see it. It wraps the real androidx.compose.ui.node.LayoutNode
-// the applier hands over (WrappingUpdater wraps it for a Java setter): attachedData is the AndroidView holder the node
-// carries, getParent() its parent and getSemanticsConfig() its semantics, all read from the real node; nodes its modifier
-// chain over the real inner coordinator.
+// the applier hands over (WrappingUpdater wraps it for a Java setter): interopViewFactoryHolder is the AndroidView
+// holder the node carries, getParent() its parent and getSemanticsConfiguration() its semantics, all read from the
+// real node; nodes its modifier chain over the real inner coordinator.
 package unnamed;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -13,14 +13,14 @@ public final class LayoutNode {
     public static final Function0<ComposeUiNode> CONSTRUCTOR = ComposeUiNode.Companion.getConstructor();
 
     public final androidx.compose.ui.node.LayoutNode real;
-    public final ViewFactoryHolder attachedData;
+    public final ViewFactoryHolder interopViewFactoryHolder;
     public final NodeChain nodes;
 
     public LayoutNode(androidx.compose.ui.node.LayoutNode real) {
         this.real = real;
         this.nodes = new NodeChain(new PlacedCoordinator(real.getInnerCoordinator$ui_release()));
         AndroidViewHolder holder = real.getInteropViewFactoryHolder$ui_release();
-        this.attachedData = holder instanceof ViewFactoryHolder ? (ViewFactoryHolder) holder : null;
+        this.interopViewFactoryHolder = holder instanceof ViewFactoryHolder ? (ViewFactoryHolder) holder : null;
     }
 
     /** The wrapper for a node the applier hands over (a wrapper passes through). */
@@ -33,39 +33,35 @@ public final class LayoutNode {
         return of(real.getParent$ui_release());
     }
 
-    public SemanticsConfiguration getSemanticsConfig() {
+    public SemanticsConfiguration getSemanticsConfiguration() {
         androidx.compose.ui.semantics.SemanticsConfiguration config = real.getSemanticsConfiguration();
         return config == null ? null : new SemanticsConfiguration(config);
     }
 
     // The node setters' members (ActionDialogContent kinds 27, 28 and the default): the values hand on to the real node;
     // the locals, layout direction and owner the setter compares are kept here.
-    public ModifierSource modifierSource;
-    public PlacementModifier placementModifier;
+    public ModifierSource compositionLocalMap;
+    public PlacementModifier layoutDirection;
     public NodeOwner owner;
 
     public void setModifier(androidx.compose.ui.Modifier modifier) {
         real.setModifier(modifier);
     }
 
-    public void setScaleProvider(androidx.compose.ui.unit.Density density) {
+    public void setDensity(androidx.compose.ui.unit.Density density) {
         real.setDensity(density);
     }
 
-    public void setDensity(androidx.compose.ui.platform.ViewConfiguration configuration) {
+    public void setViewConfiguration(androidx.compose.ui.platform.ViewConfiguration configuration) {
         real.setViewConfiguration(configuration);
     }
 
-    public void applyChange(androidx.compose.ui.layout.MeasurePolicy policy) {
+    public void setMeasurePolicy(androidx.compose.ui.layout.MeasurePolicy policy) {
         real.setMeasurePolicy(policy);
     }
 
-    public LayoutNode getParentNode() {
-        return getParent();
-    }
-
     /** A changed layout direction measures the node again. */
-    public void onPlacementChanged() {
+    public void invalidateMeasurements() {
         real.requestRemeasure$ui_release(false, false, true);
     }
 
@@ -73,17 +69,12 @@ public final class LayoutNode {
         real.requestRemeasure$ui_release(false, true, true);
     }
 
-    public void markRelayout() {
+    public void requestRelayout() {
         real.requestRelayout$ui_release(false);
     }
 
-    public void markDrawChanged() {
+    public void invalidateLayer() {
         real.invalidateLayer$ui_release();
-    }
-
-    /** The same step under the name a view holder's invalidate lambda calls (FragmentCallback kind 1). */
-    public void D() {
-        markDrawChanged();
     }
 
     @Override

@@ -336,21 +336,21 @@ public final class ActionDialogContent implements Function2<Object, Object, Obje
                 // in that order.
                 LayoutNode layoutNode = (LayoutNode) p1;
                 ModifierSource source = (ModifierSource) p2;
-                layoutNode.modifierSource = source;
+                layoutNode.compositionLocalMap = source;
                 NodeChain nodes = layoutNode.nodes;
                 // The scale provider is set on every call, without comparing it to the old one.
-                layoutNode.setScaleProvider((ScaleProvider) ModifierSources.read((ModifierCarrier) source, ModifierKeys.scaleKey));
+                layoutNode.setDensity((ScaleProvider) ModifierSources.read((ModifierCarrier) source, ModifierKeys.scaleKey));
                 PlacementModifier placementModifier = (PlacementModifier) ModifierSources.read((ModifierCarrier) source, ModifierKeys.placementKey);
                 // Placement work runs only when the instance differs; passing the same one again
                 // does nothing.
-                if (layoutNode.placementModifier != placementModifier) {
-                    layoutNode.placementModifier = placementModifier;
-                    layoutNode.onPlacementChanged();
+                if (layoutNode.layoutDirection != placementModifier) {
+                    layoutNode.layoutDirection = placementModifier;
+                    layoutNode.invalidateMeasurements();
                     // A node with a parent asks the parent to relayout. The root has none, so its
                     // owner view is invalidated instead, when there is an owner.
-                    LayoutNode parent = layoutNode.getParentNode();
+                    LayoutNode parent = layoutNode.getParent();
                     if (parent != null) {
-                        parent.markRelayout();
+                        parent.requestRelayout();
                     } else {
                         NodeOwner owner = layoutNode.owner;
                         if (owner != null) {
@@ -358,13 +358,13 @@ public final class ActionDialogContent implements Function2<Object, Object, Obje
                         }
                     }
                     // Nodes are told only after the new placement is stored, so each one sees it.
-                    layoutNode.markDrawChanged();
+                    layoutNode.invalidateLayer();
                     for (NodeLink changedNode = nodes.head; changedNode != null; changedNode = changedNode.child) {
                         changedNode.onModifierChanged();
                     }
                 }
                 // Density is applied whether or not placement changed.
-                layoutNode.setDensity((DensityModifier) ModifierSources.read((ModifierCarrier) source, ModifierKeys.densityKey));
+                layoutNode.setViewConfiguration((DensityModifier) ModifierSources.read((ModifierCarrier) source, ModifierKeys.densityKey));
                 // Visit every node of kind 0x8000 in the chain, including delegated ones
                 NodeLink head = nodes.head;
                 // aggregateMask covers this node and all after it. A clear bit means no 0x8000
@@ -426,7 +426,7 @@ public final class ActionDialogContent implements Function2<Object, Object, Obje
             default:
                 // Every other kind applies p2 to the node as one change.
                 LayoutNode changeTarget = (LayoutNode) p1;
-                changeTarget.applyChange((ModifierChange) p2);
+                changeTarget.setMeasurePolicy((ModifierChange) p2);
                 unit = Unit.INSTANCE;
                 break;
         }

@@ -336,7 +336,7 @@ public abstract class ComposeUtils {
     }
 
     public static final ViewFactoryHolder requireNonNullValue(LayoutNode node) {
-        ViewFactoryHolder value = node.attachedData;
+        ViewFactoryHolder value = node.interopViewFactoryHolder;
         if (value == null) {
             throw StringFormatter.illegalState("Required value was null.");
         }
@@ -1527,7 +1527,7 @@ public abstract class ComposeUtils {
 
             LayoutNode ancestor = semanticsNode.layoutNode.getParent();
             while (ancestor != null) {
-                SemanticsConfiguration semanticsConfigurationW = ancestor.getSemanticsConfig();
+                SemanticsConfiguration semanticsConfigurationW = ancestor.getSemanticsConfiguration();
                 if (semanticsConfigurationW != null && semanticsConfigurationW.isMergingSemantics) {
                     break;
                 }

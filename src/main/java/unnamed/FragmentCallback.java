@@ -27,7 +27,7 @@ public final class FragmentCallback implements Function0<Object> {
                 fd.m(target);
                 return unit;
             case 1:
-                target.G.D();
+                target.G.invalidateLayer();
                 return unit;
             case 2:
                 // Kind 2 returns the saved view hierarchy state, and every other kind returns
