@@ -28,7 +28,7 @@ class ReadyCallback(
         val lifecycle = composition.owner.lifecycleOf(owners)
         composition.content = content
         if (composition.lifecycle == null) {
-            composition.lifecycle = LifecycleHandle(lifecycle)
+            composition.lifecycle = lifecycle
             lifecycle.addObserver(composition)
         } else if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
             composition.parent.setContent {

@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import com.kargobora.merchant.staging.R;
 import kotlin.jvm.functions.Function2;
 
-public final class WrappedComposition implements DisposableComposition, LifecycleEventListener {
+public final class WrappedComposition implements DisposableComposition, LifecycleEventObserver {
     public final CompositionHandle parent;
     public final ComposeHostView owner;
     public ContentLambda content;
     public boolean disposed;
-    public LifecycleHandle lifecycle;
+    public Lifecycle lifecycle;
 
     public WrappedComposition(ComposeHostView owner, CompositionHandle parent) {
         this.owner = owner;
@@ -44,10 +47,10 @@ public final class WrappedComposition implements DisposableComposition, Lifecycl
     }
 
     @Override
-    public final void onStateChanged(LifecycleSource source, LifecycleEvent event) {
-        if (event == LifecycleEvent.ON_DESTROY) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             dispose();
-        } else if (event == LifecycleEvent.ON_CREATE && !disposed) {
+        } else if (event == Lifecycle.Event.ON_CREATE && !disposed) {
             // Content is re-applied on create, but not once disposed.
             setContent(content);
         }
