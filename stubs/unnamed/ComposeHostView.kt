@@ -7,6 +7,7 @@ package unnamed
 
 import android.view.View
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.ProvideAndroidCompositionLocals
 import androidx.lifecycle.Lifecycle
@@ -14,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 class ComposeHostView(@JvmField val real: View) {
     private val host: AndroidComposeView get() = real as AndroidComposeView
 
-    @JvmField var recomposer: RecomposerHandle? = null
+    @JvmField var recomposer: Recomposer? = null
     @JvmField val updateDispatcher = AccessibilityLoop(this)
     @JvmField val eventObserver = ContentCaptureLoop(this)
 

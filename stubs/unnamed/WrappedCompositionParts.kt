@@ -1,21 +1,13 @@
-// Stand-ins for the parts of Compose UI's WrappedComposition: CompositionHandle (the real Composition it wraps) and
-// ReadyCallback, the R8-merged lambda setContent hands the host view (kind 24): once the view's owners are there it
+// Stand-in for a part of Compose UI's WrappedComposition: ReadyCallback, the R8-merged lambda setContent hands the
+// host view (kind 24): once the view's owners are there it
 // keeps the content, adds the composition to the view's lifecycle the first time, and once that lifecycle is created
 // composes the content (with both bounds-update event loops running and the Android composition locals provided)
 // into the wrapped composition.
 package unnamed
 
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composition
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.Lifecycle
-
-class CompositionHandle(@JvmField val real: Composition) {
-    fun dispose() = real.dispose()
-
-    fun setContent(content: @Composable () -> Unit) = real.setContent(content)
-}
 
 class ReadyCallback(
     private val kind: Int,

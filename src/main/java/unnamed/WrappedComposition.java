@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composition;
+import androidx.compose.runtime.Recomposer;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -7,13 +9,13 @@ import com.kargobora.merchant.staging.R;
 import kotlin.jvm.functions.Function2;
 
 public final class WrappedComposition implements DisposableComposition, LifecycleEventObserver {
-    public final CompositionHandle parent;
+    public final Composition parent;
     public final ComposeHostView owner;
     public ContentLambda content;
     public boolean disposed;
     public Lifecycle lifecycle;
 
-    public WrappedComposition(ComposeHostView owner, CompositionHandle parent) {
+    public WrappedComposition(ComposeHostView owner, Composition parent) {
         this.owner = owner;
         this.parent = parent;
         this.content = DefaultContents.EMPTY;
@@ -33,9 +35,9 @@ public final class WrappedComposition implements DisposableComposition, Lifecycl
             }
             this.lifecycle = null;
 
-            RecomposerHandle inner = owner.recomposer;
-            // Cancelling the recomposer's job stops any pending recomposition for this view.
-            if (inner != null) inner.job.cancel();
+            Recomposer inner = owner.recomposer;
+            // Cancelling the recomposer stops any pending recomposition for this view.
+            if (inner != null) inner.cancel();
             owner.recomposer = null;
         }
         parent.dispose();
