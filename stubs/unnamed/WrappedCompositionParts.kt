@@ -26,7 +26,7 @@ class ReadyCallback(
             composition.parent.setContent {
                 LaunchedEffect(composition.owner) { composition.refreshState() }
                 LaunchedEffect(composition.owner) { composition.refreshOwner() }
-                composition.owner.ProvideLocals { content.invoke(currentComposer, 0) }
+                composition.owner.ProvideAndroidCompositionLocals { content.invoke(currentComposer, 0) }
             }
         }
     }

@@ -4,9 +4,9 @@ package unnamed
  * Both refresh helpers only forward to members of owner.
  */
 internal suspend fun WrappedComposition.refreshOwner() {
-  owner.updateDispatcher.dispatchUpdates()
+  owner.composeAccessibilityDelegate.boundsUpdatesEventLoop()
 }
 
 internal suspend fun WrappedComposition.refreshState() {
-  owner.eventObserver.observeEvents()
+  owner.contentCaptureManager.boundsUpdatesEventLoop()
 }

@@ -45,7 +45,7 @@ public final class WrappedComposition implements DisposableComposition, Lifecycl
 
     public final void setContent(Function2<Object, Object, Object> content) {
         // The content is applied only once the owner reports it is ready for composition.
-        this.owner.setOnReadyForComposition(new ReadyCallback(24, this, (ContentLambda) content));
+        this.owner.setOnViewTreeOwnersAvailable(new ReadyCallback(24, this, (ContentLambda) content));
     }
 
     @Override
