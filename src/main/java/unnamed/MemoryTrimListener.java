@@ -7,9 +7,9 @@ import androidx.compose.ui.res.ResourceIdCache;
 
 public final class MemoryTrimListener implements ComponentCallbacks2, ViewTreeObserver.OnWindowFocusChangeListener {
 
-    public final f40 owner;
+    public final ComposeViewCaches owner;
 
-    public MemoryTrimListener(f40 owner) {
+    public MemoryTrimListener(ComposeViewCaches owner) {
 
         this.owner = owner;
 
@@ -18,18 +18,18 @@ public final class MemoryTrimListener implements ComponentCallbacks2, ViewTreeOb
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
 
-        this.owner.f(configuration);
+        this.owner.onConfigurationChanged(configuration);
 
     }
 
     @Override
     public final void onLowMemory() {
 
-        f40 owner = this.owner;
+        ComposeViewCaches owner = this.owner;
 
         // Both maps are cleared on every call, and clear() runs while holding t's monitor.
-        owner.g.clear();
-        ResourceIdCache t = owner.h;
+        owner.imageVectorCache.clear();
+        ResourceIdCache t = owner.resourceIdCache;
         synchronized (t) {
             t.clear();
         }
@@ -39,9 +39,9 @@ public final class MemoryTrimListener implements ComponentCallbacks2, ViewTreeOb
     public final void onTrimMemory(int i) {
 
         // The level i is ignored, so every trim level clears the same things as onLowMemory.
-        f40 owner = this.owner;
-        owner.g.clear();
-        ResourceIdCache t = owner.h;
+        ComposeViewCaches owner = this.owner;
+        owner.imageVectorCache.clear();
+        ResourceIdCache t = owner.resourceIdCache;
         synchronized (t) {
             t.clear();
         }
@@ -51,7 +51,7 @@ public final class MemoryTrimListener implements ComponentCallbacks2, ViewTreeOb
     public final void onWindowFocusChanged(boolean z) {
 
         // Only the focus flag z is stored; nothing else happens on a focus change.
-        this.owner.t.setValue(z);
+        this.owner.isWindowFocused.setValue(z);
 
     }
 }
