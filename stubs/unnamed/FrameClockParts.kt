@@ -3,13 +3,8 @@
 package unnamed
 
 import android.view.Choreographer
-import androidx.compose.runtime.MonotonicFrameClock
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.DisposableHandle
-import kotlin.coroutines.CoroutineContext
-
-/** FrameAwaiter is the context's frame clock. */
-val frameClockKey: CoroutineContext.Key<*> = MonotonicFrameClock.Key
 
 /** Resumes a frame wait with the action's result for the frame's time. */
 class FrameResumeCallback(

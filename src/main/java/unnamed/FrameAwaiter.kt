@@ -33,7 +33,7 @@ class FrameAwaiter : CoroutineContext.Element, MonotonicFrameClock {
     }
 
     override val key: CoroutineContext.Key<*>
-        get() = frameClockKey
+        get() = MonotonicFrameClock.Key
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun <R> withFrameNanos(onFrame: (frameTimeNanos: Long) -> R): R = awaitNextFrame(onFrame) as R
