@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 public final class ChoreographerDispatcher extends CoroutineDispatcher {
     public static final Lazy springSpec;
-    public static final qc sharedLooper;
+    public static final DispatcherThreadLocal sharedLooper;
     public boolean postedCallbacks;
     public boolean frameScheduled;
     public final Choreographer choreographer;
@@ -21,12 +21,12 @@ public final class ChoreographerDispatcher extends CoroutineDispatcher {
     public final ArrayDeque queue;
     public ArrayList frameCallbacks;
     public ArrayList postedCallbacksList;
-    public final rc frameRunnable;
-    public final uc frameCallback;
+    public final DispatchRunnable frameRunnable;
+    public final DispatchFrameCallback frameCallback;
 
     static {
-        springSpec = LazyKt.lazy(new k2(21));
-        sharedLooper = new qc(0);
+        springSpec = LazyKt.lazy(new InitializerLambda(21));
+        sharedLooper = new DispatcherThreadLocal(0);
     }
 
     public ChoreographerDispatcher(Choreographer choreographer, Handler handler) {
@@ -37,8 +37,8 @@ public final class ChoreographerDispatcher extends CoroutineDispatcher {
         this.queue = new ArrayDeque();
         this.frameCallbacks = new ArrayList();
         this.postedCallbacksList = new ArrayList();
-        this.frameRunnable = new rc(this);
-        this.frameCallback = new uc(choreographer, this);
+        this.frameRunnable = new DispatchRunnable(this);
+        this.frameCallback = new DispatchFrameCallback(choreographer, this);
     }
 
     /**

@@ -1873,7 +1873,7 @@ public abstract class ComposeHelpers {
             Object cache = composer.P();
             Object empty = Composer.EMPTY;
             if (cache == empty) {
-                cache = new k2(9);
+                cache = new InitializerLambda(9);
                 composer.k0(cache);
             }
             o22 passwordVisible = (o22) ComposeCalls.rememberSaveable(
@@ -2134,7 +2134,7 @@ public abstract class ComposeHelpers {
             Object cache = composer.P();
             Object empty = Composer.EMPTY;
             if (cache == empty) {
-                cache = new k2(8);
+                cache = new InitializerLambda(8);
                 composer.k0(cache);
             }
 

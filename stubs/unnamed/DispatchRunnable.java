@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Stand-in for the run half of Compose's AndroidUiDispatcher dispatch callback (minified name): drains the queued
+ * Stand-in for the run half of Compose's AndroidUiDispatcher dispatch callback: drains the queued
  * tasks, and withdraws the posted frame callback when no frame callback waits for it.
  */
-public final class rc implements Runnable {
+public final class DispatchRunnable implements Runnable {
     public final ChoreographerDispatcher dispatcher;
 
-    public rc(ChoreographerDispatcher dispatcher) {
+    public DispatchRunnable(ChoreographerDispatcher dispatcher) {
         this.dispatcher = dispatcher;
     }
 

@@ -6,14 +6,14 @@ import android.view.Choreographer;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stand-in for merged Function0 lambdas under a minified name. Kind 21 is Compose's AndroidUiDispatcher.Main: a
+ * Stand-in for merged Function0 lambdas. Kind 21 is Compose's AndroidUiDispatcher.Main: a
  * ChoreographerDispatcher on the main looper plus its frame clock. Kinds 8 and 9 are the app's rememberSaveable
  * initialisers of a visibility flag: a state holding false.
  */
-public final class k2 implements Function0<Object> {
+public final class InitializerLambda implements Function0<Object> {
     public final int kind;
 
-    public k2(int kind) {
+    public InitializerLambda(int kind) {
         this.kind = kind;
     }
 

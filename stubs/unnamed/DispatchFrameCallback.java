@@ -5,14 +5,14 @@ import android.view.Choreographer;
 import java.util.ArrayList;
 
 /**
- * Stand-in for the frame half of Compose's AndroidUiDispatcher dispatch callback (minified name): on a frame it
+ * Stand-in for the frame half of Compose's AndroidUiDispatcher dispatch callback: on a frame it
  * drains the queued tasks first, then runs the frame callbacks waiting for this frame.
  */
-public final class uc implements Choreographer.FrameCallback {
+public final class DispatchFrameCallback implements Choreographer.FrameCallback {
     public final Choreographer choreographer;
     public final ChoreographerDispatcher dispatcher;
 
-    public uc(Choreographer choreographer, ChoreographerDispatcher dispatcher) {
+    public DispatchFrameCallback(Choreographer choreographer, ChoreographerDispatcher dispatcher) {
         this.choreographer = choreographer;
         this.dispatcher = dispatcher;
     }

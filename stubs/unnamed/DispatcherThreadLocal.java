@@ -5,13 +5,13 @@ import android.os.Looper;
 import android.view.Choreographer;
 
 /**
- * Stand-in for Compose's AndroidUiDispatcher.currentThread (kind 0, minified name): each looper thread's own
+ * Stand-in for Compose's AndroidUiDispatcher.currentThread (kind 0): each looper thread's own
  * ChoreographerDispatcher plus its frame clock.
  */
-public final class qc extends ThreadLocal<Object> {
+public final class DispatcherThreadLocal extends ThreadLocal<Object> {
     public final int kind;
 
-    public qc(int kind) {
+    public DispatcherThreadLocal(int kind) {
         this.kind = kind;
     }
 
