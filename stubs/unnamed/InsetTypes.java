@@ -8,7 +8,7 @@ public final class InsetTypes {
     private InsetTypes() {
     }
 
-    public static int toPlatform(int typeMask) {
+    public static int toPlatformType(int typeMask) {
         int result = 0;
         if ((typeMask & WindowInsetsCompat.Type.statusBars()) != 0) result |= WindowInsets.Type.statusBars();
         if ((typeMask & WindowInsetsCompat.Type.navigationBars()) != 0) result |= WindowInsets.Type.navigationBars();

@@ -1,21 +1,20 @@
 // Stand-ins: androidx.core's insets-animation pieces as InsetsAnimationUpdateListener (androidx.core's compat progress
-// listener) names them, each holding the real object: InsetsAnimation (an insets animation; impl its state, whose
-// fraction is the real one's), WindowInsetsState (WindowInsetsCompat; impl answers its insets, inset the
-// package-private insetInsets), EdgeInsets (Insets), InsetsBuilderImpl and its per-SDK names (the real
-// WindowInsetsCompat.Builder, which picks its own SDK impl), InsetsAnimationCallbackImpl (the show-IME interpolator and
-// the progress dispatch). androidx.core's own compat dispatch is private to it, so the animation and the dispatch are
+// listener) names them, each holding the real object: WindowInsetsAnimationCompat (an insets animation; impl its state, whose
+// fraction is the real one's), WindowInsetsState (WindowInsetsCompat; impl answers its insets, insetInsets the
+// package-private one), EdgeInsets (Insets), InsetsBuilderImpl and its per-SDK names (the real
+// WindowInsetsCompat.Builder, which picks its own SDK impl), InsetsAnimationCallbackImpl (the
+// progress dispatch). androidx.core's own compat dispatch is private to it, so the animation and the dispatch are
 // the platform's (API 30+): each view's registered insets-animation callback gets the progress.
 package unnamed
 
 import android.view.View
 import android.view.WindowInsetsAnimation
 import android.view.animation.Interpolator
-import android.view.animation.PathInterpolator
 import androidx.core.graphics.Insets
 import androidx.core.view.WindowInsetsCompat
 
-class InsetsAnimation(typeMask: Int, interpolator: Interpolator?, durationMillis: Long) {
-    @JvmField val real = WindowInsetsAnimation(InsetTypes.toPlatform(typeMask), interpolator, durationMillis)
+class WindowInsetsAnimationCompat(typeMask: Int, interpolator: Interpolator?, durationMillis: Long) {
+    @JvmField val real = WindowInsetsAnimation(InsetTypes.toPlatformType(typeMask), interpolator, durationMillis)
 
     @JvmField val impl: AnimationState = object : AnimationState(typeMask, interpolator, durationMillis) {
         override fun setFraction(progress: Float) {
@@ -42,7 +41,7 @@ class WindowInsetsState(@JvmField val real: WindowInsetsCompat) {
     companion object {
         /** [insets] shrunk by the amounts on each side, none below 0. */
         @JvmStatic
-        fun inset(insets: EdgeInsets, left: Int, top: Int, right: Int, bottom: Int) = EdgeInsets(
+        fun insetInsets(insets: EdgeInsets, left: Int, top: Int, right: Int, bottom: Int) = EdgeInsets(
             Insets.of(maxOf(0, insets.left - left), maxOf(0, insets.top - top), maxOf(0, insets.right - right), maxOf(0, insets.bottom - bottom)),
         )
     }
@@ -67,10 +66,8 @@ class InsetsBuilderApi29(target: WindowInsetsState) : InsetsBuilderImpl(target)
 class InsetsBuilderLegacy(target: WindowInsetsState) : InsetsBuilderImpl(target)
 
 object InsetsAnimationCallbackImpl {
-    @JvmField val DEFAULT_INTERPOLATOR = PathInterpolator(0f, 1.1f, 0f, 1f)
-
     @JvmStatic
-    fun dispatchOnProgress(view: View, insets: WindowInsetsState, animations: List<InsetsAnimation>) {
+    fun dispatchOnProgress(view: View, insets: WindowInsetsState, animations: List<WindowInsetsAnimationCompat>) {
         view.dispatchWindowInsetsAnimationProgress(insets.real.toWindowInsets() ?: return, animations.map { it.real })
     }
 }

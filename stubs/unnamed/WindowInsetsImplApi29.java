@@ -22,7 +22,7 @@ public class WindowInsetsImplApi29 {
         this(host, new WindowInsets(other.platformInsets));
     }
 
-    public void consumeRootView(View view) {
+    public void copyRootViewBounds(View view) {
     }
 
     public Insets getInsets(int typeMask) {

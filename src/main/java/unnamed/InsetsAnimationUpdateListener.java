@@ -3,19 +3,18 @@ package unnamed;
 import android.animation.ValueAnimator;
 import android.os.Build;
 import android.view.View;
-import android.view.animation.PathInterpolator;
 
 import java.util.Collections;
 import java.util.List;
 
 public final class InsetsAnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-    public final InsetsAnimation animation;
+    public final WindowInsetsAnimationCompat animation;
     public final WindowInsetsState targetInsets;
     public final WindowInsetsState startInsets;
     public final int animationMask;
     public final View view;
 
-    public InsetsAnimationUpdateListener(InsetsAnimation animation, WindowInsetsState targetInsets, WindowInsetsState startInsets, int animationMask, View view) {
+    public InsetsAnimationUpdateListener(WindowInsetsAnimationCompat animation, WindowInsetsState targetInsets, WindowInsetsState startInsets, int animationMask, View view) {
         this.animation = animation;
         this.targetInsets = targetInsets;
         this.startInsets = startInsets;
@@ -26,11 +25,10 @@ public final class InsetsAnimationUpdateListener implements ValueAnimator.Animat
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         float animatedFraction = valueAnimator.getAnimatedFraction();
-        InsetsAnimation insetsAnimation = this.animation;
+        WindowInsetsAnimationCompat insetsAnimation = this.animation;
         AnimationState animationState = insetsAnimation.impl;
         animationState.setFraction(animatedFraction);
         float fraction = animationState.getInterpolatedFraction();
-        PathInterpolator pathInterpolator = InsetsAnimationCallbackImpl.DEFAULT_INTERPOLATOR;
         int i = Build.VERSION.SDK_INT;
         WindowInsetsState target = this.targetInsets;
         // The SDK level is checked newest first, so each device gets the most specific builder for
@@ -50,7 +48,7 @@ public final class InsetsAnimationUpdateListener implements ValueAnimator.Animat
                 // truncating. With target 100, start 0 and fraction 0.25 it is 75; at fraction 1
                 // it is 0.
                 float remaining = 1.0f - fraction;
-                builder.setInsets(type, WindowInsetsState.inset(current,
+                builder.setInsets(type, WindowInsetsState.insetInsets(current,
                         (int) (((current.left - start.left) * remaining) + 0.5d),
                         (int) (((current.top - start.top) * remaining) + 0.5d),
                         (int) (((current.right - start.right) * remaining) + 0.5d),
@@ -59,7 +57,7 @@ public final class InsetsAnimationUpdateListener implements ValueAnimator.Animat
         }
         WindowInsetsState insets = builder.build();
         // Progress is dispatched for this single animation only.
-        List<InsetsAnimation> animations = Collections.singletonList(insetsAnimation);
+        List<WindowInsetsAnimationCompat> animations = Collections.singletonList(insetsAnimation);
         InsetsAnimationCallbackImpl.dispatchOnProgress(this.view, insets, animations);
     }
 }

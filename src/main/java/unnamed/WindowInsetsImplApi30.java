@@ -7,7 +7,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 /**
  * API 30 version. Type-mask queries go straight to the platform WindowInsets after the compat mask
- * is translated by InsetTypes.toPlatform.
+ * is translated by InsetTypes.toPlatformType.
  */
 public class WindowInsetsImplApi30 extends WindowInsetsImplApi29 {
     public static final WindowInsetsCompat CONSUMED = WindowInsetsCompat.toWindowInsetsCompat(WindowInsets.CONSUMED, null);
@@ -24,21 +24,21 @@ public class WindowInsetsImplApi30 extends WindowInsetsImplApi29 {
      * Intentionally does nothing at this API level.
      */
     @Override
-    public void consumeRootView(View view) {
+    public void copyRootViewBounds(View view) {
     }
 
     @Override
     public Insets getInsets(int i) {
-        return Insets.toCompatInsets(this.platformInsets.getInsets(InsetTypes.toPlatform(i)));
+        return Insets.toCompatInsets(this.platformInsets.getInsets(InsetTypes.toPlatformType(i)));
     }
 
     @Override
     public Insets getInsetsIgnoringVisibility(int i) {
-        return Insets.toCompatInsets(this.platformInsets.getInsetsIgnoringVisibility(InsetTypes.toPlatform(i)));
+        return Insets.toCompatInsets(this.platformInsets.getInsetsIgnoringVisibility(InsetTypes.toPlatformType(i)));
     }
 
     @Override
     public boolean isVisible(int i) {
-        return this.platformInsets.isVisible(InsetTypes.toPlatform(i));
+        return this.platformInsets.isVisible(InsetTypes.toPlatformType(i));
     }
 }
