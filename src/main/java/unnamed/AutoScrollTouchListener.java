@@ -7,11 +7,9 @@ import android.view.ViewConfiguration;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.AnimationUtils;
 
-import java.util.WeakHashMap;
-
 public final class AutoScrollTouchListener implements View.OnTouchListener {
     public static final int DEFAULT_ACTIVATION_DELAY = ViewConfiguration.getTapTimeout();
-    public ActionRunnable scrollRunnable;
+    public ScrollAnimationRunnable scrollRunnable;
     public boolean alreadyDelayed;
     public boolean needsReset;
     public boolean needsCancel;
@@ -24,11 +22,11 @@ public final class AutoScrollTouchListener implements View.OnTouchListener {
     public final float[] relativeVelocity;
     public final float[] minimumVelocity;
     public final float[] maximumVelocity;
-    public final AutoScrollListView target;
+    public final DropDownListView target;
     public final int activationDelay;
-    public final AutoScrollListView listTarget;
+    public final DropDownListView listTarget;
 
-    public AutoScrollTouchListener(AutoScrollListView target) {
+    public AutoScrollTouchListener(DropDownListView target) {
         ClampedScroller clampedScroller = new ClampedScroller();
         clampedScroller.startTime = Long.MIN_VALUE;
         clampedScroller.stopTime = -1L;
@@ -163,7 +161,7 @@ public final class AutoScrollTouchListener implements View.OnTouchListener {
         int direction = (int) (velocityY / Math.abs(velocityY));
         Math.abs(scroller.targetVelocityX);
         if (direction != 0) {
-            AutoScrollListView list = this.listTarget;
+            DropDownListView list = this.listTarget;
             int count = list.getCount();
             if (count != 0) {
                 int childCount = list.getChildCount();
@@ -214,9 +212,9 @@ public final class AutoScrollTouchListener implements View.OnTouchListener {
             scroller.targetVelocityX = velocityX;
             scroller.targetVelocityY = velocityY;
             if (!animating && shouldAnimate()) {
-                ActionRunnable runnable = this.scrollRunnable;
+                ScrollAnimationRunnable runnable = this.scrollRunnable;
                 if (runnable == null) {
-                    runnable = new ActionRunnable(1, this);
+                    runnable = new ScrollAnimationRunnable(1, this);
                     this.scrollRunnable = runnable;
                 }
                 animating = true;
@@ -225,7 +223,6 @@ public final class AutoScrollTouchListener implements View.OnTouchListener {
                 // The tap-timeout delay applies only to the first start after DOWN; later starts
                 // in the same gesture run at once.
                 if (!alreadyDelayed && (delay = this.activationDelay) > 0) {
-                    WeakHashMap animatorMap = ViewUtils.animatorMap;
                     targetView.postOnAnimationDelayed(runnable, delay);
                 } else {
                     runnable.run();

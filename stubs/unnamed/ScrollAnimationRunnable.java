@@ -1,4 +1,4 @@
-// Stand-in: androidx.core's AutoScrollHelper.ScrollAnimationRunnable under an R8-merged name (kind 1, the one built):
+// Stand-in: androidx.core's AutoScrollHelper.ScrollAnimationRunnable (kind 1 of an R8-merged class, the one built):
 // each animation frame it steps the listener's scroller, scrolls the list by the step and posts itself again, until
 // the scroller finishes or the list cannot scroll further.
 package unnamed;
@@ -6,10 +6,10 @@ package unnamed;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
-public final class ActionRunnable implements Runnable {
+public final class ScrollAnimationRunnable implements Runnable {
     private final AutoScrollTouchListener owner;
 
-    public ActionRunnable(int kind, AutoScrollTouchListener owner) {
+    public ScrollAnimationRunnable(int kind, AutoScrollTouchListener owner) {
         this.owner = owner;
     }
 

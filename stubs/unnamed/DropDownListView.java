@@ -5,8 +5,8 @@ package unnamed;
 import android.content.Context;
 import android.widget.ListView;
 
-public class AutoScrollListView extends ListView {
-    public AutoScrollListView(Context context) {
+public class DropDownListView extends ListView {
+    public DropDownListView(Context context) {
         super(context);
     }
 }
