@@ -8,9 +8,9 @@ import kotlin.Unit;
 
 public final class FragmentCallback implements Function0<Object> {
     public final int kind;
-    public final fl3 fragment;
+    public final ViewFactoryHolderHandle fragment;
 
-    public FragmentCallback(fl3 target, int i) {
+    public FragmentCallback(ViewFactoryHolderHandle target, int i) {
         this.kind = i;
         this.fragment = target;
     }
@@ -20,34 +20,34 @@ public final class FragmentCallback implements Function0<Object> {
         View view;
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
-        fl3 target = this.fragment;
+        ViewFactoryHolderHandle target = this.fragment;
         // The kind chosen at construction selects which action runs.
         switch (i) {
             case 0:
-                fd.m(target);
+                ViewHolderUpdate.runUpdate(target);
                 return unit;
             case 1:
-                target.G.invalidateLayer();
+                target.layoutNode.invalidateLayer();
                 return unit;
             case 2:
                 // Kind 2 returns the saved view hierarchy state, and every other kind returns
                 // Unit.INSTANCE.
                 SparseArray<Parcelable> sparseArray = new SparseArray<>();
-                view = target.I;
+                view = target.view;
                 // target.I must be non-null here, or this call throws NullPointerException.
                 view.saveHierarchyState(sparseArray);
                 return sparseArray;
             case 3:
-                fl3.n(target);
+                ViewFactoryHolderHandle.release(target);
                 return unit;
             case 4:
-                view = target.I;
-                target.M.invoke(view);
+                view = target.view;
+                target.resetBlock.invoke(view);
                 return unit;
             // Any kind outside 0–4 runs this branch.
             default:
-                view = target.I;
-                target.L.invoke(view);
+                view = target.view;
+                target.updateBlock.invoke(view);
                 return unit;
         }
     }
