@@ -4,9 +4,9 @@ import android.widget.AbsListView;
 import android.widget.PopupWindow;
 
 public final class PopupScrollListener implements AbsListView.OnScrollListener {
-    public final DropDownPopup owner;
+    public final ListPopupWindow owner;
 
-    public PopupScrollListener(DropDownPopup owner) {
+    public PopupScrollListener(ListPopupWindow owner) {
         this.owner = owner;
     }
 
@@ -21,9 +21,9 @@ public final class PopupScrollListener implements AbsListView.OnScrollListener {
      */
     @Override // android.widget.AbsListView.OnScrollListener
     public final void onScrollStateChanged(AbsListView absListView, int i) {
-        PopupResizeRunnable resizeRunnable;
-        DropDownPopup popup = this.owner;
-        resizeRunnable = popup.resizeRunnable;
+        ResizePopupRunnable resizeRunnable;
+        ListPopupWindow popup = this.owner;
+        resizeRunnable = popup.resizePopupRunnable;
         PopupWindow popupWindow = popup.popup;
         if (i == 1) {
             if (popupWindow.getInputMethodMode() == 2) {
