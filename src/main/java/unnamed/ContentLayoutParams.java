@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
-public final class ContentLayoutParams extends xm1 {
+public final class ContentLayoutParams extends LinearLayoutCompatParams {
     /**
      * No constructor here assigns these fields, so every instance starts with false flags and zero
      * offsets.

@@ -6,8 +6,8 @@ import android.os.Process;
  * Stand-in for androidx.core's RequestExecutor.ProcessPriorityThread (private there): a named thread that lowers
  * itself to background priority before running its task.
  */
-public final class WatchdogThread extends Thread {
-    public WatchdogThread(Runnable runnable, String name) {
+public final class ProcessPriorityThread extends Thread {
+    public ProcessPriorityThread(Runnable runnable, String name) {
         super(runnable, name);
     }
 
