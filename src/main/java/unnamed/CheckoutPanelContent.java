@@ -120,9 +120,9 @@ public final class CheckoutPanelContent implements Function3<Object, Object, Obj
                     // The scroll position is remembered per screen and progress value. Changing
                     // either starts scrolling from a fresh state.
                     composer.startMovableGroup(-949238366, composer.joinKey(currentScreen, progress.getIntValue()));
-                    ScrollState scrollPosition = Boxing.rememberScroll(composer);
+                    ScrollState scrollPosition = ScrollModifiers.rememberScrollState(composer);
                     composer.end(false);
-                    UiModifier columnModifier = SessionScreenCalls.padding(Boxing.verticalScroll(ModifierDefaults.withBackground(PaddingKt.padding(Modifier2.INSTANCE, padding).then(FillModifiers.FILL_MAX_SIZE), ModifierDefaults.panelBackground), scrollPosition, true), 24.0f);
+                    UiModifier columnModifier = SessionScreenCalls.padding(ScrollModifiers.verticalScroll(ModifierDefaults.withBackground(PaddingKt.padding(Modifier2.INSTANCE, padding).then(FillModifiers.FILL_MAX_SIZE), ModifierDefaults.panelBackground), scrollPosition, true), 24.0f);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(20.0f, true, new Errors(0)), ComposeTokens.alignStart, composer.real, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap = composer.l();

@@ -109,7 +109,7 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
             Updater.setCompositeKeyHash(hashCode, composer, applierKey, composer);
             Updater.set(setModifier, composer, materialized);
             // Weight 1 gives the scrolling part the space left over by the bottom box.
-            Modifier2 weighted = Boxing.scroll(new WeightSpec(1.0f, true), Boxing.rememberScroll(composer), true);
+            Modifier2 weighted = ScrollModifiers.scroll(new WeightSpec(1.0f, true), ScrollModifiers.rememberScrollState(composer), true);
             BoxMeasure box = CoreKt.rememberBox(new CornerParams(12.0f, true, new Errors(0)), providerKey, composer, 6);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap applier2 = composer.l();

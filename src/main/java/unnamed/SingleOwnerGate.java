@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowKt;
 import kotlinx.coroutines.flow.internal.AbstractSharedFlow;
 import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot;
 
@@ -24,6 +25,6 @@ public final class SingleOwnerGate extends AbstractSharedFlowSlot<AbstractShared
     public final Continuation[] freeLocked(AbstractSharedFlow flow) {
         // Release always clears ownership and reports no continuations to resume.
         this.owner.set(null);
-        return Boxing.emptyArray;
+        return AbstractSharedFlowKt.EMPTY_RESUMES;
     }
 }

@@ -1,21 +1,15 @@
-// Stand-in: a merged holder of library statics; emptyArray is kotlinx.coroutines' EMPTY_RESUMES (no continuations to
-// resume), the real array; rememberScroll, scroll and verticalScroll are foundation's rememberScrollState and
-// Modifier.verticalScroll.
+// Stand-in: foundation's rememberScrollState and Modifier.verticalScroll (scroll answers it as a Modifier2).
 package unnamed;
 
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.ui.Modifier;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.internal.AbstractSharedFlowKt;
 
-public final class Boxing {
-    public static final Continuation[] emptyArray = AbstractSharedFlowKt.EMPTY_RESUMES;
-
-    private Boxing() {
+public final class ScrollModifiers {
+    private ScrollModifiers() {
     }
 
-    public static ScrollState rememberScroll(Composer composer) {
+    public static ScrollState rememberScrollState(Composer composer) {
         return ScrollKt.rememberScrollState(0, composer.real, 0, 1);
     }
 
