@@ -64,8 +64,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.CachedNames;
 
 public abstract class ComposeUtils {
-    public static final IntTag stateKey = new IntTag(17);
-    public static final IntTag sizeKey = new IntTag(24);
+    public static final NoOpUpdateLambda stateKey = new NoOpUpdateLambda(17);
+    public static final NoOpUpdateLambda sizeKey = new NoOpUpdateLambda(24);
     public static final MarkerState resumeToken = new MarkerState(1, "RESUME_TOKEN");
     public static final ComposableEntry contentEntry1152754202;
     public static final ComposableEntry contentEntry1454050210;
@@ -205,7 +205,7 @@ public abstract class ComposeUtils {
         }
         // Slot three (bits 7-9) is always set to 3, which includes its unchanged bit.
         int i2 = ((i & 0x30) == 0 ? i1 | (composer.changed(modifier) ? 32 : 16) : i1) | 0x180;
-        IntTag tag = stateKey;
+        NoOpUpdateLambda tag = stateKey;
         // The constant stateKey gets its own change slot (0xc00), so its identity takes part in
         // the skip test like a parameter.
         if ((i & 0xc00) == 0) {

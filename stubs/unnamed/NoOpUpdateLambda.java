@@ -4,10 +4,10 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class IntTag implements ActionHandler {
+public final class NoOpUpdateLambda implements ActionHandler {
     public final int kind;
 
-    public IntTag(int kind) {
+    public NoOpUpdateLambda(int kind) {
         this.kind = kind;
     }
 
