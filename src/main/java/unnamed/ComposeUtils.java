@@ -1479,7 +1479,7 @@ public abstract class ComposeUtils {
         // From SDK 34 the class-checked lookup is used. Below that, the untyped value is returned
         // only if it is an instance of cls, so a missing key or another type yields null.
         if (Build.VERSION.SDK_INT >= 34) {
-            return BundleApi34.getParcelable(bundle, str, cls);
+            return bundle.getParcelable(str, cls);
         }
 
         Parcelable parcelable = bundle.getParcelable(str);
