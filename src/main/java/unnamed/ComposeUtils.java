@@ -28,6 +28,7 @@ import androidx.compose.runtime.saveable.SaveableStateRegistryKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.SemanticsUtils_androidKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.lifecycle.LifecycleOwner;
@@ -1495,7 +1496,7 @@ public abstract class ComposeUtils {
      * has some content and isBlockedByAncestor holds.
      */
     public static final boolean isEmptyAccessibilityNode(SemanticsNode semanticsNode, Resources resources) {
-        if (!ListComposables.isHidden(semanticsNode)) {
+        if (!SemanticsUtils_androidKt.isHidden(semanticsNode.real)) {
             SemanticsConfiguration config = semanticsNode.unmergedConfig;
             if (!config.isMergingSemantics) {
                 List list = (List) config.props.get(SemanticsProperties.CONTENT_DESCRIPTION);
@@ -1693,7 +1694,7 @@ public abstract class ComposeUtils {
 
         /** compose-ui's SemanticsNode.isHidden (R8 keeps a second copy). */
         public static final boolean isHiddenNode(SemanticsNode node) {
-            return ListComposables.isHidden(node);
+            return SemanticsUtils_androidKt.isHidden(node.real);
         }
     }
 
