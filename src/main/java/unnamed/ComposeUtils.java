@@ -871,7 +871,7 @@ public abstract class ComposeUtils {
                 composer.updateRememberedValue(objJ);
             }
 
-            Effects.launchedEffect((SuspendBlock) objJ, composer, Unit.INSTANCE);
+            Effects.launchedEffect(objJ, composer, Unit.INSTANCE);
             boolean launchedValue = (Boolean) launched.getValue();
             float f = 1.0f;
             // While launched is false and animations are enabled, the target is 0, so the bar
