@@ -4,14 +4,9 @@
 // real node; nodes its modifier chain over the real inner coordinator.
 package unnamed;
 
-import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.viewinterop.AndroidViewHolder;
-import kotlin.jvm.functions.Function0;
 
 public final class LayoutNode {
-    /** The real layout node factory (ComposeUiNode.Constructor). */
-    public static final Function0<ComposeUiNode> CONSTRUCTOR = ComposeUiNode.Companion.getConstructor();
-
     public final androidx.compose.ui.node.LayoutNode real;
     public final ViewFactoryHolder interopViewFactoryHolder;
     public final NodeChain nodes;

@@ -162,7 +162,7 @@ class LayoutTreeNode(private val info: androidx.compose.ui.layout.LayoutInfo) {
     fun requestRemeasure() = node.requestRemeasure()
 
     companion object {
-        @JvmField val CONSTRUCTOR: Function0<*> = LayoutNode.CONSTRUCTOR
+        @Suppress("INVISIBLE_REFERENCE") @JvmField val CONSTRUCTOR: Function0<*> = androidx.compose.ui.node.ComposeUiNode.Constructor
     }
 }
 

@@ -916,7 +916,7 @@ public abstract class ComposeUtils {
             // before its setters run, and each is closed by end(true).
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            Function0<ComposeUiNode> constructor = LayoutNode.CONSTRUCTOR;
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -1010,7 +1010,7 @@ public abstract class ComposeUtils {
             Modifier modifierM = GoogleIdTokenParser.materializeModifier(composer, modifierC);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNode.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
