@@ -1,15 +1,15 @@
-// Stand-in: a semantics configuration as the Java reads it: props (its values by key) and isMergingSemantics,
-// both read from the real androidx.compose.ui.semantics.SemanticsConfiguration.
+// Stand-in: a semantics configuration as the Java reads it: props (its values by key) and
+// isMergingSemanticsOfDescendants, both read from the real androidx.compose.ui.semantics.SemanticsConfiguration.
 package unnamed;
 
 public final class SemanticsConfiguration {
     public final androidx.compose.ui.semantics.SemanticsConfiguration real;
     public final SemanticsMap props;
-    public final boolean isMergingSemantics;
+    public final boolean isMergingSemanticsOfDescendants;
 
     public SemanticsConfiguration(androidx.compose.ui.semantics.SemanticsConfiguration real) {
         this.real = real;
         this.props = new SemanticsMap(real);
-        this.isMergingSemantics = real.isMergingSemanticsOfDescendants();
+        this.isMergingSemanticsOfDescendants = real.isMergingSemanticsOfDescendants();
     }
 }

@@ -15,10 +15,6 @@ public final class SemanticsMap {
         return value == null ? null : key.wrap(value);
     }
 
-    public Object g(SemanticsPropertyKey key) {
-        return get(key);
-    }
-
     public boolean contains(SemanticsPropertyKey key) {
         return config.contains(key.real);
     }

@@ -8,19 +8,19 @@ import java.util.List;
 
 public final class SemanticsNode {
     public final androidx.compose.ui.semantics.SemanticsNode real;
-    public final Modifier.Node outerNode;
+    public final Modifier.Node outerSemanticsNode;
     public final LayoutNode layoutNode;
     public final SemanticsConfiguration unmergedConfig;
 
     public SemanticsNode(androidx.compose.ui.semantics.SemanticsNode real) {
         this.real = real;
-        this.outerNode = real.getOuterSemanticsNode$ui_release();
+        this.outerSemanticsNode = real.getOuterSemanticsNode$ui_release();
         this.layoutNode = LayoutNode.of(real.getLayoutNode$ui_release());
         this.unmergedConfig = new SemanticsConfiguration(real.getUnmergedConfig$ui_release());
     }
 
-    public SemanticsNode(Modifier.Node outerNode, boolean mergingEnabled, LayoutNode layoutNode, SemanticsConfiguration config) {
-        this(new androidx.compose.ui.semantics.SemanticsNode(outerNode, mergingEnabled, layoutNode.real, config.real));
+    public SemanticsNode(Modifier.Node outerSemanticsNode, boolean mergingEnabled, LayoutNode layoutNode, SemanticsConfiguration config) {
+        this(new androidx.compose.ui.semantics.SemanticsNode(outerSemanticsNode, mergingEnabled, layoutNode.real, config.real));
     }
 
     public SemanticsConfiguration getConfig() {
@@ -32,7 +32,7 @@ public final class SemanticsNode {
     }
 
     /** The node's children, as the real getChildren() answers them (defaults is the caller's defaults mask). */
-    public static List<SemanticsNode> children(int defaults, SemanticsNode node) {
+    public static List<SemanticsNode> getChildren(int defaults, SemanticsNode node) {
         List<androidx.compose.ui.semantics.SemanticsNode> found = node.real.getChildren();
         List<SemanticsNode> children = new ArrayList<>(found.size());
         for (androidx.compose.ui.semantics.SemanticsNode child : found) {

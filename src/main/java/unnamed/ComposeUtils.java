@@ -1441,7 +1441,7 @@ public abstract class ComposeUtils {
         // content description, text and editable text are all empty, and null otherwise. Any
         // description built above is dropped.
         if (semanticsMap.contains(editableKey)) {
-            SemanticsMap mergedMap = new SemanticsNode(semanticsNode.outerNode, true, semanticsNode.layoutNode, config).getConfig().props;
+            SemanticsMap mergedMap = new SemanticsNode(semanticsNode.outerSemanticsNode, true, semanticsNode.layoutNode, config).getConfig().props;
             Collection collection = (Collection) mergedMap.get(SemanticsProperties.CONTENT_DESCRIPTION);
             if (collection == null || collection.isEmpty()) {
                 Collection collection2 = (Collection) mergedMap.get(SemanticsProperties.TEXT);
@@ -1498,7 +1498,7 @@ public abstract class ComposeUtils {
     public static final boolean isEmptyAccessibilityNode(SemanticsNode semanticsNode, Resources resources) {
         if (!SemanticsUtils_androidKt.isHidden(semanticsNode.real)) {
             SemanticsConfiguration config = semanticsNode.unmergedConfig;
-            if (!config.isMergingSemantics) {
+            if (!config.isMergingSemanticsOfDescendants) {
                 List list = (List) config.props.get(SemanticsProperties.CONTENT_DESCRIPTION);
                 // && binds tighter than ||. The result is false when the node has no content
                 // description, text, state or checkability, or when isBlockedByAncestor is false.
@@ -1514,11 +1514,11 @@ public abstract class ComposeUtils {
     }
 
     public static final boolean isBlockedByAncestor(SemanticsNode semanticsNode) {
-        // Fake nodes give false. So does any child from children(4, ...) for which isHiddenNode is
-        // false. Otherwise the result is true only when no ancestor has a merging semantics
+        // Fake nodes give false. So does any child from getChildren(4, ...) for which isHiddenNode
+        // is false. Otherwise the result is true only when no ancestor has a merging semantics
         // config.
         if (!semanticsNode.isFake()) {
-            List listJ = SemanticsNode.children(4, semanticsNode);
+            List listJ = SemanticsNode.getChildren(4, semanticsNode);
             int size = listJ.size();
             for (int i = 0; i < size; i++) {
                 if (!ParcelComposables.isHiddenNode((SemanticsNode) listJ.get(i))) {
@@ -1529,7 +1529,7 @@ public abstract class ComposeUtils {
             LayoutNode ancestor = semanticsNode.layoutNode.getParent();
             while (ancestor != null) {
                 SemanticsConfiguration semanticsConfigurationW = ancestor.getSemanticsConfiguration();
-                if (semanticsConfigurationW != null && semanticsConfigurationW.isMergingSemantics) {
+                if (semanticsConfigurationW != null && semanticsConfigurationW.isMergingSemanticsOfDescendants) {
                     break;
                 }
 

@@ -115,9 +115,9 @@ public final class MergeFunction implements Function2<Object, Object, Object> {
          Object zero = 0.0F;
          rw2 config = left.d;
          SemanticsPropertyKey key = SemanticsProperties.TRAVERSAL_INDEX;
-         Object leftValue = config.h.g(key);
+         Object leftValue = config.h.get(key);
          float leftFloat = ((Number)(leftValue == null ? zero : leftValue)).floatValue();
-         Object rightValue = right.d.h.g(key);
+         Object rightValue = right.d.h.get(key);
          return Float.compare(leftFloat, ((Number)(rightValue != null ? rightValue : zero)).floatValue());
       }
       case 13: {
