@@ -18,16 +18,16 @@ class SemanticsPropertyKey(@JvmField val real: RealKey<*>, private val wrapValue
 }
 
 object SemanticsProperties {
-    @JvmField val CONTENT_DESCRIPTION = SemanticsPropertyKey(RealProperties.ContentDescription)
-    @JvmField val EDITABLE_TEXT = SemanticsPropertyKey(RealProperties.EditableText) { AnnotatedText(it as AnnotatedString) }
-    @JvmField val HIDDEN = SemanticsPropertyKey(RealProperties.HideFromAccessibility)
-    @JvmField val PROGRESS = SemanticsPropertyKey(RealProperties.ProgressBarRangeInfo) { ProgressState(it as ProgressBarRangeInfo) }
-    @JvmField val ROLE = SemanticsPropertyKey(RealProperties.Role) { TextRoleHolder(it as Role) }
-    @JvmField val SELECTED = SemanticsPropertyKey(RealProperties.Selected)
-    @JvmField val STATE_DESCRIPTION = SemanticsPropertyKey(RealProperties.StateDescription)
-    @JvmField val TEXT = SemanticsPropertyKey(RealProperties.Text) { list -> (list as List<*>).map { AnnotatedText(it as AnnotatedString) } }
-    @JvmField val TRAVERSAL_INDEX = SemanticsPropertyKey(RealProperties.TraversalIndex)
-    @JvmField val TOGGLE_STATE = SemanticsPropertyKey(RealProperties.ToggleableState) { SwitchState(it as ToggleableState) }
+    @JvmField val ContentDescription = SemanticsPropertyKey(RealProperties.ContentDescription)
+    @JvmField val EditableText = SemanticsPropertyKey(RealProperties.EditableText) { AnnotatedText(it as AnnotatedString) }
+    @JvmField val HideFromAccessibility = SemanticsPropertyKey(RealProperties.HideFromAccessibility)
+    @JvmField val ProgressBarRangeInfo = SemanticsPropertyKey(RealProperties.ProgressBarRangeInfo) { ProgressState(it as ProgressBarRangeInfo) }
+    @JvmField val Role = SemanticsPropertyKey(RealProperties.Role) { TextRoleHolder(it as Role) }
+    @JvmField val Selected = SemanticsPropertyKey(RealProperties.Selected)
+    @JvmField val StateDescription = SemanticsPropertyKey(RealProperties.StateDescription)
+    @JvmField val Text = SemanticsPropertyKey(RealProperties.Text) { list -> (list as List<*>).map { AnnotatedText(it as AnnotatedString) } }
+    @JvmField val TraversalIndex = SemanticsPropertyKey(RealProperties.TraversalIndex)
+    @JvmField val ToggleableState = SemanticsPropertyKey(RealProperties.ToggleableState) { SwitchState(it as ToggleableState) }
 }
 
 /** ToggleableState: ordinal 0 On, 1 Off, 2 Indeterminate. */

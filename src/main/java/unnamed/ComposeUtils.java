@@ -1329,8 +1329,8 @@ public abstract class ComposeUtils {
     }
 
     public static final boolean isEditableText(SemanticsNode semanticsNode) {
-        // True when the node's config lacks HIDDEN. This reads getConfig(), not unmergedConfig.
-        return !semanticsNode.getConfig().props.contains(SemanticsProperties.HIDDEN);
+        // True when the node's config lacks HideFromAccessibility. This reads getConfig(), not unmergedConfig.
+        return !semanticsNode.getConfig().props.contains(SemanticsProperties.HideFromAccessibility);
     }
 
     public static final void appendTwoDigits(StringBuilder sb, StringBuilder target, int i) {
@@ -1344,13 +1344,13 @@ public abstract class ComposeUtils {
 
     public static final boolean isCheckable(SemanticsNode semanticsNode) {
         SemanticsConfiguration config = semanticsNode.unmergedConfig;
-        SemanticsPropertyKey toggleKey = SemanticsProperties.TOGGLE_STATE;
+        SemanticsPropertyKey toggleKey = SemanticsProperties.ToggleableState;
         SwitchState toggleState = (SwitchState) config.props.get(toggleKey);
         SemanticsMap semanticsMap = semanticsNode.unmergedConfig.props;
-        TextRoleHolder role = (TextRoleHolder) semanticsMap.get(SemanticsProperties.ROLE);
+        TextRoleHolder role = (TextRoleHolder) semanticsMap.get(SemanticsProperties.Role);
         boolean z = toggleState != null;
-        Boolean bool = (Boolean) semanticsMap.get(SemanticsProperties.SELECTED);
-        // A node counts when it has a toggle state, or when SELECTED is set and the role is absent
+        Boolean bool = (Boolean) semanticsMap.get(SemanticsProperties.Selected);
+        // A node counts when it has a toggle state, or when Selected is set and the role is absent
         // or not 4.
         if (bool != null && (role == null || role.value != 4)) {
             return true;
@@ -1360,16 +1360,16 @@ public abstract class ComposeUtils {
     }
 
     /**
-     * An explicit STATE_DESCRIPTION wins over every text derived below, except the editable-text
+     * An explicit StateDescription wins over every text derived below, except the editable-text
      * rule at the end.
      */
     public static final String stateDescription(SemanticsNode semanticsNode, Resources resources) {
         SemanticsConfiguration config = semanticsNode.unmergedConfig;
-        Object description = config.props.get(SemanticsProperties.STATE_DESCRIPTION);
+        Object description = config.props.get(SemanticsProperties.StateDescription);
         String emptyDescription = null;
         SemanticsMap semanticsMap = config.props;
-        SwitchState toggleState = (SwitchState) semanticsMap.get(SemanticsProperties.TOGGLE_STATE);
-        TextRoleHolder role = (TextRoleHolder) semanticsMap.get(SemanticsProperties.ROLE);
+        SwitchState toggleState = (SwitchState) semanticsMap.get(SemanticsProperties.ToggleableState);
+        TextRoleHolder role = (TextRoleHolder) semanticsMap.get(SemanticsProperties.Role);
         if (toggleState != null) {
             int iOrdinal = toggleState.ordinal();
             if (iOrdinal == 0) {
@@ -1392,10 +1392,10 @@ public abstract class ComposeUtils {
             }
         }
 
-        Boolean bool = (Boolean) semanticsMap.get(SemanticsProperties.SELECTED);
+        Boolean bool = (Boolean) semanticsMap.get(SemanticsProperties.Selected);
         if (bool != null) {
             boolean selected = bool;
-            // SELECTED is ignored for role value 4, as in isCheckable.
+            // Selected is ignored for role value 4, as in isCheckable.
             if ((role == null || role.value != 4) && description == null) {
                 if (selected) {
                     description = resources.getString(com.kargobora.merchant.staging.R.string.selected);
@@ -1405,7 +1405,7 @@ public abstract class ComposeUtils {
             }
         }
 
-        ProgressState progress = (ProgressState) semanticsMap.get(SemanticsProperties.PROGRESS);
+        ProgressState progress = (ProgressState) semanticsMap.get(SemanticsProperties.ProgressBarRangeInfo);
         if (progress != null) {
             if (progress != ProgressState.INDETERMINATE) {
                 if (description == null) {
@@ -1436,15 +1436,15 @@ public abstract class ComposeUtils {
             }
         }
 
-        SemanticsPropertyKey editableKey = SemanticsProperties.EDITABLE_TEXT;
+        SemanticsPropertyKey editableKey = SemanticsProperties.EditableText;
         // For editable text the description is replaced outright. It becomes state_empty when
         // content description, text and editable text are all empty, and null otherwise. Any
         // description built above is dropped.
         if (semanticsMap.contains(editableKey)) {
             SemanticsMap mergedMap = new SemanticsNode(semanticsNode.outerSemanticsNode, true, semanticsNode.layoutNode, config).getConfig().props;
-            Collection collection = (Collection) mergedMap.get(SemanticsProperties.CONTENT_DESCRIPTION);
+            Collection collection = (Collection) mergedMap.get(SemanticsProperties.ContentDescription);
             if (collection == null || collection.isEmpty()) {
-                Collection collection2 = (Collection) mergedMap.get(SemanticsProperties.TEXT);
+                Collection collection2 = (Collection) mergedMap.get(SemanticsProperties.Text);
                 if (collection2 == null || collection2.isEmpty()) {
                     CharSequence charSequence = (CharSequence) mergedMap.get(editableKey);
                     if (charSequence == null || charSequence.length() == 0) {
@@ -1459,16 +1459,16 @@ public abstract class ComposeUtils {
 
     public static final AnnotatedText getFirstText(SemanticsNode semanticsNode) {
         SemanticsConfiguration semanticsConfigurationD = semanticsNode.unmergedConfig;
-        AnnotatedText editableText = (AnnotatedText) semanticsConfigurationD.props.get(SemanticsProperties.EDITABLE_TEXT);
+        AnnotatedText editableText = (AnnotatedText) semanticsConfigurationD.props.get(SemanticsProperties.EditableText);
         AnnotatedText firstText = null;
         SemanticsConfiguration semanticsConfigurationD2 = semanticsNode.unmergedConfig;
-        List list = (List) semanticsConfigurationD2.props.get(SemanticsProperties.TEXT);
+        List list = (List) semanticsConfigurationD2.props.get(SemanticsProperties.Text);
         if (list != null) {
             firstText = (AnnotatedText) CollectionsKt.firstOrNull(list);
         }
 
-        // Editable text takes precedence. Otherwise the first TEXT entry is returned, or null when
-        // TEXT is missing or empty.
+        // Editable text takes precedence. Otherwise the first Text entry is returned, or null when
+        // Text is missing or empty.
         if (editableText == null) {
             return firstText;
         }
@@ -1499,7 +1499,7 @@ public abstract class ComposeUtils {
         if (!SemanticsUtils_androidKt.isHidden(semanticsNode.real)) {
             SemanticsConfiguration config = semanticsNode.unmergedConfig;
             if (!config.isMergingSemanticsOfDescendants) {
-                List list = (List) config.props.get(SemanticsProperties.CONTENT_DESCRIPTION);
+                List list = (List) config.props.get(SemanticsProperties.ContentDescription);
                 // && binds tighter than ||. The result is false when the node has no content
                 // description, text, state or checkability, or when isBlockedByAncestor is false.
                 if ((list != null ? (String) CollectionsKt.firstOrNull(list) : null) == null && getFirstText(semanticsNode) == null

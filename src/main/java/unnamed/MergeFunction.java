@@ -114,7 +114,7 @@ public final class MergeFunction implements Function2<Object, Object, Object> {
          // -0.0f sorts below 0.0f and NaN above everything.
          Object zero = 0.0F;
          rw2 config = left.d;
-         SemanticsPropertyKey key = SemanticsProperties.TRAVERSAL_INDEX;
+         SemanticsPropertyKey key = SemanticsProperties.TraversalIndex;
          Object leftValue = config.h.get(key);
          float leftFloat = ((Number)(leftValue == null ? zero : leftValue)).floatValue();
          Object rightValue = right.d.h.get(key);
