@@ -958,7 +958,7 @@ public abstract class ComposeUtils {
 
             ActionHandler semanticsBlock = (ActionHandler) objP2;
             AtomicInteger atomicInteger = SemanticsModifiers.idCounter;
-            Boxes.box(modifierK.then(new SemanticsElement(semanticsBlock)), composer, 0);
+            Boxes.box(modifierK.then(new AppendedSemanticsElement(semanticsBlock)), composer, 0);
             TextStyleCall.text(deliveryStage.title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocal.LocalTypography)).getLabelMedium(), composer, 0, 0, 131070);
             composer.end(true);
             boolean zF2 = composer.changed(progress);
@@ -1345,9 +1345,9 @@ public abstract class ComposeUtils {
     public static final boolean isCheckable(SemanticsNode semanticsNode) {
         SemanticsConfiguration config = semanticsNode.unmergedConfig;
         SemanticsPropertyKey toggleKey = SemanticsProperties.ToggleableState;
-        SwitchState toggleState = (SwitchState) config.props.get(toggleKey);
+        ToggleableState toggleState = (ToggleableState) config.props.get(toggleKey);
         SemanticsMap semanticsMap = semanticsNode.unmergedConfig.props;
-        TextRoleHolder role = (TextRoleHolder) semanticsMap.get(SemanticsProperties.Role);
+        SemanticsRole role = (SemanticsRole) semanticsMap.get(SemanticsProperties.Role);
         boolean z = toggleState != null;
         Boolean bool = (Boolean) semanticsMap.get(SemanticsProperties.Selected);
         // A node counts when it has a toggle state, or when Selected is set and the role is absent
@@ -1368,8 +1368,8 @@ public abstract class ComposeUtils {
         Object description = config.props.get(SemanticsProperties.StateDescription);
         String emptyDescription = null;
         SemanticsMap semanticsMap = config.props;
-        SwitchState toggleState = (SwitchState) semanticsMap.get(SemanticsProperties.ToggleableState);
-        TextRoleHolder role = (TextRoleHolder) semanticsMap.get(SemanticsProperties.Role);
+        ToggleableState toggleState = (ToggleableState) semanticsMap.get(SemanticsProperties.ToggleableState);
+        SemanticsRole role = (SemanticsRole) semanticsMap.get(SemanticsProperties.Role);
         if (toggleState != null) {
             int iOrdinal = toggleState.ordinal();
             if (iOrdinal == 0) {
@@ -1405,11 +1405,11 @@ public abstract class ComposeUtils {
             }
         }
 
-        ProgressState progress = (ProgressState) semanticsMap.get(SemanticsProperties.ProgressBarRangeInfo);
+        ProgressBarRangeInfo progress = (ProgressBarRangeInfo) semanticsMap.get(SemanticsProperties.ProgressBarRangeInfo);
         if (progress != null) {
-            if (progress != ProgressState.INDETERMINATE) {
+            if (progress != ProgressBarRangeInfo.Indeterminate) {
                 if (description == null) {
-                    float end = progress.range.end;
+                    float end = progress.range.endInclusive;
                     float start = progress.range.start;
                     float f;
                     // An empty range (end equal to start) reads as 0%.
