@@ -1,10 +1,9 @@
 // Stand-in: the Compose semantics members the coverage walk in ComposeUtils2 reads that the library keeps internal
-// (public in its class files): a node's fake flag, outer semantics modifier node, unmerged configuration's table and
+// (public in its class files): a node's fake flag, outer semantics modifier node and
 // bounds coordinator, a modifier node's touch bounds in the root, a key's accessibility relevance, a coordinator's
 // transparency and tail; read from Java, which sees them.
 package unnamed;
 
-import androidx.collection.MutableScatterMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.LayoutCoordinates;
@@ -24,7 +23,7 @@ public final class SemanticsInternals {
     }
 
     /** The children with fake nodes, without replaced or deactivated ones. */
-    public static List<SemanticsNode> children(SemanticsNode node) {
+    public static List<SemanticsNode> getChildren(SemanticsNode node) {
         return node.getChildren$ui_release(false, true, false);
     }
 
@@ -37,11 +36,11 @@ public final class SemanticsInternals {
         return SemanticsModifierNodeKt.touchBoundsInRoot(node, useMinimumTouchTarget);
     }
 
-    public static LayoutCoordinates boundsCoordinator(SemanticsNode node) {
+    public static LayoutCoordinates findCoordinatorToGetBounds(SemanticsNode node) {
         return node.findCoordinatorToGetBounds$ui_release();
     }
 
-    public static boolean isImportant(SemanticsPropertyKey<?> key) {
+    public static boolean isImportantForAccessibility(SemanticsPropertyKey<?> key) {
         return key.isImportantForAccessibility$ui_release();
     }
 
@@ -51,17 +50,5 @@ public final class SemanticsInternals {
 
     public static boolean isTailAttached(LayoutCoordinates coordinates) {
         return ((NodeCoordinator) coordinates).getTail().isAttached();
-    }
-
-    public static long[] metadata(MutableScatterMap<?, ?> map) {
-        return map.metadata;
-    }
-
-    public static Object[] keys(MutableScatterMap<?, ?> map) {
-        return map.keys;
-    }
-
-    public static Object[] values(MutableScatterMap<?, ?> map) {
-        return map.values;
     }
 }

@@ -11,6 +11,7 @@ import android.os.Trace;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 
+import androidx.collection.MutableScatterMap;
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -217,13 +218,13 @@ public abstract class ComposeUtils2 {
      * -1. When the root layout node is not both attached and placed, it returns the shared
      * EMPTY_INT_MAP, so callers must not modify that result.
      */
-    public static final IntKeyedMap getAllUncoveredSemanticsNodes(SemanticsRoot owner, ActionHandler filter) {
+    public static final IntKeyedMap getAllUncoveredSemanticsNodes(SemanticsOwner owner, ActionHandler filter) {
         // The trace section is closed in the finally block, so it stays balanced on the early
         // return and when an exception is thrown.
         Trace.beginSection("getAllUncoveredSemanticsNodesToIntObjectMap");
         IntKeyedMap empty;
         try {
-            SemanticsTreeNode root = owner.getRootNode();
+            SemanticsTreeNode root = owner.getUnmergedRootSemanticsNode();
             LayoutTreeNode layoutNode = root.layoutNode;
             if (layoutNode.isAttached() && layoutNode.isPlaced()) {
                 BoundsRect bounds = root.getBoundsInRoot();
@@ -257,21 +258,21 @@ public abstract class ComposeUtils2 {
         // An empty unaccounted region stops the descent here. Unlike collectUncoveredNodes, this
         // method has no exception for the root.
         if (layoutNode.isAttached() && placedNode.isPlaced() && !unaccountedRegion.isEmpty()) {
-            BoundsRect bounds = current.getTouchBounds();
+            BoundsRect bounds = current.getTouchBoundsInRoot();
             // When the touch bounds are empty, bounds in root coordinates are used instead. They
             // are taken from the inner coordinator when there is no outer semantics node, and
-            // otherwise from that node, depending on whether the bounds key is present in the
+            // otherwise from that node, depending on whether the OnClick key is present in the
             // config.
             if (bounds.isEmpty()) {
                 NodeLookup outer = current.getOuterSemanticsNode();
                 if (outer == null) {
                     PlacedCoordinator coordinator = placedNode.nodes.innerCoordinator;
-                    bounds = LayoutUtils.findRootCoordinates(coordinator).localBoundsOf(coordinator, false);
+                    bounds = LayoutUtils.findRootCoordinates(coordinator).localBoundingBoxOf(coordinator, false);
                 } else {
                     ModifierNode node = ((ModifierNode) outer).node;
                     SemanticsConfig config = current.config;
-                    SemanticsKey key = SemanticsKeys.BOUNDS_KEY;
-                    Object value = config.properties.get(key);
+                    SemanticsKey key = SemanticsActions.OnClick;
+                    Object value = config.props.get(key);
                     bounds = ComposeBridge.touchBoundsInRoot(node, (value == null ? null : value) != null, false);
                 }
             }
@@ -355,7 +356,7 @@ public abstract class ComposeUtils2 {
         if ((!unaccountedRegion.isEmpty() || id == rootId) && (notPlaced == 0 || current.isFake())) {
             // region is reset to this node's touch bounds, which discards whatever the previous
             // node left in it.
-            PixelRect rect = GraphicsHelpers.toPixelRect(current.getTouchBounds());
+            PixelRect rect = GraphicsHelpers.toPixelRect(current.getTouchBoundsInRoot());
             region.set(rect);
             // The root is keyed as -1 rather than by its own id, both here and in the fake-node
             // and child paths.
@@ -379,7 +380,7 @@ public abstract class ComposeUtils2 {
                 children: {
                     // Only a node that merges its descendants checks for scroll clipping. All
                     // other nodes fall through to the plain recursion below.
-                    if (config.mergeDescendants) {
+                    if (config.isMergingSemanticsOfDescendants) {
                         // Look for the nearest scrollable ancestor.
                         SemanticsTreeNode scrollParent = current.getParent();
                         while (true) {
@@ -387,9 +388,9 @@ public abstract class ComposeUtils2 {
                                 scrollParent = null;
                                 break;
                             }
-                            PropertyMap properties = scrollParent.config.properties;
-                            if (properties.containsKey(SemanticsProps.VERTICAL_SCROLL)
-                                    || properties.containsKey(SemanticsProps.HORIZONTAL_SCROLL)) {
+                            MutableScatterMap properties = scrollParent.config.props;
+                            if (properties.containsKey(SemanticsProps.VerticalScrollAxisRange)
+                                    || properties.containsKey(SemanticsProps.HorizontalScrollAxisRange)) {
                                 break;
                             }
                             scrollParent = scrollParent.getParent();
@@ -398,7 +399,7 @@ public abstract class ComposeUtils2 {
                         // Without a scrollable ancestor, clipped stays false. It also stays false
                         // when either coordinator is missing or its tail is not attached.
                         if (scrollParent != null) {
-                            Coordinator coordinator = current.getCoordinator();
+                            Coordinator coordinator = current.findCoordinatorToGetBounds();
                             if (coordinator != null) {
                                 if (!coordinator.getTail().isAttached) {
                                     coordinator = null;
@@ -409,7 +410,7 @@ public abstract class ComposeUtils2 {
                             } else {
                                 coordinator = null;
                             }
-                            Coordinator parentCoordinator = scrollParent.getCoordinator();
+                            Coordinator parentCoordinator = scrollParent.findCoordinatorToGetBounds();
                             if (parentCoordinator != null) {
                                 if (!parentCoordinator.getTail().isAttached) {
                                     parentCoordinator = null;
@@ -421,7 +422,7 @@ public abstract class ComposeUtils2 {
                                 parentCoordinator = null;
                             }
                             if (coordinator != null && parentCoordinator != null) {
-                                BoundsRect childBounds = parentCoordinator.localBoundsOf(coordinator, false);
+                                BoundsRect childBounds = parentCoordinator.localBoundingBoxOf(coordinator, false);
                                 // The child's bounds, expressed in the scroll parent's
                                 // coordinates, are compared with their intersection against a rect
                                 // at offset 0 with the parent's measured size. Clipped means part
@@ -442,12 +443,12 @@ public abstract class ComposeUtils2 {
                             BoundsRect clipBounds;
                             if (outer == null) {
                                 PlacedCoordinator innerCoordinator = placedNode.nodes.innerCoordinator;
-                                clipBounds = LayoutUtils.findRootCoordinates(innerCoordinator).localBoundsOf(innerCoordinator,
+                                clipBounds = LayoutUtils.findRootCoordinates(innerCoordinator).localBoundingBoxOf(innerCoordinator,
                                         false);
                             } else {
                                 ModifierNode node = ((ModifierNode) outer).node;
-                                SemanticsKey key = SemanticsKeys.BOUNDS_KEY;
-                                Object value = config.properties.get(key);
+                                SemanticsKey key = SemanticsActions.OnClick;
+                                Object value = config.props.get(key);
                                 clipBounds = ComposeBridge.touchBoundsInRoot(node, (value == null ? null : value) != null,
                                         false);
                             }
@@ -525,25 +526,25 @@ public abstract class ComposeUtils2 {
 
     /**
      * Hidden when the coordinator reports itself transparent, or when the config holds the
-     * INVISIBLE or HIDDEN key. A node without a coordinator is judged by its keys alone.
+     * InvisibleToUser or HideFromAccessibility key. A node without a coordinator is judged by its keys alone.
      */
     public static final boolean isHidden(SemanticsTreeNode node) {
-        Coordinator coordinator = node.getCoordinator();
-        PropertyMap properties = node.config.properties;
+        Coordinator coordinator = node.findCoordinatorToGetBounds();
+        MutableScatterMap properties = node.config.props;
         return (coordinator != null ? coordinator.isTransparent() : false)
-                || properties.containsKey(SemanticsProps.INVISIBLE) || properties.containsKey(SemanticsProps.HIDDEN);
+                || properties.containsKey(SemanticsProps.InvisibleToUser) || properties.containsKey(SemanticsProps.HideFromAccessibility);
     }
 
     /**
      * True when the node is not hidden and either merges its descendants or has at least one
-     * property whose key is marked accessibilityRelevant. A hidden node is never important,
+     * property whose key is marked isImportantForAccessibility. A hidden node is never important,
      * whatever its properties hold.
      */
     public static final boolean isImportantForAccessibility(SemanticsTreeNode node) {
         if (!isHidden(node)) {
             SemanticsConfig config = node.config;
-            if (!config.mergeDescendants) {
-                PropertyMap properties = config.properties;
+            if (!config.isMergingSemanticsOfDescendants) {
+                MutableScatterMap properties = config.props;
                 Object[] keys = properties.keys;
                 Object[] values = properties.values;
                 long[] metadata = properties.metadata;
@@ -578,7 +579,7 @@ public abstract class ComposeUtils2 {
                                     Object value = values[index];
                                     // Returns on the first relevant key, so the order of the table
                                     // never changes the result.
-                                    if (((SemanticsKey) key).accessibilityRelevant) {
+                                    if (((SemanticsKey) key).isImportantForAccessibility) {
                                         return true;
                                     }
                                 }
