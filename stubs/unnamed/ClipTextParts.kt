@@ -1,22 +1,21 @@
 // Stand-ins: the text pieces the Java's clipboard encoder reads, under its names, each read from the real one:
-// AnnotatedText (AnnotatedString), SpanRange (its Range), SpanHolder (SpanStyle) with ForegroundStyle,
-// DecorationStyle (FontWeight), FontStyleHolder, FontWeightHolder (FontSynthesis), LocaleHolder (TextDecoration),
-// BaselineShift, GeometricTransform, ShadowHolder; ParcelEncoder (the clipboard's parcel encoder), ClipHolder
+// AnnotatedString, SpanRange (its Range), SpanStyle with TextForegroundStyle, FontWeight, FontStyle, FontSynthesis,
+// TextDecoration, BaselineShift, TextGeometricTransform, Shadow; ParcelEncoder (the clipboard's parcel encoder), ClipHolder
 // (ClipEntry); ColorUtils/Colors/TextUnitEquality (packed Color and TextUnit values).
 package unnamed
 
 import android.content.ClipData
 import android.os.Parcel
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.graphics.Shadow as RealShadow
 import androidx.compose.ui.platform.ClipEntry
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.SpanStyle
-import androidx.compose.ui.text.font.FontStyle
-import androidx.compose.ui.text.font.FontSynthesis
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextDecoration
-import androidx.compose.ui.text.style.TextGeometricTransform
+import androidx.compose.ui.text.AnnotatedString as RealAnnotatedString
+import androidx.compose.ui.text.SpanStyle as RealSpanStyle
+import androidx.compose.ui.text.font.FontStyle as RealFontStyle
+import androidx.compose.ui.text.font.FontSynthesis as RealFontSynthesis
+import androidx.compose.ui.text.font.FontWeight as RealFontWeight
+import androidx.compose.ui.text.style.TextDecoration as RealTextDecoration
+import androidx.compose.ui.text.style.TextGeometricTransform as RealTextGeometricTransform
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.text.style.BaselineShift as RealBaselineShift
@@ -28,67 +27,67 @@ internal fun packed(unit: TextUnit): Long = when (unit.type) {
     else -> 0L
 } or (unit.value.toRawBits().toLong() and 0xFFFFFFFFL)
 
-class AnnotatedText(@JvmField val real: AnnotatedString) {
+class AnnotatedString(@JvmField val real: RealAnnotatedString) {
     @JvmField val text: CharSequence = real.text
-    @JvmField val spanStyles: List<SpanRange> = real.spanStyles.map { SpanRange(SpanHolder(it.item), it.start, it.end) }
+    @JvmField val spanStyles: List<SpanRange> = real.spanStyles.map { SpanRange(SpanStyle(it.item), it.start, it.end) }
 }
 
 class SpanRange(@JvmField val item: Any, @JvmField val start: Int, @JvmField val end: Int)
 
-class SpanHolder(@JvmField val real: SpanStyle) {
-    @JvmField val foreground = ForegroundStyle(real.color)
+class SpanStyle(@JvmField val real: RealSpanStyle) {
+    @JvmField val textForegroundStyle = TextForegroundStyle(real.color)
     @JvmField val background = real.background.value.toLong()
     @JvmField val letterSpacing = packed(real.letterSpacing)
     @JvmField val fontSize = packed(real.fontSize)
-    @JvmField val weight = real.fontWeight?.let(::DecorationStyle)
-    @JvmField val fontStyle = real.fontStyle?.let(::FontStyleHolder)
-    @JvmField val fontSynthesis = real.fontSynthesis?.let(::FontWeightHolder)
-    @JvmField val featureSettings = real.fontFeatureSettings
+    @JvmField val fontWeight = real.fontWeight?.let(::FontWeight)
+    @JvmField val fontStyle = real.fontStyle?.let(::FontStyle)
+    @JvmField val fontSynthesis = real.fontSynthesis?.let(::FontSynthesis)
+    @JvmField val fontFeatureSettings = real.fontFeatureSettings
     @JvmField val baselineShift = real.baselineShift?.let(::BaselineShift)
-    @JvmField val geometricTransform = real.textGeometricTransform?.let(::GeometricTransform)
-    @JvmField val locale = real.textDecoration?.let(::LocaleHolder)
-    @JvmField val shadow = real.shadow?.let(::ShadowHolder)
+    @JvmField val textGeometricTransform = real.textGeometricTransform?.let(::TextGeometricTransform)
+    @JvmField val textDecoration = real.textDecoration?.let(::TextDecoration)
+    @JvmField val shadow = real.shadow?.let(::Shadow)
 }
 
-class ForegroundStyle(private val color: Color) {
+class TextForegroundStyle(private val color: Color) {
     fun getColor(): Long = color.value.toLong()
 }
 
-class DecorationStyle(real: FontWeight) {
+class FontWeight(real: RealFontWeight) {
     @JvmField val weight = real.weight
 }
 
 /** FontStyle: 0 Normal, 1 Italic. */
-class FontStyleHolder(real: FontStyle) {
-    @JvmField val value = if (real == FontStyle.Italic) 1 else 0
+class FontStyle(real: RealFontStyle) {
+    @JvmField val value = if (real == RealFontStyle.Italic) 1 else 0
 }
 
 /** FontSynthesis: 0 None, 1 Weight, 2 Style, 65535 All. */
-class FontWeightHolder(real: FontSynthesis) {
+class FontSynthesis(real: RealFontSynthesis) {
     @JvmField val value = when (real) {
-        FontSynthesis.Weight -> 1
-        FontSynthesis.Style -> 2
-        FontSynthesis.All -> 65535
+        RealFontSynthesis.Weight -> 1
+        RealFontSynthesis.Style -> 2
+        RealFontSynthesis.All -> 65535
         else -> 0
     }
 }
 
 /** TextDecoration's mask: 1 Underline, 2 LineThrough. */
-class LocaleHolder(real: TextDecoration) {
-    @JvmField val value = (if (real.contains(TextDecoration.Underline)) 1 else 0) or
-        (if (real.contains(TextDecoration.LineThrough)) 2 else 0)
+class TextDecoration(real: RealTextDecoration) {
+    @JvmField val mask = (if (real.contains(RealTextDecoration.Underline)) 1 else 0) or
+        (if (real.contains(RealTextDecoration.LineThrough)) 2 else 0)
 }
 
 class BaselineShift(real: RealBaselineShift) {
     @JvmField val multiplier = real.multiplier
 }
 
-class GeometricTransform(real: TextGeometricTransform) {
+class TextGeometricTransform(real: RealTextGeometricTransform) {
     @JvmField val scaleX = real.scaleX
     @JvmField val skewX = real.skewX
 }
 
-class ShadowHolder(real: Shadow) {
+class Shadow(real: RealShadow) {
     @JvmField val color = real.color.value.toLong()
     @JvmField val offset = (real.offset.x.toRawBits().toLong() shl 32) or (real.offset.y.toRawBits().toLong() and 0xFFFFFFFFL)
     @JvmField val blurRadius = real.blurRadius

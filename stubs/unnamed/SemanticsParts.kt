@@ -11,7 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties as RealProperties
 import androidx.compose.ui.semantics.SemanticsPropertyKey as RealKey
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.state.ToggleableState as RealToggleableState
-import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.AnnotatedString as RealAnnotatedString
 
 class SemanticsPropertyKey(@JvmField val real: RealKey<*>, private val wrapValue: (Any) -> Any = { it }) {
     fun wrap(value: Any): Any = wrapValue(value)
@@ -19,13 +19,13 @@ class SemanticsPropertyKey(@JvmField val real: RealKey<*>, private val wrapValue
 
 object SemanticsProperties {
     @JvmField val ContentDescription = SemanticsPropertyKey(RealProperties.ContentDescription)
-    @JvmField val EditableText = SemanticsPropertyKey(RealProperties.EditableText) { AnnotatedText(it as AnnotatedString) }
+    @JvmField val EditableText = SemanticsPropertyKey(RealProperties.EditableText) { AnnotatedString(it as RealAnnotatedString) }
     @JvmField val HideFromAccessibility = SemanticsPropertyKey(RealProperties.HideFromAccessibility)
     @JvmField val ProgressBarRangeInfo = SemanticsPropertyKey(RealProperties.ProgressBarRangeInfo) { unnamed.ProgressBarRangeInfo(it as RealProgressBarRangeInfo) }
     @JvmField val Role = SemanticsPropertyKey(RealProperties.Role) { SemanticsRole(it as Role) }
     @JvmField val Selected = SemanticsPropertyKey(RealProperties.Selected)
     @JvmField val StateDescription = SemanticsPropertyKey(RealProperties.StateDescription)
-    @JvmField val Text = SemanticsPropertyKey(RealProperties.Text) { list -> (list as List<*>).map { AnnotatedText(it as AnnotatedString) } }
+    @JvmField val Text = SemanticsPropertyKey(RealProperties.Text) { list -> (list as List<*>).map { AnnotatedString(it as RealAnnotatedString) } }
     @JvmField val TraversalIndex = SemanticsPropertyKey(RealProperties.TraversalIndex)
     @JvmField val ToggleableState = SemanticsPropertyKey(RealProperties.ToggleableState) { unnamed.ToggleableState(it as RealToggleableState) }
 }

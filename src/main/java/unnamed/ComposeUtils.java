@@ -355,7 +355,7 @@ public abstract class ComposeUtils {
     }
 
     // Encodes each span style into a parcel and attaches it to the text as a Base64 annotation.
-    public static final ClipHolder toClipEntry(AnnotatedText annotatedText) {
+    public static final ClipHolder toClipEntry(AnnotatedString annotatedText) {
         List spanStyles = annotatedText.spanStyles;
         List empty = EmptyItems.INSTANCE;
         // Null span styles count as empty. With no spans, the text goes into the clip unchanged,
@@ -374,20 +374,20 @@ public abstract class ComposeUtils {
             int size = spanStyles.size();
             for (int i = 0; i < size; i++) {
                 SpanRange spanRange = (SpanRange) spanStyles.get(i);
-                SpanHolder spanHolder = (SpanHolder) spanRange.item;
+                SpanStyle spanStyle = (SpanStyle) spanRange.item;
                 int i2 = spanRange.start;
                 int i3 = spanRange.end;
                 ((Parcel) encoder.parcel).recycle();
                 encoder.parcel = Parcel.obtain();
-                ForegroundStyle foreground = spanHolder.foreground;
-                long background = spanHolder.background;
-                long letterSpacing = spanHolder.letterSpacing;
-                long fontSize = spanHolder.fontSize;
+                TextForegroundStyle foreground = spanStyle.textForegroundStyle;
+                long background = spanStyle.background;
+                long letterSpacing = spanStyle.letterSpacing;
+                long fontSize = spanStyle.fontSize;
                 long foregroundColor = foreground.getColor();
                 long unspecifiedColor = ColorUtils.UNSPECIFIED;
                 if (!Colors.equal(foregroundColor, unspecifiedColor)) {
                     encoder.encodeByte((byte) 1);
-                    long jB = spanHolder.foreground.getColor();
+                    long jB = spanStyle.textForegroundStyle.getColor();
                     ((Parcel) encoder.parcel).writeLong(jB);
                 }
 
@@ -400,25 +400,25 @@ public abstract class ComposeUtils {
                     encoder.encodeTextUnit(fontSize);
                 }
 
-                DecorationStyle decorationStyle = spanHolder.weight;
-                if (decorationStyle != null) {
+                FontWeight fontWeight = spanStyle.fontWeight;
+                if (fontWeight != null) {
                     encoder.encodeByte((byte) 3);
-                    int i4 = decorationStyle.weight;
+                    int i4 = fontWeight.weight;
                     ((Parcel) encoder.parcel).writeInt(i4);
                 }
 
-                FontStyleHolder fontStyleHolder = spanHolder.fontStyle;
-                if (fontStyleHolder != null) {
-                    int i5 = fontStyleHolder.value;
+                FontStyle fontStyle = spanStyle.fontStyle;
+                if (fontStyle != null) {
+                    int i5 = fontStyle.value;
                     encoder.encodeByte((byte) 4);
                     // Font style is written as 1 only for value 1. Value 0 and every other value
                     // are written as 0.
                     encoder.encodeByte(i5 == 0 || i5 != 1 ? (byte) 0 : (byte) 1);
                 }
 
-                FontWeightHolder fontWeightHolder = spanHolder.fontSynthesis;
-                if (fontWeightHolder != null) {
-                    int i6 = fontWeightHolder.value;
+                FontSynthesis fontSynthesis = spanStyle.fontSynthesis;
+                if (fontSynthesis != null) {
+                    int i6 = fontSynthesis.value;
                     encoder.encodeByte((byte) 5);
                     // Synthesis mapping: 0 → 0, 65535 → 1, 1 → 2, 2 → 3, any other value → 0.
                     if (i6 != 0) {
@@ -438,7 +438,7 @@ public abstract class ComposeUtils {
                     encoder.encodeByte((byte) synthesisCode);
                 }
 
-                String str2 = spanHolder.featureSettings;
+                String str2 = spanStyle.fontFeatureSettings;
                 if (str2 != null) {
                     encoder.encodeByte((byte) 6);
                     ((Parcel) encoder.parcel).writeString(str2);
@@ -449,18 +449,18 @@ public abstract class ComposeUtils {
                     encoder.encodeTextUnit(letterSpacing);
                 }
 
-                BaselineShift baselineShift = spanHolder.baselineShift;
+                BaselineShift baselineShift = spanStyle.baselineShift;
                 if (baselineShift != null) {
                     float f = baselineShift.multiplier;
                     encoder.encodeByte((byte) 8);
                     encoder.encodeFloat(f);
                 }
 
-                GeometricTransform geometricTransform = spanHolder.geometricTransform;
-                if (geometricTransform != null) {
+                TextGeometricTransform textGeometricTransform = spanStyle.textGeometricTransform;
+                if (textGeometricTransform != null) {
                     encoder.encodeByte((byte) 9);
-                    encoder.encodeFloat(geometricTransform.scaleX);
-                    encoder.encodeFloat(geometricTransform.skewX);
+                    encoder.encodeFloat(textGeometricTransform.scaleX);
+                    encoder.encodeFloat(textGeometricTransform.skewX);
                 }
 
                 if (!Colors.equal(background, unspecifiedColor)) {
@@ -468,25 +468,25 @@ public abstract class ComposeUtils {
                     ((Parcel) encoder.parcel).writeLong(background);
                 }
 
-                LocaleHolder localeHolder = spanHolder.locale;
-                if (localeHolder != null) {
+                TextDecoration textDecoration = spanStyle.textDecoration;
+                if (textDecoration != null) {
                     encoder.encodeByte((byte) 11);
-                    int i7 = localeHolder.value;
+                    int i7 = textDecoration.mask;
                     ((Parcel) encoder.parcel).writeInt(i7);
                 }
 
-                ShadowHolder shadowHolder = spanHolder.shadow;
-                if (shadowHolder != null) {
+                Shadow shadow = spanStyle.shadow;
+                if (shadow != null) {
                     encoder.encodeByte((byte) 12);
-                    long j2 = shadowHolder.color;
+                    long j2 = shadow.color;
                     ((Parcel) encoder.parcel).writeLong(j2);
 
-                    long j3 = shadowHolder.offset;
+                    long j3 = shadow.offset;
                     // The offset holds x in the high 32 bits and y in the low 32 bits, as float
                     // bit patterns. Each half is written as its own float.
                     encoder.encodeFloat(Float.intBitsToFloat((int) (j3 >> 32)));
                     encoder.encodeFloat(Float.intBitsToFloat((int) (j3 & 4294967295L)));
-                    encoder.encodeFloat(shadowHolder.blurRadius);
+                    encoder.encodeFloat(shadow.blurRadius);
                 }
 
                 // Flag 0 is Base64.DEFAULT, which breaks long output into lines.
@@ -1457,14 +1457,14 @@ public abstract class ComposeUtils {
         return (String) description;
     }
 
-    public static final AnnotatedText getFirstText(SemanticsNode semanticsNode) {
+    public static final AnnotatedString getFirstText(SemanticsNode semanticsNode) {
         SemanticsConfiguration semanticsConfigurationD = semanticsNode.unmergedConfig;
-        AnnotatedText editableText = (AnnotatedText) semanticsConfigurationD.props.get(SemanticsProperties.EditableText);
-        AnnotatedText firstText = null;
+        AnnotatedString editableText = (AnnotatedString) semanticsConfigurationD.props.get(SemanticsProperties.EditableText);
+        AnnotatedString firstText = null;
         SemanticsConfiguration semanticsConfigurationD2 = semanticsNode.unmergedConfig;
         List list = (List) semanticsConfigurationD2.props.get(SemanticsProperties.Text);
         if (list != null) {
-            firstText = (AnnotatedText) CollectionsKt.firstOrNull(list);
+            firstText = (AnnotatedString) CollectionsKt.firstOrNull(list);
         }
 
         // Editable text takes precedence. Otherwise the first Text entry is returned, or null when
