@@ -1,14 +1,14 @@
 // Stand-ins: the text pieces the Java's clipboard encoder reads, under its names, each read from the real one:
 // AnnotatedString, SpanRange (its Range), SpanStyle with TextForegroundStyle, FontWeight, FontStyle, FontSynthesis,
-// TextDecoration, BaselineShift, TextGeometricTransform, Shadow; ParcelEncoder (the clipboard's parcel encoder), ClipHolder
-// (ClipEntry); ColorUtils/Colors/TextUnitEquality (packed Color and TextUnit values).
+// TextDecoration, BaselineShift, TextGeometricTransform, Shadow; EncodeHelper (the clipboard's parcel encoder), ClipEntry;
+// Colors/TextUnitEquality (packed Color and TextUnit values).
 package unnamed
 
 import android.content.ClipData
 import android.os.Parcel
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shadow as RealShadow
-import androidx.compose.ui.platform.ClipEntry
+import androidx.compose.ui.platform.ClipEntry as RealClipEntry
 import androidx.compose.ui.text.AnnotatedString as RealAnnotatedString
 import androidx.compose.ui.text.SpanStyle as RealSpanStyle
 import androidx.compose.ui.text.font.FontStyle as RealFontStyle
@@ -94,7 +94,7 @@ class Shadow(real: RealShadow) {
 }
 
 /** The clipboard's span encoder: bytes, floats and text units written to its parcel. */
-class ParcelEncoder(@Suppress("UNUSED_PARAMETER") kind: Int, @Suppress("UNUSED_PARAMETER") unused: Boolean) {
+class EncodeHelper(@Suppress("UNUSED_PARAMETER") kind: Int, @Suppress("UNUSED_PARAMETER") unused: Boolean) {
     @JvmField var parcel: Any? = Parcel.obtain()
 
     private val out get() = parcel as Parcel
@@ -110,20 +110,17 @@ class ParcelEncoder(@Suppress("UNUSED_PARAMETER") kind: Int, @Suppress("UNUSED_P
     }
 }
 
-class ClipHolder(clipData: ClipData) {
-    @JvmField val real = ClipEntry(clipData)
-}
-
-object ColorUtils {
-    @JvmField val UNSPECIFIED = Color.Unspecified.value.toLong()
-    @JvmStatic fun withAlpha(alpha: Float, packed: Long) = color(packed).copy(alpha = alpha).value.toLong()
+class ClipEntry(clipData: ClipData) {
+    @JvmField val real = RealClipEntry(clipData)
 }
 
 object Colors {
+    @JvmField val Unspecified = Color.Unspecified.value.toLong()
+    @JvmStatic fun copy(alpha: Float, packed: Long) = color(packed).copy(alpha = alpha).value.toLong()
     @JvmStatic fun equal(a: Long, b: Long) = color(a) == color(b)
 }
 
 object TextUnitEquality {
-    @JvmField val UNSPECIFIED = packed(TextUnit.Unspecified)
+    @JvmField val Unspecified = packed(TextUnit.Unspecified)
     @JvmStatic fun equal(a: Long, b: Long) = textUnit(a) == textUnit(b)
 }

@@ -355,7 +355,7 @@ public abstract class ComposeUtils {
     }
 
     // Encodes each span style into a parcel and attaches it to the text as a Base64 annotation.
-    public static final ClipHolder toClipEntry(AnnotatedString annotatedText) {
+    public static final ClipEntry toClipEntry(AnnotatedString annotatedText) {
         List spanStyles = annotatedText.spanStyles;
         List empty = EmptyItems.INSTANCE;
         // Null span styles count as empty. With no spans, the text goes into the clip unchanged,
@@ -364,7 +364,7 @@ public abstract class ComposeUtils {
         CharSequence str = annotatedText.text;
         if (!targets.isEmpty()) {
             SpannableString text = new SpannableString(str);
-            ParcelEncoder encoder = new ParcelEncoder(14, false);
+            EncodeHelper encoder = new EncodeHelper(14, false);
             // A parcel is obtained before the loop so the recycle at the top of every iteration
             // always has one to release.
             encoder.parcel = Parcel.obtain();
@@ -384,14 +384,14 @@ public abstract class ComposeUtils {
                 long letterSpacing = spanStyle.letterSpacing;
                 long fontSize = spanStyle.fontSize;
                 long foregroundColor = foreground.getColor();
-                long unspecifiedColor = ColorUtils.UNSPECIFIED;
+                long unspecifiedColor = Colors.Unspecified;
                 if (!Colors.equal(foregroundColor, unspecifiedColor)) {
                     encoder.encodeByte((byte) 1);
                     long jB = spanStyle.textForegroundStyle.getColor();
                     ((Parcel) encoder.parcel).writeLong(jB);
                 }
 
-                long unspecifiedUnit = TextUnitEquality.UNSPECIFIED;
+                long unspecifiedUnit = TextUnitEquality.Unspecified;
                 boolean fontSizeUnspecified = TextUnitEquality.equal(fontSize, unspecifiedUnit);
                 // 2 is the code for synthesis value 1. It is reset for every span.
                 int synthesisCode = 2;
@@ -497,7 +497,7 @@ public abstract class ComposeUtils {
             str = text;
         }
 
-        return new ClipHolder(ClipData.newPlainText("plain text", str));
+        return new ClipEntry(ClipData.newPlainText("plain text", str));
     }
 
     /**
@@ -949,7 +949,7 @@ public abstract class ComposeUtils {
             WrappingUpdater.set(setLocals, composer, compositionLocalsL2);
             Updater.setCompositeKeyHash(hashCode2, composer, setCompositeKeyHash, composer);
             WrappingUpdater.set(setModifier, composer, modifierM2);
-            Modifier modifierK = GroupModifiers.background(Dp.size(emptyModifier, 9.0f), ColorUtils.withAlpha(f, jD), Shapes.CIRCLE);
+            Modifier modifierK = GroupModifiers.background(Dp.size(emptyModifier, 9.0f), Colors.copy(f, jD), Shapes.CIRCLE);
             Object objP2 = composer.rememberedValue();
             if (objP2 == empty) {
                 objP2 = new SemanticsLambda(21);
