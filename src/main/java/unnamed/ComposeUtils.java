@@ -357,7 +357,7 @@ public abstract class ComposeUtils {
     // Encodes each span style into a parcel and attaches it to the text as a Base64 annotation.
     public static final ClipEntry toClipEntry(AnnotatedString annotatedText) {
         List spanStyles = annotatedText.spanStyles;
-        List empty = EmptyItems.INSTANCE;
+        List empty = CollectionsKt.emptyList();
         // Null span styles count as empty. With no spans, the text goes into the clip unchanged,
         // without a SpannableString.
         List targets = spanStyles == null ? empty : spanStyles;
@@ -646,7 +646,7 @@ public abstract class ComposeUtils {
             // changes.
             boolean zF = composer.changed(version) | composer.changed(accountId) | composer.changed(currentFilter);
             Object objP2 = composer.rememberedValue();
-            List shownParcels = EmptyItems.INSTANCE;
+            List shownParcels = CollectionsKt.emptyList();
             if (zF || objP2 == empty) {
                 RoleCache repository = sessionViewModel.getAccountCache();
                 ArrayList orders = (ArrayList) repository.orders;
