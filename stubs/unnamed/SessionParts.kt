@@ -7,12 +7,14 @@ import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.MotionDurationScale
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.node.ModifierNodeElement
 
 typealias SessionStore = ScrollableState
-typealias SessionPolicy = SlotType
-typealias SessionEntry = NodeElement
+typealias SessionPolicy = Orientation
+typealias SessionEntry = ModifierNodeElement<Modifier.Node>
 typealias RunPriority = MutatePriority
 
 /** The scroll animations' motion scale (1). */
@@ -26,13 +28,13 @@ class SessionClock : ScrollScope {
 }
 
 /** A scrollable state along one axis: runs scroll blocks and packs an axis value into an offset. */
-class TimeSource(val state: ScrollableState, val orientation: SlotType) {
+class TimeSource(val state: ScrollableState, val orientation: Orientation) {
     suspend fun execute(priority: MutatePriority, block: SessionReadBlock) = state.scroll(priority) { block.run(this) }
 
     fun toPacked(value: Float): Long =
-        (if (orientation.orientation == Orientation.Horizontal) Offset(value, 0f) else Offset(0f, value)).packedValue
+        (if (orientation == Orientation.Horizontal) Offset(value, 0f) else Offset(0f, value)).packedValue
 
-    fun axis(offset: Offset): Float = if (orientation.orientation == Orientation.Horizontal) offset.x else offset.y
+    fun axis(offset: Offset): Float = if (orientation == Orientation.Horizontal) offset.x else offset.y
 }
 
 /** The consumed scroll a block reports. */

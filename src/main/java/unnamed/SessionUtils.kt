@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+
 abstract class SessionUtils {
 
     companion object {
@@ -15,7 +17,7 @@ abstract class SessionUtils {
             type: SessionPolicy,
             flagA: Boolean,
             flagB: Boolean,
-            source: FlowSource,
+            source: MutableInteractionSource,
         ): SessionEntry {
             return SlotKey(
                 key,

@@ -1,17 +1,22 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+
 /**
- * Modifier element. Equal instances let an existing SlotNode be updated in place instead of
+ * Modifier element. Equal instances let an existing ScrollableNode be updated in place instead of
  * recreated.
  */
-final class SlotKey extends NodeElement {
+final class SlotKey extends ModifierNodeElement<Modifier.Node> {
     public final androidx.compose.foundation.gestures.ScrollableState key;
-    public final SlotType type;
+    public final Orientation type;
     public final boolean flagA;
     public final boolean flagB;
-    public final FlowSource data;
+    public final MutableInteractionSource data;
 
-    public SlotKey(androidx.compose.foundation.gestures.ScrollableState key, SlotType type, boolean flagA, boolean flagB, FlowSource data) {
+    public SlotKey(androidx.compose.foundation.gestures.ScrollableState key, Orientation type, boolean flagA, boolean flagB, MutableInteractionSource data) {
         this.key = key;
         this.type = type;
         this.flagA = flagA;
@@ -34,19 +39,19 @@ final class SlotKey extends NodeElement {
 
     @Override
     public final androidx.compose.ui.Modifier.Node create() {
-        return new SlotNode(null, null, null, this.data, this.type, this.key, this.flagA, this.flagB);
+        return new ScrollableNode(null, null, null, this.data, this.type, this.key, this.flagA, this.flagB);
     }
 
     @Override
     public final void update(androidx.compose.ui.Modifier.Node node) {
-        ((SlotNode) node).updateNode(null, null, null, this.data, this.type, this.key, this.flagA, this.flagB);
+        ((ScrollableNode) node).update(null, null, null, this.data, this.type, this.key, this.flagA, this.flagB);
     }
 
     @Override
     public final int hashCode() {
         // key and type are dereferenced without a null check. A null data contributes 0.
         int hash = StringFormatter.hashBoolean(StringFormatter.hashBoolean((this.type.hashCode() + (this.key.hashCode() * 31)) * 961, 31, this.flagA), 961, this.flagB) + 0;
-        FlowSource flowSource = this.data;
-        return (hash + (flowSource != null ? flowSource.hashCode() : 0)) * 31;
+        MutableInteractionSource interactionSource = this.data;
+        return (hash + (interactionSource != null ? interactionSource.hashCode() : 0)) * 31;
     }
 }
