@@ -1,50 +1,39 @@
-// Stand-ins for the names SessionUtils.kt (Compose foundation's Scrollable.kt facade) gives its parts: the scrollable
-// state, orientation and element (SlotKey), the scroll priority, the default motion scale and scroll scope, and the
-// semantics scroll-by (a real ScrollableState scrolled along one axis in a real scroll block).
+// Stand-ins for the parts SessionUtils.kt (Compose foundation's Scrollable.kt facade) uses: the default motion scale
+// and scroll scope, and the semantics scroll-by (ScrollingLogic: a real ScrollableState scrolled along one axis in a
+// real scroll block, SemanticsScrollBlock).
 package unnamed
 
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.gestures.ScrollableState
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.MotionDurationScale
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.node.ModifierNodeElement
-
-typealias SessionStore = ScrollableState
-typealias SessionPolicy = Orientation
-typealias SessionEntry = ModifierNodeElement<Modifier.Node>
-typealias RunPriority = MutatePriority
+import kotlin.jvm.internal.Ref
 
 /** The scroll animations' motion scale (1). */
-class SessionConfig : MotionDurationScale {
+class DefaultScrollMotionDurationScale : MotionDurationScale {
     override val scaleFactor: Float get() = 1f
 }
 
 /** A scroll scope that consumes everything it is given. */
-class SessionClock : ScrollScope {
+class NoOpScrollScope : ScrollScope {
     override fun scrollBy(pixels: Float): Float = pixels
 }
 
 /** A scrollable state along one axis: runs scroll blocks and packs an axis value into an offset. */
-class TimeSource(val state: ScrollableState, val orientation: Orientation) {
-    suspend fun execute(priority: MutatePriority, block: SessionReadBlock) = state.scroll(priority) { block.run(this) }
+class ScrollingLogic(val scrollableState: ScrollableState, val orientation: Orientation) {
+    suspend fun scroll(priority: MutatePriority, block: SemanticsScrollBlock) = scrollableState.scroll(priority) { block.run(this) }
 
-    fun toPacked(value: Float): Long =
+    fun toOffset(value: Float): Long =
         (if (orientation == Orientation.Horizontal) Offset(value, 0f) else Offset(0f, value)).packedValue
 
-    fun axis(offset: Offset): Float = if (orientation == Orientation.Horizontal) offset.x else offset.y
+    fun toFloat(offset: Offset): Float = if (orientation == Orientation.Horizontal) offset.x else offset.y
 }
 
-/** The consumed scroll a block reports. */
-class TimeHolder {
-    var value = 0f
-}
-
-/** Scrolls [source] by the packed offset [time] and keeps what was consumed in [result]. */
-class SessionReadBlock(private val source: TimeSource, private val time: Long, private val result: TimeHolder) {
+/** Scrolls [scrollingLogic] by the packed offset [offset] and keeps what was consumed in [consumed]. */
+class SemanticsScrollBlock(private val scrollingLogic: ScrollingLogic, private val offset: Long, private val consumed: Ref.FloatRef) {
     fun run(scope: ScrollScope) {
-        result.value = scope.scrollBy(source.axis(Offset(time)))
+        consumed.element = scope.scrollBy(scrollingLogic.toFloat(Offset(offset)))
     }
 }

@@ -1,24 +1,30 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ModifierNodeElement
+import kotlin.jvm.internal.Ref
 
 abstract class SessionUtils {
 
     companion object {
 
-        val DEFAULT_CONFIG = SessionConfig()
+        val DEFAULT_CONFIG = DefaultScrollMotionDurationScale()
 
-        val DEFAULT_CLOCK = SessionClock()
+        val DEFAULT_CLOCK = NoOpScrollScope()
 
         val DEFAULT_SCHEDULER = ConstantScale(0)
 
         fun createSession(
-            key: SessionStore,
-            type: SessionPolicy,
+            key: ScrollableState,
+            type: Orientation,
             flagA: Boolean,
             flagB: Boolean,
             source: MutableInteractionSource,
-        ): SessionEntry {
+        ): ModifierNodeElement<Modifier.Node> {
             return SlotKey(
                 key,
                 type,
@@ -29,17 +35,17 @@ abstract class SessionUtils {
         }
 
         suspend fun readTimestamp(
-            source: TimeSource,
+            source: ScrollingLogic,
             delta: Long,
         ): PackedValue {
             // The block stores its result in [time].
-            val time = TimeHolder()
-            source.execute(RunPriority.Default, SessionReadBlock(
-                source = source,
-                time = delta,
-                result = time
+            val time = Ref.FloatRef()
+            source.scroll(MutatePriority.Default, SemanticsScrollBlock(
+                scrollingLogic = source,
+                offset = delta,
+                consumed = time
             ))
-            return PackedValue(source.toPacked(time.value))
+            return PackedValue(source.toOffset(time.element))
         }
     }
 }
