@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.BringIntoViewSpec
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.job
@@ -8,21 +12,21 @@ import kotlinx.coroutines.job
  * Runs the scroll animation under the scroll mutex; pending requests are resumed on
  * success and cancelled with the cancellation cause otherwise.
  */
-fun InViewScroller.animationTask(
-    animationState: ScrollAnimationState,
-    spec: ScrollSpec,
+fun ContentInViewNode.animationTask(
+    animationState: Animatable<Float, AnimationVector1D>,
+    spec: BringIntoViewSpec,
     size: Long
 ): suspend CoroutineScope.() -> Unit = {
-    val requests = pendingRequests
+    val requests = bringIntoViewRequests
     val animationJob = coroutineContext.job
 
     var caughtException: CancellationException? = null
     try {
-        isAnimating = true
-        scrollMutex.mutate(ScrollPriority.Default) {
+        isAnimationRunning = true
+        scrollMutex.mutate(MutatePriority.Default) {
             runAnimation(animationState, spec, size, animationJob)
         }
-        requests.resumeAll()
+        requests.resumeAndRemoveAll()
     } catch (e: CancellationException) {
         // Kept as the cause for cancelling pending requests. Non-cancellation failures leave it
         // null.
@@ -31,8 +35,8 @@ fun InViewScroller.animationTask(
     } finally {
         // Runs on every exit path, so the flags reset and pending requests are cancelled even
         // after a failure.
-        isAnimating = false
-        requests.cancelAll(caughtException)
-        trackingFocus = false
+        isAnimationRunning = false
+        requests.cancelAndRemoveAll(caughtException)
+        trackingFocusedChild = false
     }
 }
