@@ -5,36 +5,36 @@ import kotlinx.coroutines.isActive
 import java.util.concurrent.CancellationException
 
 class StateSyncCoroutine(
-    private val repository: Repository,
+    private val node: DragGestureNode,
 
 ) {
 
     public suspend operator fun invoke(scope: CoroutineScope) {
         while (scope.isActive) {
-            var state = repository.events?.receive()
+            var state = node.channel?.receive()
             val started = state
-            // Anything received before a StartEvent, including null, is discarded.
-            if (started !is StartEvent) continue
-            repository.onStart(started)
+            // Anything received before a DragStarted, including null, is discarded.
+            if (started !is DragStarted) continue
+            node.processDragStart(started)
             try {
                 // Pass every update to the handler until the session ends or is aborted.
-                repository.collectUpdates { handler ->
+                node.drag { handler ->
                     while (true) {
-                        // The first pass sees the StartEvent itself, which is skipped; only
-                        // UpdateEvents reach the handler.
+                        // The first pass sees the DragStarted itself, which is skipped; only
+                        // DragDelta events reach the handler.
                         val current = state
-                        if (current is EndEvent || current is AbortEvent) break
-                        if (current is UpdateEvent) handler(current)
-                        state = repository.events?.receive()
+                        if (current is DragStopped || current is DragCancelled) break
+                        if (current is DragDelta) handler(current)
+                        state = node.channel?.receive()
                     }
                 }
                 when (val current = state) {
-                    is EndEvent -> repository.onEnd(current)
-                    is AbortEvent -> repository.onAbort()
+                    is DragStopped -> node.processDragStop(current)
+                    is DragCancelled -> node.processDragCancel()
                 }
             } catch (exception: CancellationException) {
                 // Cancellation mid-session is reported as an abort.
-                repository.onAbort()
+                node.processDragCancel()
             }
         }
     }

@@ -14,20 +14,20 @@ class DragEventLoopTest {
     @Test
     fun dragEventsReachTheNodeAndEarlyUpdatesAreDropped() = runBlocking {
         val log = ArrayList<String>()
-        val node = object : Repository() {
-            override suspend fun onStart(event: StartEvent) { log += "start ${event.startPoint}" }
-            override suspend fun collectUpdates(block: suspend ((UpdateEvent) -> Unit) -> Unit) =
+        val node = object : DragGestureNode() {
+            override suspend fun processDragStart(event: DragStarted) { log += "start ${event.startPoint}" }
+            override suspend fun drag(block: suspend ((DragDelta) -> Unit) -> Unit) =
                 block { log += "drag ${it.delta}" }
-            override suspend fun onEnd(event: EndEvent) { log += "end ${event.velocity}" }
-            override suspend fun onAbort() { log += "abort" }
+            override suspend fun processDragStop(event: DragStopped) { log += "end ${event.velocity}" }
+            override suspend fun processDragCancel() { log += "abort" }
         }
-        node.events = Channel(Channel.UNLIMITED)
+        node.channel = Channel(Channel.UNLIMITED)
         val loop = launch { StateSyncCoroutine(node)(this) }
-        node.events!!.send(UpdateEvent(Offset(9f, 9f)))
-        node.events!!.send(StartEvent(Offset(1f, 2f)))
-        node.events!!.send(UpdateEvent(Offset(3f, 4f)))
-        node.events!!.send(EndEvent(Velocity(5f, 6f)))
-        node.events!!.send(StartEvent(Offset(0f, 0f)))
+        node.channel!!.send(DragDelta(Offset(9f, 9f)))
+        node.channel!!.send(DragStarted(Offset(1f, 2f)))
+        node.channel!!.send(DragDelta(Offset(3f, 4f)))
+        node.channel!!.send(DragStopped(Velocity(5f, 6f)))
+        node.channel!!.send(DragStarted(Offset(0f, 0f)))
         while (log.size < 4) yield()
         loop.cancel()
         loop.join()
