@@ -1,14 +1,11 @@
-// Stand-ins: the smart-selection pieces SelectionSuggester calls (Compose foundation text, not in the foundation on
-// the class path), under the names it uses: SelectionState (the classification cached for the selected text, its
-// locales and the mutex its writes take), Api31Helper (TextSelection.Request's included classification) and
-// TextRangeUtils.pack (the real TextRange). The classifying is the platform TextClassifier's.
+// Stand-in: the smart-selection state SelectionSuggester uses (Compose foundation text, not in the foundation on the
+// class path): SelectionState (the classification cached for the selected text, its locales and the mutex its writes
+// take). The classifying is the platform TextClassifier's.
 package unnamed
 
 import android.os.LocaleList
 import android.view.textclassifier.TextClassification
 import android.view.textclassifier.TextClassifier
-import android.view.textclassifier.TextSelection
-import androidx.annotation.RequiresApi
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.TextRange
 import kotlinx.coroutines.sync.Mutex
@@ -34,16 +31,4 @@ class SelectionState(private val locales: LocaleList = LocaleList.getAdjustedDef
         val cached = createClassificationState(text, range, classifier.classifyText(request))
         mutex.withLock { state.value = cached }
     }
-}
-
-object Api31Helper {
-    @RequiresApi(31)
-    @JvmStatic
-    fun setTextClassificationEnabled(builder: TextSelection.Request.Builder): TextSelection.Request.Builder =
-        builder.setIncludeTextClassification(true)
-}
-
-object TextRangeUtils {
-    @JvmStatic
-    fun pack(start: Int, end: Int): TextRange = TextRange(start, end)
 }

@@ -20,12 +20,12 @@ internal suspend fun suggestSelection(
             .setDefaultLocales(selectionState.defaultLocales())
             .apply {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    Api31Helper.setTextClassificationEnabled(this)
+                    setIncludeTextClassification(true)
                 }
             }.build()
     val response = classifier.suggestSelection(request)
     // Start and end are packed into one range value, which is both cached and returned.
-    val newSelection = TextRangeUtils.pack(response.selectionStartIndex, response.selectionEndIndex)
+    val newSelection = TextRange(response.selectionStartIndex, response.selectionEndIndex)
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
         selectionState.updateClassification(text, newSelection, classifier)
     } else {
