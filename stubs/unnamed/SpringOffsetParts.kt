@@ -1,32 +1,27 @@
-// Stand-ins: the anchored-drag pieces SpringOffsetCoroutine (a sheet's animateTo body) calls under obfuscated names:
-// q6 the real AnchoredDragScope, lz2 a real SheetValue (an anchor), as1 the sheet's anchors (d = positionOf, over a
-// real DraggableAnchors), ln2 a float ref (h its value), g6 the animate callback the R8 lambda group builds (kind 1:
-// drag to each animated value and remember it). q23.a (CardsMaterial.kt) is the real animate.
+// Stand-ins: the anchored-drag pieces SpringOffsetCoroutine (a sheet's animateTo body) calls: SheetValue (a real
+// SheetValue, an anchor), DraggableAnchors (the sheet's anchors, over a real DraggableAnchors) and AnchoredAnimateBlock
+// (the animate callback the R8 lambda group builds, kind 1: drag to each animated value and remember it). The drag
+// scope is the real AnchoredDragScope and the offset a Kotlin Ref.FloatRef; q23.a (CardsMaterial.kt) is the real animate.
 package unnamed
 
 import androidx.compose.foundation.gestures.AnchoredDragScope
-import androidx.compose.foundation.gestures.DraggableAnchors
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.SheetValue
-
-typealias q6 = AnchoredDragScope
-
-@OptIn(ExperimentalMaterial3Api::class)
-class lz2(@JvmField val real: SheetValue)
+import kotlin.jvm.internal.Ref
+import androidx.compose.foundation.gestures.DraggableAnchors as RealDraggableAnchors
+import androidx.compose.material3.SheetValue as RealSheetValue
 
 @OptIn(ExperimentalMaterial3Api::class)
-class as1(@JvmField val real: DraggableAnchors<SheetValue>) {
-    fun d(value: lz2): Float = real.positionOf(value.real)
+class SheetValue(@JvmField val real: RealSheetValue)
+
+@OptIn(ExperimentalMaterial3Api::class)
+class DraggableAnchors(@JvmField val real: RealDraggableAnchors<RealSheetValue>) {
+    fun positionOf(value: SheetValue): Float = real.positionOf(value.real)
 }
 
-class ln2 {
-    @JvmField var h = 0f
-}
-
-class g6(private val scope: q6, private val offsetRef: ln2, private val kind: Int) : (Float, Float) -> Unit {
+class AnchoredAnimateBlock(private val scope: AnchoredDragScope, private val offsetRef: Ref.FloatRef, private val kind: Int) : (Float, Float) -> Unit {
     override fun invoke(value: Float, velocity: Float) {
         check(kind == 1) { "No animate callback of kind $kind" }
         scope.dragTo(value, velocity)
-        offsetRef.h = value
+        offsetRef.element = value
     }
 }

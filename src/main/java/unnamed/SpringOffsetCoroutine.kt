@@ -1,28 +1,31 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.AnchoredDragScope
+import kotlin.jvm.internal.Ref
+
 suspend fun springOffset(
     owner: kz2,
     targetOffset: Float,
     animationSpec: gr0,
-    scope: q6,
-    positions: as1,
-    dragState: lz2
+    scope: AnchoredDragScope,
+    positions: DraggableAnchors,
+    dragState: SheetValue
 ) {
-    val distance = positions.d(dragState)
+    val distance = positions.positionOf(dragState)
     // A NaN distance leaves the offset unchanged and starts no animation.
     if (!distance.isNaN()) {
 
         // Start from the current offset, or from zero when it is not known.
-        val offsetRef = ln2()
-        offsetRef.h = if (owner.e.i.h().isNaN()) {
+        val offsetRef = Ref.FloatRef()
+        offsetRef.element = if (owner.e.i.h().isNaN()) {
             0f
         } else {
             owner.e.i.h()
         }
 
-        val callback = g6(scope, offsetRef, 1)
+        val callback = AnchoredAnimateBlock(scope, offsetRef, 1)
         q23.a(
-            offsetRef.h,
+            offsetRef.element,
             distance,
             targetOffset,
             animationSpec,
