@@ -8,7 +8,7 @@ import kotlin.math.abs
 
 class SliderValueHandler(
     private val upstream: TargetedFlingBehavior,
-    val controller: PagerController
+    val pagerState: PagerState
 ) : FlingBehavior {
     override suspend fun ScrollScope.performFling(initialVelocity: Float): Float {
         val value = with(upstream) {
@@ -20,17 +20,17 @@ class SliderValueHandler(
 
         // Only a nonzero offset smaller than 0.001 in magnitude, such as 0.0004, is snapped; zero
         // or larger offsets stay as they are.
-        if (controller.offsetFraction() == 0f || !(abs(controller.offsetFraction()) < 0.001)) {
-            controller.offsetFraction()
+        if (pagerState.currentPageOffsetFraction == 0f || !(abs(pagerState.currentPageOffsetFraction) < 0.001)) {
+            pagerState.currentPageOffsetFraction
         } else {
             // A tiny leftover offset is snapped back onto the current page
-            val currentPage = controller.currentPage()
+            val currentPage = pagerState.currentPage
             // A pending settle is launched in the layout scope before the position is reset to
             // offset 0.
-            if (controller.settleState.isPending()) {
-                controller.layout.value.coroutineScope.launch(block = SettleAction(controller, null, 4))
+            if (pagerState.isScrollInProgress) {
+                pagerState.layoutInfoState.value.coroutineScope.launch(block = SettleAction(pagerState, null, 4))
             }
-            controller.applyPosition(0f, currentPage, false)
+            pagerState.snapToItem(currentPage, 0f, false)
         }
         return value
     }
