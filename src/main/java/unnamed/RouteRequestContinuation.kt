@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Offset
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
@@ -7,8 +8,8 @@ import kotlinx.coroutines.ensureActive
 private fun resetState(state: RouteState): RouteState =
   state.copy(isRequestingRoute = false)
 
-internal suspend fun CoroutineScope.notifyStart(node: StartHandlerNode, packedPosition: Long) {
-  node.onStart(this, PackedValue(packedPosition))
+internal suspend fun CoroutineScope.notifyStart(node: DraggableNode, packedPosition: Long) {
+  node.onDragStarted(this, Offset(packedPosition))
 }
 
 internal suspend fun RequestHost.runRequest(action: suspend () -> Unit, requestId: Long) {

@@ -5,6 +5,7 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.node.ModifierNodeElement
 import kotlin.jvm.internal.Ref
 
@@ -37,7 +38,7 @@ abstract class SessionUtils {
         suspend fun readTimestamp(
             source: ScrollingLogic,
             delta: Long,
-        ): PackedValue {
+        ): Offset {
             // The block stores its result in [time].
             val time = Ref.FloatRef()
             source.scroll(MutatePriority.Default, SemanticsScrollBlock(
@@ -45,7 +46,7 @@ abstract class SessionUtils {
                 offset = delta,
                 consumed = time
             ))
-            return PackedValue(source.toOffset(time.element))
+            return Offset(source.toOffset(time.element))
         }
     }
 }
