@@ -1,6 +1,6 @@
-// Stand-ins for the Compose foundation and kotlinx.coroutines flow types the first-commit lambdas name under
-// other names: each alias is the real library type; the interfaces carry the members the lambdas read, and
-// ChannelCollector sends into a real channel.
+// Stand-ins for the Compose foundation and kotlinx.coroutines types the first-commit lambdas use: the interfaces carry
+// the members the lambdas read (AbstractClickableNode, ChannelFlowOperator), SendingCollector sends into a real
+// channel and TriStateToggleableElement is the real modifier.
 package unnamed
 
 import androidx.compose.foundation.Indication
@@ -9,36 +9,25 @@ import androidx.compose.foundation.selection.triStateToggleable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.state.ToggleableState
-import androidx.compose.foundation.interaction.PressInteraction
-import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.channels.SendChannel
 
-typealias PressStart = PressInteraction.Press
-typealias PressRelease = PressInteraction.Release
-typealias PressCancel = PressInteraction.Cancel
-
 /** A clickable node's interaction source (AbstractClickableNode). */
-interface PressableNode {
+interface AbstractClickableNode {
     val interactionSource: MutableInteractionSource?
 }
 
-typealias ProducerChannel = ProducerScope<Any?>
-typealias ValueCollector = FlowCollector<Any?>
 /** Sends each value into the channel (kotlinx SendingCollector). */
-class ChannelCollector(private val channel: SendChannel<Any?>) : FlowCollector<Any?> {
+class SendingCollector(private val channel: SendChannel<Any?>) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) = channel.send(value)
 }
 
 /** A channel flow operator's upstream (ChannelFlowOperator.flowCollect). */
-interface ChannelFlowSource {
-    suspend fun collectInto(collector: FlowCollector<Any?>)
+interface ChannelFlowOperator {
+    suspend fun flowCollect(collector: FlowCollector<Any?>)
 }
 
-/** A remembered MutableInteractionSource (the real one). */
-class InteractionTracker : MutableInteractionSource by MutableInteractionSource()
-
 /** Modifier.triStateToggleable (TriStateToggleableElement), the real modifier; role is a semantics Role or null. */
-class ToggleableElement(state: ToggleableState, interactionSource: MutableInteractionSource?, indication: Indication?,
+class TriStateToggleableElement(state: ToggleableState, interactionSource: MutableInteractionSource?, indication: Indication?,
     enabled: Boolean, role: Any?, onClick: Function0<*>) :
     Modifier2(Modifier.triStateToggleable(state, interactionSource, indication, enabled, role as Role?) { onClick.invoke() })

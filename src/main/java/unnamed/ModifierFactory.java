@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.foundation.Indication;
 import androidx.compose.foundation.IndicationKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.Role;
 import androidx.compose.ui.state.ToggleableState;
@@ -33,13 +35,13 @@ public final class ModifierFactory implements Function3<Object, Object, Object, 
         // The tracker is created once and remembered. The indication and the toggle then share it
         // across recompositions.
         if (remembered == Composer.EMPTY) {
-            remembered = new InteractionTracker();
+            remembered = InteractionSourceKt.MutableInteractionSource();
             composer.updateRememberedValue(remembered);
         }
-        InteractionTracker interactions = (InteractionTracker) remembered;
+        MutableInteractionSource interactions = (MutableInteractionSource) remembered;
         // The indication is applied before the toggle element, and both take the same tracker
         // instance.
-        Modifier result = IndicationKt.indication(Modifier.Companion, interactions, this.indication).then(new ToggleableElement(this.switchState, interactions, null, this.enabled, this.scrollState, this.onClick));
+        Modifier result = IndicationKt.indication(Modifier.Companion, interactions, this.indication).then(new TriStateToggleableElement(this.switchState, interactions, null, this.enabled, this.scrollState, this.onClick));
         composer.endGroup(false);
         return result;
     }

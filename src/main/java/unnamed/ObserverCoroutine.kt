@@ -1,25 +1,26 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.PressInteraction
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Nothing is emitted when interactionSource is null.
  */
-fun PressableNode.emitReleaseTask(press: PressStart): suspend CoroutineScope.() -> Unit = {
-    interactionSource?.emit(PressRelease(press))
+fun AbstractClickableNode.emitReleaseTask(press: PressInteraction.Press): suspend CoroutineScope.() -> Unit = {
+    interactionSource?.emit(PressInteraction.Release(press))
 }
 
 /**
  * Emits the same release interaction as emitReleaseTask.
  */
-fun PressableNode.emitSecondaryReleaseTask(press: PressStart): suspend CoroutineScope.() -> Unit = {
-    interactionSource?.emit(PressRelease(press))
+fun AbstractClickableNode.emitSecondaryReleaseTask(press: PressInteraction.Press): suspend CoroutineScope.() -> Unit = {
+    interactionSource?.emit(PressInteraction.Release(press))
 }
 
-fun PressableNode.emitPressTask(press: PressStart): suspend CoroutineScope.() -> Unit = {
+fun AbstractClickableNode.emitPressTask(press: PressInteraction.Press): suspend CoroutineScope.() -> Unit = {
     interactionSource?.emit(press)
 }
 
-fun PressableNode.emitCancelTask(press: PressStart): suspend CoroutineScope.() -> Unit = {
-    interactionSource?.emit(PressCancel(press))
+fun AbstractClickableNode.emitCancelTask(press: PressInteraction.Press): suspend CoroutineScope.() -> Unit = {
+    interactionSource?.emit(PressInteraction.Cancel(press))
 }

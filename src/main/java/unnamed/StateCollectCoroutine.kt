@@ -1,15 +1,18 @@
 package unnamed
 
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Collects the source into a channel-backed collector.
  */
-fun ChannelFlowSource.collectIntoChannel(): suspend (ProducerChannel) -> Unit = { channel ->
-    collectInto(ChannelCollector(channel))
+fun ChannelFlowOperator.collectIntoChannel(): suspend (ProducerScope<Any?>) -> Unit = { channel ->
+    flowCollect(SendingCollector(channel))
 }
 
 /**
  * Collects the source directly into the given collector.
  */
-fun ChannelFlowSource.collectIntoCollector(): suspend (ValueCollector) -> Unit = { collector ->
-    collectInto(collector)
+fun ChannelFlowOperator.collectIntoCollector(): suspend (FlowCollector<Any?>) -> Unit = { collector ->
+    flowCollect(collector)
 }
