@@ -1,5 +1,5 @@
 // Stand-ins for Compose pieces under renamed names, handing on to the real runtime: MutableStateHolder (the
-// runtime's snapshot MutableState made with a value and policy), FlowCollectorLambda (produceState's producer scope)
+// runtime's snapshot MutableState made with a value and policy), ProduceStateScopeImpl (produceState's producer scope)
 // and PressAction/ReleaseAction (the text field press filter's launched press and release steps).
 package unnamed
 
@@ -18,7 +18,7 @@ import kotlin.coroutines.CoroutineContext
 open class MutableStateHolder(value: Any?, policy: SnapshotMutationPolicy<Any?>) :
     o22(mutableStateOf(value, policy)), ValueState, StateValue, SnapshotState
 
-class FlowCollectorLambda(state: MutableStateHolder, override val coroutineContext: CoroutineContext) :
+class ProduceStateScopeImpl(state: MutableStateHolder, override val coroutineContext: CoroutineContext) :
     ProduceStateScope<Any?>, MutableState<Any?> by state {
     override suspend fun awaitDispose(onDispose: () -> Unit): Nothing =
         try { suspendCancellableCoroutine { } } finally { onDispose() }

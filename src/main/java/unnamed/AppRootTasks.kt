@@ -67,7 +67,7 @@ class SuspendTask private constructor(private val kind: Int, private val args: A
 class ProduceStateTask(private val loader: (Any?, Any?) -> Any?, private val state: MutableState<Any?>, continuation: Any?, kind: Int) :
     (Any?, Any?) -> Any? {
     override fun invoke(receiver: Any?, continuation: Any?): Any? =
-        loader.invoke(FlowCollectorLambda(state as MutableStateHolder, (receiver as CoroutineScope).coroutineContext), continuation)
+        loader.invoke(ProduceStateScopeImpl(state as MutableStateHolder, (receiver as CoroutineScope).coroutineContext), continuation)
 }
 
 /** The root's account effect: a signed-in account (new or switched) loads its dashboard. */
