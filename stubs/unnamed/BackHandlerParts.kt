@@ -1,7 +1,7 @@
 // Stand-ins: activity-compose's BackHandler internals under the names ComposeUtils.BackHandlerEffect gives them.
-// androidx.navigationevent is not served on Maven Central, so its owner (NavigationDispatcherOwner) hands back a real
-// OnBackPressedDispatcher and its local (NavigationOwnerLocal) is a real local nothing here provides. The handler is a
-// real OnBackPressedCallback registered with the owner's dispatcher.
+// androidx.navigationevent is not served on Maven Central, so its owner (NavigationEventDispatcherOwner) hands back a
+// real OnBackPressedDispatcher and its local (LocalNavigationEventDispatcherOwner) is a real local nothing here
+// provides. The handler is a real OnBackPressedCallback registered with the owner's dispatcher.
 package unnamed
 
 import androidx.activity.OnBackPressedCallback
@@ -10,13 +10,13 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.staticCompositionLocalOf
 
 /** NavigationEventDispatcherOwner. */
-interface NavigationDispatcherOwner {
-    val navigationDispatcher: OnBackPressedDispatcher
+interface NavigationEventDispatcherOwner {
+    val navigationEventDispatcher: OnBackPressedDispatcher
 }
 
 /** LocalNavigationEventDispatcherOwner. */
-object NavigationOwnerLocal {
-    @JvmField val key = staticCompositionLocalOf<NavigationDispatcherOwner?> { null }
+object LocalNavigationEventDispatcherOwner {
+    @JvmField val key = staticCompositionLocalOf<NavigationEventDispatcherOwner?> { null }
 }
 
 /** The owner's dispatchers; a handler registers with the navigation one when there is one. */
@@ -60,14 +60,9 @@ class RegistrationLambda(private val kind: Int, private val bridge: DispatcherBr
     }
 }
 
-/** View.getParent (getParentOrViewTreeDisjointParent without the disjoint-parent tag). */
-object ViewParents {
-    @JvmStatic fun parentOf(view: android.view.View) = view.parent
-}
-
 /** kotlinx.coroutines' NULL surrogate a MutableStateFlow holds for null. */
-object StateMarkers {
-    @JvmField val NULL_VALUE = Any()
+object NullSurrogate {
+    @JvmField val NULL = Any()
 }
 
 /** A merged no-argument lambda; kind 10 is the back handler's first listener, which does nothing. */

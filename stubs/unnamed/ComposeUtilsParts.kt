@@ -58,7 +58,7 @@ class StateView(@JvmField val real: State<*>) : ValueState {
 }
 
 /** MutableStateFlow(initial), the real one; the NULL marker starts it at null. */
-class ObservableState(initial: Any?) : MutableStateFlow<Any?> by MutableStateFlow(if (initial === StateMarkers.NULL_VALUE) null else initial)
+class ObservableState(initial: Any?) : MutableStateFlow<Any?> by MutableStateFlow(if (initial === NullSurrogate.NULL) null else initial)
 
 /** A modifier element carrying its configuration block; equal elements carry the same block. */
 class ModifierWrapper(@JvmField val block: Any?) : Modifier.Element {

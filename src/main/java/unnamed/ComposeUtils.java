@@ -43,6 +43,8 @@ import kotlin.reflect.KTypeParameter;
 import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
 import androidx.biometric.BiometricPrompt;
 import androidx.activity.OnBackPressedDispatcherOwner;
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner;
+import androidx.core.viewtree.ViewTree;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -1071,7 +1073,7 @@ public abstract class ComposeUtils {
             // Lookup order is the navigation owner local, then a navigation owner tag on the view
             // or an ancestor. Next come the back-pressed owner local and its view tag, and finally
             // the context chain. The first hit wins.
-            Object owner = (NavigationDispatcherOwner) composer.consume(NavigationOwnerLocal.key);
+            Object owner = (NavigationEventDispatcherOwner) composer.consume(LocalNavigationEventDispatcherOwner.key);
             if (owner == null) {
                 // Every branch opens and closes a group with its own key, so the group structure
                 // stays balanced whichever path is taken.
@@ -1079,12 +1081,12 @@ public abstract class ComposeUtils {
                 View view = composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
                 while (view != null) {
                     Object tag = view.getTag(com.kargobora.merchant.staging.R.id.view_tree_navigation_event_dispatcher_owner);
-                    if (tag instanceof NavigationDispatcherOwner) {
+                    if (tag instanceof NavigationEventDispatcherOwner) {
                         owner = tag;
                         break;
                     }
 
-                    ViewParent parent = ViewParents.parentOf(view);
+                    ViewParent parent = ViewTree.getParentOrViewTreeDisjointParent(view);
                     view = parent instanceof View ? (View) parent : null;
                 }
 
@@ -1096,7 +1098,7 @@ public abstract class ComposeUtils {
 
             if (owner == null) {
                 composer.startReplaceGroup(535274673);
-                owner = (OnBackPressedDispatcherOwner) composer.consume(BackPressedOwnerLocal.key);
+                owner = LocalOnBackPressedDispatcherOwner.INSTANCE.getCurrent(composer.real, 0);
                 if (owner == null) {
                     composer.startReplaceGroup(1208426157);
                     View view2 = composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
@@ -1107,7 +1109,7 @@ public abstract class ComposeUtils {
                             break;
                         }
 
-                        ViewParent parent2 = ViewParents.parentOf(view2);
+                        ViewParent parent2 = ViewTree.getParentOrViewTreeDisjointParent(view2);
                         view2 = parent2 instanceof View ? (View) parent2 : null;
                     }
                 } else {
@@ -1146,9 +1148,9 @@ public abstract class ComposeUtils {
             if (ownerChanged || objL == empty) {
                 // Each dispatcher is taken only if owner is of that type. The other side stays
                 // null.
-                NavigationDispatcherOwner navigationOwner = owner instanceof NavigationDispatcherOwner ? (NavigationDispatcherOwner) owner : null;
+                NavigationEventDispatcherOwner navigationOwner = owner instanceof NavigationEventDispatcherOwner ? (NavigationEventDispatcherOwner) owner : null;
                 OnBackPressedDispatcherOwner backPressedOwner = owner instanceof OnBackPressedDispatcherOwner ? (OnBackPressedDispatcherOwner) owner : null;
-                objL = new DispatcherBridge(navigationOwner != null ? navigationOwner.getNavigationDispatcher() : null,
+                objL = new DispatcherBridge(navigationOwner != null ? navigationOwner.getNavigationEventDispatcher() : null,
                         backPressedOwner != null ? backPressedOwner.getOnBackPressedDispatcher() : null);
                 composer.updateRememberedValue(objL);
             }
@@ -1277,7 +1279,7 @@ public abstract class ComposeUtils {
 
     public static final ObservableState asNullableValue(Object t2) {
         // null is stored as the NULL_VALUE marker, so the holder never keeps a raw null.
-        return new ObservableState(t2 == null ? StateMarkers.NULL_VALUE : t2);
+        return new ObservableState(t2 == null ? NullSurrogate.NULL : t2);
     }
 
     public static final Set toSet(SerialDescriptor descriptor) {
