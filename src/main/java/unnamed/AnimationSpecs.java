@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.foundation.interaction.DragInteraction;
 import androidx.compose.foundation.interaction.FocusInteraction;
 import androidx.compose.foundation.interaction.HoverInteraction;
@@ -10,23 +13,23 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public abstract class AnimationSpecs {
-    public static final TweenAnimationSpec INTERACTION_ENTER_SPEC;
-    public static final TweenAnimationSpec INTERACTION_EXIT_SPEC;
-    public static final TweenAnimationSpec HOVER_EXIT_SPEC;
+    public static final TweenSpec INTERACTION_ENTER_SPEC;
+    public static final TweenSpec INTERACTION_EXIT_SPEC;
+    public static final TweenSpec HOVER_EXIT_SPEC;
 
     static {
         // Easing curve shared by both exit specs; the enter spec uses the standard curve.
-        CubicBezierCurve curve = new CubicBezierCurve(0.4f, 0.0f, 0.6f, 1.0f);
+        CubicBezierEasing curve = new CubicBezierEasing(0.4f, 0.0f, 0.6f, 1.0f);
         // Enter runs for 120; press, focus and drag exits run for 150; hover exit runs for 120.
-        INTERACTION_ENTER_SPEC = new TweenAnimationSpec(120, EasingCurves.STANDARD);
-        INTERACTION_EXIT_SPEC = new TweenAnimationSpec(150, curve);
-        HOVER_EXIT_SPEC = new TweenAnimationSpec(120, curve);
+        INTERACTION_ENTER_SPEC = new TweenSpec(120, 0, EasingKt.getFastOutSlowInEasing());
+        INTERACTION_EXIT_SPEC = new TweenSpec(150, 0, curve);
+        HOVER_EXIT_SPEC = new TweenSpec(120, 0, curve);
     }
 
     // Animates to the target value with a spec chosen from the interaction that starts or ends.
-    public static final Object animateElevation(AnimatableValue animatable, float target, Interaction from, Interaction to, Continuation continuation) {
-        TweenAnimationSpec spec = null;
-        TweenAnimationSpec candidate;
+    public static final Object animateElevation(Animatable animatable, float target, Interaction from, Interaction to, Continuation continuation) {
+        TweenSpec spec = null;
+        TweenSpec candidate;
         // An interaction that is starting takes precedence over one that ended.
         if (to != null) {
             boolean pressed = to instanceof PressInteraction;
@@ -50,7 +53,7 @@ public abstract class AnimationSpecs {
         }
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (spec != null) {
-            Object result = AnimatableValue.animateToWithDefaults(animatable, new DpValue(target), spec, null, continuation, 12);
+            Object result = Animatable.animateToWithDefaults(animatable, new DpValue(target), spec, null, continuation, 12);
             // The suspension marker is returned unchanged so the caller suspends too.
             if (result == suspended) {
                 return result;

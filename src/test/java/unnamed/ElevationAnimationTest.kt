@@ -22,7 +22,7 @@ class ElevationAnimationTest {
     }
 
     /** Animates to target and answers how long the animation ran on the clock, in ms. */
-    private fun animate(target: Float, from: Interaction?, to: Interaction?, animatable: AnimatableValue): Long {
+    private fun animate(target: Float, from: Interaction?, to: Interaction?, animatable: Animatable): Long {
         val clock = StepClock()
         runBlocking(clock) {
             suspendCoroutineUninterceptedOrReturn<Any?> { AnimationSpecs.animateElevation(animatable, target, from, to, it) }
@@ -34,7 +34,7 @@ class ElevationAnimationTest {
     @Test
     fun enterExitAndHoverExitRunTheirTweensAndNoInteractionSnaps() {
         val press = PressInteraction.Press(Offset.Zero)
-        val animatable = AnimatableValue(0f)
+        val animatable = Animatable(0f)
         assertEquals(130L, animate(6f, null, press, animatable))
         assertEquals(160L, animate(2f, press, null, animatable))
         assertEquals(130L, animate(4f, HoverInteraction.Enter(), null, animatable))
