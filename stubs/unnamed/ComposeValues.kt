@@ -93,7 +93,7 @@ class v00(@JvmField val a: Long) {
         @JvmStatic fun a(color: Long, colorSpace: ColorSpace): Long = color(color).convert(colorSpace).value.toLong()
 
         /** Color.convert to one of the numbered colour spaces. */
-        @JvmStatic fun a(color: Long, colorSpace: i10): Long = a(color, colorSpace.real)
+        @JvmStatic fun a(color: Long, colorSpace: ColorSpaces): Long = a(color, colorSpace.real)
 
         /** Color.copy(alpha). */
         @JvmStatic fun b(alpha: Float, color: Long): Long = color(color).copy(alpha = alpha).value.toLong()

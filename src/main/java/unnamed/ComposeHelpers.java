@@ -658,14 +658,14 @@ public abstract class ComposeHelpers {
         if (spaceId <= 15) {
             return value;
         }
-        if (constSpaceId2 == i10.u.c) {
+        if (constSpaceId2 == ColorSpaces.Oklab.id) {
             return ColorConversion.convertToSrgb(value);
         }
-        if (constSpaceId2 == i10.v.c || constSpaceId2 == i10.w.c) {
+        if (constSpaceId2 == ColorSpaces.Bt2020Hlg.id || constSpaceId2 == ColorSpaces.Bt2020Pq.id) {
             if (Build.VERSION.SDK_INT < 34) {
                 return ColorConversion.convertToSrgb(value);
             }
-        } else if (constSpaceId2 == i10.x.c && Build.VERSION.SDK_INT < 36) {
+        } else if (constSpaceId2 == ColorSpaces.Unspecified.id && Build.VERSION.SDK_INT < 36) {
             return ColorConversion.convertToSrgb(value);
         }
         // -64 equals ~63, so the low 6 bits are cleared before the new id is written.
@@ -673,13 +673,13 @@ public abstract class ComposeHelpers {
     }
 
     /**
-     * Ids x, s and t are first converted by v00.a into i10.e and then go through the same
+     * Ids Unspecified, CieXyz and CieLab are first converted by v00.a into Srgb and then go through the same
      * normalization.
      */
     public static final long normalizeColorSpaceCompat(long sourceColorSpace) {
         int spaceId = (int) (sourceColorSpace & 63);
-        if (spaceId == i10.x.c || spaceId == i10.s.c || spaceId == i10.t.c) {
-            return normalizeColorSpace(v00.a(sourceColorSpace, i10.e));
+        if (spaceId == ColorSpaces.Unspecified.id || spaceId == ColorSpaces.CieXyz.id || spaceId == ColorSpaces.CieLab.id) {
+            return normalizeColorSpace(v00.a(sourceColorSpace, ColorSpaces.Srgb));
         }
         return normalizeColorSpace(sourceColorSpace);
     }
