@@ -18,6 +18,9 @@ import androidx.compose.material3.Typography;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentList;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.SnapshotKt;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.Alignment;
@@ -158,7 +161,7 @@ public abstract class ComposeHelpers {
         zeroTerminatedCodeE = new byte[]{48, 48, 49, 0};
         zeroTerminatedCodeF = new byte[]{48, 48, 49, 0};
         zeroTerminatedCodeG = new byte[]{48, 48, 50, 0};
-        // Guards d, c and e of the records read and written by mutateList and attemptUpdate.
+        // Guards modification, list and structuralChange of the records mutateList and attemptUpdate use.
         syncLock = new Object();
         defaultTransition = new qs1(20);
         syncLockSecondary = new Object();
@@ -480,57 +483,57 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final g43 readableRecord(z13 state) {
-        g43 first = state.h;
+    public static final StateListStateRecord readableRecord(SnapshotStateList state) {
+        StateListStateRecord first = state.firstStateRecord;
         first.getClass();
-        return (g43) k13.s(first, state);
+        return (StateListStateRecord) SnapshotKt.readable(first, state);
     }
 
     /**
-     * Returns e, which attemptUpdate bumps only on structural writes, so non-structural updates do
-     * not change this count.
+     * Returns structuralChange, which attemptUpdate bumps only on structural writes, so
+     * non-structural updates do not change this count.
      */
-    public static final int modificationCount(z13 state) {
-        g43 first = state.h;
+    public static final int modificationCount(SnapshotStateList state) {
+        StateListStateRecord first = state.firstStateRecord;
         first.getClass();
-        return ((g43) k13.f(first)).e;
+        return ((StateListStateRecord) SnapshotKt.current(first)).structuralChange;
     }
 
     /**
-     * Optimistic update. The record's d and list are read under syncLock, and block then runs
-     * outside any lock on a builder copy. The write succeeds only if d still holds the value that
+     * Optimistic update. The record's modification and list are read under syncLock, and block then runs
+     * outside any lock on a builder copy. The write succeeds only if modification still holds the value that
      * was read. A lost race reruns block from scratch, so block may run more than once and must
      * have no effects beyond the builder. block must return a Boolean, because the cast below
      * unboxes it and a null result fails.
      */
-    public static final boolean mutateList(z13 state, Function1<Object, Object> block) {
+    public static final boolean mutateList(SnapshotStateList state, Function1<Object, Object> block) {
         while (true) {
             int modification;
-            o0 current;
+            PersistentList current;
             synchronized (syncLock) {
-                g43 first = state.h;
+                StateListStateRecord first = state.firstStateRecord;
                 first.getClass();
-                g43 record = (g43) k13.f(first);
-                modification = record.d;
-                current = record.c;
+                StateListStateRecord record = (StateListStateRecord) SnapshotKt.current(first);
+                modification = record.modification;
+                current = record.list;
             }
             current.getClass();
-            cg2 builder = current.g();
+            PersistentList.Builder builder = current.builder();
             Object result = block.invoke(builder);
-            o0 updated = builder.e();
-            // An unchanged list is never written, so d and e stay as they were and no snapshot
-            // work is done.
+            PersistentList updated = builder.build();
+            // An unchanged list is never written, so modification and structuralChange stay as
+            // they were and no snapshot work is done.
             if (!safeEquals(updated, current)) {
-                g43 head = state.h;
+                StateListStateRecord head = state.firstStateRecord;
                 head.getClass();
-                c13 snapshot;
+                Snapshot snapshot;
                 boolean written;
-                synchronized (k13.c) {
-                    snapshot = k13.h();
-                    written = attemptUpdate((g43) k13.w(head, state, snapshot), modification, updated, true);
+                synchronized (SnapshotKt.getLock()) {
+                    snapshot = SnapshotKt.currentSnapshot();
+                    written = attemptUpdate((StateListStateRecord) SnapshotKt.writableRecord(head, state, snapshot), modification, updated, true);
                 }
-                // Runs after the k13.c lock is released, and only on the write path.
-                k13.l(snapshot, state);
+                // Runs after the snapshot lock is released, and only on the write path.
+                SnapshotKt.notifyWrite(snapshot, state);
                 // another writer won the race; retry with the fresh record
                 if (!written) {
                     continue;
@@ -541,21 +544,22 @@ public abstract class ComposeHelpers {
     }
 
     /**
-     * Compare-and-set on the record under syncLock. Every successful write bumps d, while e grows
-     * only for structural writes. Example: with d = 3, expected 3 and structural true, c is
-     * replaced, e goes up by 1 and d becomes 4; a second writer still expecting 3 then gets false.
+     * Compare-and-set on the record under syncLock. Every successful write bumps modification,
+     * while structuralChange grows only for structural writes. Example: with modification 3,
+     * expected 3 and structural true, list is replaced, structuralChange goes up by 1 and
+     * modification becomes 4; a second writer still expecting 3 then gets false.
      */
-    public static final boolean attemptUpdate(g43 record, int expectedModification, o0 list, boolean structural) {
+    public static final boolean attemptUpdate(StateListStateRecord record, int expectedModification, PersistentList list, boolean structural) {
         boolean written;
         synchronized (syncLock) {
-            int modification = record.d;
+            int modification = record.modification;
             if (modification == expectedModification) {
-                record.c = list;
+                record.list = list;
                 written = true;
                 if (structural) {
-                    record.e++;
+                    record.structuralChange++;
                 }
-                record.d = modification + 1;
+                record.modification = modification + 1;
             } else {
                 written = false;
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.snapshots.ReadonlySnapshot;
 import androidx.compose.runtime.snapshots.SnapshotIdSet;
+import androidx.compose.runtime.snapshots.SnapshotKt;
 import kotlin.jvm.functions.Function1;
 
 public final class TimestampMapper implements Function1<Object, Object> {
@@ -19,9 +20,9 @@ public final class TimestampMapper implements Function1<Object, Object> {
       case 0:
          SnapshotIdSet snapshot = (SnapshotIdSet)value;
          long id;
-         // The lock on k13.c gives every concurrent caller a distinct id.
-         synchronized(k13.c) {
-            id = k13.nextSnapshotId();
+         // The snapshot lock gives every concurrent caller a distinct id.
+         synchronized(SnapshotKt.getLock()) {
+            id = SnapshotIdCounter.nextSnapshotId();
          }
 
          return new ReadonlySnapshot(id, snapshot, (Function1) this.next);
