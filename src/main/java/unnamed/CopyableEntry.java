@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentList;
+
 public final class CopyableEntry extends BaseEntry {
     public int count;
     public int index;
-    public CacheEntry payload;
+    public PersistentList payload;
 
-    public CopyableEntry(long j, CacheEntry cacheEntry) {
+    public CopyableEntry(long j, PersistentList payload) {
         super(j);
-        this.payload = cacheEntry;
+        this.payload = payload;
     }
 
     @Override // unnamed.BaseEntry
