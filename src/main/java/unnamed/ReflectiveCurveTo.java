@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ReflectiveCurveTo extends PathCommand {
+public final class ReflectiveCurveTo extends PathNode {
     public final float x1;
     public final float y1;
     public final float x2;

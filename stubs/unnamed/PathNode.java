@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Stand-in for Compose's PathNode base (sealed in the library): holds the node's curve/quad flags. */
-public abstract class PathCommand {
+public abstract class PathNode {
     public final int flags;
 
-    public PathCommand(int flags) {
+    public PathNode(int flags) {
         this.flags = flags;
     }
 }
