@@ -1,19 +1,7 @@
-// Stand-ins for SharedCaches' pieces: a static and a dynamic composition local (the real staticCompositionLocalOf /
-// compositionLocalOf) whose defaults report that nothing was provided, and a key of a numbered merged lambda kind
-// with its index (which library the key belongs to cannot be read from the code).
+// Stand-ins for SharedCaches' pieces: the defaults of its two composition locals (the real staticCompositionLocalOf
+// and compositionLocalOf), which report that nothing was provided, and a key of a numbered merged lambda kind with
+// its index (which library the key belongs to cannot be read from the code).
 package unnamed
-
-import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.runtime.compositionLocalOf
-import androidx.compose.runtime.staticCompositionLocalOf
-
-class StaticLocal(default: () -> Any?) {
-    @JvmField val real: ProvidableCompositionLocal<Any?> = staticCompositionLocalOf(default)
-}
-
-class DynamicLocal(default: () -> Any?) {
-    @JvmField val real: ProvidableCompositionLocal<Any?> = compositionLocalOf(defaultFactory = default)
-}
 
 object LoaderDefaults : () -> Any? {
     override fun invoke(): Any? = error("No loader provided")

@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+
 /**
  * Shared locals and a key, built once when the class is loaded.
  */
 public abstract class SharedCaches {
-    public static final StaticLocal defaultLoader = new StaticLocal(LoaderDefaults.INSTANCE);
-    public static final DynamicLocal defaultDecoder = new DynamicLocal(DecoderDefaults.INSTANCE);
+    public static final ProvidableCompositionLocal defaultLoader = CompositionLocalKt.staticCompositionLocalOf(LoaderDefaults.INSTANCE);
+    public static final ProvidableCompositionLocal defaultDecoder = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), DecoderDefaults.INSTANCE);
     public static final TypographyKey thumbnailCache;
 
     static {
