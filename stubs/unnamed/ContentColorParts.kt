@@ -12,12 +12,12 @@ import androidx.compose.ui.text.TextStyle
 
 /** Java composable [content] (composer, changed) shown in [style]. */
 class StyleOwner(style: TextStyle, content: Any) {
-    @JvmField val textStyle: @Composable () -> Unit = { ProvideTextStyle(style) { javaContent(content) } }
+    @JvmField val styledContent: @Composable () -> Unit = { ProvideTextStyle(style) { javaContent(content) } }
 }
 
 object ContentColorProviders {
-    /** Runs [textStyle] (styled content) with [color] (packed Color) as the content colour. */
+    /** Runs [styledContent] with [color] (packed Color) as the content colour. */
     @JvmStatic
-    fun provideColor(textStyle: @Composable () -> Unit, color: Long, composer: Composer, changed: Int) =
-        composer.compose { CompositionLocalProvider(LocalContentColor provides Color(color.toULong()), content = textStyle) }
+    fun provideColor(styledContent: @Composable () -> Unit, color: Long, composer: Composer, changed: Int) =
+        composer.compose { CompositionLocalProvider(LocalContentColor provides Color(color.toULong()), content = styledContent) }
 }

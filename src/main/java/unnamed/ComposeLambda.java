@@ -40,7 +40,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                     StyleOwner owner = (StyleOwner) context0;
                     // Shifting by 3 and masking with 112 moves bits 1 to 3 into bits 4 to 6 for
                     // the callee. For example, 4 becomes 32.
-                    ContentColorProviders.provideColor(owner.textStyle, j, composer, (intValue << 3) & 112);
+                    ContentColorProviders.provideColor(owner.styledContent, j, composer, (intValue << 3) & 112);
                 } else {
                     composer.skipToGroupEnd();
                 }
