@@ -1,12 +1,10 @@
 // Stand-ins: Material3 and foundation composables, state and effects under the renamed names the compiled Java
 // calls (ButtonsAndModifiers: padding, clickable, Button, OutlinedButton, TextButton; ModalBottomSheetKt, AlertDialogAndLabels,
-// OutlinedTextFieldKt, KeyboardTypeOptions, e71 Icon, g10 Image, v10
-// painterResource and changedToUpIgnoreConsumed, v23 Spacer, x13 mutableStateOf/rememberUpdatedState, o22/a43 states, na1 effects). Each hands on
+// OutlinedTextFieldKt, KeyboardTypeOptions, ImageKt, RadioButtonKt, PagerSnapping, MotionSchemeKt, SpacerKt, x13 mutableStateOf/rememberUpdatedState, o22/a43 states, na1 effects). Each hands on
 // to the real composable or object; Java content slots are called with the wrapped composer. Bit i of a defaults
 // mask leaves parameter i (in the real function's own order) to its default.
 package unnamed
 
-import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
 import androidx.compose.animation.core.VectorConverter
 import androidx.compose.foundation.Image
 import androidx.compose.animation.core.Transition
@@ -23,8 +21,6 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
@@ -44,8 +40,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.VisualTransformation
@@ -217,29 +211,9 @@ object OutlinedTextFieldKt {
     }
 }
 
-/** Icon(imageVector, contentDescription, modifier, tint). */
-object e71 {
-    @JvmStatic fun a(imageVector: ImageVector, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
-        composer.compose {
-            Icon(imageVector, description, modifier.orEmpty(), if (defaults.isDefault(3)) LocalContentColor.current else color(tint))
-        }
-}
-
-/** Image(painter, contentDescription, modifier, alignment, contentScale, alpha) (b); RadioButton(selected, onClick,
- *  modifier, enabled) (d); a pager's fling direction (M) and offset from its page (x). */
-object g10 {
-    /** Whether a pager fling goes forward: by the velocity's sign, or at rest by the pager's last scroll. */
-    @JvmStatic fun M(state: pe0, velocity: Float) = if (velocity != 0f) velocity > 0f else state.real.lastScrolledForward
-
-    /** A pager's distance in pixels from its snapped page. */
-    @JvmStatic fun x(state: pe0) = state.real.currentPageOffsetFraction * state.o()
-
-    @JvmStatic fun d(selected: Boolean, onClick: Any?, modifier: Modifier?, enabled: Boolean, colors: Any?, composer: Composer, changed: Int, defaults: Int) =
-        composer.compose {
-            androidx.compose.material3.RadioButton(selected, onClick?.let { action(it) }, modifier.orEmpty(), defaults.isDefault(3) || enabled)
-        }
-
-    @JvmStatic fun b(
+/** Image(painter, contentDescription, modifier, alignment, contentScale, alpha). */
+object ImageKt {
+    @JvmStatic fun Image(
         painter: Painter, description: String?, modifier: Modifier?, alignment: Any?, contentScale: Any?, alpha: Float,
         composer: Composer, changed: Int, defaults: Int,
     ) = composer.compose {
@@ -247,24 +221,32 @@ object g10 {
     }
 }
 
-/** painterResource. */
-object v10 {
-    /** Whether the change went up, consumed or not (the real changedToUpIgnoreConsumed). */
-    @JvmStatic fun w(change: mi2): Boolean = change.real.changedToUpIgnoreConsumed()
+/** RadioButton(selected, onClick, modifier, enabled). */
+object RadioButtonKt {
+    @JvmStatic fun RadioButton(selected: Boolean, onClick: Any?, modifier: Modifier?, enabled: Boolean, colors: Any?, composer: Composer, changed: Int, defaults: Int) =
+        composer.compose {
+            androidx.compose.material3.RadioButton(selected, onClick?.let { action(it) }, modifier.orEmpty(), defaults.isDefault(3) || enabled)
+        }
+}
 
+/** The pager's snapping (PagerSnapLayoutInfoProvider): a fling's direction and the offset from the snapped page. */
+object PagerSnapping {
+    /** Whether a pager fling goes forward: by the velocity's sign, or at rest by the pager's last scroll. */
+    @JvmStatic fun isScrollingForward(state: pe0, velocity: Float) = if (velocity != 0f) velocity > 0f else state.real.lastScrolledForward
+
+    /** A pager's distance in pixels from its snapped page. */
+    @JvmStatic fun dragGestureDelta(state: pe0) = state.real.currentPageOffsetFraction * state.o()
+}
+
+/** The theme's motion scheme (MotionSchemeKeyTokens.value). */
+object MotionSchemeKt {
     /** The theme's motion-scheme spec for [token]. */
-    @JvmStatic fun e0(token: g02, composer: Composer): gr0 = gr0(MotionSpecs.spec(composer, 0))
-
-    @JvmStatic fun R(id: Int, composer: Composer): Painter {
-        var painter: Painter? = null
-        composer.compose { painter = painterResource(id) }
-        return painter!!
-    }
+    @JvmStatic fun value(token: g02, composer: Composer): gr0 = gr0(MotionSpecs.spec(composer, 0))
 }
 
 /** Spacer(modifier). */
-object v23 {
-    @JvmStatic fun a(composer: Composer, modifier: Modifier) = composer.compose { Spacer(modifier) }
+object SpacerKt {
+    @JvmStatic fun Spacer(composer: Composer, modifier: Modifier) = composer.compose { Spacer(modifier) }
 }
 
 /** A mutable state (MutableState); every MutableStateHolder is one. */

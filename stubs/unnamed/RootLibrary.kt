@@ -145,7 +145,7 @@ class EntriesIterator(start: Int, private val entries: EnumEntriesList) : Iterat
 }
 
 object LayoutUtils {
-    @JvmStatic fun painterResource(id: Int, composer: Composer) = v10.R(id, composer)
+    @JvmStatic fun painterResource(id: Int, composer: Composer) = PainterResources.painterResource(id, composer)
     @JvmStatic fun findRootCoordinates(coordinator: Coordinator) = Coordinator(coordinator.real.findRootCoordinates())
 }
 

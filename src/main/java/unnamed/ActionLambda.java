@@ -213,7 +213,7 @@ public final class ActionLambda implements Function3<Object, Object, Object, Obj
                     // Icon first, then an 8.0f gap, then the label. Index 17 repeats this
                     // three-step order with a different icon and text.
                     ComposeHelpers.VectorIcon(IconKind.BOX, null, sc3.a, null, composer16, 6, 10);
-                    v23.a(composer16, Sizes.width(8.0f));
+                    SpacerKt.Spacer(composer16, Sizes.width(8.0f));
                     TextComposables.Text("Delivery options", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
                 } else {
                     composer16.V();
@@ -238,7 +238,7 @@ public final class ActionLambda implements Function3<Object, Object, Object, Obj
                 if (composer18.S(intValue18 & 1, (intValue18 & 17) != 16)) {
                     // Same order as index 15, with IconKind.CENTER as the icon.
                     ComposeHelpers.VectorIcon(IconKind.CENTER, null, sc3.a, null, composer18, 6, 10);
-                    v23.a(composer18, Sizes.width(8.0f));
+                    SpacerKt.Spacer(composer18, Sizes.width(8.0f));
                     TextComposables.Text("View location on map", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
                 } else {
                     composer18.V();

@@ -1234,9 +1234,9 @@ public abstract class ComposeHelpers {
             Updater.afterCompositeKeyHash(composer);
             Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, pz);
 
-            g10.b(v10.R(R.drawable.logo, composer), null, Sizes.size(base, 38.0F), null, null, 0.0F, composer, 440, 120);
+            ImageKt.Image(PainterResources.painterResource(R.drawable.logo, composer), null, Sizes.size(base, 38.0F), null, null, 0.0F, composer, 440, 120);
 
-            v23.a(composer, Sizes.width(8.0F));
+            SpacerKt.Spacer(composer, Sizes.width(8.0F));
 
             String textContent = "Parcelo";
             TextComposables.Text(
@@ -1377,7 +1377,7 @@ public abstract class ComposeHelpers {
             // flags >> 3 & 0xe moves switchState from slot 1 into slot 0 for x13.q.
             bf3 transitionAnim = x13.q(switchState, null, composer, flags >> 3 & 0xe, 2);
             ud2 targetState = transitionAnim.d;
-            gr0 easingSpec = v10.e0(g02.DefaultSpatial, composer);
+            gr0 easingSpec = MotionSchemeKt.value(g02.DefaultSpatial, composer);
             yf3 alphaConverter = na1.D;
 
             ToggleableState initialState = (ToggleableState) transitionAnim.c();
@@ -2384,8 +2384,8 @@ public abstract class ComposeHelpers {
             );
 
             // Moves tint from slot 2 to slot 3 (<< 3) and desc from slot 3 to slot 1 (>> 6) for
-            // e71.a.
-            e71.a(
+            // IconKt.Icon.
+            IconKt.Icon(
                     builder.build(),
                     mDesc,
                     Sizes.size(mModifier, 22.0F),

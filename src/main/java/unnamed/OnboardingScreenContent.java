@@ -439,7 +439,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                             composer4.k0(selectAction);
                         }
                         // The radios are disabled while syncing.
-                        g10.d(selected, (Function0<Object>) selectAction, null, !sessionViewModel.isSyncing(), null, composer4, 0, 52);
+                        RadioButtonKt.RadioButton(selected, (Function0<Object>) selectAction, null, !sessionViewModel.isSyncing(), null, composer4, 0, 52);
                         TextComposables.Text(payoutMethod.label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
                         composer4.p(true);
                     }
@@ -518,7 +518,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                             selectAction2 = new SelectionAction(0, sessionViewModel, transportMode);
                             composer5.k0(selectAction2);
                         }
-                        g10.d(selected2, (Function0<Object>) selectAction2, null, !sessionViewModel.isSyncing(), null, composer5, 0, 52);
+                        RadioButtonKt.RadioButton(selected2, (Function0<Object>) selectAction2, null, !sessionViewModel.isSyncing(), null, composer5, 0, 52);
                         TextComposables.Text(transportMode.label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                         composer5.p(true);
                     }

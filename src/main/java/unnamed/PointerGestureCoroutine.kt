@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
+
 suspend fun pointerGesture(scope: j73, timeout: Long, input: nn2): lj0 {
     val change = ok0.c(scope, timeout, x(25, input))
 
@@ -10,7 +12,7 @@ suspend fun pointerGesture(scope: j73, timeout: Long, input: nn2): lj0 {
 
     val firstPost = scope.l.z.a.first()
 
-    return if (v10.w(firstPost)) {
+    return if (firstPost.real.changedToUpIgnoreConsumed()) {
         firstPost.a()
         lj0.Up
     } else {

@@ -788,7 +788,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                 float upperBound = (Float) p2;
                 // Case 9 returns either lowerBound or upperBound as the snap target, based on
                 // fling speed, direction and the current page offset.
-                boolean forward = g10.M(pagerState, velocity);
+                boolean forward = PagerSnapping.isScrollingForward(pagerState, velocity);
                 // On a non-vertical pager with a layout direction other than Ltr, the sense of
                 // forward is reversed.
                 if (pagerState.m().e != la2.Vertical && layoutDirection != ph1.Ltr) {
@@ -802,7 +802,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                 if (pageSize == 0) {
                     offsetFraction = 0.0F;
                 } else {
-                    offsetFraction = g10.x(pagerState) / pageSize;
+                    offsetFraction = PagerSnapping.dragGestureDelta(pagerState) / pageSize;
                 }
                 // The (int) cast truncates toward zero, so 2.7 gives 0.7 and -1.3 gives -0.3. The
                 // sign follows the offset.
