@@ -1,6 +1,6 @@
 // Stand-in: the Compose composer as the compiled Java calls it (zx0, zx, UiComposer and Composer in the first
 // commit are this one class). It wraps the real androidx.compose.runtime.Composer, hands every call on to it, and
-// carries the renamed members the Java calls; its fields (S/inserting, T/compoundKeyHash...) are refreshed by
+// carries the few members the Java calls beside the real ones; its fields (inserting, compositeKeyHash) are refreshed by
 // every call, so a field read right after a call sees the real composer's state.
 package unnamed;
 
@@ -26,10 +26,7 @@ public final class Composer implements androidx.compose.runtime.Composer {
     public static final Object EMPTY = androidx.compose.runtime.Composer.Companion.getEmpty();
 
     public final androidx.compose.runtime.Composer real;
-    public boolean S;
     public boolean inserting;
-    public long T;
-    public long compoundKeyHash;
     public long compositeKeyHash;
 
     private Composer(androidx.compose.runtime.Composer real) {
@@ -49,8 +46,8 @@ public final class Composer implements androidx.compose.runtime.Composer {
     }
 
     private void sync() {
-        S = inserting = real.getInserting();
-        T = compoundKeyHash = compositeKeyHash = real.getCompositeKeyHashCode();
+        inserting = real.getInserting();
+        compositeKeyHash = real.getCompositeKeyHashCode();
     }
 
     private <V> V synced(V value) {
@@ -63,36 +60,18 @@ public final class Composer implements androidx.compose.runtime.Composer {
         return value;
     }
 
-    // ---- the renamed members the Java calls ----
+    // ---- the members the Java calls beside the real ones ----
     /** shouldExecute with the arguments in the order the Java passes them. */
-    public boolean S(int flags, boolean parametersChanged) { return shouldExecute(parametersChanged, flags); }
     public boolean shouldExecute(int flags, boolean parametersChanged) { return shouldExecute(parametersChanged, flags); }
-    public void V() { skipToGroupEnd(); }
-    public Object P() { return rememberedValue(); }
-    public void k0(Object value) { updateRememberedValue(value); }
-    public boolean f(Object value) { return changed(value); }
-    public boolean h(Object value) { return changedInstance(value); }
-    public boolean g(boolean value) { return changed(value); }
-    public boolean d(int value) { return changed(value); }
-    public boolean e(long value) { return changed(value); }
-    public void b0(int key) { startReplaceGroup(key); }
     /** Closes the innermost open group: a node when isNode, else a replace/movable group. */
     public void end(boolean isNode) {
         if (isNode) endNode(); else endReplaceGroup();
     }
-    public void p(boolean isNode) { end(isNode); }
-    public void endGroup(boolean isNode) { end(isNode); }
-    public Object j(Object local) { return consume(local); }
     /** Reads a composition local; a wrapped local (WrappedLocal) hands back its value wrapped for the Java. */
     public Object consume(Object local) {
         if (local instanceof WrappedLocal) return ((WrappedLocal) local).read(this);
         return consume((CompositionLocal<?>) local);
     }
-    public CompositionLocalMap l() { return getCurrentCompositionLocalMap(); }
-    public void e0() { startReusableNode(); }
-    @SuppressWarnings("unchecked")
-    public void k(Object factory) { createNode((Function0<Object>) factory); }
-    public void n0() { useNode(); }
 
     // ---- androidx.compose.runtime.Composer, handed on ----
     @Override public Applier<?> getApplier() { return real.getApplier(); }

@@ -86,10 +86,10 @@ class TextLambda(@JvmField val kind: Int, @JvmField val text: String) : (Any?, A
     override fun invoke(composer: Any?, changed: Any?): Any {
         val c = composer as Composer
         val flags = changed as Int
-        if (c.S(flags and 1, (flags and 3) != 2)) {
+        if (c.shouldExecute(flags and 1, (flags and 3) != 2)) {
             TextComposables.Text(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 262142)
         } else {
-            c.V()
+            c.skipToGroupEnd()
         }
         return Unit
     }

@@ -530,7 +530,7 @@ public abstract class AbstractValueDecoder implements Decoder, CompositeDecoder 
                 composer.startReplaceGroup(-104345667);
                 Modifier2 fallbackModifier = modifierValue.then(FillModifiers.FILL_MAX_SIZE);
                 MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
-                int hash = Long.hashCode(composer.compoundKeyHash);
+                int hash = Long.hashCode(composer.compositeKeyHash);
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier2 materialized = ComposeSupport.materialize(composer, fallbackModifier);
                 composer.startReusableNode();
@@ -1109,7 +1109,7 @@ public abstract class AbstractValueDecoder implements Decoder, CompositeDecoder 
             boolean readOnly, int bottomPaddingPx, MapSource sourceConfig, float bottomPadding, Context context,
             MutableStateHolder statusState, Modifier2 modifier, Composer composer) {
         MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeTokens.TOP_START, false);
-        int hash = Long.hashCode(composer.compoundKeyHash);
+        int hash = Long.hashCode(composer.compositeKeyHash);
         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         Modifier2 materialized = ComposeSupport.materialize(composer, modifier);
         composer.startReusableNode();
@@ -1184,7 +1184,7 @@ public abstract class AbstractValueDecoder implements Decoder, CompositeDecoder 
     public static final void LayersMenu(MutableStateHolder menuOpenState, MutableStateHolder satelliteState,
             boolean hybridAvailable, SharedPreferences preferences, MapSource sourceConfig, Composer composer) {
         MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeTokens.TOP_START, false);
-        int hash = Long.hashCode(composer.compoundKeyHash);
+        int hash = Long.hashCode(composer.compositeKeyHash);
         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         Modifier2 materialized = ComposeSupport.materialize(composer, EmptyModifier.INSTANCE);
         composer.startReusableNode();

@@ -45,21 +45,21 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                 Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
                 // If neither bit 2 nor bit 4 is set, exactly one of them is added: 4 when
-                // composer.f(receiver) is true, else 2. Flags that already carry either bit are
+                // composer.changed(receiver) is true, else 2. Flags that already carry either bit are
                 // left as they are.
                 if ((intValue & 6) == 0) {
-                    intValue |= composer.f(receiver) ? 4 : i2;
+                    intValue |= composer.changed(receiver) ? 4 : i2;
                 }
                 // i3 is the updated intValue, so both arguments of S below read the same number.
                 int i3 = intValue;
                 // The second argument is false only when the masked bits equal 18, that is bits 16
                 // and 2 set and bit 1 clear. For example 18 & 19 = 18 gives false, while 19 and 4
                 // give true.
-                if (composer.S(intValue & 1, (i3 & 19) != 18)) {
+                if (composer.shouldExecute(intValue & 1, (i3 & 19) != 18)) {
                     BoxKt.Box(gg3.k(Sizes.height(ButtonsAndModifiers.padding(Modifier.Companion, 0.0F, ContextMenuSpec.VerticalPadding, 1).then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)), ContextMenuSpec.SeparatorHeight), receiver.iconColor, gg3.L0), composer.real, 0);
                 } else {
                     // Reached when S returns false, so nothing from BoxKt.Box is emitted on this call.
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit2;
             }
@@ -117,7 +117,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                 scope3.getClass();
                 // The second argument is false only when bit 16 is set and bit 1 is clear. So 16
                 // gives false, while 17 and 0 give true. The first argument is bit 1 alone.
-                boolean changed5 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
+                boolean changed5 = composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z);
                 if (changed5) {
                     // Plain label calls pass only the text, the composer, 6, 0 and 262142. Every
                     // other argument is 0, false or null.
@@ -141,7 +141,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                 } else {
 
                     // When S returns false, no label is emitted and V is called instead.
-                    composer.V();
+                    composer.skipToGroupEnd();
 
                 }
                 return unit2;
@@ -155,7 +155,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
 
                 // The same null check as in case 4 runs before S.
                 scope4.getClass();
-                boolean changed6 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
+                boolean changed6 = composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z);
 
                 if (changed6) {
 
@@ -179,7 +179,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
 
                 } else {
 
-                    composer.V();
+                    composer.skipToGroupEnd();
 
                 }
 
@@ -193,7 +193,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                 int intValue = ((Integer) o3).intValue();
 
                 scope4b.getClass();
-                boolean changed7 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
+                boolean changed7 = composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z);
 
                 if (changed7) {
                     TextComposables.Text(
@@ -214,7 +214,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                             0,
                             262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
 
                 return unit2;
@@ -226,10 +226,10 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                 int intValue = ((Integer) o3).intValue();
                 column.getClass();
                 // The check is the same as in the plain label cases.
-                boolean changed8 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
+                boolean changed8 = composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z);
                 if (changed8) {
                     // The styles are read through composer.j only inside the branch that draws.
-                    Typography styles = (Typography) composer.j(TypographyLocal.LocalTypography);
+                    Typography styles = (Typography) composer.consume(TypographyLocal.LocalTypography);
                     // This call differs from the plain label calls in two places: it passes
                     // styles.getTitleMedium(), and its last argument is 131070 instead of 262142.
                     TextComposables.Text(
@@ -258,7 +258,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                             6);
                 } else {
                     // If this branch is taken, neither the title nor the body text is emitted.
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit2;
             }
@@ -269,7 +269,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                 Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
                 scope.getClass();
-                boolean changed9 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
+                boolean changed9 = composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z);
                 if (changed9) {
                     TextComposables.Text(
                             "Search or adjust business pin",
@@ -289,7 +289,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                             0,
                             262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit2;
             }
@@ -300,7 +300,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                 Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
                 scope2.getClass();
-                boolean changed13 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
+                boolean changed13 = composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z);
                 if (changed13) {
                     TextComposables.Text(
                             "Save progress",
@@ -320,7 +320,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                             0,
                             262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit2;
             }
@@ -332,7 +332,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                 int intValue = ((Integer) o3).intValue();
 
                 scope2b.getClass();
-                boolean changed14 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
+                boolean changed14 = composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z);
                 if (changed14) {
                     TextComposables.Text(
                             "Reload saved details",
@@ -352,7 +352,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                             0,
                             262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit2;
             }
@@ -364,7 +364,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                 int intValue = ((Integer) o3).intValue();
 
                 scope3b.getClass();
-                boolean changed10 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
+                boolean changed10 = composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z);
                 if (changed10) {
                     TextComposables.Text(
                             "Switch role",
@@ -384,7 +384,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                             0,
                             262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit2;
             }
@@ -395,7 +395,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                 int intValue = ((Integer) o3).intValue();
 
                 scope4c.getClass();
-                boolean changed11 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
+                boolean changed11 = composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z);
                 if (changed11) {
 
                     TextComposables.Text(
@@ -417,7 +417,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                             262142);
                 } else {
 
-                    composer.V();
+                    composer.skipToGroupEnd();
 
                 }
 
@@ -432,7 +432,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                 int intValue = ((Integer) o3).intValue();
 
                 scope5.getClass();
-                boolean changed2 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
+                boolean changed2 = composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z);
 
                 if (changed2) {
 
@@ -456,7 +456,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
 
                 } else {
 
-                    composer.V();
+                    composer.skipToGroupEnd();
 
                 }
 
@@ -469,7 +469,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                 Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
                 scope6.getClass();
-                boolean changed3 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
+                boolean changed3 = composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z);
                 if (changed3) {
 
                     TextComposables.Text(
@@ -492,7 +492,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
 
                 } else {
 
-                    composer.V();
+                    composer.skipToGroupEnd();
 
                 }
                 return unit2;
@@ -504,7 +504,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                 int intValue = ((Integer) o3).intValue();
 
                 scope8.getClass();
-                boolean changed4 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
+                boolean changed4 = composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z);
 
                 if (changed4) {
                     TextComposables.Text(
@@ -527,7 +527,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
 
                 } else {
 
-                    composer.V();
+                    composer.skipToGroupEnd();
 
                 }
                 return unit2;
@@ -543,7 +543,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                 int intValue = ((Integer) o3).intValue();
                 scope9.getClass();
 
-                if (composer.S(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
 
                     TextComposables.Text(
 
@@ -566,7 +566,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
 
                 } else {
 
-                    composer.V();
+                    composer.skipToGroupEnd();
 
                 }
 
@@ -581,7 +581,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                 int intValue = ((Integer) o3).intValue();
                 scope10.getClass();
 
-                if (composer.S(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     TextComposables.Text(
                             "Load saved details",
                             null,
@@ -600,7 +600,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                             0,
                             262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit2;
             }
@@ -614,7 +614,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
 
                 scope11.getClass();
 
-                boolean changed12 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
+                boolean changed12 = composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z);
 
                 if (changed12) {
 
@@ -638,7 +638,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
 
                 } else {
 
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit2;
             }
@@ -650,7 +650,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                 Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
                 scope12.getClass();
-                boolean nonNull10 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
+                boolean nonNull10 = composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z);
                 if (nonNull10) {
                     TextComposables.Text(
                             "Add or replace documents",
@@ -670,7 +670,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                             0,
                             262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit2;
             }
@@ -683,11 +683,11 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
 
                 scope11b.getClass();
 
-                boolean changed13 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
+                boolean changed13 = composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z);
 
                 if (changed13) {
                     // The colors are read through composer.j only when the label is drawn.
-                    PackedColorScheme colors = (PackedColorScheme) composer.j(ColorSchemeLocal.LocalColorScheme);
+                    PackedColorScheme colors = (PackedColorScheme) composer.consume(ColorSchemeLocal.LocalColorScheme);
                     // colors.w goes in as the third argument. The last argument is 262138, which
                     // is 262142 minus 4; that bit is the only difference between the two masks.
                     TextComposables.Text(
@@ -710,7 +710,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
 
                 } else {
 
-                    composer.V();
+                    composer.skipToGroupEnd();
 
                 }
 
@@ -727,7 +727,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
 
                 scope13.getClass();
 
-                if (composer.S(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
 
                     TextComposables.Text(
                             "Sign out",
@@ -747,7 +747,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                             0,
                             262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit2;
             }
@@ -759,7 +759,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                 int intValue3 = ((Integer) o3).intValue();
 
                 scope14.getClass();
-                if (composer.S(intValue3 & 1, (intValue3 & 17) != 16)) {
+                if (composer.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
 
                     // The text is the same as in case 20, but this call passes neither colors.w
                     // nor the 262138 mask.
@@ -783,7 +783,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
 
                 } else {
 
-                    composer.V();
+                    composer.skipToGroupEnd();
 
                 }
                 return unit2;
@@ -798,7 +798,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                 scope15.getClass();
 
                 // changed4 is a new local scoped to this case, not the one in case 15.
-                boolean changed4 = composer.S(intValue4 & 1, (intValue4 & 17) != 16 ? true : z);
+                boolean changed4 = composer.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16 ? true : z);
 
                 if (changed4) {
 
@@ -822,7 +822,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
 
                 } else {
 
-                    composer.V();
+                    composer.skipToGroupEnd();
 
                 }
 
@@ -838,7 +838,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
 
                 // Here the ternary wraps S's result instead of its argument. Because z is false,
                 // z2 equals what S returned.
-                boolean z2 = composer.S(intValue & 1, (intValue & 17) != 16) ? true : z;
+                boolean z2 = composer.shouldExecute(intValue & 1, (intValue & 17) != 16) ? true : z;
 
                 if (z2) {
                     TextComposables.Text(
@@ -859,7 +859,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                             0,
                             262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
 
                 return unit2;
@@ -873,7 +873,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
 
                 scope16.getClass();
 
-                boolean changed5 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
+                boolean changed5 = composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z);
 
                 if (changed5) {
                     TextComposables.Text(
@@ -895,7 +895,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                             262142);
 
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit2;
             }
@@ -909,7 +909,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                 scope17.getClass();
 
                 // The condition is passed directly, the same as in case 16.
-                if (composer.S(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     TextComposables.Text(
                             "Back",
                             null,
@@ -929,7 +929,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                             262142);
 
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
 
                 return unit2;
@@ -943,7 +943,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
 
                 scope18.getClass();
                 // nonNull12 is simply the result of S.
-                boolean nonNull12 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
+                boolean nonNull12 = composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z);
                 if (nonNull12) {
                     TextComposables.Text(
                             "View on map",
@@ -963,7 +963,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                             0,
                             262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit2;
             }
@@ -975,7 +975,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                 int intValue = ((Integer) o3).intValue();
                 scope19.getClass();
                 // The same flag check is used as in the other label cases.
-                boolean nonNull13 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
+                boolean nonNull13 = composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z);
                 if (nonNull13) {
                     TextComposables.Text(
                             "Close",
@@ -995,7 +995,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                             0,
                             262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit2;
             }
@@ -1008,7 +1008,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                 int intValue = ((Integer) o3).intValue();
 
                 scope12.getClass();
-                boolean nonNull8 = composer.S(intValue & 1, (intValue & 17) != 16 ? true : z);
+                boolean nonNull8 = composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z);
                 if (nonNull8) {
                     TextComposables.Text(
                             "Retry photo",
@@ -1028,7 +1028,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                             0,
                             262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit2;
             }

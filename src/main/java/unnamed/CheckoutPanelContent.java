@@ -124,8 +124,8 @@ public final class CheckoutPanelContent implements Function3<Object, Object, Obj
                     composer.end(false);
                     UiModifier columnModifier = SessionScreenCalls.padding(ScrollModifiers.verticalScroll(ModifierDefaults.withBackground(PaddingKt.padding(Modifier2.INSTANCE, padding).then(FillModifiers.FILL_MAX_SIZE), ModifierDefaults.panelBackground), scrollPosition, true), 24.0f);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(20.0f, true, new Errors(0)), ComposeTokens.alignStart, composer.real, 6);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.l();
+                    int keyHash = Long.hashCode(composer.compositeKeyHash);
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized = CommonUtils.materializeModifier(composer, columnModifier);
                     ComposeUiNode.Companion.getConstructor().getClass();
                     composer.startReusableNode();
@@ -155,8 +155,8 @@ public final class CheckoutPanelContent implements Function3<Object, Object, Obj
                         composer.startReplaceGroup(1648084046);
                         FillModifier rowModifier = FillModifiers.FILL_MAX_WIDTH;
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), ComposeTokens.alignTop, composer.real, 6);
-                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap rowLocalMap = composer.l();
+                        int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
+                        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         UiModifier rowMaterialized = CommonUtils.materializeModifier(composer, rowModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {

@@ -90,35 +90,35 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
         Alignment.Vertical headerRowAlignment = Alignment.Companion.getCenterVertically();
         to3 headerArrangement = ct1.f;
         Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
-        if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Modifier contentModifier = ButtonsAndModifiers.padding(ButtonsAndModifiers.padding(bc1.C(gg3.H(Sizes.heightIn(fullWidth, 0.0F, 650.0F, 1), gg3.T0), bc1.z(composer), true), 24.0F, 0.0F, 2), 0.0F,
                     0.0F, 0.0F, 24.0F, 7);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(12.0F, true, new SpacedByStartAlignment(0)), columnAlignment, composer.real, 6);
-            int columnKeyHash = Long.hashCode(composer.T);
-            CompositionLocalMap columnLocals = composer.l();
+            int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer.real, contentModifier);
-            composer.e0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             Updater.set(setMeasurePolicy, composer, columnPolicy);
             Updater.set(setLocalMap, composer, columnLocals);
             Updater.setCompositeKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer);
             Updater.set(setModifier, composer, columnModifier);
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(headerArrangement, headerRowAlignment, composer.real, 54);
-            int headerKeyHash = Long.hashCode(composer.T);
-            CompositionLocalMap headerLocals = composer.l();
+            int headerKeyHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerModifier = ComposedModifierKt.materializeModifier(composer.real, fullWidth);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             Updater.set(setMeasurePolicy, composer, headerPolicy);
             Updater.set(setLocalMap, composer, headerLocals);
@@ -129,13 +129,13 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
             // and deliveries apart from the total.
             String title = isOrder ? "Your order" : "Your delivery";
             ProvidableCompositionLocal<Typography> typographyLocal = TypographyLocal.LocalTypography;
-            TextComposables.Text(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.j(typographyLocal)).getTitleLarge(), composer, 0, 0, 131070);
+            TextComposables.Text(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getTitleLarge(), composer, 0, 0, 131070);
             Long totalCents = this.totalCents;
             // A null total means no quote exists yet. The header then asks for locations instead
             // of showing an amount.
             TextComposables.Text(totalCents != null ? gg3.z(totalCents.longValue()) : "Choose locations", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
-                    ((Typography) composer.j(typographyLocal)).getTitleLarge(), composer, 0, 0, 131070);
-            composer.p(true);
+                    ((Typography) composer.consume(typographyLocal)).getTitleLarge(), composer, 0, 0, 131070);
+            composer.end(true);
             o22 routeState = this.routeState;
             RouteResult route = ((RouteState) routeState.getValue()).route;
             boolean routeEnabled = this.routeEnabled;
@@ -145,42 +145,42 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                 route = null;
             }
             if (route == null) {
-                composer.b0(1653368605);
-                composer.p(false);
+                composer.startReplaceGroup(1653368605);
+                composer.end(false);
             } else {
-                composer.b0(1653368606);
+                composer.startReplaceGroup(1653368606);
                 // For example, 12,360 m shows as "12.4" km and 601 s rounds up to 11 min. The
                 // format uses the default locale, so the decimal mark can differ between devices.
                 String distanceKm = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(route.distance / 1000.0)}, 1));
                 int minutes = (int) Math.ceil(route.duration / 60.0);
                 cc1.k(new StringBuilder(distanceKm).append(" km \u00b7 ").append(minutes).append(" min estimate").toString(), null,
                         composer, 0);
-                composer.p(false);
+                composer.end(false);
             }
             // The loading message does not depend on whether a route exists, so an old route and
             // this message can appear together.
             if (((RouteState) routeState.getValue()).isRequestingRoute) {
-                composer.b0(1023170788);
+                composer.startReplaceGroup(1023170788);
                 cc1.k("Finding your route\u2026", null, composer, 6);
             } else {
-                composer.b0(1653550266);
+                composer.startReplaceGroup(1653550266);
             }
-            composer.p(false);
+            composer.end(false);
             String routeError = ((RouteState) routeState.getValue()).errorMessage;
             Object emptySlot = Composer.EMPTY;
             if (routeError == null) {
-                composer.b0(1653585977);
+                composer.startReplaceGroup(1653585977);
             } else {
-                composer.b0(1653585978);
-                TextComposables.Text(routeError, null, ((PackedColorScheme) composer.j(ColorSchemeLocal.LocalColorScheme)).error, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                composer.startReplaceGroup(1653585978);
+                TextComposables.Text(routeError, null, ((PackedColorScheme) composer.consume(ColorSchemeLocal.LocalColorScheme)).error, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 RouteCalculator calculator = this.onCalculate;
-                boolean calculatorChanged = composer.h(calculator);
-                Object calculateAction = composer.P();
+                boolean calculatorChanged = composer.changedInstance(calculator);
+                Object calculateAction = composer.rememberedValue();
                 // The cached action is rebuilt only when its captured value changes. Any value
                 // added to the action must also be added to this change check.
                 if (calculatorChanged || calculateAction == emptySlot) {
                     o3 reference = new o3(0, calculator, RouteCalculator.class, "calculate", "calculate()V", 0, 19);
-                    composer.k0(reference);
+                    composer.updateRememberedValue(reference);
                     calculateAction = reference;
                 }
                 // Recalculating is allowed only when both pickup and dropoff are set and no
@@ -188,23 +188,23 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                 ButtonsAndModifiers.TextButton((Function0<Object>) calculateAction, null, this.pickupLocation != null && this.dropoffLocation != null && !((RouteState) routeState.getValue()).isRequestingRoute, null, null,
                         null, AlertDialogAndLabels.retryRouteLabel, composer, 805306368, 506);
             }
-            composer.p(false);
+            composer.end(false);
             MeasurePolicy modesPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacedByStartAlignment(0)), flowRowAlignment, composer.real, 6);
-            int modesKeyHash = Long.hashCode(composer.T);
-            CompositionLocalMap modesLocals = composer.l();
+            int modesKeyHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap modesLocals = composer.getCurrentCompositionLocalMap();
             Modifier plainModifier = Modifier.Companion;
             Modifier modesModifier = ComposedModifierKt.materializeModifier(composer.real, plainModifier);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             Updater.set(setMeasurePolicy, composer, modesPolicy);
             Updater.set(setLocalMap, composer, modesLocals);
             Updater.setCompositeKeyHash(modesKeyHash, composer, setCompositeKeyHash, composer);
             Updater.set(setModifier, composer, modesModifier);
-            composer.b0(-1532906132);
+            composer.startReplaceGroup(-1532906132);
             // The mode choices are fixed and shown in this order. Each pairs a transport name with
             // its label.
             Iterator iterator = CollectionsKt.listOf(new Pair[]{new Pair("FOOT", "On foot"), new Pair("MOTORCYCLE", "Motorcycle"),
@@ -220,118 +220,118 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                 boolean enabled = !isLocked;
                 // All three captured values are checked, so changing the mode name or the order
                 // flag gives a fresh select action.
-                boolean selectChanged = composer.g(isOrder) | composer.h(viewModel) | composer.f(modeName);
-                Object onSelect = composer.P();
+                boolean selectChanged = composer.changed(isOrder) | composer.changedInstance(viewModel) | composer.changed(modeName);
+                Object onSelect = composer.rememberedValue();
                 if (selectChanged || onSelect == emptySlot) {
                     onSelect = new nb0(0, viewModel, modeName, isOrder);
-                    composer.k0(onSelect);
+                    composer.updateRememberedValue(onSelect);
                 }
                 ry.b(selected, (Function0<Object>) onSelect, l00.P(1129860041, new a3(label, 2, (byte) 0), composer), null, enabled, null, null, null, null, composer,
                         384, 4072);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.end(false);
+            composer.end(true);
             // Item and fee totals appear only for orders with totals turned on, and only after the
             // totals have loaded.
             if (isOrder && this.showItemTotals) {
-                composer.b0(1023192738);
+                composer.startReplaceGroup(1023192738);
                 OrderTotals totals = (OrderTotals) viewModel.orderTotals.getValue();
                 if (totals == null) {
-                    composer.b0(1654203807);
-                    composer.p(false);
+                    composer.startReplaceGroup(1654203807);
+                    composer.end(false);
                 } else {
-                    composer.b0(1654203808);
+                    composer.startReplaceGroup(1654203808);
                     cc1.k("Items " + gg3.z(totals.itemsTotal) + " \u00b7 Delivery " + gg3.z(totals.deliveryFee), null, composer, 0);
-                    composer.p(false);
+                    composer.end(false);
                 }
             } else {
-                composer.b0(1654321050);
+                composer.startReplaceGroup(1654321050);
             }
-            composer.p(false);
+            composer.end(false);
             if ((Boolean) viewModel.deliveryFeeLoading.getValue()) {
-                composer.b0(1023197803);
+                composer.startReplaceGroup(1023197803);
                 cc1.k("Getting your delivery fee\u2026", null, composer, 6);
             } else {
-                composer.b0(1654394458);
+                composer.startReplaceGroup(1654394458);
             }
-            composer.p(false);
+            composer.end(false);
             String feeError = (String) viewModel.deliveryFeeError.getValue();
             if (feeError == null) {
-                composer.b0(1654436369);
+                composer.startReplaceGroup(1654436369);
             } else {
-                composer.b0(1654436370);
-                TextComposables.Text(feeError, null, ((PackedColorScheme) composer.j(ColorSchemeLocal.LocalColorScheme)).error, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
-                boolean retryChanged = composer.h(viewModel) | composer.g(isOrder);
-                Object retryFee = composer.P();
+                composer.startReplaceGroup(1654436370);
+                TextComposables.Text(feeError, null, ((PackedColorScheme) composer.consume(ColorSchemeLocal.LocalColorScheme)).error, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                boolean retryChanged = composer.changedInstance(viewModel) | composer.changed(isOrder);
+                Object retryFee = composer.rememberedValue();
                 if (retryChanged || retryFee == emptySlot) {
                     retryFee = new ob0(0, viewModel, isOrder);
-                    composer.k0(retryFee);
+                    composer.updateRememberedValue(retryFee);
                 }
                 ButtonsAndModifiers.TextButton((Function0<Object>) retryFee, null, false, null, null, null, AlertDialogAndLabels.refreshQuoteLabel, composer, 805306368, 510);
             }
-            composer.p(false);
+            composer.end(false);
             String notice = this.notice;
             boolean noticeDismissed = this.noticeDismissed;
             // The notice action is shown only for a notice that has not been dismissed. It is
             // disabled while the screen is locked.
             if (notice != null && !noticeDismissed) {
-                composer.b0(1023206010);
+                composer.startReplaceGroup(1023206010);
                 cc1.k(notice, null, composer, 0);
-                boolean noticeChanged = composer.h(viewModel) | composer.g(isOrder);
-                Object noticeAction = composer.P();
+                boolean noticeChanged = composer.changedInstance(viewModel) | composer.changed(isOrder);
+                Object noticeAction = composer.rememberedValue();
                 if (noticeChanged || noticeAction == emptySlot) {
                     noticeAction = new ob0(1, viewModel, isOrder);
-                    composer.k0(noticeAction);
+                    composer.updateRememberedValue(noticeAction);
                 }
                 ButtonsAndModifiers.TextButton((Function0<Object>) noticeAction, null, !isLocked, null, null, null, AlertDialogAndLabels.dismissNoticeLabel, composer, 805306368, 506);
             } else {
-                composer.b0(1654724794);
+                composer.startReplaceGroup(1654724794);
             }
-            composer.p(false);
+            composer.end(false);
             Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(headerArrangement, headerRowAlignment, composer.real, 54);
-            int actionsKeyHash = Long.hashCode(composer.T);
-            CompositionLocalMap actionsLocals = composer.l();
+            int actionsKeyHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
             Modifier actionsModifier = ComposedModifierKt.materializeModifier(composer.real, rowModifier);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             Updater.set(setMeasurePolicy, composer, actionsPolicy);
             Updater.set(setLocalMap, composer, actionsLocals);
             Updater.setCompositeKeyHash(actionsKeyHash, composer, setCompositeKeyHash, composer);
             Updater.set(setModifier, composer, actionsModifier);
-            Object cancelAction = composer.P();
+            Object cancelAction = composer.rememberedValue();
             if (cancelAction == emptySlot) {
                 cancelAction = new t2(this.onCancel, 15);
-                composer.k0(cancelAction);
+                composer.updateRememberedValue(cancelAction);
             }
             ButtonsAndModifiers.TextButton((Function0<Object>) cancelAction, null, false, null, null, null, AlertDialogAndLabels.cancelLabel, composer, 805306374, 510);
             CoroutineScope actionHandler = this.actionHandler;
-            boolean handlerChanged = composer.h(actionHandler);
+            boolean handlerChanged = composer.changedInstance(actionHandler);
             kz2 actionSink = this.actionSink;
-            boolean secondaryChanged = handlerChanged | composer.f(actionSink);
-            Object secondaryAction = composer.P();
+            boolean secondaryChanged = handlerChanged | composer.changed(actionSink);
+            Object secondaryAction = composer.rememberedValue();
             if (secondaryChanged || secondaryAction == emptySlot) {
                 secondaryAction = new oq(actionHandler, actionSink, 4);
-                composer.k0(secondaryAction);
+                composer.updateRememberedValue(secondaryAction);
             }
             ButtonsAndModifiers.TextButton((Function0<Object>) secondaryAction, null, false, null, null, null, AlertDialogAndLabels.hideLabel, composer, 805306368, 510);
-            composer.p(true);
+            composer.end(true);
             MobilePayment payment = this.payment;
             if (payment == null) {
-                composer.b0(1655106156);
+                composer.startReplaceGroup(1655106156);
                 // Without a total, the button shows a prompt instead of an amount, and it stays
                 // disabled because canPay below needs a total.
                 String payLabel = totalCents != null ? StringFormatter.concat("Pay ", gg3.z(totalCents.longValue()), " with M-Pesa")
                         : "Choose pickup and destination";
-                boolean payChanged = composer.h(viewModel) | composer.g(isOrder);
-                Object payAction = composer.P();
+                boolean payChanged = composer.changedInstance(viewModel) | composer.changed(isOrder);
+                Object payAction = composer.rememberedValue();
                 if (payChanged || payAction == emptySlot) {
                     payAction = new ob0(2, viewModel, isOrder);
-                    composer.k0(payAction);
+                    composer.updateRememberedValue(payAction);
                 }
                 Function0<Object> onPay = (Function0<Object>) payAction;
                 // Paying stays disabled unless every condition below holds: not busy, routing on,
@@ -356,28 +356,28 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                 // For example, a total of 150050 fails the rule above and shows this warning,
                 // while 150000 does not. A null total shows no warning.
                 if (totalCents != null && totalCents.longValue() % 100L != 0L) {
-                    composer.b0(1023232199);
+                    composer.startReplaceGroup(1023232199);
                     cc1.k("This total cannot currently be paid with M-Pesa. Ask the merchant to review the price.",
                             null, composer, 6);
                 } else {
-                    composer.b0(1655518394);
+                    composer.startReplaceGroup(1655518394);
                 }
-                composer.p(false);
+                composer.end(false);
                 // This message needs a known availability that is turned off. A missing
                 // availability disables paying without any message.
                 if ((PaymentAvailability) paymentAvailability.getValue() != null
                         && !((PaymentAvailability) paymentAvailability.getValue()).enabled) {
-                    composer.b0(1023237735);
+                    composer.startReplaceGroup(1023237735);
                     cc1.k("M-Pesa payments are temporarily unavailable. Your route and quote are ready to review.",
                             null, composer, 6);
                 } else {
-                    composer.b0(1655690010);
+                    composer.startReplaceGroup(1655690010);
                 }
-                composer.p(false);
-                composer.p(false);
+                composer.end(false);
+                composer.end(false);
             } else {
                 String status = payment.status;
-                composer.b0(1655741067);
+                composer.startReplaceGroup(1655741067);
                 String statusMessage;
                 // A switch on a String throws NullPointerException for null, so a payment must
                 // always carry a status.
@@ -403,25 +403,25 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                         statusMessage = "Confirm the M-Pesa prompt on your phone. Never share your PIN.";
                         break;
                 }
-                TextComposables.Text(statusMessage, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.j(TypographyLocal.LocalTypography)).getBodyLarge(), composer, 0, 0, 131070);
+                TextComposables.Text(statusMessage, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocal.LocalTypography)).getBodyLarge(), composer, 0, 0, 131070);
                 if (cc1.v(status, "CONFIRMED")) {
-                    composer.b0(1023261768);
-                    boolean viewModelChanged = composer.h(viewModel);
-                    Object trackAction = composer.P();
+                    composer.startReplaceGroup(1023261768);
+                    boolean viewModelChanged = composer.changedInstance(viewModel);
+                    Object trackAction = composer.rememberedValue();
                     if (viewModelChanged || trackAction == emptySlot) {
                         o3 reference = new o3(0, viewModel, SessionViewModel.class, "finishDeliveryPayment", "finishDeliveryPayment()V", 0, 16);
-                        composer.k0(reference);
+                        composer.updateRememberedValue(reference);
                         trackAction = reference;
                     }
                     cc1.o("Track your request", (Function0<Object>) trackAction, null, false, composer, 6, 12);
-                    composer.p(false);
+                    composer.end(false);
                 } else if (cc1.v(status, "FAILED")) {
-                    composer.b0(1023265066);
-                    boolean viewModelChanged = composer.h(viewModel);
-                    Object retryAction = composer.P();
+                    composer.startReplaceGroup(1023265066);
+                    boolean viewModelChanged = composer.changedInstance(viewModel);
+                    Object retryAction = composer.rememberedValue();
                     if (viewModelChanged || retryAction == emptySlot) {
                         retryAction = new o3(0, viewModel, SessionViewModel.class, "retryDeliveryPayment", "retryDeliveryPayment()V", 0, 17);
-                        composer.k0(retryAction);
+                        composer.updateRememberedValue(retryAction);
                     }
                     Function0<Object> onRetry = (Function0<Object>) retryAction;
                     PaymentAvailability availability;
@@ -435,64 +435,64 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                         canRetry = false;
                     }
                     cc1.o("Try M-Pesa again", onRetry, null, canRetry, composer, 6, 4);
-                    composer.p(false);
+                    composer.end(false);
                 } else {
-                    composer.b0(1023270057);
-                    boolean viewModelChanged = composer.h(viewModel);
-                    Object checkAction = composer.P();
+                    composer.startReplaceGroup(1023270057);
+                    boolean viewModelChanged = composer.changedInstance(viewModel);
+                    Object checkAction = composer.rememberedValue();
                     if (viewModelChanged || checkAction == emptySlot) {
                         o3 reference = new o3(0, viewModel, SessionViewModel.class, "checkDeliveryPayment", "checkDeliveryPayment()V", 0, 18);
-                        composer.k0(reference);
+                        composer.updateRememberedValue(reference);
                         checkAction = reference;
                     }
                     ButtonsAndModifiers.TextButton((Function0<Object>) checkAction, null, !viewModel.isBusy(), null, null, null, AlertDialogAndLabels.checkPaymentLabel, composer, 805306368, 506);
-                    composer.p(false);
+                    composer.end(false);
                 }
-                composer.p(false);
+                composer.end(false);
             }
             String actionError = viewModel.actionError();
             if (actionError == null) {
-                composer.b0(1656737933);
-                composer.p(false);
+                composer.startReplaceGroup(1656737933);
+                composer.end(false);
             } else {
-                composer.b0(1656737934);
-                TextComposables.Text(actionError, null, ((PackedColorScheme) composer.j(ColorSchemeLocal.LocalColorScheme)).error, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
-                boolean viewModelChanged = composer.h(viewModel);
-                Object errorAction = composer.P();
+                composer.startReplaceGroup(1656737934);
+                TextComposables.Text(actionError, null, ((PackedColorScheme) composer.consume(ColorSchemeLocal.LocalColorScheme)).error, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                boolean viewModelChanged = composer.changedInstance(viewModel);
+                Object errorAction = composer.rememberedValue();
                 if (viewModelChanged || errorAction == emptySlot) {
                     errorAction = new w2(viewModel, 6);
-                    composer.k0(errorAction);
+                    composer.updateRememberedValue(errorAction);
                 }
                 ButtonsAndModifiers.TextButton((Function0<Object>) errorAction, null, false, null, null, null, AlertDialogAndLabels.dismissErrorLabel, composer, 805306368, 510);
-                composer.p(false);
+                composer.end(false);
             }
             DividerKt.HorizontalDivider(null, 0.0F, 0L, composer, 0, 7);
-            TextComposables.Text("Delivery details", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.j(TypographyLocal.LocalTypography)).getTitleMedium(), composer, 6, 0,
+            TextComposables.Text("Delivery details", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocal.LocalTypography)).getTitleMedium(), composer, 6, 0,
                     131070);
             // Only deliveries ask for sender details. Orders skip both sender fields.
             if (!isOrder) {
-                composer.b0(1656981408);
+                composer.startReplaceGroup(1656981408);
                 gg3.b(isOrder, viewModel, isLocked, "pickupName", "Sender name", 0, composer, 54, 4);
                 gg3.b(isOrder, viewModel, isLocked, "pickupPhone", "Sender phone", 4, composer, 438, 0);
             } else {
-                composer.b0(1657067898);
+                composer.startReplaceGroup(1657067898);
             }
-            composer.p(false);
+            composer.end(false);
             // The same recipient fields write to different keys for orders and deliveries.
             gg3.b(isOrder, viewModel, isLocked, isOrder ? "recipient" : "dropoffName", "Recipient name", 0, composer, 48, 4);
             gg3.b(isOrder, viewModel, isLocked, isOrder ? "deliveryPhone" : "dropoffPhone", "Recipient phone", 4, composer, 432, 0);
             if (!isOrder) {
-                composer.b0(1657283937);
+                composer.startReplaceGroup(1657283937);
                 gg3.b(isOrder, viewModel, isLocked, "description", "Parcel contents and handling instructions", 0, composer, 54, 4);
                 MeasurePolicy parcelPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacedByStartAlignment(0)), flowRowAlignment, composer.real, 6);
-                int parcelKeyHash = Long.hashCode(composer.T);
-                CompositionLocalMap parcelLocals = composer.l();
+                int parcelKeyHash = Long.hashCode(composer.compositeKeyHash);
+                CompositionLocalMap parcelLocals = composer.getCurrentCompositionLocalMap();
                 Modifier parcelModifier = ComposedModifierKt.materializeModifier(composer.real, plainModifier);
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 Updater.set(setMeasurePolicy, composer, parcelPolicy);
                 Updater.set(setLocalMap, composer, parcelLocals);
@@ -506,89 +506,89 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                 LayoutWeightElement countWeight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                 zh topArrangement = ct1.d;
                 MeasurePolicy countPolicy = ColumnKt.columnMeasurePolicy(topArrangement, columnAlignment, composer.real, 0);
-                int countKeyHash = Long.hashCode(composer.T);
-                CompositionLocalMap countLocals = composer.l();
+                int countKeyHash = Long.hashCode(composer.compositeKeyHash);
+                CompositionLocalMap countLocals = composer.getCurrentCompositionLocalMap();
                 Modifier countModifier = ComposedModifierKt.materializeModifier(composer.real, countWeight);
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 Updater.set(setMeasurePolicy, composer, countPolicy);
                 Updater.set(setLocalMap, composer, countLocals);
                 Updater.setCompositeKeyHash(countKeyHash, composer, setCompositeKeyHash, composer);
                 Updater.set(setModifier, composer, countModifier);
                 gg3.b(isOrder, viewModel, isLocked, "count", "Packages", 3, composer, 438, 0);
-                composer.p(true);
+                composer.end(true);
                 float weight = 1.0F;
                 if (!(1.0F > 0.0)) {
                     i91.a("invalid weight; must be greater than zero");
                 }
                 LayoutWeightElement gramsWeight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
                 MeasurePolicy gramsPolicy = ColumnKt.columnMeasurePolicy(topArrangement, columnAlignment, composer.real, 0);
-                int gramsKeyHash = Long.hashCode(composer.T);
-                CompositionLocalMap gramsLocals = composer.l();
+                int gramsKeyHash = Long.hashCode(composer.compositeKeyHash);
+                CompositionLocalMap gramsLocals = composer.getCurrentCompositionLocalMap();
                 Modifier gramsModifier = ComposedModifierKt.materializeModifier(composer.real, gramsWeight);
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 Updater.set(setMeasurePolicy, composer, gramsPolicy);
                 Updater.set(setLocalMap, composer, gramsLocals);
                 Updater.setCompositeKeyHash(gramsKeyHash, composer, setCompositeKeyHash, composer);
                 Updater.set(setModifier, composer, gramsModifier);
                 gg3.b(isOrder, viewModel, isLocked, "weight", "Grams per package", 3, composer, 438, 0);
-                composer.p(true);
-                composer.p(true);
+                composer.end(true);
+                composer.end(true);
             } else {
-                composer.b0(1657553978);
+                composer.startReplaceGroup(1657553978);
             }
-            composer.p(false);
+            composer.end(false);
             if (isOrder) {
-                composer.b0(1023302388);
+                composer.startReplaceGroup(1023302388);
                 // The summary line appears only for orders, and only when a summary exists.
                 OrderSummary summary = viewModel.orderSummary();
                 if (summary == null) {
-                    composer.b0(1657602957);
-                    composer.p(false);
+                    composer.startReplaceGroup(1657602957);
+                    composer.end(false);
                 } else {
-                    composer.b0(1657602958);
+                    composer.startReplaceGroup(1657602958);
                     cc1.k(summary.title + " \u00b7 " + summary.subtitle(), null, composer, 0);
-                    composer.p(false);
+                    composer.end(false);
                 }
             } else {
-                composer.b0(1657645242);
+                composer.startReplaceGroup(1657645242);
             }
-            composer.p(false);
+            composer.end(false);
             String notes = (String) viewModel.deliveryNotes.getValue();
             KeyboardTypeOptions keyboardOptions = new KeyboardTypeOptions(4, 0, 123);
             // The notes field follows the lock, like the mode choices.
             boolean notesEnabled = !isLocked;
-            boolean notesChanged = composer.h(viewModel);
-            Object onNotesChange = composer.P();
+            boolean notesChanged = composer.changedInstance(viewModel);
+            Object onNotesChange = composer.rememberedValue();
             if (notesChanged || onNotesChange == emptySlot) {
                 onNotesChange = new m3(viewModel, 1);
-                composer.k0(onNotesChange);
+                composer.updateRememberedValue(onNotesChange);
             }
             OutlinedTextFieldKt.OutlinedTextField(notes, (Function1<Object, Object>) onNotesChange, rowModifier, notesEnabled, false, null, AlertDialogAndLabels.notesLabel, null, null, null, keyboardOptions, null, true, 0, 0, null, null, composer,
                     1573248, 12779520, 8224688);
             cc1.k("Merchant payment becomes eligible only after you or the assigned errand runner confirms fulfilment.",
                     null, composer, 6);
-            boolean submitChanged = composer.h(viewModel);
-            Object submitAction = composer.P();
+            boolean submitChanged = composer.changedInstance(viewModel);
+            Object submitAction = composer.rememberedValue();
             if (submitChanged || submitAction == emptySlot) {
                 submitAction = new wb0(viewModel, 0);
-                composer.k0(submitAction);
+                composer.updateRememberedValue(submitAction);
             }
             // Submitting is blocked only while busy. The lock and payment state do not affect it
             // here.
             ButtonsAndModifiers.TextButton((Function0<Object>) submitAction, null, !viewModel.isBusy(), null, null, null, AlertDialogAndLabels.sendRequestLabel, composer, 805306368, 506);
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -774,15 +774,15 @@ public abstract class ComposeHelpers {
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (((changed & 8) == 0
-                    ? composer.f(vm)
-                    : composer.h(vm))
+                    ? composer.changed(vm)
+                    : composer.changedInstance(vm))
                     ? 4
                     : 2) | changed;
         } else {
             dirty = changed;
         }
 
-        if (composer.S(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             if (!(Boolean) vm.getOrderSheetVisible().getValue()) {
                 RestartScope updateScope = composer.endRestartGroup();
                 if (updateScope != null) {
@@ -792,11 +792,11 @@ public abstract class ComposeHelpers {
             }
 
             boolean invalidateEntry = (dirty & 14) == 4
-                    || (dirty & 8) != 0 && composer.h(vm);
-            Object cachedAction = composer.P();
+                    || (dirty & 8) != 0 && composer.changedInstance(vm);
+            Object cachedAction = composer.rememberedValue();
             if (invalidateEntry || cachedAction == Composer.EMPTY) {
                 cachedAction = new w2(vm, 4);
-                composer.k0(cachedAction);
+                composer.updateRememberedValue(cachedAction);
             }
 
             ModalBottomSheetKt.ModalBottomSheet(
@@ -818,7 +818,7 @@ public abstract class ComposeHelpers {
                     8122
             );
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
 
         RestartScope scopeUpdate = composer.endRestartGroup();
@@ -829,10 +829,10 @@ public abstract class ComposeHelpers {
 
     public static final void SettingsScreen(SessionViewModel vm, Composer composer, int changed) {
         composer.startRestartGroup(19899695);
-        int changedArg = (composer.h(vm) ? 4 : 2) | changed;
+        int changedArg = (composer.changedInstance(vm) ? 4 : 2) | changed;
 
-        if (composer.S((changedArg & 1), (changedArg & 3) != 2)) {
-            Context capturedContext = (Context) composer.j(AndroidCompositionLocals_androidKt.getLocalContext());
+        if (composer.shouldExecute((changedArg & 1), (changedArg & 3) != 2)) {
+            Context capturedContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Account profile = vm.getAccount();
             // Without a profile, only the restart lambda is registered, before any content is
             // emitted.
@@ -845,22 +845,22 @@ public abstract class ComposeHelpers {
             }
 
             AccountSettings session = vm.getSettings();
-            Object cache = composer.P();
+            Object cache = composer.rememberedValue();
             Object empty = Composer.EMPTY;
             if (cache == empty) {
                 cache = x13.j(Boolean.FALSE);
-                composer.k0(cache);
+                composer.updateRememberedValue(cache);
             }
             o22 confirmVisible = (o22) cache;
 
             String accountId = profile.id;
             int vmChanged = changedArg & 0xe;
 
-            boolean hasEdits = vmChanged == 4 || composer.h(vm);
-            Object cache2 = composer.P();
+            boolean hasEdits = vmChanged == 4 || composer.changedInstance(vm);
+            Object cache2 = composer.rememberedValue();
             if (hasEdits || cache2 == empty) {
                 cache2 = new p3(vm, null, 0);
-                composer.k0(cache2);
+                composer.updateRememberedValue(cache2);
             }
             na1.I(cache2, composer, accountId);
 
@@ -876,18 +876,18 @@ public abstract class ComposeHelpers {
                     false,
                     0,
                     0,
-                    ((Typography) composer.j(TypographyLocal.LocalTypography)).getHeadlineMedium(),
+                    ((Typography) composer.consume(TypographyLocal.LocalTypography)).getHeadlineMedium(),
                     composer,
                     6,
                     0,
                     131070
             );
 
-            boolean needsReload = vmChanged == 4 || composer.h(vm);
-            Object cachedValue = composer.P();
+            boolean needsReload = vmChanged == 4 || composer.changedInstance(vm);
+            Object cachedValue = composer.rememberedValue();
             if (needsReload || cachedValue == empty) {
                 o3 currentLogic = new o3(0, vm, SessionViewModel.class, "leave", "leave()V", 0, 2);
-                composer.k0(currentLogic);
+                composer.updateRememberedValue(currentLogic);
                 cachedValue = currentLogic;
             }
 
@@ -907,23 +907,23 @@ public abstract class ComposeHelpers {
             ActionCard(null, null, ComposableEntry.remember(-1413021568, new SwitchedComposeLambda(2, vm, capturedContext), composer), composer, 384, 3);
             ActionCard(null, null, ComposableEntry.remember(978583977, new c3(profile, vm, 0), composer), composer, 384, 3);
 
-            // Each b0 is closed by p(false) on both branches, including branches that only open
+            // Each startReplaceGroup is closed by end(false) on both branches, including branches that only open
             // and close a group, so the group structure is the same either way.
             if (!profile.emailVerified) {
-                composer.b0(1943810951);
+                composer.startReplaceGroup(1943810951);
                 ReloadBanner(vm, composer, 8 | vmChanged);
             } else {
-                composer.b0(128620403);
+                composer.startReplaceGroup(128620403);
             }
-            composer.p(false);
+            composer.end(false);
 
             if (session == null) {
-                composer.b0(128644614);
-                boolean needsRefreshReload = vmChanged == 4 || composer.h(vm);
-                Object refreshCache = composer.P();
+                composer.startReplaceGroup(128644614);
+                boolean needsRefreshReload = vmChanged == 4 || composer.changedInstance(vm);
+                Object refreshCache = composer.rememberedValue();
                 if (needsRefreshReload || refreshCache == empty) {
                     refreshCache = new o3(0, vm, SessionViewModel.class, "refreshSettings", "refreshSettings()V", 0, 6);
-                    composer.k0(refreshCache);
+                    composer.updateRememberedValue(refreshCache);
                 }
                 ButtonsAndModifiers.TextButton(
                         (Function0<Object>) (KFunction) refreshCache,
@@ -937,24 +937,24 @@ public abstract class ComposeHelpers {
                         805306368,
                         506
                 );
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.b0(128825344);
+                composer.startReplaceGroup(128825344);
                 ActionCard(null, null, ComposableEntry.remember(640241285, new SwitchedComposeLambda(3, vm, session), composer), composer, 384, 3);
                 // This extra card is shown to every role except CUSTOMER.
                 if (vm.getRole() != Role.CUSTOMER) {
-                    composer.b0(1943867373);
+                    composer.startReplaceGroup(1943867373);
                     ActionCard(null, null, ComposableEntry.remember(2120027594, new ScreenContent(session, vm, capturedContext), composer), composer, 384, 3);
-                    composer.p(false);
+                    composer.end(false);
                 } else {
-                    composer.b0(130990291);
-                    composer.p(false);
+                    composer.startReplaceGroup(130990291);
+                    composer.end(false);
                 }
-                composer.p(false);
+                composer.end(false);
             }
 
             if (vm.getRole() == Role.RUNNER) {
-                composer.b0(131039333);
+                composer.startReplaceGroup(131039333);
                 ComposeUtils2.locationPermissionCard(vm, composer, 0x38 | vmChanged);
                 InfoText(
                         "Sharing is used only for an assigned delivery while the app is open.",
@@ -963,18 +963,18 @@ public abstract class ComposeHelpers {
                         6
                 );
             } else {
-                composer.b0(131145043);
+                composer.startReplaceGroup(131145043);
             }
-            composer.p(false);
+            composer.end(false);
 
             ActionCard(null, null, ComposableEntry.remember(-167956536, new ScreenContent(vm, capturedContext, confirmVisible, 0), composer), composer, 384, 3);
 
             if ((Boolean) confirmVisible.getValue()) {
-                composer.b0(1943909163);
-                Object onDismissCache = composer.P();
+                composer.startReplaceGroup(1943909163);
+                Object onDismissCache = composer.rememberedValue();
                 if (onDismissCache == empty) {
                     onDismissCache = new t2(confirmVisible, 3);
-                    composer.k0(onDismissCache);
+                    composer.updateRememberedValue(onDismissCache);
                 }
                 AlertDialogAndLabels.AlertDialog(
                         (Function0<Object>) onDismissCache,
@@ -993,11 +993,11 @@ public abstract class ComposeHelpers {
                         1772598
                 );
             } else {
-                composer.b0(131976339);
+                composer.startReplaceGroup(131976339);
             }
-            composer.p(false);
+            composer.end(false);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
 
         RestartScope scopeUpdate = composer.endRestartGroup();
@@ -1009,8 +1009,8 @@ public abstract class ComposeHelpers {
     public static final void StatusBadge(String status, Composer composer, int changed) {
         status.getClass();
         composer.startRestartGroup(-52358831);
-        int flagsCheck = changed | (composer.f(status) ? 4 : 2);
-        if (composer.S((flagsCheck & 1), (flagsCheck & 3) != 2)) {
+        int flagsCheck = changed | (composer.changed(status) ? 4 : 2);
+        if (composer.shouldExecute((flagsCheck & 1), (flagsCheck & 3) != 2)) {
             // ACTIVE, APPROVED and COMPLETE take theme colors from ColorSchemeLocal.LocalColorScheme. Every other status,
             // including unknown ones, uses the fixed colors below.
             boolean isTerminal = CollectionsKt.listOf(new String[]{"ACTIVE", "APPROVED", "COMPLETE"}).contains(status);
@@ -1050,13 +1050,13 @@ public abstract class ComposeHelpers {
 
             long bgColor;
             if (isTerminal) {
-                composer.b0(1222776346);
+                composer.startReplaceGroup(1222776346);
                 MaterialTheme colors = sc3.b;
-                bgColor = ((PackedColorScheme) composer.j(ColorSchemeLocal.LocalColorScheme)).secondaryContainer;
-                composer.p(false);
+                bgColor = ((PackedColorScheme) composer.consume(ColorSchemeLocal.LocalColorScheme)).secondaryContainer;
+                composer.end(false);
             } else {
-                composer.b0(1222776834);
-                composer.p(false);
+                composer.startReplaceGroup(1222776834);
+                composer.end(false);
                 bgColor = ColorKt.Color(4294963666L);
             }
 
@@ -1065,13 +1065,13 @@ public abstract class ComposeHelpers {
 
             long textColor;
             if (isTerminal) {
-                composer.b0(1222780153);
+                composer.startReplaceGroup(1222780153);
                 MaterialTheme colors = sc3.b;
-                textColor = ((PackedColorScheme) composer.j(ColorSchemeLocal.LocalColorScheme)).onBackground;
-                composer.p(false);
+                textColor = ((PackedColorScheme) composer.consume(ColorSchemeLocal.LocalColorScheme)).onBackground;
+                composer.end(false);
             } else {
-                composer.b0(1222780610);
-                composer.p(false);
+                composer.startReplaceGroup(1222780610);
+                composer.end(false);
                 textColor = ColorKt.Color(4284958464L);
             }
 
@@ -1087,14 +1087,14 @@ public abstract class ComposeHelpers {
                     false,
                     0,
                     0,
-                    ((Typography) composer.j(TypographyLocal.LocalTypography)).getLabelLarge(),
+                    ((Typography) composer.consume(TypographyLocal.LocalTypography)).getLabelLarge(),
                     composer,
                     0,
                     0,
                     131064
             );
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
 
         RestartScope scopeUpdate = composer.endRestartGroup();
@@ -1108,97 +1108,97 @@ public abstract class ComposeHelpers {
         composer.startRestartGroup(-1221877520);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(positionProvider) ? 4 : 2) | changed;
+            dirty = (composer.changed(positionProvider) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(tooltip) ? 32 : 16;
+            dirty |= composer.changedInstance(tooltip) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ((changed & 0x200) == 0 ? composer.f(state) : composer.h(state)) ? 256 : 128;
+            dirty |= ((changed & 0x200) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 256 : 128;
         }
         int modifierChanged = changed & 0xc00;
         Modifier modifier = Modifier.Companion;
         if (modifierChanged == 0) {
-            dirty |= composer.f(modifier) ? 2048 : 1024;
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(null) ? 16384 : 8192;
+            dirty |= composer.changedInstance(null) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= composer.g(false) ? 131072 : 65536;
+            dirty |= composer.changed(false) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.g(true) ? 1048576 : 524288;
+            dirty |= composer.changed(true) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composer.g(false) ? 8388608 : 4194304;
+            dirty |= composer.changed(false) ? 8388608 : 4194304;
         }
-        int flags = (0x6000000 & changed) == 0 ? dirty | (composer.h(content) ? 67108864 : 33554432) : dirty;
+        int flags = (0x6000000 & changed) == 0 ? dirty | (composer.changedInstance(content) ? 67108864 : 33554432) : dirty;
         // Skips only when each of the nine slots holds the false-result value (0x2492493 masked
         // against 0x2492492) and bit 0 is clear.
-        if (composer.S(flags & 1, (0x2492493 & flags) != 38347922)) {
-            Object cachedScope = composer.P();
+        if (composer.shouldExecute(flags & 1, (0x2492493 & flags) != 38347922)) {
+            Object cachedScope = composer.rememberedValue();
             Object empty = Composer.EMPTY;
             if (cachedScope == empty) {
                 cachedScope = na1.U(composer);
-                composer.k0(cachedScope);
+                composer.updateRememberedValue(cachedScope);
             }
             CoroutineScope scope = (CoroutineScope) cachedScope;
-            Object cachedVisible = composer.P();
+            Object cachedVisible = composer.rememberedValue();
             if (cachedVisible == empty) {
                 cachedVisible = x13.j(Boolean.FALSE);
-                composer.k0(cachedVisible);
+                composer.updateRememberedValue(cachedVisible);
             }
             o22 visible = (o22) cachedVisible;
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-            CompositionLocalMap locals = composer.l();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer.real, modifier);
             ComposeUiNode.Companion.getClass();
-            composer.e0();
-            if (composer.S) {
-                composer.k(ComposeUiNode.Companion.getConstructor());
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.n0();
+                composer.useNode();
             }
             Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
             Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written only when the node is new or the stored value differs.
-            if (composer.S || !safeEquals(composer.P(), keyHash)) {
+            if (composer.inserting || !safeEquals(composer.rememberedValue(), keyHash)) {
                 Updater.applyCompositeKeyHash(keyHash, composer, keyHash, setHash);
             }
             Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             if (state.b()) {
-                composer.b0(-1891243071);
+                composer.startReplaceGroup(-1891243071);
                 // Moves flags into TooltipIconButton's slot order. positionProvider stays in slot
                 // 0. state moves from slot 2 to slot 1 (>> 3), and slot 4 moves to slot 2 (>> 6).
                 // tooltip moves from slot 1 to slot 6 (<< 15). 0x30000 marks stateHolder in slot 5
                 // as 3, since visible is remembered right here.
                 TooltipIconButton(positionProvider, state, scope, false, visible, tooltip, composer,
                         flags & 0xe | 0x30000 | flags >> 3 & 0x70 | flags >> 6 & 0x380 | flags << 15 & 0x380000);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.b0(-1890863476);
-                composer.p(false);
+                composer.startReplaceGroup(-1890863476);
+                composer.end(false);
             }
             LabeledTooltip(state, visible, content, composer,
                     flags >> 18 & 0xe | 0x180 | flags >> 3 & 0x70 | flags >> 12 & 0x1c00 | 0xe000 & flags << 3
                             | flags >> 9 & 0x70000);
-            composer.p(true);
+            composer.end(true);
             // The disposal callback is rebuilt when state's slot holds the true-result value, or
-            // when bit 9 (0x200) is set and h(state) reports true.
-            boolean stateChanged = (flags & 0x380) == 256 || (flags & 0x200) != 0 && composer.h(state);
-            Object onDispose = composer.P();
+            // when bit 9 (0x200) is set and changedInstance(state) reports true.
+            boolean stateChanged = (flags & 0x380) == 256 || (flags & 0x200) != 0 && composer.changedInstance(state);
+            Object onDispose = composer.rememberedValue();
             if (stateChanged || onDispose == empty) {
                 onDispose = new u(12, state);
-                composer.k0(onDispose);
+                composer.updateRememberedValue(onDispose);
             }
             na1.F(state, (Function1<Object, Object>) onDispose, composer);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         RestartScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
@@ -1211,20 +1211,20 @@ public abstract class ComposeHelpers {
         composer.startRestartGroup(1931135177);
         // | 6 stores 3 in the modifier slot, so that slot is never compared.
         int dirty = changed | 6;
-        if (composer.S(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Alignment.Vertical key = Alignment.Companion.getCenterVertically();
             MeasurePolicy pr = RowKt.rowMeasurePolicy(ct1.b, key, composer.real, 48);
 
-            int hashCode = Long.hashCode(composer.T);
-            CompositionLocalMap pf = composer.l();
+            int hashCode = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap pf = composer.getCurrentCompositionLocalMap();
             Modifier base = Modifier.Companion;
             Modifier pz = ComposedModifierKt.materializeModifier(composer.real, base);
             ComposeUiNode.Companion.getClass();
-            composer.e0();
-            if (composer.S) {
-                composer.k(ComposeUiNode.Companion.getConstructor());
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.n0();
+                composer.useNode();
             }
             Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, pr);
             Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, pf);
@@ -1241,13 +1241,13 @@ public abstract class ComposeHelpers {
             String textContent = "Parcelo";
             TextComposables.Text(
                     textContent, null, 0L, 0L, null, 0L,
-                    0L, 0, false, 0, 0, ((Typography) composer.j(TypographyLocal.LocalTypography)).getTitleLarge(),
+                    0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocal.LocalTypography)).getTitleLarge(),
                     composer, 6, 0, 131070
             );
-            composer.p(true);
+            composer.end(true);
             modifier2 = base;
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
             modifier2 = modifier;
         }
 
@@ -1264,21 +1264,21 @@ public abstract class ComposeHelpers {
         composer.startRestartGroup(-1406741137);
 
         int bitmask = changed;
-        bitmask |= (composer.g(checked) ? 4 : 2);
-        bitmask |= (composer.h(onCheckedChange) ? 32 : 16);
+        bitmask |= (composer.changed(checked) ? 4 : 2);
+        bitmask |= (composer.changedInstance(onCheckedChange) ? 32 : 16);
         bitmask |= 0x180;
-        bitmask |= (composer.g(enabled) ? 2048 : 1024);
+        bitmask |= (composer.changed(enabled) ? 2048 : 1024);
         // 0x180 and 0x32000 preset the modifier slot and later slots so they are never compared.
         // The colors slot (0xe000) is then cleared in both branches below, because colors is
         // resolved here.
         bitmask |= 0x32000;
 
-        if (composer.S(bitmask & 1, (bitmask & 0x12493) != 74898)) {
+        if (composer.shouldExecute(bitmask & 1, (bitmask & 0x12493) != 74898)) {
             composer.startDefaults();
 
             int flags;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
-                composer.V();
+                composer.skipToGroupEnd();
                 flags = bitmask & ~0xe000;
                 mArg = modifier;
                 vxArg = colors;
@@ -1291,27 +1291,27 @@ public abstract class ComposeHelpers {
             composer.endDefaults();
 
             // qg0.B(2.0F) rounded down; it is used for both o53 sizes.
-            float densityFloor = (float) Math.floor(((qg0) composer.j(b50.h)).B(2.0F));
+            float densityFloor = (float) Math.floor(((qg0) composer.consume(b50.h)).B(2.0F));
 
             ToggleableState switchState = checked ? ToggleableState.On : ToggleableState.Off;
             Function0<Object> innerAction;
 
             if (onCheckedChange != null) {
-                composer.b0(2066152950);
+                composer.startReplaceGroup(2066152950);
                 // The click handler is rebuilt when onCheckedChange's slot or checked's slot holds
                 // the true-result value.
                 int needsUpdate = ((flags & 0x70) == 32 ? 1 : 0) | ((flags & 0xe) != 4 ? 0 : 1);
 
-                Object current = composer.P();
+                Object current = composer.rememberedValue();
                 if (needsUpdate != 0 || current == Composer.EMPTY) {
                     current = new wx(onCheckedChange, checked);
-                    composer.k0(current);
+                    composer.updateRememberedValue(current);
                 }
                 innerAction = (Function0<Object>) current;
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.b0(2066218639);
-                composer.p(false);
+                composer.startReplaceGroup(2066218639);
+                composer.end(false);
                 innerAction = null;
             }
 
@@ -1330,7 +1330,7 @@ public abstract class ComposeHelpers {
                     flags << 6 & 0x1ffe000
             );
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
             mArg = modifier;
             vxArg = colors;
         }
@@ -1353,27 +1353,27 @@ public abstract class ComposeHelpers {
 
         int flags;
         if ((changed & 6) == 0) {
-            flags = (composer.g(enabled) ? 4 : 2) | changed;
+            flags = (composer.changed(enabled) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= (composer.d(switchState.ordinal()) ? 32 : 16);
+            flags |= (composer.changed(switchState.ordinal()) ? 32 : 16);
         }
         if ((changed & 0x180) == 0) {
-            flags |= (composer.f(modifier) ? 256 : 128);
+            flags |= (composer.changed(modifier) ? 256 : 128);
         }
         if ((changed & 0xc00) == 0) {
-            flags |= (composer.f(transition) ? 2048 : 1024);
+            flags |= (composer.changed(transition) ? 2048 : 1024);
         }
         if ((changed & 0x6000) == 0) {
-            flags |= (composer.h(leftSize) ? 16384 : 8192);
+            flags |= (composer.changedInstance(leftSize) ? 16384 : 8192);
         }
         if ((0x30000 & changed) == 0) {
-            flags |= (composer.h(rightSize) ? 131072 : 65536);
+            flags |= (composer.changedInstance(rightSize) ? 131072 : 65536);
         }
 
-        if (composer.S(flags & 1, (flags & 0x12493) != 74898)) {
+        if (composer.shouldExecute(flags & 1, (flags & 0x12493) != 74898)) {
             // flags >> 3 & 0xe moves switchState from slot 1 into slot 0 for x13.q.
             bf3 transitionAnim = x13.q(switchState, null, composer, flags >> 3 & 0xe, 2);
             ud2 targetState = transitionAnim.d;
@@ -1381,7 +1381,7 @@ public abstract class ComposeHelpers {
             yf3 alphaConverter = na1.D;
 
             ToggleableState initialState = (ToggleableState) transitionAnim.c();
-            composer.b0(-768316570);
+            composer.startReplaceGroup(-768316570);
             int initIndex = initialState.ordinal();
             float initialAlpha;
             if (initIndex == 0) {
@@ -1394,12 +1394,12 @@ public abstract class ComposeHelpers {
                 ve1.d();
                 return;
             }
-            composer.p(false);
+            composer.end(false);
 
             Float initialAlphaWrapped = initialAlpha;
 
             ToggleableState currentState = (ToggleableState) targetState.getValue();
-            composer.b0(-768316570);
+            composer.startReplaceGroup(-768316570);
             int curIndex = currentState.ordinal();
             float currentAlpha;
             if (curIndex == 0) {
@@ -1412,21 +1412,21 @@ public abstract class ComposeHelpers {
                 ve1.d();
                 return;
             }
-            composer.p(false);
+            composer.end(false);
 
             Float currentAlphaWrapped = currentAlpha;
 
             ye3 specHolder = transitionAnim.f();
-            composer.b0(1780794470);
+            composer.startReplaceGroup(1780794470);
             Object from = specHolder.a;
             ToggleableState off = ToggleableState.Off;
             gr0 alphaEasing = from == off ? easingSpec : specHolder.b == off ? new b13(100) : easingSpec;
-            composer.p(false);
+            composer.end(false);
 
             ze3 alphaAnim = x13.e(transitionAnim, initialAlphaWrapped, currentAlphaWrapped, alphaEasing, alphaConverter, composer, 0);
 
             ToggleableState offsetInitialState = (ToggleableState) transitionAnim.c();
-            composer.b0(1840054703);
+            composer.startReplaceGroup(1840054703);
             int initialToggleBit = offsetInitialState.ordinal();
             float initialOffsetFraction;
             if (initialToggleBit == 0 || initialToggleBit == 1) {
@@ -1437,11 +1437,11 @@ public abstract class ComposeHelpers {
                 ve1.d();
                 return;
             }
-            composer.p(false);
+            composer.end(false);
             Float initialOffsetFractionWrapped = initialOffsetFraction;
 
             ToggleableState offsetCurrentState = (ToggleableState) targetState.getValue();
-            composer.b0(1840054703);
+            composer.startReplaceGroup(1840054703);
             int toggleBit = offsetCurrentState.ordinal();
             float currentOffsetFraction;
             if (toggleBit == 0 || toggleBit == 1) {
@@ -1452,26 +1452,26 @@ public abstract class ComposeHelpers {
                 ve1.d();
                 return;
             }
-            composer.p(false);
+            composer.end(false);
             Float currentOffsetFractionWrapped = currentOffsetFraction;
 
             ye3 offsetSpecHolder = transitionAnim.f();
             gr0 ease = easingSpec;
-            composer.b0(630790831);
+            composer.startReplaceGroup(630790831);
             if (offsetSpecHolder.a == off) {
                 ease = bc1.D();
             } else if (offsetSpecHolder.b == off) {
                 ease = new b13(100);
             }
-            composer.p(false);
+            composer.end(false);
 
             ze3 offsetAnim = x13.e(transitionAnim, initialOffsetFractionWrapped, currentOffsetFractionWrapped, ease, alphaConverter, composer, 0);
 
-            Object cachedSlot = composer.P();
+            Object cachedSlot = composer.rememberedValue();
             Object empty = Composer.EMPTY;
             if (cachedSlot == empty) {
                 cachedSlot = new ux();
-                composer.k0(cachedSlot);
+                composer.updateRememberedValue(cachedSlot);
             }
             ux snapshot = (ux) cachedSlot;
 
@@ -1501,13 +1501,13 @@ public abstract class ComposeHelpers {
 
             a43 trackColor;
             if (enabled) {
-                composer.b0(496051715);
+                composer.startReplaceGroup(496051715);
                 trackColor = f03.a(color2, vx.a(switchState, composer), composer);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.b0(496141925);
+                composer.startReplaceGroup(496141925);
                 trackColor = x13.k(new v00(color2), composer);
-                composer.p(false);
+                composer.end(false);
             }
 
             long color3;
@@ -1529,37 +1529,37 @@ public abstract class ComposeHelpers {
 
             a43 thumbColor;
             if (enabled) {
-                composer.b0(633231558);
+                composer.startReplaceGroup(633231558);
                 thumbColor = f03.a(color3, vx.a(switchState, composer), composer);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.b0(633321768);
+                composer.startReplaceGroup(633321768);
                 thumbColor = x13.k(new v00(color3), composer);
-                composer.p(false);
+                composer.end(false);
             }
 
             Modifier boxWithAnim = Sizes.requiredSize(SizeKt.wrapContentSize(modifier, Alignment.Companion.getCenter(), false), 20.0F);
 
             // Non-short-circuit | makes every f and h check run on every pass; with ||, the checks
             // after the first true one would be skipped.
-            boolean dirtyChecks = composer.f(trackColor) |
-                    composer.f(thumbColor) |
-                    composer.h(rightSize) |
-                    composer.f(stateColor) |
-                    composer.f(alphaAnim) |
-                    composer.f(offsetAnim) |
-                    composer.h(leftSize);
+            boolean dirtyChecks = composer.changed(trackColor) |
+                    composer.changed(thumbColor) |
+                    composer.changedInstance(rightSize) |
+                    composer.changed(stateColor) |
+                    composer.changed(alphaAnim) |
+                    composer.changed(offsetAnim) |
+                    composer.changedInstance(leftSize);
 
-            Object selectedAnimSlot = composer.P();
+            Object selectedAnimSlot = composer.rememberedValue();
             if (dirtyChecks || selectedAnimSlot == empty) {
                 zx drawer = new zx(trackColor, thumbColor, rightSize, stateColor, alphaAnim, offsetAnim, leftSize, snapshot);
-                composer.k0(drawer);
+                composer.updateRememberedValue(drawer);
                 selectedAnimSlot = drawer;
             }
 
             bc1.b(boxWithAnim, (Function1<Object, Object>) selectedAnimSlot, composer, 0);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
 
         RestartScope updateScope = composer.endRestartGroup();
@@ -1570,11 +1570,11 @@ public abstract class ComposeHelpers {
 
     public static final void ReloadBanner(SessionViewModel viewModel, Composer composer, int changed) {
         composer.startRestartGroup(-2122460799);
-        int updatedChanged = (composer.h(viewModel) ? 4 : 2) | changed;
-        if (composer.S(updatedChanged & 1, (updatedChanged & 3) != 2)) {
+        int updatedChanged = (composer.changedInstance(viewModel) ? 4 : 2) | changed;
+        if (composer.shouldExecute(updatedChanged & 1, (updatedChanged & 3) != 2)) {
             ActionCard(null, null, ComposableEntry.remember(1115482000, new OnboardingScreenContent(viewModel, 1), composer), composer, 384, 3);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
@@ -1587,19 +1587,19 @@ public abstract class ComposeHelpers {
         composer.startRestartGroup(-1859915359);
         int flags;
         if ((changed & 6) == 0) {
-            flags = changed | (composer.f(str) ? 4 : 2);
+            flags = changed | (composer.changed(str) ? 4 : 2);
         } else {
             flags = changed;
         }
-        if (composer.S(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             // Locale.ROOT keeps the result independent of the device locale; under a Turkish
             // locale, for example, 'i' would not become 'I'.
             String upper = str.toUpperCase(Locale.ROOT);
             upper.getClass();
-            TextComposables.Text(upper, null, sc3.d(composer), 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.j(TypographyLocal.LocalTypography)).getLabelSmall(),
+            TextComposables.Text(upper, null, sc3.d(composer), 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocal.LocalTypography)).getLabelSmall(),
                     composer, 0, 0, 131066);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         RestartScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
@@ -1613,12 +1613,12 @@ public abstract class ComposeHelpers {
         composer.startRestartGroup(1495130826);
 
         // | 0x30 stores 3 in the modifier slot, so the modifier passed in is never compared.
-        int dirty = ((changed & 6) == 0 ? changed | (composer.f(str) ? 4 : 2) : changed) | 0x30;
+        int dirty = ((changed & 6) == 0 ? changed | (composer.changed(str) ? 4 : 2) : changed) | 0x30;
         Modifier modifier2;
 
-        if (composer.S((dirty & 1), (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 1), (dirty & 0x13) != 18)) {
             long dim = sc3.d(composer);
-            TextStyle caption = ((Typography) composer.j(TypographyLocal.LocalTypography)).getBodyMedium();
+            TextStyle caption = ((Typography) composer.consume(TypographyLocal.LocalTypography)).getBodyMedium();
 
             modifier2 = Modifier.Companion;
             TextComposables.Text(
@@ -1640,7 +1640,7 @@ public abstract class ComposeHelpers {
                     131064
             );
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
             modifier2 = modifier;
         }
 
@@ -1653,18 +1653,18 @@ public abstract class ComposeHelpers {
     public static final void OnboardingForm(SessionViewModel vm, Composer composer, int changed) {
         SnapshotStateMap fields = vm.fieldValues;
         composer.startRestartGroup(1430417646);
-        int dirty = changed | (composer.h(vm) ? 4 : 2);
-        if (composer.S(dirty & 1, (dirty & 3) != 2)) {
+        int dirty = changed | (composer.changedInstance(vm) ? 4 : 2);
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             boolean isMerchant = vm.getRole() == Role.MERCHANT;
-            Object cache = composer.P();
+            Object cache = composer.rememberedValue();
             Object empty = Composer.EMPTY;
             if (cache == empty) {
                 cache = x13.j(Boolean.FALSE);
-                composer.k0(cache);
+                composer.updateRememberedValue(cache);
             }
             o22 pickerVisible = (o22) cache;
             if ((Boolean) pickerVisible.getValue()) {
-                composer.b0(-1093205954);
+                composer.startReplaceGroup(-1093205954);
                 String latitudeText = (String) fields.get("latitude");
                 Double latitude;
                 if (latitudeText != null) {
@@ -1692,146 +1692,146 @@ public abstract class ComposeHelpers {
                 if (address == null) {
                     address = "";
                 }
-                Object dismissCache = composer.P();
+                Object dismissCache = composer.rememberedValue();
                 if (dismissCache == empty) {
                     dismissCache = new t2(pickerVisible, 0);
-                    composer.k0(dismissCache);
+                    composer.updateRememberedValue(dismissCache);
                 }
                 Function0<Object> onDismiss = (Function0<Object>) dismissCache;
                 Account account = vm.getAccount();
                 String cacheKey = StringFormatter.concat("business:", account != null ? account.id : null);
-                boolean vmChanged = (dirty & 0xe) == 4 || composer.h(vm);
-                Object onPicked = composer.P();
+                boolean vmChanged = (dirty & 0xe) == 4 || composer.changedInstance(vm);
+                Object onPicked = composer.rememberedValue();
                 if (vmChanged || onPicked == empty) {
                     onPicked = new l(1, vm, pickerVisible);
-                    composer.k0(onPicked);
+                    composer.updateRememberedValue(onPicked);
                 }
                 l00.k(location, address, onDismiss, cacheKey, null, null, null, null, null, null, (Function1<Object, Object>) onPicked,
                         composer, 384, 1008);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.b0(-1092569772);
-                composer.p(false);
+                composer.startReplaceGroup(-1092569772);
+                composer.end(false);
             }
             Role role = vm.getRole();
             Role customer = Role.CUSTOMER;
             String title = role == customer ? "Account details" : "Complete onboarding";
             ProvidableCompositionLocal<Typography> typography = TypographyLocal.LocalTypography;
-            TextComposables.Text(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.j(typography)).getHeadlineMedium(), composer, 0, 0,
+            TextComposables.Text(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getHeadlineMedium(), composer, 0, 0,
                     131070);
             InfoText(vm.getRole() == customer ? "Update your saved details."
                     : "Save your progress at any time. Fields marked * are required for approval.", null, composer, 0);
             if (vm.getRole() != customer) {
-                composer.b0(241861587);
+                composer.startReplaceGroup(241861587);
                 ActionCard(null, null, ct1.A, composer, 384, 3);
             } else {
-                composer.b0(-1091974572);
+                composer.startReplaceGroup(-1091974572);
             }
-            composer.p(false);
+            composer.end(false);
             Account account = vm.getAccount();
             if (account != null && !account.emailVerified) {
-                composer.b0(241871142);
+                composer.startReplaceGroup(241871142);
                 ReloadBanner(vm, composer, dirty & 0xe | 8);
             } else {
-                composer.b0(-1091906124);
+                composer.startReplaceGroup(-1091906124);
             }
-            composer.p(false);
+            composer.end(false);
             ActionCard(null, null, ComposableEntry.remember(-1374626561, new OnboardingScreenContent(vm, 0), composer), composer, 384, 3);
             if (isMerchant) {
-                composer.b0(-1091086298);
+                composer.startReplaceGroup(-1091086298);
                 ActionCard(null, null, ComposableEntry.remember(1145552811, new v2(vm, pickerVisible, 0), composer), composer, 384, 3);
                 ActionCard(null, null, ComposableEntry.remember(1412398612, new OnboardingScreenContent(vm, 3), composer), composer, 384, 3);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.b0(-1089412236);
-                composer.p(false);
+                composer.startReplaceGroup(-1089412236);
+                composer.end(false);
             }
             Role runner = Role.RUNNER;
             if (vm.getRole() == runner) {
-                composer.b0(241954098);
+                composer.startReplaceGroup(241954098);
                 ActionCard(null, null, ComposableEntry.remember(158970122, new OnboardingScreenContent(vm, 4), composer), composer, 384, 3);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.b0(-1088892428);
-                composer.p(false);
+                composer.startReplaceGroup(-1088892428);
+                composer.end(false);
             }
             String saving = "Saving\u2026";
             if (vm.getRole() != customer) {
-                composer.b0(-1088828444);
+                composer.startReplaceGroup(-1088828444);
                 TextComposables.Text("Original documents", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
-                        ((Typography) composer.j(typography)).getTitleLarge(), composer, 6, 0, 131070);
+                        ((Typography) composer.consume(typography)).getTitleLarge(), composer, 6, 0, 131070);
                 int vmBits = dirty & 0xe;
                 // 0x1b8 stores 3 in the two string-literal slots (bits 4–5 and 7–8) so they are
                 // never compared, while vm's bits are kept.
                 int fieldFlags = 0x1b8 | vmBits;
                 ComposeUtils2.documentUpload(vm, "idDocument", "Identity document *", composer, fieldFlags);
                 if (isMerchant) {
-                    composer.b0(241975768);
+                    composer.startReplaceGroup(241975768);
                     ComposeUtils2.documentUpload(vm, "businessDocument", "Business registration document *",
                             composer, fieldFlags);
                 } else {
-                    composer.b0(-1088614668);
+                    composer.startReplaceGroup(-1088614668);
                 }
-                composer.p(false);
+                composer.end(false);
                 // Runners need a vehicle document unless their vehicle type is FOOT.
                 if (vm.getRole() == runner && vm.getVehicleType() != TransportMode.FOOT) {
-                    composer.b0(241980457);
+                    composer.startReplaceGroup(241980457);
                     ComposeUtils2.documentUpload(vm, "vehicleDocument", "Vehicle document *", composer,
                             fieldFlags);
                 } else {
-                    composer.b0(-1088483724);
+                    composer.startReplaceGroup(-1088483724);
                 }
-                composer.p(false);
+                composer.end(false);
                 // Inside this non-customer branch, location sharing is shown to every role except
                 // merchant.
                 if (!isMerchant) {
-                    composer.b0(241983049);
+                    composer.startReplaceGroup(241983049);
                     ComposeUtils2.locationPermissionCard(vm, composer, 0x38 | vmBits);
                 } else {
-                    composer.b0(-1088434124);
+                    composer.startReplaceGroup(-1088434124);
                 }
-                composer.p(false);
+                composer.end(false);
                 String submitLabel = !vm.isBusy() ? "Save and submit for approval" : saving;
-                boolean submitChanged = vmBits == 4 || composer.h(vm);
-                Object onSubmit = composer.P();
+                boolean submitChanged = vmBits == 4 || composer.changedInstance(vm);
+                Object onSubmit = composer.rememberedValue();
                 if (submitChanged || onSubmit == empty) {
                     onSubmit = new w2(vm, 0);
-                    composer.k0(onSubmit);
+                    composer.updateRememberedValue(onSubmit);
                 }
                 PrimaryButton(submitLabel, (Function0<Object>) onSubmit, null, !vm.isBusy(), composer, 0, 4);
                 boolean draftEnabled = !vm.isBusy();
                 Modifier buttonModifier = Sizes.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 48.0F, 0.0F, 2);
-                boolean draftChanged = vmBits == 4 || composer.h(vm);
-                Object onSaveDraft = composer.P();
+                boolean draftChanged = vmBits == 4 || composer.changedInstance(vm);
+                Object onSaveDraft = composer.rememberedValue();
                 if (draftChanged || onSaveDraft == empty) {
                     onSaveDraft = new w2(vm, 1);
-                    composer.k0(onSaveDraft);
+                    composer.updateRememberedValue(onSaveDraft);
                 }
                 ButtonsAndModifiers.OutlinedButton((Function0<Object>) onSaveDraft, buttonModifier, draftEnabled, null, null, null, null, ct1.D, composer,
                         805306416, 504);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.b0(241993787);
+                composer.startReplaceGroup(241993787);
                 String saveLabel = !vm.isBusy() ? "Save changes" : saving;
-                boolean saveChanged = (dirty & 0xe) == 4 || composer.h(vm);
-                Object onSave = composer.P();
+                boolean saveChanged = (dirty & 0xe) == 4 || composer.changedInstance(vm);
+                Object onSave = composer.rememberedValue();
                 if (saveChanged || onSave == empty) {
                     onSave = new w2(vm, 2);
-                    composer.k0(onSave);
+                    composer.updateRememberedValue(onSave);
                 }
                 PrimaryButton(saveLabel, (Function0<Object>) onSave, null, !vm.isBusy(), composer, 0, 4);
-                composer.p(false);
+                composer.end(false);
             }
-            boolean reloadChanged = (dirty & 0xe) == 4 || composer.h(vm);
-            Object reloadAction = composer.P();
+            boolean reloadChanged = (dirty & 0xe) == 4 || composer.changedInstance(vm);
+            Object reloadAction = composer.rememberedValue();
             if (reloadChanged || reloadAction == empty) {
                 reloadAction = new o3(0, vm, SessionViewModel.class, "requestReloadOnboarding",
                         "requestReloadOnboarding()V", 0, 12);
-                composer.k0(reloadAction);
+                composer.updateRememberedValue(reloadAction);
             }
             ButtonsAndModifiers.TextButton((Function0<Object>) (KFunction) reloadAction, null, !vm.isBusy(), null, null, null, ct1.E, composer, 805306368, 506);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         RestartScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
@@ -1843,12 +1843,12 @@ public abstract class ComposeHelpers {
             int keyboardType, boolean isPassword, Composer composer, int changed, int mask) {
         composer.startRestartGroup(1038434112);
 
-        int bitmask = (composer.h(viewModel) ? 4 : 2) | changed;
+        int bitmask = (composer.changedInstance(viewModel) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
-            bitmask |= (composer.f(fieldKey) ? 32 : 16);
+            bitmask |= (composer.changed(fieldKey) ? 32 : 16);
         }
         if ((changed & 0x180) == 0) {
-            bitmask |= (composer.f(placeholder) ? 256 : 128);
+            bitmask |= (composer.changed(placeholder) ? 256 : 128);
         }
         // Bit 3 of mask defaults keyboardType to 1 and bit 4 defaults isPassword to false. Either
         // default stores 3 in its slot, so that slot is not compared.
@@ -1856,16 +1856,16 @@ public abstract class ComposeHelpers {
         if (keyboardDefault != 0) {
             bitmask |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            bitmask |= (composer.d(keyboardType) ? 2048 : 1024);
+            bitmask |= (composer.changed(keyboardType) ? 2048 : 1024);
         }
         int passwordDefault = mask & 0x10;
         if (passwordDefault != 0) {
             bitmask |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            bitmask |= (composer.g(isPassword) ? 16384 : 8192);
+            bitmask |= (composer.changed(isPassword) ? 16384 : 8192);
         }
 
-        if (composer.S(bitmask & 1, (bitmask & 0x2493) != 9362)) {
+        if (composer.shouldExecute(bitmask & 1, (bitmask & 0x2493) != 9362)) {
             if (keyboardDefault != 0) {
                 keyboardType = 1;
             }
@@ -1874,11 +1874,11 @@ public abstract class ComposeHelpers {
             }
 
             Object[] fieldKeys = { fieldKey };
-            Object cache = composer.P();
+            Object cache = composer.rememberedValue();
             Object empty = Composer.EMPTY;
             if (cache == empty) {
                 cache = new InitializerLambda(9);
-                composer.k0(cache);
+                composer.updateRememberedValue(cache);
             }
             o22 passwordVisible = (o22) ComposeCalls.rememberSaveable(
                     fieldKeys,
@@ -1902,23 +1902,23 @@ public abstract class ComposeHelpers {
 
             ComposableEntry maskTransform;
             if (isPassword) {
-                composer.b0(-658056882);
+                composer.startReplaceGroup(-658056882);
                 maskTransform = ComposableEntry.remember(805946983, new f3(passwordVisible, 1), composer);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.b0(-657970083);
-                composer.p(false);
+                composer.startReplaceGroup(-657970083);
+                composer.end(false);
                 maskTransform = null;
             }
 
             // onValueChange is rebuilt when fieldKey's slot holds the true-result value, when vm's
-            // slot holds 4, or when h(viewModel) reports true.
+            // slot holds 4, or when changedInstance(viewModel) reports true.
             int needLambda = ((bitmask & 0x70) == 32 ? 1 : 0)
-                    | ((bitmask & 0xe) != 4 && !composer.h(viewModel) ? 0 : 1);
-            Object onValueChange = composer.P();
+                    | ((bitmask & 0xe) != 4 && !composer.changedInstance(viewModel) ? 0 : 1);
+            Object onValueChange = composer.rememberedValue();
             if (needLambda != 0 || onValueChange == empty) {
                 onValueChange = new i3(0, viewModel, fieldKey);
-                composer.k0(onValueChange);
+                composer.updateRememberedValue(onValueChange);
             }
 
             OutlinedTextFieldKt.OutlinedTextField(
@@ -1945,7 +1945,7 @@ public abstract class ComposeHelpers {
                     8207792
             );
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
 
         RestartScope updateScope = composer.endRestartGroup();
@@ -1971,7 +1971,7 @@ public abstract class ComposeHelpers {
             mArg = modifier;
         } else {
             mArg = modifier;
-            bitmask = changed | (composer.f(modifier) ? 4 : 2);
+            bitmask = changed | (composer.changed(modifier) ? 4 : 2);
         }
         int actionDefault = i & 2;
         Function0<Object> actionArg;
@@ -1980,12 +1980,12 @@ public abstract class ComposeHelpers {
             actionArg = action;
         } else {
             actionArg = action;
-            bitmask |= (composer.h(action) ? 32 : 16);
+            bitmask |= (composer.changedInstance(action) ? 32 : 16);
         }
 
         // Skipping needs bits 1, 4 and 7 set and bit 0 clear (0x93 masked against 146). Callers
         // here pass 384 (0x180), which supplies bit 7 for content.
-        if (composer.S(bitmask & 1, (bitmask & 0x93) != 146)) {
+        if (composer.shouldExecute(bitmask & 1, (bitmask & 0x93) != 146)) {
             // Defaults are substituted only inside the body, after the comparison, so a defaulted
             // slot is never compared.
             if (modifierDefault != 0) {
@@ -2002,7 +2002,7 @@ public abstract class ComposeHelpers {
             SolidColorBrush borderWidth = new SolidColorBrush(borderColor);
 
             Modifier bordered = reqSize.then(new BorderModifier(1.0F, borderWidth, shape));
-            Modifier filled = gg3.k(bordered, ((PackedColorScheme) composer.j(ColorSchemeLocal.LocalColorScheme)).surface, RoundedCornerShapes.RoundedCornerShape(20.0F));
+            Modifier filled = gg3.k(bordered, ((PackedColorScheme) composer.consume(ColorSchemeLocal.LocalColorScheme)).surface, RoundedCornerShapes.RoundedCornerShape(20.0F));
 
             Modifier boosted = actionArg == null ? ButtonsAndModifiers.padding(filled, 20.0F) : ButtonsAndModifiers.padding(ButtonsAndModifiers.clickable(filled, false, null, null, actionArg, 15), 20.0F);
 
@@ -2013,15 +2013,15 @@ public abstract class ComposeHelpers {
                     6
             );
 
-            int hash = Long.hashCode(composer.T);
-            CompositionLocalMap pf = composer.l();
+            int hash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap pf = composer.getCurrentCompositionLocalMap();
             Modifier pz = ComposedModifierKt.materializeModifier(composer.real, boosted);
             ComposeUiNode.Companion.getClass();
-            composer.e0();
-            if (composer.S) {
-                composer.k(ComposeUiNode.Companion.getConstructor());
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.n0();
+                composer.useNode();
             }
             Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, borderSpec);
             Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, pf);
@@ -2031,9 +2031,9 @@ public abstract class ComposeHelpers {
             Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, pz);
             Integer contentFlags = 54;
             content.invoke(ColumnScopeInstance.INSTANCE, composer, contentFlags);
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
 
         RestartScope updateScope = composer.endRestartGroup();
@@ -2055,12 +2055,12 @@ public abstract class ComposeHelpers {
 
         int id;
         if ((changed & 6) == 0) {
-            id = (composer.f(text) ? 4 : 2) | changed;
+            id = (composer.changed(text) ? 4 : 2) | changed;
         } else {
             id = changed;
         }
         if ((changed & 0x30) == 0) {
-            id |= (composer.h(onClick) ? 32 : 16);
+            id |= (composer.changedInstance(onClick) ? 32 : 16);
         }
         // Bit 2 of i defaults modifier to Modifier.Companion and bit 3 defaults enabled to true.
         int modifierDefault = i & 4;
@@ -2069,7 +2069,7 @@ public abstract class ComposeHelpers {
             availableSpace = modifier;
         } else if ((changed & 0x180) == 0) {
             availableSpace = modifier;
-            id |= (composer.f(modifier) ? 256 : 128);
+            id |= (composer.changed(modifier) ? 256 : 128);
         } else {
             availableSpace = modifier;
         }
@@ -2077,10 +2077,10 @@ public abstract class ComposeHelpers {
         if (enabledDefault != 0) {
             id |= 0xC00;
         } else if ((changed & 0xC00) == 0) {
-            id |= (composer.g(enabled) ? 2048 : 1024);
+            id |= (composer.changed(enabled) ? 2048 : 1024);
         }
 
-        if (composer.S(id & 1, (id & 0x493) != 1170)) {
+        if (composer.shouldExecute(id & 1, (id & 0x493) != 1170)) {
             if (modifierDefault != 0) {
                 availableSpace = Modifier.Companion;
             }
@@ -2113,7 +2113,7 @@ public abstract class ComposeHelpers {
                     368
             );
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
 
         RestartScope updateScope = composer.endRestartGroup();
@@ -2127,19 +2127,19 @@ public abstract class ComposeHelpers {
 
         composer.startRestartGroup(-1435183569);
 
-        int stateFlags = ((changed & 6) == 0 ? (composer.f(label) ? 4 : 2) | changed : changed)
-                | (composer.f(value) ? 32 : 16);
+        int stateFlags = ((changed & 6) == 0 ? (composer.changed(label) ? 4 : 2) | changed : changed)
+                | (composer.changed(value) ? 32 : 16);
         if ((changed & 0x180) == 0) {
-            stateFlags |= (composer.g(isPassword) ? 256 : 128);
+            stateFlags |= (composer.changed(isPassword) ? 256 : 128);
         }
 
-        if (composer.S((stateFlags & 1), (stateFlags & 0x93) != 146)) {
+        if (composer.shouldExecute((stateFlags & 1), (stateFlags & 0x93) != 146)) {
             Object[] keyedStates = { label };
-            Object cache = composer.P();
+            Object cache = composer.rememberedValue();
             Object empty = Composer.EMPTY;
             if (cache == empty) {
                 cache = new InitializerLambda(8);
-                composer.k0(cache);
+                composer.updateRememberedValue(cache);
             }
 
             o22 revealStateHolder = (o22) ComposeCalls.rememberSaveable(
@@ -2151,17 +2151,17 @@ public abstract class ComposeHelpers {
 
             MeasurePolicy column = ColumnKt.columnMeasurePolicy(ct1.d, Alignment.Companion.getStart(), composer.real, 0);
 
-            int fuseHash = Long.hashCode(composer.T);
-            CompositionLocalMap pf = composer.l();
+            int fuseHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap pf = composer.getCurrentCompositionLocalMap();
             Modifier pz = ComposedModifierKt.materializeModifier(composer.real, Modifier.Companion);
             ComposeUiNode.Companion.getClass();
-            composer.e0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
 
             Function2<ComposeUiNode, MeasurePolicy, Unit> setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
@@ -2180,15 +2180,15 @@ public abstract class ComposeHelpers {
             Modifier pLayout = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             MeasurePolicy midEdge = RowKt.rowMeasurePolicy(ct1.f, Alignment.Companion.getTop(), composer.real, 6);
 
-            int rowHash = Long.hashCode(composer.T);
-            CompositionLocalMap rowLocals = composer.l();
+            int rowHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier pz2 = ComposedModifierKt.materializeModifier(composer.real, pLayout);
 
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
 
             Updater.set(setPolicy, composer, midEdge);
@@ -2224,12 +2224,12 @@ public abstract class ComposeHelpers {
             );
 
             if (isPassword) {
-                composer.b0(-1337770777);
-                boolean togglable = composer.f(revealStateHolder);
-                Object toggleAction = composer.P();
+                composer.startReplaceGroup(-1337770777);
+                boolean togglable = composer.changed(revealStateHolder);
+                Object toggleAction = composer.rememberedValue();
                 if (togglable || toggleAction == empty) {
                     toggleAction = new t2(revealStateHolder, 1);
-                    composer.k0(toggleAction);
+                    composer.updateRememberedValue(toggleAction);
                 }
 
                 ButtonsAndModifiers.TextButton(
@@ -2245,14 +2245,14 @@ public abstract class ComposeHelpers {
                         510
                 );
             } else {
-                composer.b0(1478857677);
+                composer.startReplaceGroup(1478857677);
             }
-            composer.p(false);
+            composer.end(false);
 
-            composer.p(true);
-            composer.p(true);
+            composer.end(true);
+            composer.end(true);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
 
         RestartScope scopeUpdate = composer.endRestartGroup();
@@ -2271,7 +2271,7 @@ public abstract class ComposeHelpers {
 
         int mask;
         if ((changed & 6) == 0) {
-            mask = (composer.d(iconKind.ordinal()) ? 4 : 2) | changed;
+            mask = (composer.changed(iconKind.ordinal()) ? 4 : 2) | changed;
         } else {
             mask = changed;
         }
@@ -2282,14 +2282,14 @@ public abstract class ComposeHelpers {
             mModifier = modifier;
         } else if ((changed & 0x30) == 0) {
             mModifier = modifier;
-            mask |= (composer.f(modifier) ? 32 : 16);
+            mask |= (composer.changed(modifier) ? 32 : 16);
         } else {
             mModifier = modifier;
         }
 
         // The tint is compared only when bit 2 of i is clear. A defaulted tint stores 128, the
         // false-result value, so it counts as unchanged.
-        mask |= ((i & 4) == 0 && composer.e(tintColor) ? 256 : 128);
+        mask |= ((i & 4) == 0 && composer.changed(tintColor) ? 256 : 128);
 
         int descDefault = i & 8;
         if (descDefault != 0) {
@@ -2297,17 +2297,17 @@ public abstract class ComposeHelpers {
             mDesc = desc;
         } else if ((changed & 0xC00) == 0) {
             mDesc = desc;
-            mask |= (composer.f(desc) ? 2048 : 1024);
+            mask |= (composer.changed(desc) ? 2048 : 1024);
         } else {
             mDesc = desc;
         }
 
-        if (composer.S(mask & 1, (mask & 0x493) != 1170)) {
+        if (composer.shouldExecute(mask & 1, (mask & 0x493) != 1170)) {
             composer.startDefaults();
 
             // Defaults
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
-                composer.V();
+                composer.skipToGroupEnd();
                 // This branch keeps the values that were passed in. A defaulted tint still has its
                 // slot cleared.
                 if ((i & 4) != 0) {
@@ -2319,7 +2319,7 @@ public abstract class ComposeHelpers {
                 }
                 if ((i & 4) != 0) {
                     MaterialTheme colors = sc3.b;
-                    tintColor = ((PackedColorScheme) composer.j(ColorSchemeLocal.LocalColorScheme)).onBackground;
+                    tintColor = ((PackedColorScheme) composer.consume(ColorSchemeLocal.LocalColorScheme)).onBackground;
                     mask &= ~0x380;
                 }
                 if (descDefault != 0) {
@@ -2395,7 +2395,7 @@ public abstract class ComposeHelpers {
                     0
             );
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
 
         RestartScope updateScope = composer.endRestartGroup();
@@ -2411,50 +2411,50 @@ public abstract class ComposeHelpers {
 
         int bitmask;
         if ((changed & 6) == 0) {
-            bitmask = (composer.f(host) ? 4 : 2) | changed;
+            bitmask = (composer.changed(host) ? 4 : 2) | changed;
         } else {
             bitmask = changed;
         }
 
         if ((changed & 0x30) == 0) {
             bitmask |= ((changed & 0x40) == 0
-                    ? composer.f(tooltipState)
-                    : composer.h(tooltipState)) ? 32 : 16;
+                    ? composer.changed(tooltipState)
+                    : composer.changedInstance(tooltipState)) ? 32 : 16;
         }
 
         if ((changed & 0x180) == 0) {
-            bitmask |= (composer.h(null) ? 256 : 128);
+            bitmask |= (composer.changedInstance(null) ? 256 : 128);
         }
 
         if ((changed & 0xC00) == 0) {
-            bitmask |= (composer.h(scope) ? 2048 : 1024);
+            bitmask |= (composer.changedInstance(scope) ? 2048 : 1024);
         }
 
         if ((changed & 0x6000) == 0) {
-            bitmask |= (composer.g(isTooltipVisible) ? 16384 : 8192);
+            bitmask |= (composer.changed(isTooltipVisible) ? 16384 : 8192);
         }
 
         if ((changed & 0x30000) == 0) {
-            bitmask |= (composer.f(stateHolder) ? 131072 : 65536);
+            bitmask |= (composer.changed(stateHolder) ? 131072 : 65536);
         }
 
         if ((changed & 0x180000) == 0) {
-            bitmask |= (composer.h(contents) ? 1048576 : 524288);
+            bitmask |= (composer.changedInstance(contents) ? 1048576 : 524288);
         }
 
-        if (composer.S((bitmask & 1), (bitmask & 0x92493) != 599186)) {
-            String stringContents = ((Resources) composer.j(ResourcesLocal.LocalResources))
+        if (composer.shouldExecute((bitmask & 1), (bitmask & 0x92493) != 599186)) {
+            String stringContents = ((Resources) composer.consume(ResourcesLocal.LocalResources))
                     .getString(R.string.tooltip_description);
 
             boolean dependencyMask = (bitmask & 0x380) == 256;
-            boolean hasStateDep = (bitmask & 0x70) == 32 || (bitmask & 0x40) != 0 && composer.h(tooltipState);
+            boolean hasStateDep = (bitmask & 0x70) == 32 || (bitmask & 0x40) != 0 && composer.changedInstance(tooltipState);
             // Uses | for the same reason as the checks in AnimatedToggle: every check runs on each
             // pass.
-            boolean recompute = hasStateDep | dependencyMask | composer.h(scope) | (bitmask & 0x70000) == 0x20000;
-            Object lambdaSlot = composer.P();
+            boolean recompute = hasStateDep | dependencyMask | composer.changedInstance(scope) | (bitmask & 0x70000) == 0x20000;
+            Object lambdaSlot = composer.rememberedValue();
             if (recompute || lambdaSlot == Composer.EMPTY) {
                 lambdaSlot = new fk(tooltipState, scope, stateHolder, 1);
-                composer.k0(lambdaSlot);
+                composer.updateRememberedValue(lambdaSlot);
             }
 
             nb.a(
@@ -2467,7 +2467,7 @@ public abstract class ComposeHelpers {
                     0
             );
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
 
         RestartScope updateScope = composer.endRestartGroup();
@@ -2482,36 +2482,36 @@ public abstract class ComposeHelpers {
 
         int mask;
         if ((changed & 6) == 0) {
-            mask = (composer.d(state.ordinal()) ? 4 : 2) | changed;
+            mask = (composer.changed(state.ordinal()) ? 4 : 2) | changed;
         } else {
             mask = changed;
         }
         if ((changed & 0x30) == 0) {
-            mask |= (composer.h(onToggle) ? 32 : 16);
+            mask |= (composer.changedInstance(onToggle) ? 32 : 16);
         }
         if ((changed & 0x180) == 0) {
-            mask |= (composer.h(checkedSize) ? 256 : 128);
+            mask |= (composer.changedInstance(checkedSize) ? 256 : 128);
         }
         if ((changed & 0xc00) == 0) {
-            mask |= (composer.h(uncheckedSize) ? 2048 : 1024);
+            mask |= (composer.changedInstance(uncheckedSize) ? 2048 : 1024);
         }
         if ((changed & 0x6000) == 0) {
-            mask |= (composer.f(modifier) ? 16384 : 8192);
+            mask |= (composer.changed(modifier) ? 16384 : 8192);
         }
         if ((0x30000 & changed) == 0) {
-            mask |= (composer.g(enabled) ? 131072 : 65536);
+            mask |= (composer.changed(enabled) ? 131072 : 65536);
         }
         if ((0x180000 & changed) == 0) {
-            mask |= (composer.f(colors) ? 1048576 : 524288);
+            mask |= (composer.changed(colors) ? 1048576 : 524288);
         }
         if ((0xc00000 & changed) == 0) {
-            mask |= (composer.f(null) ? 8388608 : 4194304);
+            mask |= (composer.changed(null) ? 8388608 : 4194304);
         }
 
-        if (composer.S((mask & 1), (mask & 0x492493) != 4793490)) {
+        if (composer.shouldExecute((mask & 1), (mask & 0x492493) != 4793490)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
-                composer.V();
+                composer.skipToGroupEnd();
             }
             composer.endDefaults();
 
@@ -2545,7 +2545,7 @@ public abstract class ComposeHelpers {
                     ((mask >> 15) & 0x0E) | (mask << 3 & 0x70) | (mask >> 9 & 0x1C00) | (shifted & 0xE000) | (shifted & 0x70000)
             );
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
 
         RestartScope updateScope = composer.endRestartGroup();
@@ -2560,39 +2560,39 @@ public abstract class ComposeHelpers {
 
         int mask;
         if ((changed & 6) == 0) {
-            mask = (composer.g(true) ? 4 : 2) | changed;
+            mask = (composer.changed(true) ? 4 : 2) | changed;
         } else {
             mask = changed;
         }
         if ((changed & 0x30) == 0) {
             mask |= ((changed & 0x40) == 0
-                    ? composer.f(tooltipState)
-                    : composer.h(tooltipState)) ? 32 : 16;
+                    ? composer.changed(tooltipState)
+                    : composer.changedInstance(tooltipState)) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            mask |= (composer.f(stateHolder) ? 256 : 128);
+            mask |= (composer.changed(stateHolder) ? 256 : 128);
         }
         if ((changed & 0xc00) == 0) {
-            mask |= (composer.g(false) ? 2048 : 1024);
+            mask |= (composer.changed(false) ? 2048 : 1024);
         }
         int modifierChanged = changed & 0x6000;
         Modifier altModifier = Modifier.Companion;
         if (modifierChanged == 0) {
-            mask |= (composer.f(altModifier) ? 16384 : 8192);
+            mask |= (composer.changed(altModifier) ? 16384 : 8192);
         }
         if ((0x30000 & changed) == 0) {
-            mask |= (composer.h(contents) ? 131072 : 65536);
+            mask |= (composer.changedInstance(contents) ? 131072 : 65536);
         }
 
-        if (composer.S((mask & 1), (mask & 0x12493) != 74898)) {
-            Object cache = composer.P();
+        if (composer.shouldExecute((mask & 1), (mask & 0x12493) != 74898)) {
+            Object cache = composer.rememberedValue();
             if (cache == Composer.EMPTY) {
                 cache = na1.U(composer);
-                composer.k0(cache);
+                composer.updateRememberedValue(cache);
             }
             CoroutineScope scope = (CoroutineScope) cache;
 
-            String label = ((Resources) composer.j(ResourcesLocal.LocalResources))
+            String label = ((Resources) composer.consume(ResourcesLocal.LocalResources))
                     .getString(R.string.tooltip_label);
 
             Modifier observed = g73.a(g73.a(altModifier, tooltipState, new am(tooltipState, 0)), tooltipState,
@@ -2603,28 +2603,28 @@ public abstract class ComposeHelpers {
 
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-            CompositionLocalMap pf = composer.l();
+            CompositionLocalMap pf = composer.getCurrentCompositionLocalMap();
             Modifier fusedPz = ComposedModifierKt.materializeModifier(composer.real, pz);
             ComposeUiNode.Companion.getClass();
-            composer.e0();
-            if (composer.S) {
-                composer.k(ComposeUiNode.Companion.getConstructor());
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.n0();
+                composer.useNode();
             }
             Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
             Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, pf);
             Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.S || !safeEquals(composer.P(), keyHash)) {
+            if (composer.inserting || !safeEquals(composer.rememberedValue(), keyHash)) {
                 Updater.applyCompositeKeyHash(keyHash, composer, keyHash, setHash);
             }
             Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, fusedPz);
 
             // mask >> 15 & 0x0E moves contents from slot 5 into slot 0.
             contents.invoke(composer, mask >> 15 & 0x0E);
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
 
         RestartScope updateScope = composer.endRestartGroup();
@@ -2785,10 +2785,10 @@ final class a3 implements Function2<Object, Object, Object> {
         int flags = (Integer) changedArg;
         if (kind == 0) {
             ComposeHelpers.StatusBadge(text, composer, changed | 1);
-        } else if (composer.S(flags & 1, (flags & 3) != 2)) {
+        } else if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             TextComposables.Text(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -2810,13 +2810,13 @@ final class c3 implements Function3<Object, Object, Object, Object> {
     public Object invoke(Object scope, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             ComposeHelpers.InfoText(profile.fullName, null, composer, 0);
             ComposeHelpers.InfoText(profile.email, null, composer, 0);
             ComposeHelpers.InfoText(profile.phone, null, composer, 0);
             ComposeHelpers.StatusBadge(profile.status, composer, 0);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -2838,21 +2838,21 @@ final class v2 implements Function3<Object, Object, Object, Object> {
     public Object invoke(Object scope, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-            TextComposables.Text("Business location", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.j(TypographyLocal.LocalTypography)).getTitleLarge(), composer,
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            TextComposables.Text("Business location", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocal.LocalTypography)).getTitleLarge(), composer,
                     6, 0, 131070);
             String address = vm.fieldValues.get("address");
             ComposeHelpers.InfoText(address == null || address.isEmpty() ? "Not set" : address, null, composer, 0);
-            boolean stateChanged = composer.f(pickerVisible);
-            Object open = composer.P();
+            boolean stateChanged = composer.changed(pickerVisible);
+            Object open = composer.rememberedValue();
             if (stateChanged || open == Composer.EMPTY) {
                 open = new t2(pickerVisible, 1);
-                composer.k0(open);
+                composer.updateRememberedValue(open);
             }
             ButtonsAndModifiers.OutlinedButton((Function0<Object>) open, null, !vm.isBusy(), null, null, null, null,
                     ComposableEntry.remember(-1006522410, new AccountScreenActions(8), composer), composer, 805306368, 506);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -862,7 +862,7 @@ public abstract class ComposeHelpers2 {
             ComposeUtils.BackHandlerEffect(resultsShown, (Action) backAction, composer, 0, 0);
 
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeTokens.TOP_START, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 boxModifier = ComposeFunctions.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
@@ -916,7 +916,7 @@ public abstract class ComposeHelpers2 {
                     ModifierDefaults.combine(BoxScopes.align(emptyModifier, topCenter), ModifierDefaults.FILL_MAX_WIDTH), 16.0F, 12.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new MiscFunctions(0)),
                     ComposeTokens.START, composer.real, 6);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 columnMaterialized = ComposeFunctions.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
@@ -934,7 +934,7 @@ public abstract class ComposeHelpers2 {
             RowAlignment centerVertically = ComposeTokens.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new MiscFunctions(0)),
                     centerVertically, composer.real, 54);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 rowMaterialized = ComposeFunctions.materializeModifier(composer, emptyModifier);
             composer.startReusableNode();

@@ -86,37 +86,37 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 // Visible maps to 1.0 and hidden to 0.8. Both current and target values are
                 // computed so the animation runs between them.
                 float minVal = currentVisible ? 1.0F : 0.8F;
-                composer3.endGroup(false);
+                composer3.end(false);
                 Float obj = minVal;
                 boolean targetVisible = (Boolean) target.getValue();
                 composer3.startReplaceGroup(-1553362193);
                 float minVal2 = targetVisible ? 1.0F : 0.8F;
-                composer3.endGroup(false);
+                composer3.end(false);
                 Float targetScale = minVal2;
                 transition.getSegment();
                 composer3.startReplaceGroup(386845748);
-                composer3.endGroup(false);
+                composer3.end(false);
                 TransitionAnimation A = StateFactory.animateValue(transition, obj, targetScale, sizedShapeFactory, converter, composer3, 196608);
                 boolean currentShown = (Boolean) transition.currentState();
                 composer3.startReplaceGroup(2073045083);
                 // The second animation runs from 0 to 1 on the shown state and uses the
                 // FastEffects spec instead of FastSpatial.
                 float minVal3 = currentShown ? 1.0F : 0.0F;
-                composer3.endGroup(false);
+                composer3.end(false);
                 Float startAlpha = minVal3;
                 boolean targetShown = (Boolean) target.getValue();
                 composer3.startReplaceGroup(2073045083);
                 float f3 = !targetShown ? 0.0F : full;
-                composer3.endGroup(false);
+                composer3.end(false);
                 Float endAlpha = f3;
                 transition.getSegment();
                 composer3.startReplaceGroup(-281714272);
-                composer3.endGroup(false);
+                composer3.end(false);
                 TransitionAnimation e = StateFactory.animateValue(transition, startAlpha, endAlpha, sizedShapeFactory2, converter, composer3, 196608);
                 // The 0.8-to-1 value fills the first two slots and the 0-to-1 value the third. All
                 // three are read from the animation state on each composition.
                 Modifier d = ComposeHelpers.withGraphicsLayerDefaults(modifier, ((Number) A.state.getValue()).floatValue(), ((Number) A.state.getValue()).floatValue(), ((Number) e.state.getValue()).floatValue(), 0.0F, null, 131064);
-                composer3.endGroup(false);
+                composer3.end(false);
                 return d;
         }
     }

@@ -220,7 +220,7 @@ public abstract class ComposeUtils {
         // This is the same test over five slots: 9362 = 2 + 16 + 128 + 1024 + 8192. Slot three
         // always passes because it was set to 0x180 above.
         if (composer.shouldExecute(i2 & 1, (i2 & 0x2493) != 9362)) {
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            int hashCode = Long.hashCode(composer.compositeKeyHash);
             Modifier modifierM = GoogleIdTokenParser.materializeModifier(composer, modifier.then(InteropFocusElement.INSTANCE).then(InteropKeyElement.INSTANCE).then(InteropRotaryElement.INSTANCE).then(InteropTargetElement.INSTANCE));
             LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
@@ -229,7 +229,7 @@ public abstract class ComposeUtils {
             SavedStateRegistryOwner savedStateRegistryOwner = composer.consume(AndroidCompositionLocals_androidKt.getLocalSavedStateRegistryOwner());
             composer.startReplaceGroup(1314774735);
             int i3 = i2 & 14;
-            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+            int hashCode2 = Long.hashCode(composer.compositeKeyHash);
             Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             CompositionContext parentReference = ComposablesKt.rememberCompositionContext(composer.real, 0);
             SaveableStateRegistry stateRegistry = composer.consume(SaveableStateRegistryKt.getLocalSaveableStateRegistry());
@@ -910,7 +910,7 @@ public abstract class ComposeUtils {
             }
 
             ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(8.0f, true, new SpacedByStartAlignment(0)), ComposeTokens.startAlignment, composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap compositionLocalsL = composer.getCurrentCompositionLocalMap();
             Modifier2 emptyModifier = Modifier2.INSTANCE;
             Modifier modifierM = GoogleIdTokenParser.materializeModifier(composer, emptyModifier);
@@ -937,7 +937,7 @@ public abstract class ComposeUtils {
             WrappingUpdater.set(setModifier, composer, modifierM);
             VerticalAlignment centerAlignment = ComposeTokens.centerAlignment;
             RowPolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new SpacedByStartAlignment(0)), centerAlignment, composer, 54);
-            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+            int hashCode2 = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap compositionLocalsL2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierM2 = GoogleIdTokenParser.materializeModifier(composer, emptyModifier);
             composer.startReusableNode();
@@ -1007,7 +1007,7 @@ public abstract class ComposeUtils {
         if (composer.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
             Modifier modifierC = ColorKt.horizontalScroll(Dp.FILL_WIDTH, ColorKt.rememberScrollState(composer), false);
             RowPolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new SpacedByStartAlignment(0)), ComposeTokens.topAlignment, composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap compositionLocalsL = composer.getCurrentCompositionLocalMap();
             Modifier modifierM = GoogleIdTokenParser.materializeModifier(composer, modifierC);
             composer.startReusableNode();
@@ -1158,7 +1158,7 @@ public abstract class ComposeUtils {
             final DispatcherBridge bridge = (DispatcherBridge) objL;
             // The handler is keyed on the compound key hash, so each call site gets its own
             // handler. A new handler is made when the bridge or the call position changes.
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.compositeKeyHash;
             boolean zF = composer.changed(bridge) | composer.changed(keyHash);
             Object objP = composer.rememberedValue();
             if (zF || objP == empty) {

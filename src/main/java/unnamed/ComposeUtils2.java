@@ -1738,7 +1738,7 @@ public abstract class ComposeUtils2 {
                     ThemeColors.background(composer), ScreenParts.RECTANGLE);
             BoxAlignment center = LayoutConstants.CENTER;
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeRuntimeHelpers.materializeModifier(composer, boxModifier);
             composer.startReusableNode();
@@ -1780,7 +1780,7 @@ public abstract class ComposeUtils2 {
                 }
                 GraphicsHelpers.image((ImagePainter) painterValue, description, imageModifier, center, ContentScales.CROP, 1.0F,
                         composer, imageFlags & 0x70 | 0x6188, 0);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 // Without a bitmap and not loading, the load either never started (no URL) or
                 // failed, which picks the text below.
@@ -1796,14 +1796,14 @@ public abstract class ComposeUtils2 {
                     }
                     ProgressIndicators.circular(SemanticsModifiers.semantics(spinnerModifier, false, (ActionHandler) semanticsValue),
                             0L, 2.0F, 0L, 0, 0.0F, composer, 384, 58);
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
                     composer.startReplaceGroup(-2024659781);
                     HorizontalAlignment centerHorizontally = LayoutConstants.CENTER_HORIZONTALLY;
                     SpacedArrangement arrangement = new SpacedArrangement(8.0F, true, new CommonSupport(0));
                     UiModifier columnModifier = WidgetHelpers.padding(base, 12.0F);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, centerHorizontally, composer.real, 54);
-                    int columnHash = Long.hashCode(composer.compoundKeyHash);
+                    int columnHash = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     UiModifier columnMaterialized = ComposeRuntimeHelpers.materializeModifier(composer, columnModifier);
                     composer.startReusableNode();
@@ -1839,18 +1839,18 @@ public abstract class ComposeUtils2 {
                         } else {
                             composer.startReplaceGroup(670124595);
                         }
-                        composer.endGroup(false);
-                        composer.endGroup(false);
+                        composer.end(false);
+                        composer.end(false);
                     } else {
                         composer.startReplaceGroup(670146419);
-                        composer.endGroup(false);
+                        composer.end(false);
                     }
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.end(true);
+                    composer.end(false);
                 }
             }
-            composer.endGroup(true);
-            composer.endGroup(false);
+            composer.end(true);
+            composer.end(false);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1925,7 +1925,7 @@ public abstract class ComposeUtils2 {
                 }
                 WidgetHelpers.textButton((Action) backAction, null, false, null, null, null,
                         WidgetHelpers.merchantBackLabel, composer, 805306368, 510);
-                composer.endGroup(false);
+                composer.end(false);
                 // The restart group opened at the top is closed before this early return, so start
                 // and end calls stay paired.
                 RestartScope scope = composer.endRestartGroup();
@@ -1938,7 +1938,7 @@ public abstract class ComposeUtils2 {
             String storeId = merchant.id;
             // An empty replace group here keeps the group structure the same whichever branch ran.
             composer.startReplaceGroup(-279996932);
-            composer.endGroup(false);
+            composer.end(false);
             Account account = viewModel.getAccount();
             // The selected product id is reset to null when the account or the store id changes.
             boolean keysChanged = composer.changed(account != null ? account.id : null) | composer.changed(storeId);
@@ -1999,7 +1999,7 @@ public abstract class ComposeUtils2 {
                     ((TypeScale) composer.consume(TypographyLocals.TYPOGRAPHY)).title, composer, 0, 0, 131070);
             ComposeHelpers.InfoText(merchant.address, null, composer, 0);
             RowPolicy rowPolicy = RowLayouts.rowPolicy(ActionSupport.ROW_START, LayoutConstants.TOP, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier materialized = ComposeRuntimeHelpers.materializeModifier(composer, base);
@@ -2035,7 +2035,7 @@ public abstract class ComposeUtils2 {
             }
             WidgetHelpers.textButton((Action) secondaryAction, null, false, null, null, null,
                     WidgetHelpers.merchantSecondaryLabel, composer, 805306368, 510);
-            composer.endGroup(true);
+            composer.end(true);
             // Both branches open a replace group with different keys and share the endGroup below,
             // so the message appears or disappears without disturbing later groups.
             if (products.isEmpty()) {
@@ -2044,7 +2044,7 @@ public abstract class ComposeUtils2 {
             } else {
                 composer.startReplaceGroup(-279230116);
             }
-            composer.endGroup(false);
+            composer.end(false);
             composer.startReplaceGroup(1237920015);
             for (Product item : (List<Product>) products) {
                 // Each card sits in a movable group keyed by product id, so its remembered select
@@ -2065,9 +2065,9 @@ public abstract class ComposeUtils2 {
                 ComposeHelpers.ActionCard(cardModifier, (Action) selectAction,
                         ComposeBridge.composableLambda(-1996901301, new SwitchedComposeLambda(0, viewModel, item), composer), composer,
                         384, 0);
-                composer.endGroup(false);
+                composer.end(false);
             }
-            composer.endGroup(false);
+            composer.end(false);
             // The bottom sheet is shown only while a product matches the selected id. Its dismiss
             // action is rebuilt when the selection state changes.
             if (selected != null) {
@@ -2083,10 +2083,10 @@ public abstract class ComposeUtils2 {
                         ComposeBridge.composableLambda(-2059798921, new ScreenContent(viewModel, selected, (o22) selectedId, 2),
                                 composer),
                         composer, 0, 8186);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-277898852);
-                composer.endGroup(false);
+                composer.end(false);
             }
         } else {
             composer.skipToGroupEnd();
@@ -2140,10 +2140,10 @@ public abstract class ComposeUtils2 {
                 WidgetHelpers.filledButton((Action) action, buttonModifier, enabled, shape, null, null, null,
                         ComposeBridge.composableLambda(-1021913062, new OnboardingScreenContent(viewModel, 7), composer), composer,
                         805306416, 496);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1875599653);
-                composer.endGroup(false);
+                composer.end(false);
             }
             int viewModelFlags = dirty & 0xe;
             // 0xdb8 pre-sets the key, label and keyboardType slots, so formField does not compare
@@ -2366,7 +2366,7 @@ public abstract class ComposeUtils2 {
             if (account == null && CollectionHelpers.listOf(new Screen[]{rolesScreen, Screen.LOGIN}).contains(model.getScreen())) {
                 composer.startReplaceGroup(460703698);
                 WelcomeScreens.welcome(model, composer, 8);
-                composer.endGroup(false);
+                composer.end(false);
                 RestartScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.updateScope(new ViewModelContent(model, changed, 11));
@@ -2375,7 +2375,7 @@ public abstract class ComposeUtils2 {
                 return;
             }
             composer.startReplaceGroup(460749826);
-            composer.endGroup(false);
+            composer.end(false);
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
             boolean checkoutFlow;
             // checkoutFlow and secondHomeTab both require a signed-in account. Either one switches
@@ -2446,10 +2446,10 @@ public abstract class ComposeUtils2 {
                 InsetsValue navigation = ViewModelSupport.systemInsets(composer).navigation;
                 InsetsValue display = ViewModelSupport.systemInsets(composer).display;
                 insets = new UnionInsets(navigation, display);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1647660843);
-                composer.endGroup(false);
+                composer.end(false);
                 insets = new FixedInsets(0);
             }
             Scaffolds.scaffold(null,
@@ -2475,7 +2475,7 @@ public abstract class ComposeUtils2 {
             } else {
                 composer.startReplaceGroup(465884418);
             }
-            composer.endGroup(false);
+            composer.end(false);
             UiKit.feedbackHost(model, composer, 8);
             if ((Boolean) model.infoDialogVisible.getValue()) {
                 composer.startReplaceGroup(-1647536774);
@@ -2492,7 +2492,7 @@ public abstract class ComposeUtils2 {
             } else {
                 composer.startReplaceGroup(466392322);
             }
-            composer.endGroup(false);
+            composer.end(false);
             if ((Boolean) model.errorDialogVisible.getValue()) {
                 composer.startReplaceGroup(-1647521734);
                 boolean dialogChanged = composer.changedInstance(model);
@@ -2508,7 +2508,7 @@ public abstract class ComposeUtils2 {
             } else {
                 composer.startReplaceGroup(466797058);
             }
-            composer.endGroup(false);
+            composer.end(false);
             if ((Boolean) model.warningDialogVisible.getValue()) {
                 composer.startReplaceGroup(-1647508731);
                 boolean dialogChanged = composer.changedInstance(model);
@@ -2524,7 +2524,7 @@ public abstract class ComposeUtils2 {
             } else {
                 composer.startReplaceGroup(467179970);
             }
-            composer.endGroup(false);
+            composer.end(false);
         } else {
             composer.skipToGroupEnd();
             model = viewModel;
@@ -2572,11 +2572,11 @@ public abstract class ComposeUtils2 {
                 } else {
                     composer.startReplaceGroup(1126450316);
                 }
-                composer.endGroup(false);
+                composer.end(false);
                 ComposeHelpers.ActionCard(null, null,
                         ComposeBridge.composableLambda(208444786, new ScreenContent(order, viewModel, (o22) dialogVisible, 4), composer),
                         composer, 384, 3);
-                composer.endGroup(false);
+                composer.end(false);
             }
         } else {
             composer.skipToGroupEnd();
@@ -2672,7 +2672,7 @@ public abstract class ComposeUtils2 {
             VerticalArrangement top = ActionSupport.COLUMN_TOP;
             HorizontalAlignment start = LayoutConstants.START;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer.real, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeRuntimeHelpers.materializeModifier(composer, sheetModifier);
             composer.startReusableNode();
@@ -2695,7 +2695,7 @@ public abstract class ComposeUtils2 {
             SharedUtils.setNodeProperty(setModifier, composer, materialized);
             UiModifier headerModifier = WidgetHelpers.paddingSymmetric(fillWidth, 24.0F, 0.0F, 2);
             RowPolicy rowPolicy = RowLayouts.rowPolicy(ActionSupport.ROW_SPACED, LayoutConstants.TOP, composer, 6);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
+            int rowHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             UiModifier rowMaterialized = ComposeRuntimeHelpers.materializeModifier(composer, headerModifier);
             composer.startReusableNode();
@@ -2715,13 +2715,13 @@ public abstract class ComposeUtils2 {
             int lambdaFlags = dirty >> 6;
             WidgetHelpers.textButton(onClose, null, false, null, null, null, closeLabel, composer, lambdaFlags & 0xe | 0x30000000,
                     510);
-            composer.endGroup(true);
+            composer.end(true);
             UiModifier contentModifier = WidgetHelpers.paddingSymmetric(
                     ScrollSupport.verticalScroll(new WeightElement(1.0F, true), ScrollSupport.rememberScroll(composer), true),
                     24.0F, 0.0F, 2);
             MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new CommonSupport(0)),
                     start, composer.real, 6);
-            int contentHash = Long.hashCode(composer.compoundKeyHash);
+            int contentHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             UiModifier contentMaterialized = ComposeRuntimeHelpers.materializeModifier(composer, contentModifier);
             composer.startReusableNode();
@@ -2740,7 +2740,7 @@ public abstract class ComposeUtils2 {
             // gallery's remembered state.
             composer.startMovableGroup(-1500564369, composer.joinKey(productId, product.revision));
             productGallery(viewModel, product, composer, dirty & 0xe | 8 | dirty & 0x70);
-            composer.endGroup(false);
+            composer.end(false);
             String name = product.name;
             CompositionLocalRef typography = TypographyLocals.TYPOGRAPHY;
             TextStyleRef subtitle = ((TypeScale) composer.consume(typography)).subtitle;
@@ -2758,12 +2758,12 @@ public abstract class ComposeUtils2 {
             // A stock of 0 or less shows "Out of stock".
             ComposeHelpers.InfoText(stock > 0 ? stock + " available" : "Out of stock", null, composer, 0);
             Spacers.spacer(composer, Sizing.height(base, 8.0F));
-            composer.endGroup(true);
+            composer.end(true);
             ComposeUtils.Divider(null, 0.0F, ThemeColors.outline(composer), composer, 0, 3);
             UiModifier footerModifier = WidgetHelpers.padding(base, 24.0F);
             MeasurePolicy footerPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(12.0F, true, new CommonSupport(0)), start,
                     composer.real, 6);
-            int footerHash = Long.hashCode(composer.compoundKeyHash);
+            int footerHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
             UiModifier footerMaterialized = ComposeRuntimeHelpers.materializeModifier(composer, footerModifier);
             composer.startReusableNode();
@@ -2783,8 +2783,8 @@ public abstract class ComposeUtils2 {
             ComposeHelpers.PrimaryButton("Order item", onOrder, null,
                     stock > 0 && product.available && UiKit.areEqual(product.status, "APPROVED") && !viewModel.isBusy(), composer,
                     lambdaFlags & 0x70 | 6, 4);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.end(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2815,7 +2815,7 @@ public abstract class ComposeUtils2 {
                         CollectionHelpers.listOf(new String[]{"price", "stock", "weight"}).contains(key) ? 9 : 1, composer,
                         dirty & 0xe | 8, 0);
             }
-            composer.endGroup(false);
+            composer.end(false);
             int viewModelFlags = dirty & 0xe;
             int saveInvalid = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object saveValue = composer.rememberedValue();
@@ -2863,7 +2863,7 @@ public abstract class ComposeUtils2 {
                 // available". The 1.3333334 ratio is 4:3.
                 productImage(viewModel, product, (String) ListHelpers.firstOrNull(images), aspectRatio(Sizing.FILL_WIDTH, 1.3333334F),
                         false, null, composer, dirty & 0xe | 0xc08 | dirty & 0x70, 48);
-                composer.endGroup(false);
+                composer.end(false);
                 RestartScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.updateScope(new GalleryRestarter(viewModel, product, changed, 0));
@@ -2872,7 +2872,7 @@ public abstract class ComposeUtils2 {
                 return;
             }
             composer.startReplaceGroup(868471296);
-            composer.endGroup(false);
+            composer.end(false);
             boolean imagesChanged = composer.changedInstance(images);
             Object countValue = composer.rememberedValue();
             Object empty = Composer.EMPTY;
@@ -2903,7 +2903,7 @@ public abstract class ComposeUtils2 {
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new CommonSupport(0)),
                     LayoutConstants.START, composer.real, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier materialized = ComposeRuntimeHelpers.materializeModifier(composer, base);
@@ -2937,7 +2937,7 @@ public abstract class ComposeUtils2 {
                     composer, 48);
             VerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowLayouts.rowPolicy(ActionSupport.ROW_SPACE_BETWEEN, centerVertically, composer, 54);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
+            int rowHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             UiModifier rowMaterialized = ComposeRuntimeHelpers.materializeModifier(composer, fillWidth);
             composer.startReusableNode();
@@ -2977,8 +2977,8 @@ public abstract class ComposeUtils2 {
             }
             ActionSupport.iconButton((Action) nextAction, null, pagerState.getCurrentPage() < images.size() - 1, null, null,
                     WidgetHelpers.nextIcon, composer, 1572864, 58);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.end(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -3023,7 +3023,7 @@ public abstract class ComposeUtils2 {
             } else {
                 composer.startReplaceGroup(-1915653967);
             }
-            composer.endGroup(false);
+            composer.end(false);
             int viewModelFlags = dirty & 0xe;
             formField(viewModel, "fullName", "Full name", 0, composer, 0x1b8 | viewModelFlags, 8);
             int fieldFlags = 0xdb8 | viewModelFlags;
@@ -3134,7 +3134,7 @@ public abstract class ComposeUtils2 {
                 shownAccount = account;
                 composer.startReplaceGroup(1713011617);
             }
-            composer.endGroup(false);
+            composer.end(false);
             int viewModelFlags = dirty & 0xe;
             int refreshInvalid = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object refreshValue = composer.rememberedValue();
@@ -3153,7 +3153,7 @@ public abstract class ComposeUtils2 {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         composer.startReplaceGroup(1994926865);
-                        composer.endGroup(false);
+                        composer.end(false);
                         WhenErrors.noWhenBranchMatched();
                         return;
                     }
@@ -3170,14 +3170,14 @@ public abstract class ComposeUtils2 {
                     } else {
                         composer.startReplaceGroup(1714652385);
                     }
-                    composer.endGroup(false);
+                    composer.end(false);
                     composer.startReplaceGroup(1994976485);
                     for (Offer request : (List<Offer>) viewModel.store.deliveryRequestsFor(accountId)) {
                         ComposeHelpers.ActionCard(null, null,
                                 ComposeBridge.composableLambda(-284411231, new SwitchedComposeLambda(request, viewModel, 7), composer),
                                 composer, 384, 3);
                     }
-                    composer.endGroup(false);
+                    composer.end(false);
                     List orders = ListHelpers.toList((ArrayList) viewModel.store.openOrders);
                     int listFlags = 8 | viewModelFlags;
                     orderList(viewModel, orders, composer, listFlags);
@@ -3190,12 +3190,12 @@ public abstract class ComposeUtils2 {
                     } else {
                         composer.startReplaceGroup(1715980673);
                     }
-                    composer.endGroup(false);
+                    composer.end(false);
                     for (Review review : (List<Review>) viewModel.store.reviews) {
                         ComposeHelpers.ActionCard(null, null, ComposeBridge.composableLambda(-1488226306, new CardContent(6, review), composer),
                                 composer, 384, 3);
                     }
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
                     composer.startReplaceGroup(1713235158);
                     ComposeHelpers.ActionCard(null, null,
@@ -3238,19 +3238,19 @@ public abstract class ComposeUtils2 {
                     } else {
                         composer.startReplaceGroup(1714004609);
                     }
-                    composer.endGroup(false);
+                    composer.end(false);
                     int count = ownProducts.size();
                     for (int index = 0; index < count; index++) {
                         Product product = (Product) ownProducts.get(index);
                         ComposeHelpers.ActionCard(null, null, ComposeBridge.composableLambda(1372117714, new CardContent(5, product), composer),
                                 composer, 384, 3);
                     }
-                    composer.endGroup(false);
+                    composer.end(false);
                 }
             } else {
                 composer.startReplaceGroup(1994925435);
                 CommonViews.customerHome(viewModel, composer, 8 | viewModelFlags);
-                composer.endGroup(false);
+                composer.end(false);
             }
         } else {
             composer.skipToGroupEnd();

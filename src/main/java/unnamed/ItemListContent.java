@@ -63,7 +63,7 @@ public final class ItemListContent implements ItemContent {
             }
             Modifier clickable = ButtonsAndModifiers.clickable(Modifier.Companion, false, null, role, (Action) onClick, 11);
             CommonFunctions.listItem(ComposableEntry.remember(-1234910601, new ItemLabel(shop, 0), composer), clickable, ComposableEntry.remember(-1530970668, new ItemLabel(shop, 1), composer), ComposeHelpers.tweenLong, null, composer, 27654);
-            composer.endGroup(false);
+            composer.end(false);
         } else {
             composer.skipToGroupEnd();
         }

@@ -44,7 +44,7 @@ public final class LocationPickerContent implements Function2<Object, Object, Ob
             Modifier baseModifier = Modifier.Companion;
             Modifier paddedModifier = ButtonsAndModifiers.padding(baseModifier, 12.0f, 6.0f);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer.real, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer.real, paddedModifier);
             composer.startNode();
@@ -61,7 +61,7 @@ public final class LocationPickerContent implements Function2<Object, Object, Ob
             Updater.afterCompositeKeyHash(composer);
             Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer.real, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer.real, baseModifier);
             composer.startNode();
@@ -104,7 +104,7 @@ public final class LocationPickerContent implements Function2<Object, Object, Ob
             }
             ButtonsAndModifiers.TextButton((Action) detailsAction, weight, bothHidden, null, null, null, ComposableEntry.remember(-1822920964, new ConfirmLabel(details, this.onConfirm), composer), composer, 805306368, 504);
             // Closes the row. The divider and the dismiss button are children of the column.
-            composer.endGroup(true);
+            composer.end(true);
             ComposeUtils.Divider(null, 0.0f, 0L, composer, 0, 7);
             boolean bannerHidden = !banner;
             Modifier minSizeModifier = Sizes.heightIn(Modifier.Companion, 48.0f, 0.0f, 2);
@@ -118,7 +118,7 @@ public final class LocationPickerContent implements Function2<Object, Object, Ob
             }
             ButtonsAndModifiers.TextButton((Action) bannerAction, minSizeModifier, bannerHidden, null, null, null, ComposableEntry.remember(1558108704, new DismissLabel(this.onDismiss, 0), composer), composer, 805306416, 504);
             // Closes the column opened at the top.
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -42,7 +42,7 @@ public final class ModifierFactory implements Function3<Object, Object, Object, 
         // The indication is applied before the toggle element, and both take the same tracker
         // instance.
         Modifier result = IndicationKt.indication(Modifier.Companion, interactions, this.indication).then(new TriStateToggleableElement(this.switchState, interactions, null, this.enabled, this.scrollState, this.onClick));
-        composer.endGroup(false);
+        composer.end(false);
         return result;
     }
 }

@@ -75,11 +75,11 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
             case 0:
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                // S receives bit 0 and a flag that is false only when bits 0 and 4 together equal
+                // shouldExecute receives bit 0 and a flag that is false only when bits 0 and 4 together equal
                 // 16. For example, 16 gives false, while 0 or 17 give true. When S returns false,
                 // the body is skipped and only V runs.
-                if (composer.S(intValue & 1, (intValue & 17) != 16)) {
-                    TextComposables.Text("Personal details", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.j(TypographyLocal.LocalTypography)).getTitleLarge(), composer, 6, 0, 131070);
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    TextComposables.Text("Personal details", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocal.LocalTypography)).getTitleLarge(), composer, 6, 0, 131070);
                     ComposeHelpers.TextFieldRow(sessionViewModel, "fullName", "Full name *", 0, false, composer, 440, 24);
                     Account account = sessionViewModel.getAccount();
                     // A missing account or a missing email both show as an empty field.
@@ -88,12 +88,12 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                         str = "";
                     }
                     Modifier fillModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-                    Object rememberedValue = composer.P();
+                    Object rememberedValue = composer.rememberedValue();
                     // LambdaFunction(3) captures nothing from the view model, so it is stored once
                     // and has no change check, unlike the view-model callbacks below.
                     if (rememberedValue == empty) {
                         rememberedValue = new LambdaFunction(3);
-                        composer.k0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     OutlinedTextFieldKt.OutlinedTextField(str, (Function1<Object, Object>) rememberedValue, fillModifier, false, true, null, ComposableSingletons.emailFieldLabel, null, null, null, null, null, false, 0, 0, null, null, composer, 1597872, 0, 8388520);
                     ComposeHelpers.InfoText("Contact account support to change your sign-in email.", null, composer, 6);
@@ -102,36 +102,36 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                     boolean z = sessionViewModel.getRole() == Role.CUSTOMER;
                     ComposeHelpers.TextFieldRow(sessionViewModel, "phone", z ? "Phone" : "Phone *", 4, false, composer, 3128, 16);
                     if (sessionViewModel.getRole() != Role.CUSTOMER) {
-                        // Each branch opens with a distinct b0 key and closes with p(false). The
+                        // Each branch opens with a distinct startReplaceGroup key and closes with end(false). The
                         // empty branch keeps the pair too, so both branches leave the same call
                         // structure.
-                        composer.b0(1013796763);
+                        composer.startReplaceGroup(1013796763);
                         ComposeHelpers.TextFieldRow(sessionViewModel, "idType", "Identity type *", 0, false, composer, 440, 24);
                         ComposeHelpers.TextFieldRow(sessionViewModel, "idNumber", "Identity number *", 0, true, composer, 25016, 8);
                         ComposeHelpers.TextFieldRow(sessionViewModel, "birthDate", "Date of birth (YYYY-MM-DD) *", 0, false, composer, 440, 24);
-                        composer.p(false);
+                        composer.end(false);
                     } else {
-                        composer.b0(1014019715);
-                        composer.p(false);
+                        composer.startReplaceGroup(1014019715);
+                        composer.end(false);
                     }
                     return unit;
                 }
-                composer.V();
+                composer.skipToGroupEnd();
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 boolean z2 = true;
-                if (composer2.S(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    TextComposables.Text("Verify your email", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer2.j(TypographyLocal.LocalTypography)).getTitleMedium(), composer2, 6, 0, 131070);
+                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                    TextComposables.Text("Verify your email", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer2.consume(TypographyLocal.LocalTypography)).getTitleMedium(), composer2, 6, 0, 131070);
                     ComposeHelpers.InfoText("Confirm the email used to sign in before submitting onboarding.", null, composer2, 6);
                     // The stored method reference is rebuilt whenever h reports a different view
                     // model, so the button never calls into an old instance.
-                    boolean changed = composer2.h(sessionViewModel);
-                    Object rememberedValue2 = composer2.P();
+                    boolean changed = composer2.changedInstance(sessionViewModel);
+                    Object rememberedValue2 = composer2.rememberedValue();
                     if (changed || rememberedValue2 == empty) {
                         o3 functionReference = new o3(0, sessionViewModel, SessionViewModel.class, "requestEmailVerification", "requestEmailVerification()V", 0, 10);
-                        composer2.k0(functionReference);
+                        composer2.updateRememberedValue(functionReference);
                         rememberedValue2 = functionReference;
                     }
                     Function0<Object> requestAction = (Function0<Object>) ((KFunction) rememberedValue2);
@@ -145,18 +145,18 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                         str2 = "";
                     }
                     Modifier fillModifier2 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-                    boolean changed2 = composer2.h(sessionViewModel);
-                    Object rememberedValue3 = composer2.P();
+                    boolean changed2 = composer2.changedInstance(sessionViewModel);
+                    Object rememberedValue3 = composer2.rememberedValue();
                     if (changed2 || rememberedValue3 == empty) {
                         rememberedValue3 = new ViewModelHandler(sessionViewModel, 0);
-                        composer2.k0(rememberedValue3);
+                        composer2.updateRememberedValue(rememberedValue3);
                     }
                     OutlinedTextFieldKt.OutlinedTextField(str2, (Function1<Object, Object>) rememberedValue3, fillModifier2, false, false, null, ComposableSingletons.codeFieldLabel, null, null, null, null, null, true, 0, 0, null, null, composer2, 1573248, 12582912, 8257464);
-                    boolean changed3 = composer2.h(sessionViewModel);
-                    Object rememberedValue4 = composer2.P();
+                    boolean changed3 = composer2.changedInstance(sessionViewModel);
+                    Object rememberedValue4 = composer2.rememberedValue();
                     if (changed3 || rememberedValue4 == empty) {
                         o3 functionReference2 = new o3(0, sessionViewModel, SessionViewModel.class, "verifyEmail", "verifyEmail()V", 0, 11);
-                        composer2.k0(functionReference2);
+                        composer2.updateRememberedValue(functionReference2);
                         rememberedValue4 = functionReference2;
                     }
                     Function0<Object> verifyAction = (Function0<Object>) ((KFunction) rememberedValue4);
@@ -169,7 +169,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                     ButtonsAndModifiers.TextButton(verifyAction, null, z2, null, null, null, ComposableSingletons.verifyButtonContent, composer2, 805306368, 506);
                     return unit;
                 }
-                composer2.V();
+                composer2.skipToGroupEnd();
                 return unit;
             case 2:
                 Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -179,17 +179,17 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
-                if (composer3.S(intValue3 & 1, (intValue3 & 17) != 16)) {
+                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
                     Modifier columnModifier = gg3.H(ButtonsAndModifiers.padding(bc1.C(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), bc1.z(composer3), true), 24.0F), gg3.T0);
                     MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new SpacedByStartAlignment(0)), columnAlignment, composer3.real, 6);
-                    int hashCode = Long.hashCode(composer3.T);
-                    CompositionLocalMap currentCompositionLocalMap = composer3.l();
+                    int hashCode = Long.hashCode(composer3.compositeKeyHash);
+                    CompositionLocalMap currentCompositionLocalMap = composer3.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer3.real, columnModifier);
-                    composer3.e0();
-                    if (composer3.S) {
-                        composer3.k(nodeFactory);
+                    composer3.startReusableNode();
+                    if (composer3.inserting) {
+                        composer3.createNode(nodeFactory);
                     } else {
-                        composer3.n0();
+                        composer3.useNode();
                     }
                     // This sequence of four setters follows every e0 node start in this method.
                     // The pattern repeats for each row, box and column below.
@@ -199,20 +199,20 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                     Updater.set(setModifier, composer3, materialized);
                     // The heading depends on the role: customers see "Account setup" and all other
                     // roles see "Approval checklist".
-                    TextComposables.Text(sessionViewModel.getRole() == Role.CUSTOMER ? "Account setup" : "Approval checklist", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer3.j(TypographyLocal.LocalTypography)).getHeadlineSmall(), composer3, 0, 0, 131070);
+                    TextComposables.Text(sessionViewModel.getRole() == Role.CUSTOMER ? "Account setup" : "Approval checklist", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer3.consume(TypographyLocal.LocalTypography)).getHeadlineSmall(), composer3, 0, 0, 131070);
                     Account account2 = sessionViewModel.getAccount();
                     if (account2 == null) {
-                        composer3.b0(-1703643585);
-                        composer3.p(false);
+                        composer3.startReplaceGroup(-1703643585);
+                        composer3.end(false);
                     } else {
-                        composer3.b0(-1703643584);
+                        composer3.startReplaceGroup(-1703643584);
                         ComposeHelpers.StatusBadge(account2.approvalStatus, composer3, 0);
-                        composer3.p(false);
+                        composer3.end(false);
                     }
                     AccountSettings sessionState = sessionViewModel.getSettings();
                     if (sessionState != null) {
                         Iterable steps = sessionState.items;
-                        composer3.b0(-1703314457);
+                        composer3.startReplaceGroup(-1703314457);
                         // Only required steps go into this list. Both the counter and the progress
                         // action are based on it, not on all steps.
                         ArrayList filter = new ArrayList<>();
@@ -238,30 +238,30 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                                 }
                             }
                         }
-                        TextComposables.Text(i9 + " of " + filter.size() + " required steps complete", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer3.j(TypographyLocal.LocalTypography)).getTitleMedium(), composer3, 0, 0, 131070);
+                        TextComposables.Text(i9 + " of " + filter.size() + " required steps complete", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer3.consume(TypographyLocal.LocalTypography)).getTitleMedium(), composer3, 0, 0, 131070);
                         // The action passed to al2.b is rebuilt when either the filtered list or
                         // the completed count changes.
-                        boolean changed4 = composer3.h(filter) | composer3.d(i9);
-                        Object rememberedValue5 = composer3.P();
+                        boolean changed4 = composer3.changedInstance(filter) | composer3.changed(i9);
+                        Object rememberedValue5 = composer3.rememberedValue();
                         if (changed4 || rememberedValue5 == empty) {
                             rememberedValue5 = new IndexedAction(i9, 0, filter);
-                            composer3.k0(rememberedValue5);
+                            composer3.updateRememberedValue(rememberedValue5);
                         }
                         al2.b((Function0<Object>) rememberedValue5, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0L, 0L, 0, 0.0F, null, composer3, 48, 124);
-                        composer3.b0(-1440406616);
+                        composer3.startReplaceGroup(-1440406616);
                         // This loop draws every step, optional ones included, so the rows can
                         // outnumber the "of N" total above.
                         for (ChecklistItem onboardingStep : (Iterable<ChecklistItem>) steps) {
                             Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(14.0F, true, new SpacedByStartAlignment(0)), Alignment.Companion.getCenterVertically(), composer3.real, 54);
-                            int hashCode2 = Long.hashCode(composer3.T);
-                            CompositionLocalMap currentCompositionLocalMap2 = composer3.l();
+                            int hashCode2 = Long.hashCode(composer3.compositeKeyHash);
+                            CompositionLocalMap currentCompositionLocalMap2 = composer3.getCurrentCompositionLocalMap();
                             Modifier materialized2 = ComposedModifierKt.materializeModifier(composer3.real, rowModifier);
-                            composer3.e0();
-                            if (composer3.S) {
-                                composer3.k(nodeFactory);
+                            composer3.startReusableNode();
+                            if (composer3.inserting) {
+                                composer3.createNode(nodeFactory);
                             } else {
-                                composer3.n0();
+                                composer3.useNode();
                             }
                             Updater.set(setMeasurePolicy, composer3, rowMeasurePolicy);
                             Updater.set(setLocalMap, composer3, currentCompositionLocalMap2);
@@ -271,14 +271,14 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                             boolean z3 = onboardingStep.completed;
                             long j;
                             // Complete steps take colour h from the scheme, and incomplete steps
-                            // take v00.g. Each side has its own b0/p(false) pair.
+                            // take v00.g. Each side has its own startReplaceGroup/end(false) pair.
                             if (z3) {
-                                composer3.b0(899420116);
-                                j = ((PackedColorScheme) composer3.j(ColorSchemeLocal.LocalColorScheme)).secondaryContainer;
-                                composer3.p(false);
+                                composer3.startReplaceGroup(899420116);
+                                j = ((PackedColorScheme) composer3.consume(ColorSchemeLocal.LocalColorScheme)).secondaryContainer;
+                                composer3.end(false);
                             } else {
-                                composer3.b0(899420790);
-                                composer3.p(false);
+                                composer3.startReplaceGroup(899420790);
+                                composer3.end(false);
                                 j = v00.g;
                             }
                             Shape shape = RoundedCornerShapeKt.getCircleShape();
@@ -287,63 +287,63 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                             SolidColorBrush brush = new SolidColorBrush(currentColor);
                             Modifier then = background.then(new BorderModifier(1.0F, brush, shape));
                             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-                            int hashCode3 = Long.hashCode(composer3.T);
-                            CompositionLocalMap currentCompositionLocalMap3 = composer3.l();
+                            int hashCode3 = Long.hashCode(composer3.compositeKeyHash);
+                            CompositionLocalMap currentCompositionLocalMap3 = composer3.getCurrentCompositionLocalMap();
                             Modifier materialized3 = ComposedModifierKt.materializeModifier(composer3.real, then);
-                            composer3.e0();
-                            if (composer3.S) {
-                                composer3.k(nodeFactory);
+                            composer3.startReusableNode();
+                            if (composer3.inserting) {
+                                composer3.createNode(nodeFactory);
                             } else {
-                                composer3.n0();
+                                composer3.useNode();
                             }
                             Updater.set(setMeasurePolicy, composer3, boxMeasurePolicy);
                             Updater.set(setLocalMap, composer3, currentCompositionLocalMap3);
                             Updater.setCompositeKeyHash(hashCode3, composer3, setCompositeKeyHash, composer3);
                             Updater.set(setModifier, composer3, materialized3);
                             // Only complete steps get the check icon. The else branch opens a
-                            // group with no content so that the shared p(false) closes either
+                            // group with no content so that the shared end(false) closes either
                             // branch.
                             if (z3) {
-                                composer3.b0(-427414663);
+                                composer3.startReplaceGroup(-427414663);
                                 ComposeHelpers.VectorIcon(IconKind.CHECK, Sizes.size(modifierCompanion, 18.0F), 0L, null, composer3, 54, 12);
                             } else {
-                                composer3.b0(-364914223);
+                                composer3.startReplaceGroup(-364914223);
                             }
-                            composer3.p(false);
-                            // This p(true) matches the e0 that opened the box. The two p(true)
+                            composer3.end(false);
+                            // This end(true) matches the startReusableNode that opened the box. The two end(true)
                             // calls at the end of the loop match the column and the row.
-                            composer3.p(true);
+                            composer3.end(true);
                             MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(ComposableSingletons.stepTextArrangement, columnAlignment, composer3.real, 0);
-                            int hashCode4 = Long.hashCode(composer3.T);
-                            CompositionLocalMap currentCompositionLocalMap4 = composer3.l();
+                            int hashCode4 = Long.hashCode(composer3.compositeKeyHash);
+                            CompositionLocalMap currentCompositionLocalMap4 = composer3.getCurrentCompositionLocalMap();
                             Modifier materialized4 = ComposedModifierKt.materializeModifier(composer3.real, modifierCompanion);
-                            composer3.e0();
-                            if (composer3.S) {
-                                composer3.k(nodeFactory);
+                            composer3.startReusableNode();
+                            if (composer3.inserting) {
+                                composer3.createNode(nodeFactory);
                             } else {
-                                composer3.n0();
+                                composer3.useNode();
                             }
                             Updater.set(setMeasurePolicy, composer3, columnMeasurePolicy2);
                             Updater.set(setLocalMap, composer3, currentCompositionLocalMap4);
                             Updater.setCompositeKeyHash(hashCode4, composer3, setCompositeKeyHash, composer3);
                             Updater.set(setModifier, composer3, materialized4);
-                            TextComposables.Text(onboardingStep.label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer3.j(TypographyLocal.LocalTypography)).getBodyLarge(), composer3, 0, 0, 131070);
+                            TextComposables.Text(onboardingStep.label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer3.consume(TypographyLocal.LocalTypography)).getBodyLarge(), composer3, 0, 0, 131070);
                             // "Completed" takes precedence over "Required". An optional,
                             // incomplete step reads "Available when needed".
                             ComposeHelpers.InfoText(z3 ? "Completed" : onboardingStep.required ? "Required" : "Available when needed", null, composer3, 0);
-                            composer3.p(true);
-                            composer3.p(true);
+                            composer3.end(true);
+                            composer3.end(true);
                         }
-                        composer3.p(false);
+                        composer3.end(false);
                         Account account3 = sessionViewModel.getAccount();
                         String str3 = account3 != null ? account3.message : null;
                         if (str3 == null) {
-                            composer3.b0(-1702255560);
-                            composer3.p(false);
+                            composer3.startReplaceGroup(-1702255560);
+                            composer3.end(false);
                         } else {
-                            composer3.b0(-1702255559);
+                            composer3.startReplaceGroup(-1702255559);
                             ComposeHelpers.InfoText(str3, null, composer3, 0);
-                            composer3.p(false);
+                            composer3.end(false);
                         }
                         Account account4 = sessionViewModel.getAccount();
                         // Only status "IN_REVIEW" shows the review notice. Every other status
@@ -356,72 +356,72 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                         String str4 = CollectionsKt.contains(listOf, account5 != null ? account5.approvalStatus : null) ? "View onboarding details" : "Complete onboarding";
                         // Both editOnboarding and SessionAction(…, 3) are rebuilt when the view
                         // model instance changes.
-                        boolean changed5 = composer3.h(sessionViewModel);
-                        Object rememberedValue6 = composer3.P();
+                        boolean changed5 = composer3.changedInstance(sessionViewModel);
+                        Object rememberedValue6 = composer3.rememberedValue();
                         if (changed5 || rememberedValue6 == empty) {
                             rememberedValue6 = new o3(0, sessionViewModel, SessionViewModel.class, "editOnboarding", "editOnboarding()V", 0, 1);
-                            composer3.k0(rememberedValue6);
+                            composer3.updateRememberedValue(rememberedValue6);
                         }
                         // The primary button is disabled while syncing.
                         ComposeHelpers.PrimaryButton(str4, (Function0<Object>) ((KFunction) rememberedValue6), null, !sessionViewModel.isSyncing(), composer3, 0, 4);
-                        boolean changed6 = composer3.h(sessionViewModel);
-                        Object rememberedValue7 = composer3.P();
+                        boolean changed6 = composer3.changedInstance(sessionViewModel);
+                        Object rememberedValue7 = composer3.rememberedValue();
                         if (changed6 || rememberedValue7 == empty) {
                             rememberedValue7 = new SessionAction(sessionViewModel, 3);
-                            composer3.k0(rememberedValue7);
+                            composer3.updateRememberedValue(rememberedValue7);
                         }
                         ButtonsAndModifiers.TextButton((Function0<Object>) rememberedValue7, null, false, null, null, null, ComposableSingletons.secondaryButtonContent, composer3, 805306368, 510);
-                        // This closes the b0 opened before the step list, the one that has session
+                        // This closes the startReplaceGroup opened before the step list, the one that has session
                         // state.
-                        composer3.p(false);
+                        composer3.end(false);
                     } else {
                         // With no session state, al2.a is shown while syncing and a refresh button
                         // is shown otherwise.
-                        composer3.b0(-1703525939);
+                        composer3.startReplaceGroup(-1703525939);
                         if (sessionViewModel.isSyncing()) {
-                            composer3.b0(-1440424845);
+                            composer3.startReplaceGroup(-1440424845);
                             al2.a(null, 0L, 0.0F, 0L, 0, 0.0F, composer3, 0, 63);
                         } else {
-                            composer3.b0(-1440423739);
-                            boolean changed7 = composer3.h(sessionViewModel);
-                            Object rememberedValue8 = composer3.P();
+                            composer3.startReplaceGroup(-1440423739);
+                            boolean changed7 = composer3.changedInstance(sessionViewModel);
+                            Object rememberedValue8 = composer3.rememberedValue();
                             if (changed7 || rememberedValue8 == empty) {
                                 rememberedValue8 = new o3(0, sessionViewModel, SessionViewModel.class, "refreshSettings", "refreshSettings()V", 0, 0);
-                                composer3.k0(rememberedValue8);
+                                composer3.updateRememberedValue(rememberedValue8);
                             }
                             ButtonsAndModifiers.TextButton((Function0<Object>) ((KFunction) rememberedValue8), null, false, null, null, null, ComposableSingletons.refreshButtonContent, composer3, 805306368, 510);
                         }
-                        // The two p(false) calls close the inner b0 for the syncing choice and the
-                        // outer b0 for the missing state.
-                        composer3.p(false);
-                        composer3.p(false);
+                        // The two end(false) calls close the inner startReplaceGroup for the syncing choice and the
+                        // outer startReplaceGroup for the missing state.
+                        composer3.end(false);
+                        composer3.end(false);
                     }
-                    // This matches the e0 that opened the outer column at the top of this case.
-                    composer3.p(true);
+                    // This matches the startReusableNode that opened the outer column at the top of this case.
+                    composer3.end(true);
                     return unit;
                 }
-                composer3.V();
+                composer3.skipToGroupEnd();
                 return unit;
             case 3:
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
-                if (composer4.S(intValue4 & 1, (intValue4 & 17) != 16)) {
-                    TextComposables.Text("Payout instructions", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer4.j(TypographyLocal.LocalTypography)).getTitleLarge(), composer4, 6, 0, 131070);
-                    composer4.b0(105404473);
+                if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
+                    TextComposables.Text("Payout instructions", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer4.consume(TypographyLocal.LocalTypography)).getTitleLarge(), composer4, 6, 0, 131070);
+                    composer4.startReplaceGroup(105404473);
                     // Each entry in PayoutMethod.ALL gets one row. A radio is selected only when
                     // its method is the view model's current method.
                     Iterator it2 = PaymentMethod.ALL.iterator();
                     while (it2.hasNext()) {
                         PaymentMethod payoutMethod = (PaymentMethod) it2.next();
                         MeasurePolicy rowMeasurePolicy3 = RowKt.rowMeasurePolicy(ComposableSingletons.radioRowArrangement, Alignment.Companion.getCenterVertically(), composer4.real, 48);
-                        int hashCode5 = Long.hashCode(composer4.T);
-                        CompositionLocalMap currentCompositionLocalMap5 = composer4.l();
+                        int hashCode5 = Long.hashCode(composer4.compositeKeyHash);
+                        CompositionLocalMap currentCompositionLocalMap5 = composer4.getCurrentCompositionLocalMap();
                         Modifier materialized5 = ComposedModifierKt.materializeModifier(composer4.real, modifierCompanion);
-                        composer4.e0();
-                        if (composer4.S) {
-                            composer4.k(nodeFactory);
+                        composer4.startReusableNode();
+                        if (composer4.inserting) {
+                            composer4.createNode(nodeFactory);
                         } else {
-                            composer4.n0();
+                            composer4.useNode();
                         }
                         Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer4, rowMeasurePolicy3);
                         Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer4, currentCompositionLocalMap5);
@@ -432,18 +432,18 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                         boolean selected = sessionViewModel.getSelectedPaymentMethod() == payoutMethod;
                         // The select action depends on both the view model and this method's
                         // ordinal, so each row keeps its own action.
-                        boolean changedSelection = composer4.h(sessionViewModel) | composer4.d(payoutMethod.ordinal());
-                        Object selectAction = composer4.P();
+                        boolean changedSelection = composer4.changedInstance(sessionViewModel) | composer4.changed(payoutMethod.ordinal());
+                        Object selectAction = composer4.rememberedValue();
                         if (changedSelection || selectAction == empty) {
                             selectAction = new SelectionAction(1, sessionViewModel, payoutMethod);
-                            composer4.k0(selectAction);
+                            composer4.updateRememberedValue(selectAction);
                         }
                         // The radios are disabled while syncing.
                         RadioButtonKt.RadioButton(selected, (Function0<Object>) selectAction, null, !sessionViewModel.isSyncing(), null, composer4, 0, 52);
                         TextComposables.Text(payoutMethod.label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
-                        composer4.p(true);
+                        composer4.end(true);
                     }
-                    composer4.p(false);
+                    composer4.end(false);
                     ComposeHelpers.TextFieldRow(sessionViewModel, "accountName", "Account holder *", 0, false, composer4, 440, 24);
                     // Ordinal 0 shows the bank fields, 1 shows the till field, and 2 shows paybill
                     // plus reference. Any other ordinal calls ve1.d() and returns null instead of
@@ -451,36 +451,36 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                     int ordinal = sessionViewModel.getSelectedPaymentMethod().ordinal();
                     if (ordinal != 0) {
                         if (ordinal == 1) {
-                            composer4.b0(105419387);
+                            composer4.startReplaceGroup(105419387);
                             ComposeHelpers.TextFieldRow(sessionViewModel, "tillNumber", "Till number *", 3, false, composer4, 3512, 16);
-                            composer4.p(false);
+                            composer4.end(false);
                         } else if (ordinal == 2) {
-                            composer4.b0(-1026853860);
+                            composer4.startReplaceGroup(-1026853860);
                             ComposeHelpers.TextFieldRow(sessionViewModel, "paybillNumber", "Paybill number *", 3, false, composer4, 3512, 16);
                             ComposeHelpers.TextFieldRow(sessionViewModel, "paymentReference", "Payment reference *", 0, false, composer4, 440, 24);
-                            composer4.p(false);
+                            composer4.end(false);
                         } else {
-                            composer4.b0(105412674);
-                            composer4.p(false);
+                            composer4.startReplaceGroup(105412674);
+                            composer4.end(false);
                             ve1.d();
                             return null;
                         }
                     } else {
-                        composer4.b0(-1027128210);
+                        composer4.startReplaceGroup(-1027128210);
                         ComposeHelpers.TextFieldRow(sessionViewModel, "bankName", "Bank *", 0, false, composer4, 440, 24);
                         ComposeHelpers.TextFieldRow(sessionViewModel, "accountNumber", "Bank account *", 3, true, composer4, 28088, 0);
-                        composer4.p(false);
+                        composer4.end(false);
                     }
                     return unit;
                 }
-                composer4.V();
+                composer4.skipToGroupEnd();
                 return unit;
             case 4:
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
-                if (composer5.S(intValue5 & 1, (intValue5 & 17) != 16)) {
-                    TextComposables.Text("Delivery method", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer5.j(TypographyLocal.LocalTypography)).getTitleLarge(), composer5, 6, 0, 131070);
-                    composer5.b0(-1848530871);
+                if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
+                    TextComposables.Text("Delivery method", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer5.consume(TypographyLocal.LocalTypography)).getTitleLarge(), composer5, 6, 0, 131070);
+                    composer5.startReplaceGroup(-1848530871);
                     // BICYCLE is left out of the options. If it is still the current mode, no
                     // radio is selected, yet the plate and licence fields below still show because
                     // the mode is not FOOT.
@@ -494,14 +494,14 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                     while (it3.hasNext()) {
                         TransportMode transportMode = (TransportMode) it3.next();
                         MeasurePolicy rowMeasurePolicy4 = RowKt.rowMeasurePolicy(ComposableSingletons.radioRowArrangement, Alignment.Companion.getCenterVertically(), composer5.real, 48);
-                        int hashCode6 = Long.hashCode(composer5.T);
-                        CompositionLocalMap currentCompositionLocalMap6 = composer5.l();
+                        int hashCode6 = Long.hashCode(composer5.compositeKeyHash);
+                        CompositionLocalMap currentCompositionLocalMap6 = composer5.getCurrentCompositionLocalMap();
                         Modifier materialized6 = ComposedModifierKt.materializeModifier(composer5.real, modifierCompanion);
-                        composer5.e0();
-                        if (composer5.S) {
-                            composer5.k(nodeFactory);
+                        composer5.startReusableNode();
+                        if (composer5.inserting) {
+                            composer5.createNode(nodeFactory);
                         } else {
-                            composer5.n0();
+                            composer5.useNode();
                         }
                         Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer5, rowMeasurePolicy4);
                         Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer5, currentCompositionLocalMap6);
@@ -512,31 +512,31 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                         boolean selected2 = sessionViewModel.getSelectedTransportMode() == transportMode;
                         // The select action depends on both the view model and this mode's
                         // ordinal, so each row keeps its own action.
-                        boolean changedSelection2 = composer5.h(sessionViewModel) | composer5.d(transportMode.ordinal());
-                        Object selectAction2 = composer5.P();
+                        boolean changedSelection2 = composer5.changedInstance(sessionViewModel) | composer5.changed(transportMode.ordinal());
+                        Object selectAction2 = composer5.rememberedValue();
                         if (changedSelection2 || selectAction2 == empty) {
                             selectAction2 = new SelectionAction(0, sessionViewModel, transportMode);
-                            composer5.k0(selectAction2);
+                            composer5.updateRememberedValue(selectAction2);
                         }
                         RadioButtonKt.RadioButton(selected2, (Function0<Object>) selectAction2, null, !sessionViewModel.isSyncing(), null, composer5, 0, 52);
                         TextComposables.Text(transportMode.label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
-                        composer5.p(true);
+                        composer5.end(true);
                     }
-                    composer5.p(false);
+                    composer5.end(false);
                     // Only FOOT hides the plate and licence fields. Every other mode, including
                     // BICYCLE, requires them.
                     if (sessionViewModel.getSelectedTransportMode() != TransportMode.FOOT) {
-                        composer5.b0(-1469684495);
+                        composer5.startReplaceGroup(-1469684495);
                         ComposeHelpers.TextFieldRow(sessionViewModel, "plate", "Registration plate *", 0, false, composer5, 440, 24);
                         ComposeHelpers.TextFieldRow(sessionViewModel, "licence", "Driving / riding licence *", 0, true, composer5, 25016, 8);
-                        composer5.p(false);
+                        composer5.end(false);
                     } else {
-                        composer5.b0(-1469554760);
-                        composer5.p(false);
+                        composer5.startReplaceGroup(-1469554760);
+                        composer5.end(false);
                     }
                     return unit;
                 }
-                composer5.V();
+                composer5.skipToGroupEnd();
                 return unit;
             case 5:
                 // This is the only case that uses the first argument. It is handed on to q32.b for
@@ -548,9 +548,9 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                 // true, otherwise 2. For example, 0 becomes 4 or 2. The later test treats 18 (bits
                 // 1 and 4) as the value that turns S's flag false.
                 if ((intValue6 & 6) == 0) {
-                    intValue6 |= composer6.f(bottomNavigation) ? 4 : 2;
+                    intValue6 |= composer6.changed(bottomNavigation) ? 4 : 2;
                 }
-                if (composer6.S(intValue6 & 1, (intValue6 & 19) != 18)) {
+                if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 19) != 18)) {
                     // Item positions are fixed as Home 0, Map 1 and Settings 2. An item is
                     // selected when the tab index equals its position.
                     Iterator it4 = CollectionsKt.listOf(new String[]{"Home", "Map", "Settings"}).iterator();
@@ -568,19 +568,19 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                         boolean z6 = sessionViewModel.tabIndex.getIntValue() == i12;
                         // The click action is rebuilt per item when the view model or the item's
                         // index changes.
-                        boolean changed8 = composer6.h(sessionViewModel) | composer6.d(i12);
-                        Object rememberedValue9 = composer6.P();
+                        boolean changed8 = composer6.changedInstance(sessionViewModel) | composer6.changed(i12);
+                        Object rememberedValue9 = composer6.rememberedValue();
                         if (changed8 || rememberedValue9 == empty) {
                             rememberedValue9 = new IndexedAction(i12, 1, sessionViewModel);
-                            composer6.k0(rememberedValue9);
+                            composer6.updateRememberedValue(rememberedValue9);
                         }
                         Function0<Object> action = (Function0<Object>) rememberedValue9;
                         ComposableEntry iconContent = l00.P(-1205901838, new TabIconContent(i12, 0), composer6);
                         ComposableEntry labelContent = l00.P(-805141105, new TabLabelContent(str5, 5, (byte) 0), composer6);
                         LocalKey colorSchemeLocal = ColorSchemeLocal.LocalColorScheme;
-                        long j3 = ((PackedColorScheme) composer6.j(colorSchemeLocal)).secondaryContainer;
+                        long j3 = ((PackedColorScheme) composer6.consume(colorSchemeLocal)).secondaryContainer;
                         long j4 = v00.h;
-                        PackedColorScheme colorScheme = (PackedColorScheme) composer6.j(colorSchemeLocal);
+                        PackedColorScheme colorScheme = (PackedColorScheme) composer6.consume(colorSchemeLocal);
                         // Default item colours are built once and cached on the colour scheme.
                         i32 defaultColors = colorScheme.defaultNavigationBarItemColorsCached;
                         if (defaultColors == null) {
@@ -609,39 +609,39 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                     }
                     return unit;
                 }
-                composer6.V();
+                composer6.skipToGroupEnd();
                 return unit;
             case 6:
                 Composer composer7 = (Composer) obj2;
                 int intValue7 = ((Integer) obj3).intValue();
-                if (composer7.S(intValue7 & 1, (intValue7 & 17) != 16)) {
+                if (composer7.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
                     // The button appears only on ONBOARDING and CATALOGUE. Its click action is
                     // disabled while syncing.
                     if (CollectionsKt.listOf(new Screen[]{Screen.ONBOARDING, Screen.CATALOGUE}).contains(sessionViewModel.getScreen())) {
-                        composer7.b0(-751692359);
-                        boolean changed9 = composer7.h(sessionViewModel);
-                        Object rememberedValue10 = composer7.P();
+                        composer7.startReplaceGroup(-751692359);
+                        boolean changed9 = composer7.changedInstance(sessionViewModel);
+                        Object rememberedValue10 = composer7.rememberedValue();
                         if (changed9 || rememberedValue10 == empty) {
                             rememberedValue10 = new SessionAction(sessionViewModel, 27);
-                            composer7.k0(rememberedValue10);
+                            composer7.updateRememberedValue(rememberedValue10);
                         }
                         // The label is this class with index 8, built over the same view model, so
                         // its text follows the current screen.
                         ButtonsAndModifiers.TextButton((Function0<Object>) rememberedValue10, null, !sessionViewModel.isSyncing(), null, null, null, l00.P(1088662536, new OnboardingScreenContent(sessionViewModel, 8), composer7), composer7, 805306368, 506);
-                        composer7.p(false);
+                        composer7.end(false);
                         return unit;
                     }
-                    composer7.b0(-1827341230);
-                    composer7.p(false);
+                    composer7.startReplaceGroup(-1827341230);
+                    composer7.end(false);
                     return unit;
                 }
-                composer7.V();
+                composer7.skipToGroupEnd();
                 return unit;
             case 7:
                 Composer composer8 = (Composer) obj2;
                 int intValue8 = ((Integer) obj3).intValue();
-                if (!composer8.S(intValue8 & 1, (intValue8 & 17) != 16)) {
-                    composer8.V();
+                if (!composer8.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
+                    composer8.skipToGroupEnd();
                     return unit;
                 }
                 // While syncing, the label switches to the progress text.
@@ -651,8 +651,8 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
             case 8:
                 Composer composer9 = (Composer) obj2;
                 int intValue9 = ((Integer) obj3).intValue();
-                if (!composer9.S(intValue9 & 1, (intValue9 & 17) != 16)) {
-                    composer9.V();
+                if (!composer9.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
+                    composer9.skipToGroupEnd();
                     return unit;
                 }
                 int ordinal2 = sessionViewModel.getScreen() == Screen.ONBOARDING ? 6 : sessionViewModel.getScreen() == Screen.CATALOGUE ? 8 : 0;
@@ -664,12 +664,12 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
             default:
                 Composer composer10 = (Composer) obj2;
                 int intValue10 = ((Integer) obj3).intValue();
-                if (composer10.S(intValue10 & 1, (intValue10 & 17) != 16)) {
+                if (composer10.shouldExecute(intValue10 & 1, (intValue10 & 17) != 16)) {
                     // While syncing, the label reads "Logging in…" instead of "Login".
                     TextComposables.Text(sessionViewModel.isSyncing() ? "Logging in…" : "Login", null, 0L, q23.k(17), null, 0L, 0L, 0, false, 0, 0, null, composer10, 24576, 0, 262126);
                     return unit;
                 }
-                composer10.V();
+                composer10.skipToGroupEnd();
                 return unit;
         }
     }
@@ -698,10 +698,10 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
         public Object invoke(Object obj, Object obj2) {
             Composer composer = (Composer) obj;
             int changed = (Integer) obj2;
-            if (composer.S(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                 ComposeHelpers.VectorIcon(index == 0 ? IconKind.BOX : index == 1 ? IconKind.CENTER : IconKind.INFO, null, 0L, null, composer, 6, 14);
             } else {
-                composer.V();
+                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         }

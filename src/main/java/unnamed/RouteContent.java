@@ -90,7 +90,7 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
             Modifier2 padded = ButtonKt.padded(ModifierDefaults.append(ModifierDefaults.append(SizeKt.fillMaxWidth(Modifier.Companion, 0.85f), ModifierDefaults.outerInsets), ModifierDefaults.innerInsets), 24.0f, 0.0f, 2);
             BoxMeasure outerColumn = CoreKt.rememberBox(Arrangement.INSTANCE.getTop(), providerKey, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap applier = composer.l();
+            CompositionLocalMap applier = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ComposedModifiers.materialize(composer, padded);
             RootNode.INSTANCE.getClass();
             // Every layout node here follows the same sequence: start a reusable node, create it
@@ -112,7 +112,7 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
             Modifier2 weighted = ScrollModifiers.scroll(new WeightSpec(1.0f, true), ScrollModifiers.rememberScrollState(composer), true);
             BoxMeasure box = CoreKt.rememberBox(new CornerParams(12.0f, true, new Errors(0)), providerKey, composer, 6);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap applier2 = composer.l();
+            CompositionLocalMap applier2 = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized2 = ComposedModifiers.materialize(composer, weighted);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -132,10 +132,10 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
                 TextKt.Text(str, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 ContentLambda composableLambda = ComposeHelpers2.titleButtonContent;
                 ButtonKt.Button(this.sheetContent, null, false, null, null, null, composableLambda, composer, 805306368, 510);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceableGroup(-1318571246);
-                composer.endGroup(false);
+                composer.end(false);
             }
             Offer offer = this.delivery;
             // Without an offer the heading is generic; with one it names deliveryLabel.
@@ -143,7 +143,7 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
             cc1.k("Routes are available within the Nairobi service area. Navigation runs while the app is open.", null, composer, 6);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), ComposeTokens.top, composer.real, 0);
             int hashCode3 = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap applier3 = composer.l();
+            CompositionLocalMap applier3 = composer.getCurrentCompositionLocalMap();
             Modifier modifierCompanion = Modifier.Companion;
             Modifier2 materialized3 = ComposedModifiers.materialize(composer, modifierCompanion);
             composer.startReusableNode();
@@ -185,8 +185,8 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
                 }
                 ButtonKt.Button((Action) remembered, null, false, null, null, null, ComposableLambdas.composableLambda(-1453417466, new SwitchedComposeLambda(8, travelMode, this.routeState), composer), composer, 805306368, 510);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.end(false);
+            composer.end(true);
             // Shown only when the current request mode is BICYCLE, which none of the mode buttons
             // can select.
             if (((RouteState) this.routeState.getValue()).order.mode == TravelMode.BICYCLE) {
@@ -195,7 +195,7 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
             } else {
                 composer.startReplaceableGroup(-1317880007);
             }
-            composer.endGroup(false);
+            composer.end(false);
             // Manual pickup, search and callback controls exist only when no delivery is assigned;
             // an assigned route starts from the device instead.
             if (offer == null) {
@@ -244,10 +244,10 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
                     }
                     ButtonKt.Button((Action) routeActions, null, false, null, null, null, ComposableLambdas.composableLambda(1702241578, new CallbackLambda(callback, 2), composer), composer, 805306368, 510);
                 }
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceableGroup(-1317128071);
-                composer.endGroup(false);
+                composer.end(false);
             }
             // This hint is shown whether or not a delivery is assigned.
             cc1.k("Tap to select a pin, then confirm the destination.", null, composer, 6);
@@ -277,10 +277,10 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
                 }
                 // Confirming a pin is blocked while navigating.
                 ButtonKt.Button((Action) remembered9, null, !((RouteState) this.routeState.getValue()).isTracking, null, null, null, ComposeHelpers2.pinButtonContent, composer, 805306368, 506);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceableGroup(-1316550727);
-                composer.endGroup(false);
+                composer.end(false);
             }
             String routeLabel = offer == null ? "Confirm points and calculate route" : StringFormatter.concat("Route from my device to assigned ", this.deliveryLabel);
             RouteAction routeAction = this.calculateRoute;
@@ -305,7 +305,7 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
                 // minutes: 1534.7 and 725.0 show "1534 m · 12 min estimate".
                 cc1.k(((int) routeResult.distance) + " m · " + ((int) (routeResult.duration / 60.0d)) + " min estimate", null, composer, 0);
             }
-            composer.endGroup(false);
+            composer.end(false);
             String str7 = ((RouteState) this.routeState.getValue()).arrivalLabel;
             if (str7 == null) {
                 composer.startReplaceableGroup(-1315716766);
@@ -313,7 +313,7 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
                 composer.startReplaceableGroup(-1315716765);
                 TextKt.Text(str7, null, ((TextStyles) composer.consume(TextStyleLocal.current)).body, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
             }
-            composer.endGroup(false);
+            composer.end(false);
             cc1.k("Arrival times are estimates. Booking and delivery status come from Freightline.", null, composer, 6);
             boolean changedInstance10 = composer.changed(this.destinationConfirm);
             Object remembered10 = composer.rememberedValue();
@@ -324,11 +324,11 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
             ButtonKt.Button((Action) remembered10, null, false, null, null, null, ComposeHelpers2.toggleButtonContent, composer, 805306368, 510);
             // Closes the scrolling column; the box below stays in place regardless of scroll
             // position.
-            composer.endGroup(true);
+            composer.end(true);
             Modifier2 modifier = ButtonKt.padded(modifierCompanion, 0.0f, 16.0f, 1);
             BoxMeasure box2 = CoreKt.rememberBox(new CornerParams(8.0f, true, new Errors(0)), providerKey, composer, 6);
             int hashCode4 = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap applier5 = composer.l();
+            CompositionLocalMap applier5 = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized4 = ComposedModifiers.materialize(composer, modifier);
             RootNode.INSTANCE.getClass();
             composer.startReusableNode();
@@ -359,7 +359,7 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
                     // give "A · 420 m remaining · fix age 1500 ms".
                     cc1.k(new StringBuilder(str8).append(" · ").append(i).append(" m remaining · fix age ").append(j).append(" ms").toString(), null, composer, 0);
                 }
-                composer.endGroup(false);
+                composer.end(false);
                 boolean changedInstance11 = composer.changedInstance(this.viewModel);
                 Object remembered11 = composer.rememberedValue();
                 if (changedInstance11 || remembered11 == Composer.EMPTY) {
@@ -367,7 +367,7 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
                     composer.updateRememberedValue(remembered11);
                 }
                 cc1.o("Stop navigation", (Action) remembered11, null, false, composer, 6, 12);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceableGroup(215658125);
                 RouteAction routeAction2 = this.startNavigation;
@@ -379,11 +379,11 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
                 }
                 // Start needs a route result and no calculation in progress.
                 cc1.o("Start navigation", (Action) remembered12, null, (((RouteState) this.routeState.getValue()).route == null || ((RouteState) this.routeState.getValue()).isRequestingRoute) ? false : true, composer, 6, 4);
-                composer.endGroup(false);
+                composer.end(false);
             }
             // The first call closes the bottom box, the second the outer column.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.end(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -81,17 +81,17 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
         Modifier modifier = (Modifier) p0;
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        composer.b0(759876635);
-        Object rememberedState = composer.P();
+        composer.startReplaceGroup(759876635);
+        Object rememberedState = composer.rememberedValue();
         Object empty = Composer.EMPTY;
-        // A new state is built only while P() still returns the Composer.EMPTY marker; otherwise the stored
+        // A new state is built only while rememberedValue() still returns the Composer.EMPTY marker; otherwise the stored
         // object is reused, so colorCalculation is captured only once.
         if (rememberedState == empty) {
             rememberedState = t13.b(colorCalculation);
-            composer.k0(rememberedState);
+            composer.updateRememberedValue(rememberedState);
         }
         a43 colorState = (a43) rememberedState;
-        Object rememberedAnimatable = composer.P();
+        Object rememberedAnimatable = composer.rememberedValue();
         // The pd starts from the colour read at creation time, and it is not rebuilt when
         // colorState later changes. The effect created below ties the two together.
         if (rememberedAnimatable == empty) {
@@ -101,29 +101,29 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
             long threshold = ow2.c;
             v00 visibilityThreshold = new v00(threshold);
             rememberedAnimatable = new pd(color, converter, visibilityThreshold, 8);
-            composer.k0(rememberedAnimatable);
+            composer.updateRememberedValue(rememberedAnimatable);
         }
         pd animatable = (pd) rememberedAnimatable;
-        boolean animatableChanged = composer.h(animatable);
-        Object rememberedEffect = composer.P();
+        boolean animatableChanged = composer.changedInstance(animatable);
+        Object rememberedEffect = composer.rememberedValue();
         // The effect is rebuilt when h reports a change in the animatable, as well as on first
         // use.
         if (animatableChanged || rememberedEffect == empty) {
             rememberedEffect = new o(colorState, animatable, null, 20);
-            composer.k0(rememberedEffect);
+            composer.updateRememberedValue(rememberedEffect);
         }
         na1.I(rememberedEffect, composer, Unit.INSTANCE);
         je animationState = animatable.c;
-        boolean stateChanged = composer.f(animationState);
-        Object rememberedProvider = composer.P();
+        boolean stateChanged = composer.changed(animationState);
+        Object rememberedProvider = composer.rememberedValue();
         // The provider depends only on animationState, so only an f-reported change to it, or
         // first use, replaces it.
         if (stateChanged || rememberedProvider == empty) {
             rememberedProvider = new cc0(animationState, 3);
-            composer.k0(rememberedProvider);
+            composer.updateRememberedValue(rememberedProvider);
         }
         Modifier result = (Modifier) modifierFactory.invoke((Function0<Object>) rememberedProvider);
-        composer.p(false);
+        composer.end(false);
         return result;
     }
 
@@ -196,23 +196,23 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                 int changed = (Integer) p2;
                 scope.getClass();
                 // The body runs unless changed & 0x11 is exactly 16. For example, changed = 16
-                // skips to V(), while changed = 0 or 17 runs the body; the low bit is passed to S
+                // skips to skipToGroupEnd(), while changed = 0 or 17 runs the body; the low bit is passed to shouldExecute
                 // as well.
-                if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(16.0F, true, new SpacedByStartAlignment(0)), Alignment.Companion.getTop(), composer.real, 54);
-                    int keyHash = Long.hashCode(composer.T);
-                    CompositionLocalMap locals = composer.l();
+                    int keyHash = Long.hashCode(composer.compositeKeyHash);
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer.real, fillWidth);
                     ComposeUiNode.Companion.getClass();
-                    composer.e0();
-                    // composer.S decides whether k(nodeFactory) or n0() runs; exactly one of them
-                    // runs after e0(). Each node opened this way is matched by a later p(true),
-                    // which is why two p(true) calls close this case.
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    // composer.inserting decides whether createNode(nodeFactory) or useNode() runs; exactly one of them
+                    // runs after startReusableNode(). Each node opened this way is matched by a later end(true),
+                    // which is why two end(true) calls close this case.
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     Updater.set(setMeasurePolicy, composer, rowPolicy);
@@ -242,14 +242,14 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                     }
                     LayoutWeightElement detailsWeight = new LayoutWeightElement(2.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightTwo, true);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacedByStartAlignment(0)), Alignment.Companion.getStart(), composer.real, 6);
-                    int columnKeyHash = Long.hashCode(composer.T);
-                    CompositionLocalMap columnLocals = composer.l();
+                    int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer.real, detailsWeight);
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     Updater.set(setMeasurePolicy, composer, columnPolicy);
                     Updater.set(setLocals, composer, columnLocals);
@@ -257,22 +257,22 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                     Updater.set(setModifier, composer, columnModifier);
                     String name = product.name;
                     ProvidableCompositionLocal<Typography> typography = TypographyLocal.LocalTypography;
-                    TextComposables.Text(name, null, 0L, 0L, null, 0L, 0L, 2, false, 2, 0, ((Typography) composer.j(typography)).getTitleMedium(),
+                    TextComposables.Text(name, null, 0L, 0L, null, 0L, 0L, 2, false, 2, 0, ((Typography) composer.consume(typography)).getTitleMedium(),
                             composer, 0, 24960, 110590);
                     TextComposables.Text(product.description, null, sc3.d(composer), 0L, null, 0L, 0L, 2, false, 3, 0,
-                            ((Typography) composer.j(typography)).getBodyMedium(), composer, 0, 24960, 110586);
+                            ((Typography) composer.consume(typography)).getBodyMedium(), composer, 0, 24960, 110586);
                     String price = product.priceLabel();
-                    TextStyle priceStyle = ((Typography) composer.j(typography)).getTitleSmall();
-                    TextComposables.Text(price, null, ((PackedColorScheme) composer.j(ColorSchemeLocal.LocalColorScheme)).onBackground, 0L, null, 0L, 0L, 0, false, 0, 0, priceStyle,
+                    TextStyle priceStyle = ((Typography) composer.consume(typography)).getTitleSmall();
+                    TextComposables.Text(price, null, ((PackedColorScheme) composer.consume(ColorSchemeLocal.LocalColorScheme)).onBackground, 0L, null, 0L, 0L, 0, false, 0, 0, priceStyle,
                             composer, 0, 0, 131066);
                     int stock = product.stock;
                     // Only a stock above zero shows the count. A stock of 0 and any negative stock
                     // both show "Out of stock".
                     ComposeHelpers.InfoText(stock > 0 ? stock + " available" : "Out of stock", null, composer, 0);
-                    composer.p(true);
-                    composer.p(true);
+                    composer.end(true);
+                    composer.end(true);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -284,20 +284,20 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 scope.getClass();
-                if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                     yh rowArrangement = CommonUi.rowArrangement;
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composer.real, 48);
-                    int keyHash = Long.hashCode(composer.T);
-                    CompositionLocalMap locals = composer.l();
+                    int keyHash = Long.hashCode(composer.compositeKeyHash);
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer.real, fillWidth);
                     ComposeUiNode.Companion.getClass();
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     Updater.set(setMeasurePolicy, composer, rowPolicy);
@@ -311,80 +311,80 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                     Updater.set(setModifier, composer, rowModifier);
                     LayoutWeightElement textWeight = new LayoutWeightElement(1.0F, true);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CommonUi.columnArrangement, Alignment.Companion.getStart(), composer.real, 0);
-                    int columnKeyHash = Long.hashCode(composer.T);
-                    CompositionLocalMap columnLocals = composer.l();
+                    int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer.real, textWeight);
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     Updater.set(setMeasurePolicy, composer, columnPolicy);
                     Updater.set(setLocals, composer, columnLocals);
                     Updater.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
                     Updater.set(setModifier, composer, columnModifier);
-                    TextComposables.Text(shop.name, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.j(TypographyLocal.LocalTypography)).getTitleMedium(),
+                    TextComposables.Text(shop.name, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocal.LocalTypography)).getTitleMedium(),
                             composer, 0, 0, 131070);
                     ComposeHelpers.InfoText(shop.description, null, composer, 0);
-                    composer.p(true);
+                    composer.end(true);
                     // Uses | rather than ||, so h is called for both viewModel and favorite on
                     // every pass, whatever the first call returns. The same holds for every paired
                     // h check below.
-                    boolean argsChanged = composer.h(viewModel) | composer.h(favorite);
-                    Object onClick = composer.P();
+                    boolean argsChanged = composer.changedInstance(viewModel) | composer.changedInstance(favorite);
+                    Object onClick = composer.rememberedValue();
                     if (argsChanged || onClick == empty) {
                         onClick = new FavoriteActions(viewModel, favorite, 0);
-                        composer.k0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     // The button is enabled only while viewModel.isBusy() is false.
                     CommonUi.ActionButton((Function0<Object>) onClick, null, !viewModel.isBusy(), null, null,
                             l00.P(1095809062, new ComposableWrapper(8, favorite), composer), composer, 1572864, 58);
-                    composer.p(true);
-                    // Each branch opens b0 with its own constant and ends with its own p(false),
-                    // so both paths leave the b0/p calls balanced. The available branch also
-                    // closes its row with p(true) first.
+                    composer.end(true);
+                    // Each branch opens startReplaceGroup with its own constant and ends with its own end(false),
+                    // so both paths leave the startReplaceGroup/end calls balanced. The available branch also
+                    // closes its row with end(true) first.
                     if (favorite.available) {
-                        composer.b0(-568201974);
+                        composer.startReplaceGroup(-568201974);
                         MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getTop(), composer.real, 0);
-                        int actionsKeyHash = Long.hashCode(composer.T);
-                        CompositionLocalMap actionsLocals = composer.l();
+                        int actionsKeyHash = Long.hashCode(composer.compositeKeyHash);
+                        CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
                         Modifier actionsModifier = ComposedModifierKt.materializeModifier(composer.real, modifierCompanion);
-                        composer.e0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         Updater.set(setMeasurePolicy, composer, actionsPolicy);
                         Updater.set(setLocals, composer, actionsLocals);
                         Updater.setCompositeKeyHash(actionsKeyHash, composer, setKeyHash, composer);
                         Updater.set(setModifier, composer, actionsModifier);
-                        boolean firstChanged = composer.h(viewModel) | composer.h(favorite);
-                        Object firstAction = composer.P();
+                        boolean firstChanged = composer.changedInstance(viewModel) | composer.changedInstance(favorite);
+                        Object firstAction = composer.rememberedValue();
                         if (firstChanged || firstAction == empty) {
                             firstAction = new FavoriteActions(viewModel, favorite, 1);
-                            composer.k0(firstAction);
+                            composer.updateRememberedValue(firstAction);
                         }
                         ButtonsAndModifiers.TextButton((Function0<Object>) firstAction, null, false, null, null, null, FavoriteCardContent.firstActionContent,
                                 composer, 805306368, 510);
-                        boolean secondChanged = composer.h(viewModel) | composer.h(favorite);
-                        Object secondAction = composer.P();
+                        boolean secondChanged = composer.changedInstance(viewModel) | composer.changedInstance(favorite);
+                        Object secondAction = composer.rememberedValue();
                         if (secondChanged || secondAction == empty) {
                             secondAction = new FavoriteActions(viewModel, favorite, 2);
-                            composer.k0(secondAction);
+                            composer.updateRememberedValue(secondAction);
                         }
                         ButtonsAndModifiers.TextButton((Function0<Object>) secondAction, null, false, null, null, null, FavoriteCardContent.secondActionContent,
                                 composer, 805306368, 510);
-                        composer.p(true);
-                        composer.p(false);
+                        composer.end(true);
+                        composer.end(false);
                     } else {
-                        composer.b0(-568196348);
+                        composer.startReplaceGroup(-568196348);
                         ComposeHelpers.InfoText("Temporarily unavailable", null, composer, 6);
-                        composer.p(false);
+                        composer.end(false);
                     }
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -395,58 +395,58 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 scope.getClass();
-                if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     TextComposables.Text("Login & security", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
-                            ((Typography) composer.j(TypographyLocal.LocalTypography)).getTitleLarge(), composer, 6, 0, 131070);
+                            ((Typography) composer.consume(TypographyLocal.LocalTypography)).getTitleLarge(), composer, 6, 0, 131070);
                     // The text reflects isBiometricEnabled() at the time of this pass; the branch
                     // below calls it again instead of reusing this result.
                     ComposeHelpers.InfoText(viewModel.isBiometricEnabled() ? "Biometric login is enabled on this device."
                             : "Use fingerprint or face login after signing in with your password. Your password is never saved.",
                             null, composer, 0);
                     if (viewModel.isBiometricEnabled()) {
-                        composer.b0(-350759584);
-                        boolean lockChanged = composer.h(viewModel);
-                        Object lockAction = composer.P();
+                        composer.startReplaceGroup(-350759584);
+                        boolean lockChanged = composer.changedInstance(viewModel);
+                        Object lockAction = composer.rememberedValue();
                         if (lockChanged || lockAction == empty) {
                             o3 reference = new o3(0, viewModel, SessionViewModel.class, "lock", "lock()V", 0, 3);
-                            composer.k0(reference);
+                            composer.updateRememberedValue(reference);
                             lockAction = reference;
                         }
                         ButtonsAndModifiers.TextButton((Function0<Object>) (KFunction) lockAction, null, false, null, null, null, CommonUi.lockButtonContent,
                                 composer, 805306368, 510);
-                        boolean disableChanged = composer.h(viewModel);
-                        Object disableAction = composer.P();
+                        boolean disableChanged = composer.changedInstance(viewModel);
+                        Object disableAction = composer.rememberedValue();
                         if (disableChanged || disableAction == empty) {
                             o3 reference = new o3(0, viewModel, SessionViewModel.class, "disableBiometric",
                                     "disableBiometric()V", 0, 4);
-                            composer.k0(reference);
+                            composer.updateRememberedValue(reference);
                             disableAction = reference;
                         }
                         ButtonsAndModifiers.TextButton((Function0<Object>) (KFunction) disableAction, null, false, null, null, null,
                                 CommonUi.disableBiometricButtonContent, composer, 805306368, 510);
-                        composer.p(false);
+                        composer.end(false);
                     } else if (viewModel.canUseBiometrics(context)) {
-                        composer.b0(-704044892);
-                        boolean argsChanged = composer.h(context) | composer.h(viewModel);
-                        Object enableAction = composer.P();
+                        composer.startReplaceGroup(-704044892);
+                        boolean argsChanged = composer.changedInstance(context) | composer.changedInstance(viewModel);
+                        Object enableAction = composer.rememberedValue();
                         if (argsChanged || enableAction == empty) {
                             enableAction = new BiometricAction(context, viewModel, 1);
-                            composer.k0(enableAction);
+                            composer.updateRememberedValue(enableAction);
                         }
                         // Unboxing launching's value throws NullPointerException if it holds null.
                         // The button is disabled while it is true.
                         ButtonsAndModifiers.TextButton((Function0<Object>) enableAction, null, !(Boolean) viewModel.getLaunching().getValue(), null, null, null,
                                 CommonUi.enableBiometricButtonContent, composer, 805306368, 506);
-                        composer.p(false);
+                        composer.end(false);
                     } else {
-                        composer.b0(-704039267);
+                        composer.startReplaceGroup(-704039267);
                         ComposeHelpers.InfoText(
                                 "Set up a supported fingerprint or face in device settings to enable biometric login.",
                                 null, composer, 6);
-                        composer.p(false);
+                        composer.end(false);
                     }
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -457,9 +457,9 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 scope.getClass();
-                if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     TextComposables.Text("Saved onboarding details", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
-                            ((Typography) composer.j(TypographyLocal.LocalTypography)).getTitleLarge(), composer, 6, 0, 131070);
+                            ((Typography) composer.consume(TypographyLocal.LocalTypography)).getTitleLarge(), composer, 6, 0, 131070);
                     Pair[] fields = new Pair[]{
                             new Pair("fullName", "Full name"),
                             new Pair("phone", "Phone"),
@@ -487,46 +487,46 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                     // position but take the later label.
                     LinkedHashMap map = new LinkedHashMap<>(MapsKt.mapCapacity(20));
                     MapsKt.putAll(map, fields);
-                    composer.b0(1091576104);
+                    composer.startReplaceGroup(1091576104);
                     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                         String key = (String) entry.getKey();
                         String label = (String) entry.getValue();
                         String value = (String) draft.values.get(key);
                         // Values for which StringsKt.isBlank returns true are treated like absent ones, and
-                        // that key shows no field. Both outcomes still open and close one b0
+                        // that key shows no field. Both outcomes still open and close one startReplaceGroup
                         // group, so every key adds the same number of calls.
                         if (value == null || StringsKt.isBlank(value)) {
                             value = null;
                         }
                         if (value == null) {
-                            composer.b0(-712146904);
+                            composer.startReplaceGroup(-712146904);
                         } else {
-                            composer.b0(-712146903);
+                            composer.startReplaceGroup(-712146903);
                             // Identity, tax, bank and licence numbers are shown masked.
                             ComposeHelpers.MaskedField(label, value,
                                     CollectionsKt.listOf(new String[]{"idNumber", "taxId", "accountNumber", "licence"})
                                             .contains(key), composer, 0);
                         }
-                        composer.p(false);
+                        composer.end(false);
                     }
-                    composer.p(false);
+                    composer.end(false);
                     // Only the RUNNER role shows the delivery method; other roles open an empty
-                    // group so the b0/p pairing stays the same.
+                    // group so the startReplaceGroup/end pairing stays the same.
                     if (session.getRole() == Role.RUNNER) {
-                        composer.b0(1091582752);
+                        composer.startReplaceGroup(1091582752);
                         ComposeHelpers.MaskedField("Delivery method", draft.transportMode.label, false, composer, 390);
                     } else {
-                        composer.b0(-520616355);
+                        composer.startReplaceGroup(-520616355);
                     }
-                    composer.p(false);
+                    composer.end(false);
                     BusinessLocation location = draft.businessLocation;
                     // With no business location nothing is shown. Once one exists, a null
                     // verifiedAt shows the pending text instead of a date.
                     if (location == null) {
-                        composer.b0(-520570662);
-                        composer.p(false);
+                        composer.startReplaceGroup(-520570662);
+                        composer.end(false);
                     } else {
-                        composer.b0(-520570661);
+                        composer.startReplaceGroup(-520570661);
                         String verifiedAt = location.verifiedAt;
                         ComposeHelpers.MaskedField("Business location",
                                 verifiedAt == null ? "Staff verification pending"
@@ -534,24 +534,24 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                                 false, composer, 390);
                         ComposeHelpers.InfoText("This is the fixed pickup pin. Device location does not change it.",
                                 null, composer, 6);
-                        composer.p(false);
+                        composer.end(false);
                     }
                     // Only the CUSTOMER role gets the account wording; every other role, including
                     // RUNNER, sees "Edit onboarding".
                     String buttonText = session.getRole() == Role.CUSTOMER ? "Edit account details"
                             : "Edit onboarding";
-                    boolean sessionChanged = composer.h(session);
-                    Object editAction = composer.P();
+                    boolean sessionChanged = composer.changedInstance(session);
+                    Object editAction = composer.rememberedValue();
                     if (sessionChanged || editAction == empty) {
                         o3 reference = new o3(0, session, SessionViewModel.class, "editOnboarding", "editOnboarding()V",
                                 0, 7);
-                        composer.k0(reference);
+                        composer.updateRememberedValue(reference);
                         editAction = reference;
                     }
                     ComposeHelpers.PrimaryButton(buttonText, (Function0<Object>) (KFunction) editAction, null, !session.isBusy(), composer,
                             0, 4);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -567,11 +567,11 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                 ColumnScope scope = (ColumnScope) p0;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-                    Object remembered = composer.P();
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    Object remembered = composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new MenuScope();
-                        composer.k0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     MenuScope items = (MenuScope) remembered;
                     // The remembered MenuScope is cleared before content fills it again, so entries from
@@ -580,7 +580,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                     content.invoke(items);
                     items.Content(params, composer, 0);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -591,26 +591,26 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 scope.getClass();
-                // When neither bit 2 nor bit 4 is set, one of them is added from f(scope): 4 when
+                // When neither bit 2 nor bit 4 is set, one of them is added from changed(scope): 4 when
                 // it returns true, 2 otherwise.
                 if ((changed & 6) == 0) {
-                    changed |= composer.f(scope) ? 4 : 2;
+                    changed |= composer.changed(scope) ? 4 : 2;
                 }
                 // The body is skipped only when changed & 0x13 equals 18. For example, changed =
-                // 16 with f(scope) false becomes 18 and skips, while with f(scope) true it becomes
+                // 16 with changed(scope) false becomes 18 and skips, while with changed(scope) true it becomes
                 // 20 (20 & 0x13 = 16) and runs.
-                if (composer.S(changed & 1, (changed & 0x13) != 18)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                     Modifier weighted = scope.weight(modifierCompanion, 1.0F, true);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(2.0F, true, new SpacedByStartAlignment(0)), Alignment.Companion.getStart(), composer.real, 6);
-                    int keyHash = Long.hashCode(composer.T);
-                    CompositionLocalMap locals = composer.l();
+                    int keyHash = Long.hashCode(composer.compositeKeyHash);
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer.real, weighted);
                     ComposeUiNode.Companion.getClass();
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
                     Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
@@ -619,16 +619,16 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                     Updater.afterCompositeKeyHash(composer);
                     Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
                     ProvidableCompositionLocal<Typography> typography = TypographyLocal.LocalTypography;
-                    TextStyle hintStyle = ((Typography) composer.j(typography)).getLabelMedium();
+                    TextStyle hintStyle = ((Typography) composer.consume(typography)).getLabelMedium();
                     TextComposables.Text(hint, null, sc3.d(composer), 0L, null, 0L, 0L, 2, false, 1, 0, hintStyle, composer, 0, 24960,
                             110586);
-                    TextStyle labelStyle = ((Typography) composer.j(typography)).getTitleSmall();
-                    TextComposables.Text(label, null, ((PackedColorScheme) composer.j(ColorSchemeLocal.LocalColorScheme)).onBackground, 0L, null, 0L, 0L, 2, false, 1, 0, labelStyle,
+                    TextStyle labelStyle = ((Typography) composer.consume(typography)).getTitleSmall();
+                    TextComposables.Text(label, null, ((PackedColorScheme) composer.consume(ColorSchemeLocal.LocalColorScheme)).onBackground, 0L, null, 0L, 0L, 2, false, 1, 0, labelStyle,
                             composer, 0, 24960, 110586);
-                    composer.p(true);
+                    composer.end(true);
                     ComposeHelpers.VectorIcon(IconKind.SEARCH, null, 0L, label, composer, 6, 6);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -644,20 +644,20 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                 int changed = (Integer) p2;
                 Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
                 scope.getClass();
-                if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     String title = offer.title;
                     OfferStatus status = offer.status;
-                    TextComposables.Text(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.j(TypographyLocal.LocalTypography)).getTitleMedium(), composer,
+                    TextComposables.Text(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocal.LocalTypography)).getTitleMedium(), composer,
                             0, 0, 131070);
                     ComposeHelpers.InfoText(offer.summary, null, composer, 0);
                     // The size line appears only when weightGrams is set. A null packageCount then
                     // shows as 1 and a null distanceKm as 0.
                     Number weight = offer.weightGrams;
                     if (weight == null) {
-                        composer.b0(1075619047);
-                        composer.p(false);
+                        composer.startReplaceGroup(1075619047);
+                        composer.end(false);
                     } else {
-                        composer.b0(1075619048);
+                        composer.startReplaceGroup(1075619048);
                         // intValue() drops any fraction, so a weight of 1500.7 shows as "1500 g".
                         int grams = weight.intValue();
                         Integer packageCount = offer.packageCount;
@@ -665,7 +665,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                         Integer distance = offer.distanceKm;
                         ComposeHelpers.InfoText(packages + " packages \u00b7 " + grams + " g \u00b7 about "
                                 + (distance != null ? distance.intValue() : 0) + " km between areas", null, composer, 0);
-                        composer.p(false);
+                        composer.end(false);
                     }
                     // Long division keeps whole units only. A priceCents of 12345 shows "KES 123"
                     // and the remaining 45 cents are not shown.
@@ -675,90 +675,90 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                     // acceptedAt and acceptedBy are set. An ACCEPTED offer missing either field
                     // shows no actions.
                     if (status == OfferStatus.ACCEPTED && offer.acceptedAt != null && offer.acceptedBy != null) {
-                        composer.b0(1558727390);
+                        composer.startReplaceGroup(1558727390);
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(CommonUi.rowArrangement, rowAlignment, composer.real, 0);
-                        int keyHash = Long.hashCode(composer.T);
-                        CompositionLocalMap locals = composer.l();
+                        int keyHash = Long.hashCode(composer.compositeKeyHash);
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer.real, modifierCompanion);
                         ComposeUiNode.Companion.getClass();
-                        composer.e0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         Updater.set(setMeasurePolicy, composer, rowPolicy);
                         Updater.set(setLocals, composer, locals);
                         Updater.set(setKeyHash, composer, keyHash);
                         Updater.afterCompositeKeyHash(composer);
                         Updater.set(setModifier, composer, rowModifier);
-                        boolean firstChanged = composer.h(session) | composer.h(offer);
-                        Object firstAction = composer.P();
+                        boolean firstChanged = composer.changedInstance(session) | composer.changedInstance(offer);
+                        Object firstAction = composer.rememberedValue();
                         if (firstChanged || firstAction == empty) {
                             firstAction = new OfferActions(session, offer, 0);
-                            composer.k0(firstAction);
+                            composer.updateRememberedValue(firstAction);
                         }
                         ButtonsAndModifiers.TextButton((Function0<Object>) firstAction, null, false, null, null, null, OfferCardContent.acceptedPrimaryContent,
                                 composer, 805306368, 510);
-                        boolean secondChanged = composer.h(session) | composer.h(offer);
-                        Object secondAction = composer.P();
+                        boolean secondChanged = composer.changedInstance(session) | composer.changedInstance(offer);
+                        Object secondAction = composer.rememberedValue();
                         if (secondChanged || secondAction == empty) {
                             secondAction = new OfferActions(session, offer, 1);
-                            composer.k0(secondAction);
+                            composer.updateRememberedValue(secondAction);
                         }
                         ButtonsAndModifiers.TextButton((Function0<Object>) secondAction, null, false, null, null, null,
                                 OfferCardContent.acceptedSecondaryContent, composer, 805306368, 510);
-                        composer.p(true);
-                        composer.p(false);
+                        composer.end(true);
+                        composer.end(false);
                     } else {
-                        composer.b0(1076121217);
-                        composer.p(false);
+                        composer.startReplaceGroup(1076121217);
+                        composer.end(false);
                     }
                     // This check is separate from the one above. Since status cannot be both
                     // ACCEPTED and AVAILABLE, at most one action row is shown.
                     if (status == OfferStatus.AVAILABLE) {
-                        composer.b0(1558736423);
+                        composer.startReplaceGroup(1558736423);
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new SpacedByStartAlignment(0)), rowAlignment, composer.real, 6);
-                        int keyHash = Long.hashCode(composer.T);
-                        CompositionLocalMap locals = composer.l();
+                        int keyHash = Long.hashCode(composer.compositeKeyHash);
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer.real, modifierCompanion);
                         ComposeUiNode.Companion.getClass();
-                        composer.e0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         Updater.set(setMeasurePolicy, composer, rowPolicy);
                         Updater.set(setLocals, composer, locals);
                         Updater.set(setKeyHash, composer, keyHash);
                         Updater.afterCompositeKeyHash(composer);
                         Updater.set(setModifier, composer, rowModifier);
-                        boolean firstChanged = composer.h(session) | composer.h(offer);
-                        Object firstAction = composer.P();
+                        boolean firstChanged = composer.changedInstance(session) | composer.changedInstance(offer);
+                        Object firstAction = composer.rememberedValue();
                         if (firstChanged || firstAction == empty) {
                             firstAction = new OfferActions(session, offer, 2);
-                            composer.k0(firstAction);
+                            composer.updateRememberedValue(firstAction);
                         }
                         // Both available actions are disabled while session.isBusy() is true.
                         ButtonsAndModifiers.Button((Function0<Object>) firstAction, null, !session.isBusy(), null, null, null, null, null,
                                 OfferCardContent.availablePrimaryContent, composer, 805306368, 506);
-                        boolean secondChanged = composer.h(session) | composer.h(offer);
-                        Object secondAction = composer.P();
+                        boolean secondChanged = composer.changedInstance(session) | composer.changedInstance(offer);
+                        Object secondAction = composer.rememberedValue();
                         if (secondChanged || secondAction == empty) {
                             secondAction = new OfferActions(session, offer, 3);
-                            composer.k0(secondAction);
+                            composer.updateRememberedValue(secondAction);
                         }
                         ButtonsAndModifiers.OutlinedButton((Function0<Object>) secondAction, null, !session.isBusy(), null, null, null, null,
                                 OfferCardContent.availableSecondaryContent, composer, 805306368, 506);
-                        composer.p(true);
-                        composer.p(false);
+                        composer.end(true);
+                        composer.end(false);
                     } else {
-                        composer.b0(1076471393);
-                        composer.p(false);
+                        composer.startReplaceGroup(1076471393);
+                        composer.end(false);
                     }
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -769,14 +769,14 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 scope.getClass();
-                if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // The current state's travel mode gets a "✓ " prefix; every other mode shows
                     // its plain name.
                     TextComposables.Text(((RouteState) state.getValue()).order.mode == travelMode
                                     ? StringFormatter.concat("\u2713 ", travelMode.name()) : travelMode.name(), null, 0L, 0L,
                             null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -860,41 +860,41 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                 Modifier modifier = (Modifier) p0;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                composer.b0(-102778667);
-                Object rememberedScope = composer.P();
+                composer.startReplaceGroup(-102778667);
+                Object rememberedScope = composer.rememberedValue();
                 if (rememberedScope == empty) {
                     rememberedScope = na1.U(composer);
-                    composer.k0(rememberedScope);
+                    composer.updateRememberedValue(rememberedScope);
                 }
                 CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
                 // The holder starts as x13.j(null) and is created once. The disposable and the
                 // handler below both receive the same holder.
-                Object rememberedHolder = composer.P();
+                Object rememberedHolder = composer.rememberedValue();
                 if (rememberedHolder == empty) {
                     rememberedHolder = x13.j(null);
-                    composer.k0(rememberedHolder);
+                    composer.updateRememberedValue(rememberedHolder);
                 }
                 o22 holder = (o22) rememberedHolder;
                 o22 latestState = x13.k(state, composer);
                 // An f-reported change to key replaces the disposable that na1.F registers for
                 // that key.
-                boolean keyChanged = composer.f(key);
-                Object rememberedDisposable = composer.P();
+                boolean keyChanged = composer.changed(key);
+                Object rememberedDisposable = composer.rememberedValue();
                 if (keyChanged || rememberedDisposable == empty) {
                     rememberedDisposable = new bz1(15, holder, key);
-                    composer.k0(rememberedDisposable);
+                    composer.updateRememberedValue(rememberedDisposable);
                 }
                 na1.F(key, (Function1<Object, Object>) rememberedDisposable, composer);
                 // The handler is rebuilt when the coroutine scope, key or latestState changes, so
                 // it never keeps an outdated key. As elsewhere, | makes sure all three checks run.
-                boolean handlerChanged = composer.h(coroutineScope) | composer.f(key) | composer.f(latestState);
-                Object rememberedHandler = composer.P();
+                boolean handlerChanged = composer.changedInstance(coroutineScope) | composer.changed(key) | composer.changed(latestState);
+                Object rememberedHandler = composer.rememberedValue();
                 if (handlerChanged || rememberedHandler == empty) {
                     rememberedHandler = new qa3(coroutineScope, holder, key, latestState);
-                    composer.k0(rememberedHandler);
+                    composer.updateRememberedValue(rememberedHandler);
                 }
                 Modifier result = g73.a(modifierCompanion, key, (PointerInputEventHandler) rememberedHandler);
-                composer.p(false);
+                composer.end(false);
                 return result;
             }
         }
@@ -952,10 +952,10 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
         public Object invoke(Object obj, Object obj2) {
             Composer composer = (Composer) obj;
             int changed = (Integer) obj2;
-            if (composer.S(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                 ComposeHelpers.VectorIcon(IconKind.CLOSE, null, 0L, "Remove " + favorite.shop.name + " from favourites", composer, 0, 6);
             } else {
-                composer.V();
+                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         }
@@ -973,10 +973,10 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
         public Object invoke(Object scope, Object obj, Object obj2) {
             Composer composer = (Composer) obj;
             int changed = (Integer) obj2;
-            if (composer.S(changed & 1, (changed & 17) != 16)) {
+            if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                 TextComposables.Text(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
-                composer.V();
+                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         }

@@ -22,21 +22,21 @@ public final class e3 implements Function2<Object, Object, Object> {
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.S(changed & 1, (changed & 3) != 2)) {
-            boolean changedState = composer.h(vm) | composer.f(confirmVisible);
-            Object action = composer.P();
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            boolean changedState = composer.changedInstance(vm) | composer.changed(confirmVisible);
+            Object action = composer.rememberedValue();
             if (changedState || action == Composer.EMPTY) {
                 action = (Function0<Object>) () -> {
                     confirmVisible.setValue(Boolean.FALSE);
                     vm.deleteAccount();
                     return Unit.INSTANCE;
                 };
-                composer.k0(action);
+                composer.updateRememberedValue(action);
             }
             ButtonsAndModifiers.TextButton((Function0<Object>) action, null, !vm.isBusy(), null, null, null,
                     ComposableEntry.remember(-1553402317, new AccountScreenActions(22), composer), composer, 805306368, 506);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

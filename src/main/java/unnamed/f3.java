@@ -23,18 +23,18 @@ public final class f3 implements Function2<Object, Object, Object> {
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.S(changed & 1, (changed & 3) != 2)) {
-            boolean changedState = composer.f(state);
-            Object action = composer.P();
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            boolean changedState = composer.changed(state);
+            Object action = composer.rememberedValue();
             if (changedState || action == Composer.EMPTY) {
                 action = new t2(state, kind == 1 ? 1 : 0);
-                composer.k0(action);
+                composer.updateRememberedValue(action);
             }
             Object label = kind == 1 ? new b3(state, 0) : new AccountScreenActions(23);
             ButtonsAndModifiers.TextButton((Function0<Object>) action, null, false, null, null, null, ComposableEntry.remember(-1470288531 + kind, label, composer),
                     composer, 805306368, 510);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
