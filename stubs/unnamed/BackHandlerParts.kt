@@ -66,6 +66,6 @@ object NullSurrogate {
 }
 
 /** A merged no-argument lambda; kind 10 is the back handler's first listener, which does nothing. */
-class EmptyAction(@JvmField val kind: Int) : Action {
+class EmptyAction(@JvmField val kind: Int) : Function0<Any?> {
     override fun invoke(): Any = Unit
 }

@@ -1,6 +1,6 @@
 // Stand-in: Compose's effects under the names the UI Java calls (LaunchedEffect, DisposableEffect, SideEffect, the
 // coroutine scope rememberCoroutineScope remembers) and Float's animation vector converter; each calls the real one
-// on the real composer. A Java disposable-effect block may answer a DisposableEffectResult or an Action to run on
+// on the real composer. A Java disposable-effect block may answer a DisposableEffectResult or a Function0 to run on
 // dispose.
 package unnamed;
 

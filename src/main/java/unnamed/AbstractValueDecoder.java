@@ -189,7 +189,7 @@ public abstract class AbstractValueDecoder implements Decoder, CompositeDecoder 
 
     public AbstractValueDecoder(Class type) {}
 
-    public static final void ScreenWithDefaults(Action onDismiss, ComposableEntry confirmButton, Modifier2 modifier,
+    public static final void ScreenWithDefaults(Function0 onDismiss, ComposableEntry confirmButton, Modifier2 modifier,
             Function2<Object, Object, Object> dismissButton, Function2<Object, Object, Object> title, Function2<Object, Object, Object> text, DialogShape shape,
             long containerColor, long iconColor, long titleColor, long textColor, ScrollConfig properties,
             Composer composer, int changed) {
@@ -608,7 +608,7 @@ public abstract class AbstractValueDecoder implements Decoder, CompositeDecoder 
                 composer.updateRememberedValue(cachedSatelliteInit);
             }
             MutableStateHolder satelliteState = (MutableStateHolder) ComposeSupport.rememberSaveable(noInputs,
-                    (Action) cachedSatelliteInit, composer, 48);
+                    (Function0) cachedSatelliteInit, composer, 48);
             Object[] addressInputs = {address};
             Object cachedReloadInit = composer.rememberedValue();
             if (cachedReloadInit == empty) {
@@ -618,7 +618,7 @@ public abstract class AbstractValueDecoder implements Decoder, CompositeDecoder 
             // The reload counter is saveable and keyed on address. Changing the address starts a
             // fresh counter, and each increment re-runs the status check below.
             IntStateHolder reloadCounter = (IntStateHolder) ComposeSupport.rememberSaveable(addressInputs,
-                    (Action) cachedReloadInit, composer, 48);
+                    (Function0) cachedReloadInit, composer, 48);
             // Status and check-failure states are recreated for each new sourceConfig, so a result
             // from a previous source never survives the switch.
             boolean statusChanged = composer.changed(sourceConfig);
@@ -691,7 +691,7 @@ public abstract class AbstractValueDecoder implements Decoder, CompositeDecoder 
             }
             // The saveable value is keyed on address, so the key changes with the address.
             // Controller state saved under one address is not restored for another.
-            String stateKey = "bora-map:" + ComposeSupport.rememberSaveable(keyInputs, (Action) cachedKeyInit, composer, 48);
+            String stateKey = "bora-map:" + ComposeSupport.rememberSaveable(keyInputs, (Function0) cachedKeyInit, composer, 48);
             boolean ownerChanged = composer.changed(context) | composer.changed(sourceConfig);
             // The low three bits of dirtyFinal above the first hold the address flag, and 4 is the
             // value set when composer.changed(address) reports a change. So addressDirty == 4
@@ -1036,7 +1036,7 @@ public abstract class AbstractValueDecoder implements Decoder, CompositeDecoder 
                 cachedNorth = new ResetNorthAction(controller);
                 composer.updateRememberedValue(cachedNorth);
             }
-            Action northAction = (Action) cachedNorth;
+            Function0 northAction = (Function0) cachedNorth;
             MapIconButton(MapIcon.COMPASS, "Point map north", northAction, composer, 54);
             boolean locateChanged = composer.changed(locateMessage) | composer.changed(locationRequester);
             Object cachedLocate = composer.rememberedValue();
@@ -1044,7 +1044,7 @@ public abstract class AbstractValueDecoder implements Decoder, CompositeDecoder 
                 cachedLocate = new LocateAction(locationRequester, locateMessage, 0);
                 composer.updateRememberedValue(cachedLocate);
             }
-            Action locateAction = (Action) cachedLocate;
+            Function0 locateAction = (Function0) cachedLocate;
             MapIconButton(MapIcon.CENTER, "Show my current location", locateAction, composer, 54);
             Surfaces.surface(null, RoundedShapes.rounded(18.0F),
                     ((ColorPalette) composer.consume(colorSchemeLocal)).surface, 0L, 0.0F, 4.0F,
@@ -1176,7 +1176,7 @@ public abstract class AbstractValueDecoder implements Decoder, CompositeDecoder 
             composer.updateRememberedValue(cachedClick);
         }
         TextRenderer.text(attribution,
-                Padding.padding(Padding.clickable(attributionModifier, false, null, null, (Action) cachedClick, 15), 4.0F),
+                Padding.padding(Padding.clickable(attributionModifier, false, null, null, (Function0) cachedClick, 15), 4.0F),
                 textColor, fontSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262120);
         composer.end(true);
     }
@@ -1207,7 +1207,7 @@ public abstract class AbstractValueDecoder implements Decoder, CompositeDecoder 
             cachedOpen = new MenuToggle(menuOpenState, 9);
             composer.updateRememberedValue(cachedOpen);
         }
-        Action openAction = (Action) cachedOpen;
+        Function0 openAction = (Function0) cachedOpen;
         MapIconButton(MapIcon.LAYERS, "Map layers and language", openAction, composer, 438);
         boolean expanded = (Boolean) menuOpenState.getValue();
         Object cachedDismiss = composer.rememberedValue();
@@ -1215,7 +1215,7 @@ public abstract class AbstractValueDecoder implements Decoder, CompositeDecoder 
             cachedDismiss = new MenuToggle(menuOpenState, 10);
             composer.updateRememberedValue(cachedDismiss);
         }
-        Menus.dropdown(expanded, (Action) cachedDismiss, null, 0L, null, null, null, 0L, 0.0F,
+        Menus.dropdown(expanded, (Function0) cachedDismiss, null, 0L, null, null, null, 0L, 0.0F,
                 ComposableLambdas.remember(-371709974,
                         new LayerMenuContent(satelliteState, hybridAvailable, preferences, sourceConfig, menuOpenState),
                         composer),
@@ -1223,7 +1223,7 @@ public abstract class AbstractValueDecoder implements Decoder, CompositeDecoder 
         composer.end(true);
     }
 
-    public static final void MapIconButton(MapIcon icon, String description, Action onClick, Composer composer,
+    public static final void MapIconButton(MapIcon icon, String description, Function0 onClick, Composer composer,
             int changed) {
         composer.startRestartGroup(-90886494);
         int dirty;
@@ -1668,7 +1668,7 @@ public abstract class AbstractValueDecoder implements Decoder, CompositeDecoder 
 
     /** Recomposes ScreenWithDefaults with the arguments it resolved. */
     static final class DialogRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-        private final Action onDismiss;
+        private final Function0 onDismiss;
         private final ComposableEntry confirmButton;
         private final Modifier2 modifier;
         private final Function2<Object, Object, Object> dismissButton;
@@ -1682,7 +1682,7 @@ public abstract class AbstractValueDecoder implements Decoder, CompositeDecoder 
         private final ScrollConfig properties;
         private final int changed;
 
-        DialogRestart(Action onDismiss, ComposableEntry confirmButton, Modifier2 modifier, Function2<Object, Object, Object> dismissButton,
+        DialogRestart(Function0 onDismiss, ComposableEntry confirmButton, Modifier2 modifier, Function2<Object, Object, Object> dismissButton,
                 Function2<Object, Object, Object> title, Function2<Object, Object, Object> text, DialogShape shape, long containerColor, long iconColor,
                 long titleColor, long textColor, ScrollConfig properties, int changed) {
             this.onDismiss = onDismiss;
@@ -1778,10 +1778,10 @@ public abstract class AbstractValueDecoder implements Decoder, CompositeDecoder 
     static final class IconButtonRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
         private final MapIcon icon;
         private final String description;
-        private final Action onClick;
+        private final Function0 onClick;
         private final int changed;
 
-        IconButtonRestart(MapIcon icon, String description, Action onClick, int changed, int kind) {
+        IconButtonRestart(MapIcon icon, String description, Function0 onClick, int changed, int kind) {
             this.icon = icon;
             this.description = description;
             this.onClick = onClick;

@@ -95,7 +95,7 @@ public final class CheckoutPanelContent implements Function3<Object, Object, Obj
                             composer.updateRememberedValue(openChecklist);
                             remembered = openChecklist;
                         }
-                        Action onOpenChecklist = (Action) ((CallableRef) remembered);
+                        Function0 onOpenChecklist = (Function0) ((CallableRef) remembered);
                         String message = viewModel.getErrorText();
                         // An error message takes priority over the status message.
                         if (message == null) {
@@ -107,7 +107,7 @@ public final class CheckoutPanelContent implements Function3<Object, Object, Obj
                             rememberedAction = new SwitchedAction(viewModel, 18);
                             composer.updateRememberedValue(rememberedAction);
                         }
-                        AppFunctions.OrderFooter(name, detail, offer, step, null, footerModifier, onOpenChecklist, message, (Action) rememberedAction, composer, 0);
+                        AppFunctions.OrderFooter(name, detail, offer, step, null, footerModifier, onOpenChecklist, message, (Function0) rememberedAction, composer, 0);
                         // The approval checklist sheet the footer opens.
                         ComposeHelpers.ConditionalContent(viewModel, composer, 8);
                         composer.end(false);
@@ -179,7 +179,7 @@ public final class CheckoutPanelContent implements Function3<Object, Object, Obj
                                 composer.updateRememberedValue(leave);
                                 remembered = leave;
                             }
-                            wq.m((Action) ((CallableRef) remembered), null, false, null, null, null, ModifierDefaults.leaveButtonContent, composer, 805306368, 510);
+                            wq.m((Function0) ((CallableRef) remembered), null, false, null, null, null, ModifierDefaults.leaveButtonContent, composer, 805306368, 510);
                         } else {
                             composer.startReplaceGroup(-2144907156);
                         }

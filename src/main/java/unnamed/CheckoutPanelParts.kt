@@ -19,7 +19,7 @@ import kotlinx.io.Buffer
 /** A bound no-argument function reference on the view model (kotlin's FunctionReferenceImpl); kind picks the method. */
 open class CallableRef(
     arity: Int, private val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val kind: Int,
-) : Action {
+) : Function0<Any?> {
     override fun invoke(): Any {
         val viewModel = receiver as SessionViewModel
         if (kind == 29) viewModel.openChecklist() else viewModel.leave()
@@ -36,7 +36,7 @@ class BoundActionRef(arity: Int, receiver: Any?, owner: Class<*>, name: String, 
     CallableRef(arity, receiver, owner, name, signature, flags, kind)
 
 /** The order footer's second action (kind 18): reloads the dashboard. */
-class SwitchedAction(private val viewModel: SessionViewModel, private val kind: Int) : Action {
+class SwitchedAction(private val viewModel: SessionViewModel, private val kind: Int) : Function0<Any?> {
     override fun invoke(): Any {
         viewModel.refresh()
         return Unit
@@ -94,7 +94,7 @@ object AppFunctions {
             if (routeViewModel != null) javaContent(
                 RouteContent(
                     title, offer, step, routeViewModel, fields[0], routeState, fields[1], fields[2], fields[3], fields[5],
-                    fields[4], RouteAction { routeViewModel.calculateRoute() }, fields[6], action as Action,
+                    fields[4], RouteAction { routeViewModel.calculateRoute() }, fields[6], action as Function0<Any?>,
                     RouteAction { routeViewModel.startNavigation() },
                 ),
                 this,

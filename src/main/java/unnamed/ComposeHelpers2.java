@@ -267,7 +267,7 @@ public abstract class ComposeHelpers2 {
         return str.substring(pos, limit);
     }
 
-    public static final ViewBinder rememberMapView(Action action, Composer composer, int changed) {
+    public static final ViewBinder rememberMapView(Function0 action, Composer composer, int changed) {
         View view = (View) composer.consume(ViewKeys.VIEW);
 
         // A new ViewBinder is made only when the consumed view changes. The click callback is then
@@ -565,7 +565,7 @@ public abstract class ComposeHelpers2 {
         objects[((int) offset) & (objects.length - 1)] = value;
     }
 
-    public static final Modifier2 rememberPointerModifier(boolean rememberState, boolean addedCheck2, Action action) {
+    public static final Modifier2 rememberPointerModifier(boolean rememberState, boolean addedCheck2, Function0 action) {
         Modifier2 emptyModifier = ModifierEmpty.INSTANCE;
         // Returns the empty modifier unless both rememberState and the feature flag are set. The
         // GestureModifier is added in front only when addedCheck2 is true.
@@ -657,7 +657,7 @@ public abstract class ComposeHelpers2 {
                 saverValue = new LambdaFactory(9);
                 composer.updateRememberedValue(saverValue);
             }
-            MutableState query = (MutableState) ComposeFunctions.rememberSaveable(inputs, (Action) saverValue, composer, 48);
+            MutableState query = (MutableState) ComposeFunctions.rememberSaveable(inputs, (Function0) saverValue, composer, 48);
             // showResults, selectedShopId and showDialog are re-created whenever the account
             // changes, so switching accounts resets them. The query is reset the same way through
             // the rememberSaveable inputs.
@@ -859,7 +859,7 @@ public abstract class ComposeHelpers2 {
                 backAction = new HideResultsAction(focus, keyboard, showResults, 1);
                 composer.updateRememberedValue(backAction);
             }
-            ComposeUtils.BackHandlerEffect(resultsShown, (Action) backAction, composer, 0, 0);
+            ComposeUtils.BackHandlerEffect(resultsShown, (Function0) backAction, composer, 0, 0);
 
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeTokens.TOP_START, false);
             int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
@@ -1004,7 +1004,7 @@ public abstract class ComposeHelpers2 {
                     onDismiss = new StateLambda(selectedShopId, 22);
                     composer.updateRememberedValue(onDismiss);
                 }
-                BottomSheets.sheet((Action) onDismiss, null, BottomSheets.rememberState(6, 2, composer, false), 0.0F, false, null,
+                BottomSheets.sheet((Function0) onDismiss, null, BottomSheets.rememberState(6, 2, composer, false), 0.0F, false, null,
                         ((ColorPalette) composer.consume(colorsKey)).surface, 0L, 0L, null, null, null,
                         ComposableLambdas.remember(1864608028, new ShopSheetContent(selectedShop, allProducts, session, selectedShopId, 0),
                                 composer),
@@ -1022,7 +1022,7 @@ public abstract class ComposeHelpers2 {
                     onDismiss = new StateLambda(showDialog, 23);
                     composer.updateRememberedValue(onDismiss);
                 }
-                BottomSheets.sheet((Action) onDismiss, null, null, 0.0F, false, null,
+                BottomSheets.sheet((Function0) onDismiss, null, null, 0.0F, false, null,
                         ((ColorPalette) composer.consume(colorsKey)).surface, 0L, 0L, null, null, null,
                         ComposableLambdas.remember(-1028665275, new DialogContent(showDialog, session), composer), composer, 0, 8126);
                 composer.end(false);
@@ -1148,7 +1148,7 @@ public abstract class ComposeHelpers2 {
                 onRelease = new StateLambda(mapState, 7);
                 composer.updateRememberedValue(onRelease);
             }
-            ViewBinder viewBinder = rememberMapView((Action) onRelease, composer, 0);
+            ViewBinder viewBinder = rememberMapView((Function0) onRelease, composer, 0);
             RuntimeHelpers.provide(ViewProviders.DEFAULT.bindTo(viewBinder),
                     ComposableLambdas.remember(-291176396, new TextToolbarBox(modifier2, mapState, content, 0), composer), composer, 56);
         } else {

@@ -248,7 +248,7 @@ public abstract class ComposeUtils {
                 composer.updateRememberedValue(objP);
             }
 
-            Action action = (Action) objP;
+            Function0 action = (Function0) objP;
             // Opens a node group. The node is created from action only while inserting; otherwise
             // the existing node is reused. Every setter below must follow this.
             composer.startNode();
@@ -735,7 +735,7 @@ public abstract class ComposeUtils {
                     composer.updateRememberedValue(objP3);
                 }
 
-                Buttons.textButton((Action) objP3, null, false, null, null, null, ColorKt.buttonContent, composer, 805306368, 510);
+                Buttons.textButton((Function0) objP3, null, false, null, null, null, ColorKt.buttonContent, composer, 805306368, 510);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1093117217);
@@ -858,7 +858,7 @@ public abstract class ComposeUtils {
                 composer.updateRememberedValue(objP);
             }
 
-            GoogleIdTokenParser.lifecycleEffect(onResume, null, (Action) objP, composer, 390);
+            GoogleIdTokenParser.lifecycleEffect(onResume, null, (Function0) objP, composer, 390);
             LifecycleEvent onPause = LifecycleEvent.ON_PAUSE;
             Object objP1 = composer.rememberedValue();
             if (objP1 == empty) {
@@ -866,7 +866,7 @@ public abstract class ComposeUtils {
                 composer.updateRememberedValue(objP1);
             }
 
-            GoogleIdTokenParser.lifecycleEffect(onPause, null, (Action) objP1, composer, 390);
+            GoogleIdTokenParser.lifecycleEffect(onPause, null, (Function0) objP1, composer, 390);
             Object objJ = composer.rememberedValue();
             if (objJ == empty) {
                 objJ = new StateSuspendLambda(launched, null, 2);
@@ -970,7 +970,7 @@ public abstract class ComposeUtils {
                 composer.updateRememberedValue(objP3);
             }
 
-            Action progressValue = (Action) objP3;
+            Function0 progressValue = (Function0) objP3;
             Modifier modifierE = Dp.height(Dp.FILL_WIDTH, 8.0f);
             boolean zH = composer.changedInstance(deliveryStage);
             Object objP4 = composer.rememberedValue();
@@ -1037,7 +1037,7 @@ public abstract class ComposeUtils {
                     composer.updateRememberedValue(objP);
                 }
 
-                Chips.filterChip(zV, (Action) objP, ComposeLambdas.composableLambda(541913804, new IndexedLambda(9, kg), composer), null, false, null, null, null, null, composer, 384, 4088);
+                Chips.filterChip(zV, (Function0) objP, ComposeLambdas.composableLambda(541913804, new IndexedLambda(9, kg), composer), null, false, null, null, null, null, composer, 384, 4088);
             }
 
             composer.end(false);
@@ -1052,7 +1052,7 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void BackHandlerEffect(boolean enabled, final Action action, Composer composer, int i, int i2) {
+    public static final void BackHandlerEffect(boolean enabled, final Function0 action, Composer composer, int i, int i2) {
         composer.startRestartGroup(-361453782);
         // Bit 0 of i2 means enabled was omitted. Its slot is forced to 6 so it is never compared,
         // and it becomes true once the body runs.
@@ -1179,7 +1179,7 @@ public abstract class ComposeUtils {
                 composer.updateRememberedValue(objP2);
             }
 
-            Effects.sideEffect((Action) objP2, composer);
+            Effects.sideEffect((Function0) objP2, composer);
             Boolean boolValueOf = enabled;
             boolean handlerChanged = composer.changedInstance(handler);
             int i6 = i5 & 0xe;
@@ -1664,11 +1664,11 @@ public abstract class ComposeUtils {
                 final MutableState<Object> dialogVisible = (MutableState<Object>) dialogValue;
                 if ((Boolean) dialogVisible.getValue()) {
                     composer.startReplaceGroup(-1309413711);
-                    Action dismiss = () -> {
+                    Function0 dismiss = () -> {
                         dialogVisible.setValue(Boolean.FALSE);
                         return Unit.INSTANCE;
                     };
-                    Action confirm = () -> {
+                    Function0 confirm = () -> {
                         dialogVisible.setValue(Boolean.FALSE);
                         // The customer's confirmation of receipt (no recipient code: that is the courier's delivery).
                         viewModel.runParcelAction(parcel, null);
@@ -1703,11 +1703,11 @@ public abstract class ComposeUtils {
     /** Restarts BackHandlerEffect with the caller's arguments and flags. */
     public static final class BackHandlerRestartLambda implements Function2<Object, Object, Object> {
         private final boolean enabled;
-        private final Action action;
+        private final Function0 action;
         private final int changed;
         private final int defaults;
 
-        public BackHandlerRestartLambda(boolean enabled, Action action, int changed, int defaults) {
+        public BackHandlerRestartLambda(boolean enabled, Function0 action, int changed, int defaults) {
             this.enabled = enabled;
             this.action = action;
             this.changed = changed;

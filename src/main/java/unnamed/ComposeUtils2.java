@@ -1834,7 +1834,7 @@ public abstract class ComposeUtils2 {
                                 retryAction = new RetryAction(retryCount, 1);
                                 composer.updateRememberedValue(retryAction);
                             }
-                            WidgetHelpers.textButton((Action) retryAction, null, false, null, null, null,
+                            WidgetHelpers.textButton((Function0) retryAction, null, false, null, null, null,
                                     WidgetHelpers.retryLabel, composer, 805306374, 510);
                         } else {
                             composer.startReplaceGroup(670124595);
@@ -1923,7 +1923,7 @@ public abstract class ComposeUtils2 {
                     backAction = new ViewModelAction(viewModel, 5);
                     composer.updateRememberedValue(backAction);
                 }
-                WidgetHelpers.textButton((Action) backAction, null, false, null, null, null,
+                WidgetHelpers.textButton((Function0) backAction, null, false, null, null, null,
                         WidgetHelpers.merchantBackLabel, composer, 805306368, 510);
                 composer.end(false);
                 // The restart group opened at the top is closed before this early return, so start
@@ -2023,7 +2023,7 @@ public abstract class ComposeUtils2 {
                 primaryAction = new MerchantAction(viewModel, merchant, 0);
                 composer.updateRememberedValue(primaryAction);
             }
-            WidgetHelpers.textButton((Action) primaryAction, null, !viewModel.isBusy(), null, null, null,
+            WidgetHelpers.textButton((Function0) primaryAction, null, !viewModel.isBusy(), null, null, null,
                     ComposeBridge.composableLambda(925385703, new MerchantButtonContent(viewModel, merchant, 0), composer),
                     composer, 805306368, 506);
             boolean viewModelChangedAgain = viewModelFlags == 4 || composer.changedInstance(viewModel);
@@ -2033,7 +2033,7 @@ public abstract class ComposeUtils2 {
                 secondaryAction = new MerchantAction(viewModel, merchant, 1);
                 composer.updateRememberedValue(secondaryAction);
             }
-            WidgetHelpers.textButton((Action) secondaryAction, null, false, null, null, null,
+            WidgetHelpers.textButton((Function0) secondaryAction, null, false, null, null, null,
                     WidgetHelpers.merchantSecondaryLabel, composer, 805306368, 510);
             composer.end(true);
             // Both branches open a replace group with different keys and share the endGroup below,
@@ -2062,7 +2062,7 @@ public abstract class ComposeUtils2 {
                     selectAction = new SelectAction(16, item, selectedId);
                     composer.updateRememberedValue(selectAction);
                 }
-                ComposeHelpers.ActionCard(cardModifier, (Action) selectAction,
+                ComposeHelpers.ActionCard(cardModifier, (Function0) selectAction,
                         ComposeBridge.composableLambda(-1996901301, new SwitchedComposeLambda(0, viewModel, item), composer), composer,
                         384, 0);
                 composer.end(false);
@@ -2079,7 +2079,7 @@ public abstract class ComposeUtils2 {
                     dismissValue = new StateToggle(selectedId, 12);
                     composer.updateRememberedValue(dismissValue);
                 }
-                Sheets.bottomSheet((Action) dismissValue, null, sheetState, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
+                Sheets.bottomSheet((Function0) dismissValue, null, sheetState, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
                         ComposeBridge.composableLambda(-2059798921, new ScreenContent(viewModel, selected, (o22) selectedId, 2),
                                 composer),
                         composer, 0, 8186);
@@ -2137,7 +2137,7 @@ public abstract class ComposeUtils2 {
                     action = new ContextAction(viewModel, context, 3);
                     composer.updateRememberedValue(action);
                 }
-                WidgetHelpers.filledButton((Action) action, buttonModifier, enabled, shape, null, null, null,
+                WidgetHelpers.filledButton((Function0) action, buttonModifier, enabled, shape, null, null, null,
                         ComposeBridge.composableLambda(-1021913062, new OnboardingScreenContent(viewModel, 7), composer), composer,
                         805306416, 496);
                 composer.end(false);
@@ -2158,7 +2158,7 @@ public abstract class ComposeUtils2 {
                 loginValue = login;
             }
             // Sign-in is enabled only when nothing is busy and the form is valid.
-            ComposeHelpers.PrimaryButton("Sign in with email", (Action) loginValue, null,
+            ComposeHelpers.PrimaryButton("Sign in with email", (Function0) loginValue, null,
                     !viewModel.isBusy() && viewModel.isFormValid(), composer, 6, 4);
             int linkInvalid = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object linkValue = composer.rememberedValue();
@@ -2166,7 +2166,7 @@ public abstract class ComposeUtils2 {
                 linkValue = new ViewModelAction(viewModel, 23);
                 composer.updateRememberedValue(linkValue);
             }
-            WidgetHelpers.textButton((Action) linkValue, null, false, null, null, null, ScreenParts.loginLinkLabel,
+            WidgetHelpers.textButton((Function0) linkValue, null, false, null, null, null, ScreenParts.loginLinkLabel,
                     composer, 805306368, 510);
             boolean viewModelChanged = viewModelFlags == 4 || composer.changedInstance(viewModel);
             boolean helpInvalid = composer.changedInstance(context) | viewModelChanged;
@@ -2175,7 +2175,7 @@ public abstract class ComposeUtils2 {
                 helpValue = new ContextAction(viewModel, context, 4);
                 composer.updateRememberedValue(helpValue);
             }
-            WidgetHelpers.textButton((Action) helpValue, null, false, null, null, null, ScreenParts.loginHelpLabel,
+            WidgetHelpers.textButton((Function0) helpValue, null, false, null, null, null, ScreenParts.loginHelpLabel,
                     composer, 805306368, 510);
         } else {
             composer.skipToGroupEnd();
@@ -2299,7 +2299,7 @@ public abstract class ComposeUtils2 {
                 resumeAction = new ContextAction(viewModel, context, 6);
                 composer.updateRememberedValue(resumeAction);
             }
-            ComposeRuntimeHelpers.lifecycleEffect(event, null, (Action) resumeAction, composer, 6);
+            ComposeRuntimeHelpers.lifecycleEffect(event, null, (Function0) resumeAction, composer, 6);
             ComposeHelpers.ActionCard(null, null, ComposeBridge.composableLambda(-767248456,
                     new LocationCardContent(callbackScope, launcher, viewModel, requested, context), composer), composer, 384, 3);
         } else {
@@ -2409,7 +2409,7 @@ public abstract class ComposeUtils2 {
                 startAction = new ViewModelAction(model, 12);
                 composer.updateRememberedValue(startAction);
             }
-            ComposeRuntimeHelpers.lifecycleEffect(startEvent, null, (Action) startAction, composer, 6);
+            ComposeRuntimeHelpers.lifecycleEffect(startEvent, null, (Function0) startAction, composer, 6);
             LifecycleEvent stopEvent = LifecycleEvent.ON_STOP;
             boolean stopChanged = composer.changedInstance(model);
             Object stopAction = composer.rememberedValue();
@@ -2417,7 +2417,7 @@ public abstract class ComposeUtils2 {
                 stopAction = new ViewModelAction(model, 13);
                 composer.updateRememberedValue(stopAction);
             }
-            ComposeRuntimeHelpers.lifecycleEffect(stopEvent, null, (Action) stopAction, composer, 6);
+            ComposeRuntimeHelpers.lifecycleEffect(stopEvent, null, (Function0) stopAction, composer, 6);
             Account keyAccount = model.getAccount();
             String accountId = keyAccount != null ? keyAccount.id : null;
             boolean effectChanged = composer.changedInstance(model);
@@ -2437,7 +2437,7 @@ public abstract class ComposeUtils2 {
                 backAction = new ViewModelAction(model, 14);
                 composer.updateRememberedValue(backAction);
             }
-            ComposeUtils.BackHandlerEffect(canGoBack, (Action) backAction, composer, 0, 0);
+            ComposeUtils.BackHandlerEffect(canGoBack, (Function0) backAction, composer, 0, 0);
             long background = ThemeColors.background(composer);
             InsetsSpec insets;
             if (!secondHomeTab && !checkoutFlow) {
@@ -2468,7 +2468,7 @@ public abstract class ComposeUtils2 {
                     dismiss = new ViewModelAction(model, 15);
                     composer.updateRememberedValue(dismiss);
                 }
-                AbstractValueDecoder.ScreenWithDefaults((Action) dismiss,
+                AbstractValueDecoder.ScreenWithDefaults((Function0) dismiss,
                         ComposeBridge.composableLambda(1999488362, new PairContent(17, model, context), composer), null,
                         ComposeBridge.composableLambda(1414716712, new ViewModelContent(model, 15), composer),
                         ScreenParts.confirmTitle, ScreenParts.confirmText, null, 0L, 0L, 0L, 0L, null, composer, 1772592);
@@ -2485,7 +2485,7 @@ public abstract class ComposeUtils2 {
                     dismiss = new ViewModelAction(model, 19);
                     composer.updateRememberedValue(dismiss);
                 }
-                AbstractValueDecoder.ScreenWithDefaults((Action) dismiss,
+                AbstractValueDecoder.ScreenWithDefaults((Function0) dismiss,
                         ComposeBridge.composableLambda(-1779958485, new ViewModelContent(model, 19), composer), null,
                         ComposeBridge.composableLambda(1930237161, new ViewModelContent(model, 24), composer),
                         ScreenParts.infoTitle, ScreenParts.infoText, null, 0L, 0L, 0L, 0L, null, composer, 1772592);
@@ -2501,7 +2501,7 @@ public abstract class ComposeUtils2 {
                     dismiss = new ViewModelAction(model, 29);
                     composer.updateRememberedValue(dismiss);
                 }
-                AbstractValueDecoder.ScreenWithDefaults((Action) dismiss,
+                AbstractValueDecoder.ScreenWithDefaults((Function0) dismiss,
                         ComposeBridge.composableLambda(-1264438036, new ViewModelContent(model, 27), composer), null,
                         ComposeBridge.composableLambda(-1849209686, new ViewModelContent(model, 29), composer),
                         ScreenParts.errorTitle, ScreenParts.errorText, null, 0L, 0L, 0L, 0L, null, composer, 1772592);
@@ -2517,7 +2517,7 @@ public abstract class ComposeUtils2 {
                     dismiss = new DismissAction(model, 0);
                     composer.updateRememberedValue(dismiss);
                 }
-                AbstractValueDecoder.ScreenWithDefaults((Action) dismiss,
+                AbstractValueDecoder.ScreenWithDefaults((Function0) dismiss,
                         ComposeBridge.composableLambda(-748917587, new ViewModelIntContent(model, 1, (byte) 0), composer), null,
                         ComposeBridge.composableLambda(-1333689237, new ViewModelContent(model, 12), composer),
                         ScreenParts.warningTitle, ScreenParts.warningText, null, 0L, 0L, 0L, 0L, null, composer, 1772592);
@@ -2564,7 +2564,7 @@ public abstract class ComposeUtils2 {
                         dismiss = new StateToggle(dialogVisible, 26);
                         composer.updateRememberedValue(dismiss);
                     }
-                    AbstractValueDecoder.ScreenWithDefaults((Action) dismiss,
+                    AbstractValueDecoder.ScreenWithDefaults((Function0) dismiss,
                             ComposeBridge.composableLambda(-157698762, new TripleContent(viewModel, order, dialogVisible, 9),
                                     composer),
                             null, ComposeBridge.composableLambda(1029278580, new StateContent(dialogVisible, 5), composer),
@@ -2825,14 +2825,14 @@ public abstract class ComposeUtils2 {
                 composer.updateRememberedValue(save);
                 saveValue = save;
             }
-            ComposeHelpers.PrimaryButton("Add product", (Action) saveValue, null, false, composer, 6, 12);
+            ComposeHelpers.PrimaryButton("Add product", (Function0) saveValue, null, false, composer, 6, 12);
             int backInvalid = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object backValue = composer.rememberedValue();
             if (backInvalid != 0 || backValue == empty) {
                 backValue = new ViewModelAction(viewModel, 25);
                 composer.updateRememberedValue(backValue);
             }
-            WidgetHelpers.textButton((Action) backValue, null, false, null, null, null, ScreenParts.productBackLabel,
+            WidgetHelpers.textButton((Function0) backValue, null, false, null, null, null, ScreenParts.productBackLabel,
                     composer, 805306368, 510);
         } else {
             composer.skipToGroupEnd();
@@ -2880,7 +2880,7 @@ public abstract class ComposeUtils2 {
                 countValue = new PageCount(images, 0);
                 composer.updateRememberedValue(countValue);
             }
-            Action pageCount = (Action) countValue;
+            Function0 pageCount = (Function0) countValue;
             PagerConfig config = PagerConfigs.DEFAULT;
             Object[] inputs = new Object[0];
             IndexedPair saver = GalleryPagerState.SAVER;
@@ -2891,7 +2891,7 @@ public abstract class ComposeUtils2 {
                 composer.updateRememberedValue(factoryValue);
             }
             GalleryPagerState pagerState = (GalleryPagerState) ComposeRuntimeHelpers.rememberSaveable(inputs, saver,
-                    (Action) factoryValue, composer, 0);
+                    (Function0) factoryValue, composer, 0);
             // The page count source is re-set on every composition, so a changed image list
             // reaches a restored pager state.
             pagerState.pageCountState.setValue(pageCount);
@@ -2957,7 +2957,7 @@ public abstract class ComposeUtils2 {
                 composer.updateRememberedValue(previousAction);
             }
             // Previous is enabled from page 1 onward, and next up to the second-to-last page.
-            ActionSupport.iconButton((Action) previousAction, null, pagerState.getCurrentPage() > 0, null, null,
+            ActionSupport.iconButton((Function0) previousAction, null, pagerState.getCurrentPage() > 0, null, null,
                     WidgetHelpers.previousIcon, composer, 1572864, 58);
             // The label is 1-based. Example: page 0 of 3 images reads "1 of 3".
             String position = pagerState.getCurrentPage() + 1 + " of " + images.size();
@@ -2975,7 +2975,7 @@ public abstract class ComposeUtils2 {
                 nextAction = new PageScroller(coroutineScope, pagerState, 1);
                 composer.updateRememberedValue(nextAction);
             }
-            ActionSupport.iconButton((Action) nextAction, null, pagerState.getCurrentPage() < images.size() - 1, null, null,
+            ActionSupport.iconButton((Function0) nextAction, null, pagerState.getCurrentPage() < images.size() - 1, null, null,
                     WidgetHelpers.nextIcon, composer, 1572864, 58);
             composer.end(true);
             composer.end(true);
@@ -3042,7 +3042,7 @@ public abstract class ComposeUtils2 {
                 composer.updateRememberedValue(register);
                 registerValue = register;
             }
-            ComposeHelpers.PrimaryButton(buttonLabel, (Action) registerValue, null,
+            ComposeHelpers.PrimaryButton(buttonLabel, (Function0) registerValue, null,
                     !viewModel.isBusy() && viewModel.isFormValid(), composer, 0, 4);
             int backInvalid = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object backValue = composer.rememberedValue();
@@ -3050,7 +3050,7 @@ public abstract class ComposeUtils2 {
                 backValue = new ViewModelAction(viewModel, 24);
                 composer.updateRememberedValue(backValue);
             }
-            WidgetHelpers.textButton((Action) backValue, null, !viewModel.isBusy(), null, null, null,
+            WidgetHelpers.textButton((Function0) backValue, null, !viewModel.isBusy(), null, null, null,
                     ScreenParts.registerBackLabel, composer, 805306368, 506);
         } else {
             composer.skipToGroupEnd();
@@ -3085,7 +3085,7 @@ public abstract class ComposeUtils2 {
                     selectValue = new RoleSelectAction(viewModel, role, 0);
                     composer.updateRememberedValue(selectValue);
                 }
-                ComposeHelpers.ActionCard(null, (Action) selectValue,
+                ComposeHelpers.ActionCard(null, (Function0) selectValue,
                         ComposeBridge.composableLambda(1058130994, new CardContent(0, role), composer), composer, 384, 1);
             }
         } else {
@@ -3144,7 +3144,7 @@ public abstract class ComposeUtils2 {
                 composer.updateRememberedValue(refresh);
                 refreshValue = refresh;
             }
-            WidgetHelpers.textButton((Action) refreshValue, null, !viewModel.isBusy(), null, null,
+            WidgetHelpers.textButton((Function0) refreshValue, null, !viewModel.isBusy(), null, null,
                     null, ScreenParts.refreshLabel, composer, 805306368, 506);
             // Branches on the role ordinal: 0 shows the customer home, 1 the product catalogue
             // path, 2 the delivery requests path, and anything else ends in noWhenBranchMatched.
@@ -3208,7 +3208,7 @@ public abstract class ComposeUtils2 {
                         composer.updateRememberedValue(addValue);
                     }
                     // Adding a product requires status "APPROVED" and no busy state.
-                    ComposeHelpers.PrimaryButton("Add a physical product", (Action) addValue, null,
+                    ComposeHelpers.PrimaryButton("Add a physical product", (Function0) addValue, null,
                             UiKit.areEqual(status, "APPROVED") && !viewModel.isBusy(), composer, 6, 4);
                     boolean viewModelChanged = viewModelFlags == 4 || composer.changedInstance(viewModel);
                     boolean contextInvalid = composer.changedInstance(context) | viewModelChanged;
@@ -3217,7 +3217,7 @@ public abstract class ComposeUtils2 {
                         contextValue = new ContextAction(viewModel, context, 5);
                         composer.updateRememberedValue(contextValue);
                     }
-                    WidgetHelpers.filledButton((Action) contextValue, Sizing.heightIn(Sizing.FILL_WIDTH, 56.0F, 0.0F, 2),
+                    WidgetHelpers.filledButton((Function0) contextValue, Sizing.heightIn(Sizing.FILL_WIDTH, 56.0F, 0.0F, 2),
                             false, null, null, null, null, ScreenParts.dashboardSecondaryLabel, composer, 805306416, 508);
                     orderList(viewModel, ListHelpers.toList((ArrayList) viewModel.store.openOrders), composer, 8 | viewModelFlags);
                     TextViews.text("Your product catalogue", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,

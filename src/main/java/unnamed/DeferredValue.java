@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Reads the value for key only when invoked. source must be an IndexedSource.
  */
-public final class DeferredValue implements Action {
+public final class DeferredValue implements Function0<Object> {
     public final ValueSource source;
     public final long key;
 
@@ -12,7 +14,7 @@ public final class DeferredValue implements Action {
         this.key = key;
     }
 
-    @Override // unnamed.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         long key = this.key;
         return ((IndexedSource) this.source).valueAt(key);

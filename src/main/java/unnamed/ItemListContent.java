@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.Modifier;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ItemListContent implements ItemContent {
@@ -61,7 +62,7 @@ public final class ItemListContent implements ItemContent {
                 composer.updateRememberedValue(selectAction);
                 onClick = selectAction;
             }
-            Modifier clickable = ButtonsAndModifiers.clickable(Modifier.Companion, false, null, role, (Action) onClick, 11);
+            Modifier clickable = ButtonsAndModifiers.clickable(Modifier.Companion, false, null, role, (Function0) onClick, 11);
             CommonFunctions.listItem(ComposableEntry.remember(-1234910601, new ItemLabel(shop, 0), composer), clickable, ComposableEntry.remember(-1530970668, new ItemLabel(shop, 1), composer), ComposeHelpers.tweenLong, null, composer, 27654);
             composer.end(false);
         } else {

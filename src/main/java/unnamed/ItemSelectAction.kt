@@ -15,7 +15,7 @@ class ItemSelectAction(
     private val listState: LazyListState,
     private val selected: o22,
     private val expanded: o22,
-) : Action {
+) : Function0<Any?> {
     override fun invoke(): Any {
         selected.value = shop
         expanded.value = false

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -84,7 +85,7 @@ public final class LocationPickerContent implements Function2<Object, Object, Ob
                 presetAction = new ViewModelAction(sessionViewModel, 1);
                 composer.updateRememberedValue(presetAction);
             }
-            ComposeFunctions.iconButton((Action) presetAction, null, false, null, null, AbstractValueDecoder.CONTENT_SPEC_0, composer, 1572864, 62);
+            ComposeFunctions.iconButton((Function0) presetAction, null, false, null, null, AbstractValueDecoder.CONTENT_SPEC_0, composer, 1572864, 62);
             boolean banner = this.showBanner;
             boolean details = this.showDetails;
             // True only when both flags are false. It is passed as the confirm button's third
@@ -102,7 +103,7 @@ public final class LocationPickerContent implements Function2<Object, Object, Ob
                 detailsAction = new SelectionAction(details, banner, location, 0);
                 composer.updateRememberedValue(detailsAction);
             }
-            ButtonsAndModifiers.TextButton((Action) detailsAction, weight, bothHidden, null, null, null, ComposableEntry.remember(-1822920964, new ConfirmLabel(details, this.onConfirm), composer), composer, 805306368, 504);
+            ButtonsAndModifiers.TextButton((Function0) detailsAction, weight, bothHidden, null, null, null, ComposableEntry.remember(-1822920964, new ConfirmLabel(details, this.onConfirm), composer), composer, 805306368, 504);
             // Closes the row. The divider and the dismiss button are children of the column.
             composer.end(true);
             ComposeUtils.Divider(null, 0.0f, 0L, composer, 0, 7);
@@ -116,7 +117,7 @@ public final class LocationPickerContent implements Function2<Object, Object, Ob
                 bannerAction = new SelectionAction(banner, details, location, 1);
                 composer.updateRememberedValue(bannerAction);
             }
-            ButtonsAndModifiers.TextButton((Action) bannerAction, minSizeModifier, bannerHidden, null, null, null, ComposableEntry.remember(1558108704, new DismissLabel(this.onDismiss, 0), composer), composer, 805306416, 504);
+            ButtonsAndModifiers.TextButton((Function0) bannerAction, minSizeModifier, bannerHidden, null, null, null, ComposableEntry.remember(1558108704, new DismissLabel(this.onDismiss, 0), composer), composer, 805306416, 504);
             // Closes the column opened at the top.
             composer.end(true);
         } else {

@@ -7,6 +7,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.Role;
 import androidx.compose.ui.state.ToggleableState;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 public final class ModifierFactory implements Function3<Object, Object, Object, Object> {
@@ -14,9 +15,9 @@ public final class ModifierFactory implements Function3<Object, Object, Object, 
     public final ToggleableState switchState;
     public final boolean enabled;
     public final Role scrollState;
-    public final Action onClick;
+    public final Function0 onClick;
 
-    public ModifierFactory(Indication indication, ToggleableState switchState, boolean enabled, Role scrollState, Action onClick) {
+    public ModifierFactory(Indication indication, ToggleableState switchState, boolean enabled, Role scrollState, Function0 onClick) {
         this.indication = indication;
         this.switchState = switchState;
         this.enabled = enabled;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 17: a filter chip's click, handing the chip's key to the row's selection handler. Kind 6: the back handler's
  * side effect, giving the handler the caller's latest action.
  */
-public final class PairLambda implements Action {
+public final class PairLambda implements Function0<Object> {
     private final int kind;
     private final Object first;
     private final Object second;

@@ -165,7 +165,7 @@ class MapClickAction(
 class HideResultsAction(
     private val focus: FocusHandle?, private val keyboard: KeyboardController?, private val showResults: Any?,
     private val kind: Int,
-) : Action {
+) : Function0<Any?> {
     override fun invoke(): Any {
         hideResults(focus, keyboard, showResults.state())
         return Unit
@@ -209,12 +209,12 @@ class TermComparator(private val kind: Int, private val terms: List<Any?>) : Com
 }
 
 /** Kind 9: the search query's initial state (mutableStateOf("")). */
-class LambdaFactory(private val kind: Int) : Action {
+class LambdaFactory(private val kind: Int) : Function0<Any?> {
     override fun invoke(): Any = mutableStateOf("")
 }
 
 /** Kind 22: clear the selected shop; 23: close the second sheet; 7: the state's value (layout coordinates). */
-class StateLambda(private val state: Any?, private val kind: Int) : Action {
+class StateLambda(private val state: Any?, private val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? = when (kind) {
         22 -> { state.state().value = null; Unit }
         23 -> { state.state().value = false; Unit }

@@ -46,14 +46,14 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
     public final RouteAction calculateRoute;
     public final MutableState destinationConfirm;
     public final RouteAction startNavigation;
-    public final Action sheetContent;
+    public final Function0 sheetContent;
 
     /**
      * Argument order differs from field order: the second state becomes routeState, the third
      * pickupLongitude, the sixth destinationPin and the seventh destinationLongitude; the last two
      * arguments are sheetContent and then startNavigation.
      */
-    public RouteContent(String str, Offer offer, String str2, RouteViewModel routeViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, RouteAction routeAction, MutableState mutableState8, Action action, RouteAction routeAction2) {
+    public RouteContent(String str, Offer offer, String str2, RouteViewModel routeViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, RouteAction routeAction, MutableState mutableState8, Function0 action, RouteAction routeAction2) {
         this.title = str;
         this.delivery = offer;
         this.deliveryLabel = str2;
@@ -183,7 +183,7 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
                     remembered = new SelectModeAction(5, routeViewModel, travelMode);
                     composer.updateRememberedValue(remembered);
                 }
-                ButtonKt.Button((Action) remembered, null, false, null, null, null, ComposableLambdas.composableLambda(-1453417466, new SwitchedComposeLambda(8, travelMode, this.routeState), composer), composer, 805306368, 510);
+                ButtonKt.Button((Function0) remembered, null, false, null, null, null, ComposableLambdas.composableLambda(-1453417466, new SwitchedComposeLambda(8, travelMode, this.routeState), composer), composer, 805306368, 510);
             }
             composer.end(false);
             composer.end(true);
@@ -232,7 +232,7 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
                 }
                 // Search is enabled only when nothing is loading, navigation is not running and
                 // the query is not blank.
-                ButtonKt.Button((Action) remembered5, null, (((RouteState) this.routeState.getValue()).isRequestingRoute || ((RouteState) this.routeState.getValue()).isTracking || StringsKt.isBlank((String) this.destinationQuery.getValue())) ? false : true, null, null, null, ComposableLambdas.composableLambda(-308739750, new RouteStateAction(this.routeState, 4), composer), composer, 805306368, 506);
+                ButtonKt.Button((Function0) remembered5, null, (((RouteState) this.routeState.getValue()).isRequestingRoute || ((RouteState) this.routeState.getValue()).isTracking || StringsKt.isBlank((String) this.destinationQuery.getValue())) ? false : true, null, null, null, ComposableLambdas.composableLambda(-308739750, new RouteStateAction(this.routeState, 4), composer), composer, 805306368, 506);
                 // One button per callback in the current route state. Each remembers its own
                 // action, keyed on the callback instance and on every state the action receives.
                 for (Callback callback : (List<Callback>) ((RouteState) this.routeState.getValue()).callbacks) {
@@ -242,7 +242,7 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
                         routeActions = new RouteActions(this.viewModel, callback, this.routeState, this.destinationLatitude, this.destinationLongitude, this.destinationPin, this.destinationConfirm);
                         composer.updateRememberedValue(routeActions);
                     }
-                    ButtonKt.Button((Action) routeActions, null, false, null, null, null, ComposableLambdas.composableLambda(1702241578, new CallbackLambda(callback, 2), composer), composer, 805306368, 510);
+                    ButtonKt.Button((Function0) routeActions, null, false, null, null, null, ComposableLambdas.composableLambda(1702241578, new CallbackLambda(callback, 2), composer), composer, 805306368, 510);
                 }
                 composer.end(false);
             } else {
@@ -276,7 +276,7 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
                     composer.updateRememberedValue(remembered9);
                 }
                 // Confirming a pin is blocked while navigating.
-                ButtonKt.Button((Action) remembered9, null, !((RouteState) this.routeState.getValue()).isTracking, null, null, null, ComposeHelpers2.pinButtonContent, composer, 805306368, 506);
+                ButtonKt.Button((Function0) remembered9, null, !((RouteState) this.routeState.getValue()).isTracking, null, null, null, ComposeHelpers2.pinButtonContent, composer, 805306368, 506);
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(-1316550727);
@@ -295,7 +295,7 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
             }
             // Calculation is blocked while a calculation or navigation runs; the search button
             // checks the loading flag instead.
-            cc1.o(routeLabel, (Action) calculateAction, null, !((RouteState) this.routeState.getValue()).isRequestingRoute && !((RouteState) this.routeState.getValue()).isTracking, composer, 0, 4);
+            cc1.o(routeLabel, (Function0) calculateAction, null, !((RouteState) this.routeState.getValue()).isRequestingRoute && !((RouteState) this.routeState.getValue()).isTracking, composer, 0, 4);
             RouteResult routeResult = ((RouteState) this.routeState.getValue()).route;
             if (routeResult == null) {
                 composer.startReplaceableGroup(-1315827529);
@@ -321,7 +321,7 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
                 remembered10 = new DestinationConfirmAction(this.destinationConfirm, 4);
                 composer.updateRememberedValue(remembered10);
             }
-            ButtonKt.Button((Action) remembered10, null, false, null, null, null, ComposeHelpers2.toggleButtonContent, composer, 805306368, 510);
+            ButtonKt.Button((Function0) remembered10, null, false, null, null, null, ComposeHelpers2.toggleButtonContent, composer, 805306368, 510);
             // Closes the scrolling column; the box below stays in place regardless of scroll
             // position.
             composer.end(true);
@@ -366,7 +366,7 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
                     remembered11 = new StopNavigationAction(this.viewModel, 1);
                     composer.updateRememberedValue(remembered11);
                 }
-                cc1.o("Stop navigation", (Action) remembered11, null, false, composer, 6, 12);
+                cc1.o("Stop navigation", (Function0) remembered11, null, false, composer, 6, 12);
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(215658125);
@@ -378,7 +378,7 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
                     composer.updateRememberedValue(remembered12);
                 }
                 // Start needs a route result and no calculation in progress.
-                cc1.o("Start navigation", (Action) remembered12, null, (((RouteState) this.routeState.getValue()).route == null || ((RouteState) this.routeState.getValue()).isRequestingRoute) ? false : true, composer, 6, 4);
+                cc1.o("Start navigation", (Function0) remembered12, null, (((RouteState) this.routeState.getValue()).route == null || ((RouteState) this.routeState.getValue()).isRequestingRoute) ? false : true, composer, 6, 4);
                 composer.end(false);
             }
             // The first call closes the bottom box, the second the outer column.

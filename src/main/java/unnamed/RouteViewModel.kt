@@ -90,7 +90,7 @@ fun interface RouteAction {
 }
 
 /** Kind 5 picks the travel mode [value]; kind 6 searches the query held in the state [value]. */
-class SelectModeAction(private val kind: Int, private val viewModel: RouteViewModel, private val value: Any) : Action {
+class SelectModeAction(private val kind: Int, private val viewModel: RouteViewModel, private val value: Any) : Function0<Any?> {
     override fun invoke(): Any {
         @Suppress("UNCHECKED_CAST")
         if (kind == 5) viewModel.selectMode(value as TravelMode) else viewModel.search((value as MutableState<Any?>).value as String)
@@ -135,7 +135,7 @@ class DestinationCoordinateAction(
 class ConfirmRouteAction(
     private val viewModel: RouteViewModel, private val latitude: MutableState<Any?>, private val longitude: MutableState<Any?>,
     private val kind: Int,
-) : Action {
+) : Function0<Any?> {
     override fun invoke(): Any {
         viewModel.setDestination(RouteViewModel.typedPlace("Pinned destination", latitude.value, longitude.value))
         return Unit
@@ -155,7 +155,7 @@ class RouteActions private constructor(
     private val step: String?,
     private val calculate: RouteAction?,
     private val states: Array<MutableState<Any?>>,
-) : Action {
+) : Function0<Any?> {
     constructor(
         viewModel: RouteViewModel, hit: Callback, routeState: MutableState<Any?>, latitude: MutableState<Any?>,
         longitude: MutableState<Any?>, pin: MutableState<Any?>, confirm: MutableState<Any?>,
@@ -189,21 +189,21 @@ class RouteActions private constructor(
 }
 
 /** Shows or hides the destination confirmation (kind 4). */
-class DestinationConfirmAction(private val state: MutableState<Any?>, private val kind: Int) : Action {
+class DestinationConfirmAction(private val state: MutableState<Any?>, private val kind: Int) : Function0<Any?> {
     override fun invoke(): Any {
         state.value = state.value != true
         return Unit
     }
 }
 
-class StopNavigationAction(private val viewModel: RouteViewModel, private val kind: Int) : Action {
+class StopNavigationAction(private val viewModel: RouteViewModel, private val kind: Int) : Function0<Any?> {
     override fun invoke(): Any {
         viewModel.stopNavigation()
         return Unit
     }
 }
 
-class StartNavigationAction(private val kind: Int, private val start: RouteAction) : Action {
+class StartNavigationAction(private val kind: Int, private val start: RouteAction) : Function0<Any?> {
     override fun invoke(): Any {
         start.run()
         return Unit

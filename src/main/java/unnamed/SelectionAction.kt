@@ -13,7 +13,7 @@ class SelectionAction private constructor(
     private val value: Any?,
     private val open: Boolean,
     private val location: MutableState<Any?>?,
-) : Action {
+) : Function0<Any?> {
     constructor(kind: Int, viewModel: SessionViewModel, value: Any?) : this(kind, viewModel, value, false, null)
 
     constructor(open: Boolean, otherOpen: Boolean, location: MutableState<Any?>, slot: Int) :

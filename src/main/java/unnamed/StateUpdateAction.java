@@ -3,9 +3,10 @@ package unnamed;
 import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import androidx.compose.runtime.saveable.Saver;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class StateUpdateAction implements Action {
+public final class StateUpdateAction implements Function0<Object> {
     public final SaveableHolder target;
     public final Saver currentMode;
     public final Object payload;
