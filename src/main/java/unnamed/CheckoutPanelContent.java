@@ -272,7 +272,7 @@ public final class CheckoutPanelContent implements Function3<Object, Object, Obj
                             composer.end(false);
                             // An ordinal outside 0 to 8 reports a missing branch and returns null
                             // instead of Unit.
-                            NullChecks.noBranchMatched();
+                            ThrowHelpers.noBranchMatched();
                             return null;
                     }
                     // Closes the column node, then the body group opened with 638399770.

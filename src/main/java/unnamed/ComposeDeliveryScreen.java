@@ -501,7 +501,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                 // The weight is the constant 1, so this check and the clamp below never trigger.
                 // Equal weights split the row evenly between packages and grams.
                 if (!(1.0F > 0.0)) {
-                    i91.a("invalid weight; must be greater than zero");
+                    Errors.illegalArgument("invalid weight; must be greater than zero");
                 }
                 LayoutWeightElement countWeight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                 zh topArrangement = ct1.d;
@@ -523,7 +523,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                 composer.end(true);
                 float weight = 1.0F;
                 if (!(1.0F > 0.0)) {
-                    i91.a("invalid weight; must be greater than zero");
+                    Errors.illegalArgument("invalid weight; must be greater than zero");
                 }
                 LayoutWeightElement gramsWeight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
                 MeasurePolicy gramsPolicy = ColumnKt.columnMeasurePolicy(topArrangement, columnAlignment, composer.real, 0);

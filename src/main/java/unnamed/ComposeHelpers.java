@@ -1391,7 +1391,7 @@ public abstract class ComposeHelpers {
             } else if (initIndex == 2) {
                 initialAlpha = 1.0F;
             } else {
-                ve1.d();
+                ThrowHelpers.noBranchMatched();
                 return;
             }
             composer.end(false);
@@ -1409,7 +1409,7 @@ public abstract class ComposeHelpers {
             } else if (curIndex == 2) {
                 currentAlpha = 1.0F;
             } else {
-                ve1.d();
+                ThrowHelpers.noBranchMatched();
                 return;
             }
             composer.end(false);
@@ -1434,7 +1434,7 @@ public abstract class ComposeHelpers {
             } else if (initialToggleBit == 2) {
                 initialOffsetFraction = 1.0F;
             } else {
-                ve1.d();
+                ThrowHelpers.noBranchMatched();
                 return;
             }
             composer.end(false);
@@ -1449,7 +1449,7 @@ public abstract class ComposeHelpers {
             } else if (toggleBit == 2) {
                 currentOffsetFraction = 1.0F;
             } else {
-                ve1.d();
+                ThrowHelpers.noBranchMatched();
                 return;
             }
             composer.end(false);
@@ -1488,14 +1488,14 @@ public abstract class ComposeHelpers {
                     case 0: color2 = transition.c; break;
                     case 1: color2 = transition.d; break;
                     case 2: color2 = transition.c; break;
-                    default: ve1.d(); return;
+                    default: ThrowHelpers.noBranchMatched(); return;
                 }
             } else {
                 switch (stateIndex) {
                     case 0: color2 = transition.e; break;
                     case 1: color2 = transition.f; break;
                     case 2: color2 = transition.g; break;
-                    default: ve1.d(); return;
+                    default: ThrowHelpers.noBranchMatched(); return;
                 }
             }
 
@@ -1516,14 +1516,14 @@ public abstract class ComposeHelpers {
                     case 0: color3 = transition.h; break;
                     case 1: color3 = transition.i; break;
                     case 2: color3 = transition.h; break;
-                    default: ve1.d(); return;
+                    default: ThrowHelpers.noBranchMatched(); return;
                 }
             } else {
                 switch (stateIndex) {
                     case 0: color3 = transition.j; break;
                     case 1: color3 = transition.k; break;
                     case 2: color3 = transition.l; break;
-                    default: ve1.d(); return;
+                    default: ThrowHelpers.noBranchMatched(); return;
                 }
             }
 

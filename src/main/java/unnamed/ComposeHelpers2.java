@@ -473,7 +473,7 @@ public abstract class ComposeHelpers2 {
                     }
                     // A variable declared by a class must appear among that class's type
                     // parameters, so reaching this point fails.
-                    NullChecks.fail();
+                    ThrowHelpers.throwNoSuchElement();
                     return null;
                 }
             }
@@ -1647,7 +1647,7 @@ public abstract class ComposeHelpers2 {
             // Uses the first upper bound; an unbounded wildcard gives Object.
             return getRawClass(((WildcardType) type).getUpperBounds()[0]);
         }
-        NullChecks.failWithTypes(
+        ThrowHelpers.failWithTypes(
                 "Expected a Class, ParameterizedType, or GenericArrayType, but <", type,
                 "> is of type ", type == null ? "null" : type.getClass().getName()
         );

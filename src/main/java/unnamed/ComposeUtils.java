@@ -124,7 +124,7 @@ public abstract class ComposeUtils {
     public static final MarkerState noneToken;
     public static final MarkerState pendingToken;
     public static final NoOpHolder defaultCache;
-    public static final NullChecks fallbackHandler;
+    public static final ThrowHelpers fallbackHandler;
 
     static {
         // Each entry's first argument repeats the number in its field name. Keep the two matching
@@ -187,7 +187,7 @@ public abstract class ComposeUtils {
         noneToken = new MarkerState(1, "NONE");
         pendingToken = new MarkerState(1, "PENDING");
         defaultCache = new NoOpHolder(1022);
-        fallbackHandler = new NullChecks(29);
+        fallbackHandler = new ThrowHelpers(29);
     }
 
     // Walks up the view's ancestors; nothing is taken from them.
@@ -1389,7 +1389,7 @@ public abstract class ComposeUtils {
                     description = resources.getString(com.kargobora.merchant.staging.R.string.indeterminate);
                 }
             } else {
-                NullChecks.noBranchMatched();
+                ThrowHelpers.noBranchMatched();
                 return null;
             }
         }

@@ -3709,7 +3709,7 @@ public abstract class ComposeUtils2 {
 
     /** Ordinals 7 and 8: no Screen has them. */
     public static final void ClosingStep(SessionViewModel viewModel, Composer composer, int changed) {
-        NullChecks.noBranchMatched();
+        ThrowHelpers.noBranchMatched();
     }
 }
 

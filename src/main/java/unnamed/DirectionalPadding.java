@@ -19,7 +19,7 @@ public final class DirectionalPadding implements qb2 {
         // Any negative side fails this check. NaN fails too, because every comparison with NaN is
         // false.
         if (((start >= 0.0f ? 1 : 0) & (top >= 0.0f ? 1 : 0) & (end >= 0.0f ? 1 : 0) & (bottom >= 0.0f ? 1 : 0)) == 0) {
-            i91.a("Padding must be non-negative");
+            Errors.illegalArgument("Padding must be non-negative");
         }
     }
 

@@ -38,7 +38,7 @@ public final class LinkedListIterator implements Iterator {
             this.lastReturned = node;
             return node;
         }
-        NullChecks.throwNoSuchElement();
+        ThrowHelpers.throwNoSuchElement();
         return null;
     }
 

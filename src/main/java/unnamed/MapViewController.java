@@ -237,7 +237,7 @@ public final class MapViewController {
                 }
                 break;
             default:
-                Exhaustive.fail();
+                ThrowHelpers.noBranchMatched();
                 break;
         }
     }

@@ -94,7 +94,7 @@ public final class MergeFunction implements Function2<Object, Object, Object> {
       }
       case 10:
          if (first != null || second != null) {
-            ve1.v();
+            ThrowHelpers.castToNothing();
          }
 
          return null;

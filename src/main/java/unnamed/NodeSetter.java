@@ -47,7 +47,7 @@ public final class NodeSetter implements Function2<Object, Object, Object> {
                 // touching the view.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        NullChecks.noBranchMatched();
+                        ThrowHelpers.noBranchMatched();
                         return null;
                     }
                     flag = 1;

@@ -67,7 +67,7 @@ public final class ObserverRegistry {
             } catch (InvocationTargetException e) {
                // An exception thrown inside an observer is reported, and the handlers earlier in
                // the list are not called.
-               ve1.l("Failed to call observer method", e.getCause());
+               ThrowHelpers.rethrow("Failed to call observer method", e.getCause());
                return;
             } catch (IllegalAccessException e) {
                // An access failure is rethrown unchecked.

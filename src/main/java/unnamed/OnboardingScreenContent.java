@@ -446,7 +446,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                     composer4.end(false);
                     ComposeHelpers.TextFieldRow(sessionViewModel, "accountName", "Account holder *", 0, false, composer4, 440, 24);
                     // Ordinal 0 shows the bank fields, 1 shows the till field, and 2 shows paybill
-                    // plus reference. Any other ordinal calls ve1.d() and returns null instead of
+                    // plus reference. Any other ordinal calls ThrowHelpers.noBranchMatched() and returns null instead of
                     // unit, so a new payout method needs its own branch here.
                     int ordinal = sessionViewModel.getSelectedPaymentMethod().ordinal();
                     if (ordinal != 0) {
@@ -462,7 +462,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                         } else {
                             composer4.startReplaceGroup(105412674);
                             composer4.end(false);
-                            ve1.d();
+                            ThrowHelpers.noBranchMatched();
                             return null;
                         }
                     } else {

@@ -349,10 +349,10 @@ open class SharedStateHolder : SelfProvider, BinderCall, ConnectionFinder, Resul
                     throw RuntimeException("Failed to invoke constructor '" + ReflectionDescriber.describe(ctor) + "' with no args", e)
                 } catch (e: InvocationTargetException) {
                     // report the constructor's own failure rather than the reflective wrapper
-                    NullChecks.rethrow("Failed to invoke constructor '" + ReflectionDescriber.describe(ctor) + "' with no args", e.cause)
+                    ThrowHelpers.rethrow("Failed to invoke constructor '" + ReflectionDescriber.describe(ctor) + "' with no args", e.cause)
                 } catch (e: IllegalAccessException) {
                     val accessor = ReflectionDescriber.accessor
-                    NullChecks.rethrow(
+                    ThrowHelpers.rethrow(
                         "Unexpected IllegalAccessException occurred (Gson 2.10.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
                         e
                     )

@@ -232,13 +232,13 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                     // so a URL found in both sources appears once, at its earlier position.
                     String image = (String) CollectionsKt.firstOrNull(CollectionsKt.toList(new LinkedHashSet<>(list)));
                     if (!(1.0F > 0.0)) {
-                        i91.a("invalid weight; must be greater than zero");
+                        Errors.illegalArgument("invalid weight; must be greater than zero");
                     }
                     ComposeUtils2.productImage(viewModel, product, image,
                             ComposeUtils2.aspectRatio(new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F),
                             true, null, composer, 24584, 32);
                     if (!(2.0F > 0.0)) {
-                        i91.a("invalid weight; must be greater than zero");
+                        Errors.illegalArgument("invalid weight; must be greater than zero");
                     }
                     LayoutWeightElement detailsWeight = new LayoutWeightElement(2.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightTwo, true);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacedByStartAlignment(0)), Alignment.Companion.getStart(), composer.real, 6);

@@ -3,14 +3,15 @@ package unnamed;
 import java.util.NoSuchElementException;
 
 /**
- * Stand-in for the build's shared null and iteration failure helpers.
+ * Stand-in for the build's shared throw helpers (outlined): a rethrown cause, iteration's NoSuchElementException,
+ * a failed cast to Nothing, a when without a matching branch, Gson's failures.
  */
-public final class NullChecks {
-    private NullChecks() {
+public final class ThrowHelpers {
+    private ThrowHelpers() {
     }
 
     /** The merged lambda holder R8 made of this class (ComposeUtils keeps one, kind 29, unread). */
-    public NullChecks(int kind) {
+    public ThrowHelpers(int kind) {
     }
 
     /** Gson's constructor failures: the message with the underlying cause. */
@@ -22,14 +23,14 @@ public final class NullChecks {
         throw new NoSuchElementException();
     }
 
+    /** A non-null value cast to Nothing? (java.lang.Void), which has no instances. */
+    public static void castToNothing() {
+        throw new ClassCastException("null cannot be cast to non-null type kotlin.Nothing");
+    }
+
     /** A when over an enum met a value it has no branch for (Kotlin's NoWhenBranchMatchedException). */
     public static void noBranchMatched() {
         throw new kotlin.NoWhenBranchMatchedException();
-    }
-
-    /** Gson's indexOf failure (NoSuchElementException). */
-    public static void fail() {
-        throw new java.util.NoSuchElementException();
     }
 
     /** Gson's getRawType failure: the message's parts joined. */
