@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import com.kargobora.merchant.staging.R;
@@ -339,7 +340,7 @@ public final class ActionDialogContent implements Function2<Object, Object, Obje
                 layoutNode.compositionLocalMap = source;
                 NodeChain nodes = layoutNode.nodes;
                 // The scale provider is set on every call, without comparing it to the old one.
-                layoutNode.setDensity((ScaleProvider) ModifierSources.read((ModifierCarrier) source, ModifierKeys.scaleKey));
+                layoutNode.setDensity((Density) ModifierSources.read((ModifierCarrier) source, ModifierKeys.scaleKey));
                 PlacementModifier placementModifier = (PlacementModifier) ModifierSources.read((ModifierCarrier) source, ModifierKeys.placementKey);
                 // Placement work runs only when the instance differs; passing the same one again
                 // does nothing.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ConstantScale implements ScaleProvider {
+import androidx.compose.ui.unit.Density;
+
+public final class ConstantScale implements Density {
     public final int scaleKind;
 
     public ConstantScale(int scaleKind) {
@@ -11,8 +13,8 @@ public final class ConstantScale implements ScaleProvider {
      * Both scales return 1.0 for every scaleKind. Adding cases changes nothing unless a case
      * returns another value.
      */
-    @Override // unnamed.ScaleProvider
-    public final float primaryScale() {
+    @Override // androidx.compose.ui.unit.Density
+    public final float getDensity() {
         switch (this.scaleKind) {
             case 0:
                 return 1.0f;
@@ -21,8 +23,8 @@ public final class ConstantScale implements ScaleProvider {
         }
     }
 
-    @Override // unnamed.ScaleProvider
-    public final float secondaryScale() {
+    @Override // androidx.compose.ui.unit.Density
+    public final float getFontScale() {
         switch (this.scaleKind) {
             case 0:
                 return 1.0f;
