@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 /**
  * Padding defined by start and end instead of left and right, so it flips with layout direction.
  */
-public final class DirectionalPadding implements qb2 {
+public final class DirectionalPadding implements PaddingValues {
     public final float start;
     public final float top;
     public final float end;
@@ -24,24 +24,24 @@ public final class DirectionalPadding implements qb2 {
     }
 
     @Override
-    public final float a(LayoutDirection ph1Var) {
+    public final float leftPadding(LayoutDirection layoutDirection) {
         // In left-to-right layout the left side is start. In right-to-left layout it is end.
-        return ph1Var == LayoutDirection.Ltr ? this.start : this.end;
+        return layoutDirection == LayoutDirection.Ltr ? this.start : this.end;
     }
 
     @Override
-    public final float b(LayoutDirection ph1Var) {
+    public final float rightPadding(LayoutDirection layoutDirection) {
         // This mirrors the method above: right is end in left-to-right layout and start otherwise.
-        return ph1Var == LayoutDirection.Ltr ? this.end : this.start;
+        return layoutDirection == LayoutDirection.Ltr ? this.end : this.start;
     }
 
     @Override
-    public final float c() {
+    public final float bottomPadding() {
         return this.bottom;
     }
 
     @Override
-    public final float d() {
+    public final float topPadding() {
         return this.top;
     }
 
@@ -49,7 +49,7 @@ public final class DirectionalPadding implements qb2 {
     public final boolean equals(Object other) {
         if (other instanceof DirectionalPadding) {
             DirectionalPadding rhs = (DirectionalPadding) other;
-            return nj0.b(this.start, rhs.start) && nj0.b(this.top, rhs.top) && nj0.b(this.end, rhs.end) && nj0.b(this.bottom, rhs.bottom);
+            return DpUnits.areEqual(this.start, rhs.start) && DpUnits.areEqual(this.top, rhs.top) && DpUnits.areEqual(this.end, rhs.end) && DpUnits.areEqual(this.bottom, rhs.bottom);
         }
         return false;
     }
@@ -64,10 +64,10 @@ public final class DirectionalPadding implements qb2 {
 
     @Override
     public final String toString() {
-        String startText = nj0.c(this.start);
-        String topText = nj0.c(this.top);
-        String endText = nj0.c(this.end);
-        String bottomText = nj0.c(this.bottom);
+        String startText = DpUnits.format(this.start);
+        String topText = DpUnits.format(this.top);
+        String endText = DpUnits.format(this.end);
+        String bottomText = DpUnits.format(this.bottom);
         return StringFormatter.stringsBuilder("PaddingValues(start=", startText, ", top=", topText, ", end=").append(endText).append(", bottom=").append(bottomText)
                 .append(")").toString();
     }
