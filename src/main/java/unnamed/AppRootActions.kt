@@ -129,7 +129,7 @@ object RootParts {
 }
 
 /** The view model's no-argument actions the screens' buttons and hooks run. */
-class ViewModelAction(private val viewModel: SessionViewModel, private val kind: Int) : Action {
+class ViewModelAction(private val viewModel: SessionViewModel, private val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         val vm = viewModel
         when (kind) {
@@ -152,7 +152,7 @@ class ViewModelAction(private val viewModel: SessionViewModel, private val kind:
 
 /** Actions that need a Context: Google sign-in (3), account help (4, 0 support) and the portal (5); 6 re-checks the
  *  location permission on resume. */
-class ContextAction(private val viewModel: SessionViewModel, private val context: Context, private val kind: Int) : Action {
+class ContextAction(private val viewModel: SessionViewModel, private val context: Context, private val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         when (kind) {
             3 -> viewModel.signInWithGoogle(context)
@@ -196,7 +196,7 @@ class SubmitAction(kind: Int, private val viewModel: SessionViewModel, private v
  * Opens or closes a state-held dialog or sheet: 12 and 13 clear the selected product (the sheet closes), 4, 20 and 29
  * open the card's confirm dialog, 26 (and 5) hide the order dialog.
  */
-class StateToggle(private val state: androidx.compose.runtime.MutableState<Any?>, private val kind: Int) : Action {
+class StateToggle(private val state: androidx.compose.runtime.MutableState<Any?>, private val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         state.value = when (kind) {
             12, 13 -> null
@@ -208,7 +208,7 @@ class StateToggle(private val state: androidx.compose.runtime.MutableState<Any?>
 }
 
 /** Selects a product card: its id goes to the selected-id state, which opens the product sheet. */
-class SelectAction(kind: Int, private val product: Product, private val selectedId: MutableState<Any?>) : Action {
+class SelectAction(kind: Int, private val product: Product, private val selectedId: MutableState<Any?>) : Function0<Any?> {
     override fun invoke(): Any? {
         selectedId.value = product.id
         return Unit
@@ -216,7 +216,7 @@ class SelectAction(kind: Int, private val product: Product, private val selected
 }
 
 /** The photo's retry button: the retry count grows, which relaunches the load. */
-class RetryAction(private val retryCount: IntStateHolder, kind: Int) : Action {
+class RetryAction(private val retryCount: IntStateHolder, kind: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         retryCount.set(retryCount.get() + 1)
         return Unit
@@ -224,12 +224,12 @@ class RetryAction(private val retryCount: IntStateHolder, kind: Int) : Action {
 }
 
 /** The gallery's page count: the number of images. */
-class PageCount(private val images: List<*>, kind: Int) : Action {
+class PageCount(private val images: List<*>, kind: Int) : Function0<Any?> {
     override fun invoke(): Any? = images.size
 }
 
 /** The gallery's previous (0) and next (1) buttons: scroll to the page before or after. */
-class PageScroller(private val scope: CoroutineScope, private val state: PagerState, private val kind: Int) : Action {
+class PageScroller(private val scope: CoroutineScope, private val state: PagerState, private val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         val target = state.currentPage + if (kind == 0) -1 else 1
         scope.launch { state.animateScrollToPage(target) }
@@ -238,7 +238,7 @@ class PageScroller(private val scope: CoroutineScope, private val state: PagerSt
 }
 
 /** The warning dialog's dismissal. */
-class DismissAction(private val viewModel: SessionViewModel, kind: Int) : Action {
+class DismissAction(private val viewModel: SessionViewModel, kind: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         viewModel.warningDialogVisible.value = false
         return Unit
@@ -246,7 +246,7 @@ class DismissAction(private val viewModel: SessionViewModel, kind: Int) : Action
 }
 
 /** Picks a role on the role selection screen; its login screen shows next. */
-class RoleSelectAction(private val viewModel: SessionViewModel, private val role: Role, kind: Int) : Action {
+class RoleSelectAction(private val viewModel: SessionViewModel, private val role: Role, kind: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         viewModel.switchRole(role)
         return Unit
@@ -254,7 +254,7 @@ class RoleSelectAction(private val viewModel: SessionViewModel, private val role
 }
 
 /** The merchant store's buttons: 0 saves or unsaves the merchant, 1 goes back to the map. */
-class MerchantAction(private val viewModel: SessionViewModel, private val merchant: Shop, private val kind: Int) : Action {
+class MerchantAction(private val viewModel: SessionViewModel, private val merchant: Shop, private val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         if (kind == 0) viewModel.toggleFavorite(merchant) else viewModel.closeMerchant()
         return Unit
@@ -265,7 +265,7 @@ class MerchantAction(private val viewModel: SessionViewModel, private val mercha
 open class ViewModelMethodRef(
     arity: Int, private val viewModel: SessionViewModel, owner: Class<*>, private val name: String, signature: String, flags: Int,
     kind: Int,
-) : Action, FunctionBase<Any?> {
+) : Function0<Any?>, FunctionBase<Any?> {
     override val arity get() = 0
     override fun invoke(): Any? {
         when (name) {

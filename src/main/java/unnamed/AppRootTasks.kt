@@ -86,9 +86,9 @@ class SelectionEffect(private val selected: Product?, private val selectedId: Mu
 }
 
 /** The product gallery's pager state: its page count comes from the images (pageCountState), kept when it restores. */
-class GalleryPagerState(currentPage: Int, offset: Float, pageCount: Action) : PagerState(currentPage, offset) {
+class GalleryPagerState(currentPage: Int, offset: Float, pageCount: Function0<Any?>) : PagerState(currentPage, offset) {
     @JvmField val pageCountState = mutableStateOf<Any?>(pageCount)
-    override val pageCount: Int get() = (pageCountState.value as Action).invoke() as Int
+    override val pageCount: Int get() = (pageCountState.value as Function0<Any?>).invoke() as Int
 
     companion object {
         /** Saves the page and its offset; restoring takes the page count from the factory's state. */
@@ -105,7 +105,7 @@ class IndexedPair(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField 
                 save = { listOf(it.currentPage, it.currentPageOffsetFraction) },
                 restore = {
                     val created = init.invoke() as GalleryPagerState
-                    GalleryPagerState(it[0] as Int, it[1] as Float, created.pageCountState.value as Action)
+                    GalleryPagerState(it[0] as Int, it[1] as Float, created.pageCountState.value as Function0<Any?>)
                 },
             )) { init.invoke() as GalleryPagerState }
         }
@@ -114,7 +114,7 @@ class IndexedPair(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField 
 }
 
 /** The gallery pager's page factory: a new pager state at page 0. */
-class PagerStateFactory(private val pageCount: Action, kind: Int) : Action {
+class PagerStateFactory(private val pageCount: Function0<Any?>, kind: Int) : Function0<Any?> {
     override fun invoke(): Any? = GalleryPagerState(0, 0f, pageCount)
 }
 
