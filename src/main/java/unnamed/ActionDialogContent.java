@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -310,7 +311,7 @@ public final class ActionDialogContent implements Function2<Object, Object, Obje
                 if (composer.shouldExecute(i & 1, (i & 3) != 2 ? true : z)) {
                     // A drawable resource at size 40 with the default tint, unlike the vector
                     // icons in other cases.
-                    IconKt.Icon(PainterResources.painterResource(R.drawable.ic_fingerprint, composer), "Biometric login", SizeModifiers.size(ModifierCompanion.INSTANCE, 40.0f), IconDefaults.tint, composer, 3512, 0);
+                    IconKt.Icon(PainterResources.painterResource(R.drawable.ic_fingerprint, composer), "Biometric login", SizeModifiers.size(Modifier.Companion, 40.0f), IconDefaults.tint, composer, 3512, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -179,7 +179,7 @@ public final class CheckoutPanelContent implements Function3<Object, Object, Obj
                                 composer.updateRememberedValue(leave);
                                 remembered = leave;
                             }
-                            wq.m((Function0) ((CallableRef) remembered), null, false, null, null, null, ModifierDefaults.leaveButtonContent, composer, 805306368, 510);
+                            ButtonsAndModifiers.TextButton((Function0) ((CallableRef) remembered), null, false, null, null, null, ModifierDefaults.leaveButtonContent, composer, 805306368, 510);
                         } else {
                             composer.startReplaceGroup(-2144907156);
                         }
