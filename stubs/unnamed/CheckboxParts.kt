@@ -154,12 +154,12 @@ class ze3(real: State<Any?>) : State<Any?> by real
 
 /** animateColorAsState(color, spec). */
 object f03 {
-    @JvmStatic fun a(color: Long, spec: gr0, composer: Composer): a43 {
+    @JvmStatic fun a(color: Long, spec: gr0, composer: Composer): WrappedState {
         var state: State<androidx.compose.ui.graphics.Color>? = null
         @Suppress("UNCHECKED_CAST")
         composer.compose { state = animateColorAsState(color(color), spec as androidx.compose.animation.core.AnimationSpec<androidx.compose.ui.graphics.Color>) }
         val animated = state!!
-        return a43(object : State<Any?> {
+        return WrappedState(object : State<Any?> {
             override val value: Any? get() = v00(animated.value.value.toLong())
         })
     }

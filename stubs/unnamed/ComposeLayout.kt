@@ -54,13 +54,13 @@ fun rememberSaveableValue(inputs: Array<Any?>, init: Function0<Any?>, composer: 
     composer.compose {
         value = rememberSaveable(*inputs) {
             when (val initial = init.invoke()) {
-                is o22 -> initial.real
+                is WrappedMutableState -> initial.real
                 else -> initial as Any
             }
         }
     }
     @Suppress("UNCHECKED_CAST")
-    return (value as? androidx.compose.runtime.MutableState<Any?>)?.let(::o22) ?: value
+    return (value as? androidx.compose.runtime.MutableState<Any?>)?.let(::WrappedMutableState) ?: value
 }
 
 object UndeliveredElements {

@@ -1,8 +1,10 @@
-// Stand-ins: Material3 and foundation composables, state and effects under the renamed names the compiled Java
-// calls (ButtonsAndModifiers: padding, clickable, Button, OutlinedButton, TextButton; ModalBottomSheetKt, AlertDialogAndLabels,
-// OutlinedTextFieldKt, KeyboardTypeOptions, ImageKt, RadioButtonKt, PagerSnapping, MotionSchemeKt, SpacerKt, x13 mutableStateOf/rememberUpdatedState, o22/a43 states, na1 effects). Each hands on
-// to the real composable or object; Java content slots are called with the wrapped composer. Bit i of a defaults
-// mask leaves parameter i (in the real function's own order) to its default.
+// Stand-ins: Material3 and foundation composables, state and effects the compiled Java calls (ButtonsAndModifiers:
+// padding, clickable, Button, OutlinedButton, TextButton; ModalBottomSheetKt, AlertDialogAndLabels, OutlinedTextFieldKt,
+// KeyboardTypeOptions, ImageKt, RadioButtonKt, PagerSnapping, MotionSchemeKt, SpacerKt; StateFactories:
+// mutableStateOf, rememberUpdatedState, updateTransition; WrappedMutableState/WrappedState states; SideEffects:
+// DisposableEffect, LaunchedEffect, rememberCoroutineScope). Each hands on to the real composable or object; Java
+// content slots are called with the wrapped composer. Bit i of a defaults mask leaves parameter i (in the real
+// function's own order) to its default.
 package unnamed
 
 import androidx.compose.animation.core.VectorConverter
@@ -32,7 +34,6 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
@@ -250,29 +251,29 @@ object SpacerKt {
 }
 
 /** A mutable state (MutableState); every MutableStateHolder is one. */
-open class o22(@JvmField val real: MutableState<Any?>) : a43(real), MutableState<Any?> by real {
+open class WrappedMutableState(@JvmField val real: MutableState<Any?>) : WrappedState(real), MutableState<Any?> by real {
     override var value: Any?
         get() = real.value
         set(value) { real.value = value }
 
-    override fun equals(other: Any?) = other is o22 && other.real == real
+    override fun equals(other: Any?) = other is WrappedMutableState && other.real == real
     override fun hashCode() = real.hashCode()
 }
 
 /** A state (State). */
-open class a43(real: State<Any?>) : State<Any?> by real
+open class WrappedState(real: State<Any?>) : State<Any?> by real
 
-/** mutableStateOf and rememberUpdatedState. */
-object x13 {
+/** mutableStateOf, rememberUpdatedState, updateTransition and Transition.animateValue. */
+object StateFactories {
     /** updateTransition(targetState, label). */
-    @JvmStatic fun q(targetState: Any?, label: String?, composer: Composer, changed: Int, mask: Int): bf3 {
+    @JvmStatic fun updateTransition(targetState: Any?, label: String?, composer: Composer, changed: Int, mask: Int): bf3 {
         var transition: Transition<Any?>? = null
         composer.compose { transition = updateTransition(targetState, label) }
         return bf3(transition!!)
     }
 
     /** Transition.animateValue: [initial] while at the current state, [target] at the target state. */
-    @JvmStatic fun e(
+    @JvmStatic fun animateValue(
         transition: bf3, initial: Any?, target: Any?, spec: gr0, converter: yf3, composer: Composer, changed: Int,
     ): ze3 {
         var state: State<Any?>? = null
@@ -284,34 +285,34 @@ object x13 {
         return ze3(state!!)
     }
 
-    @JvmStatic fun j(value: Any?) = o22(mutableStateOf(value))
+    @JvmStatic fun mutableStateOf(value: Any?) = WrappedMutableState(androidx.compose.runtime.mutableStateOf(value))
     /** rememberUpdatedState(value), whose state is a MutableState. */
-    @JvmStatic fun k(value: Any?, composer: Composer): o22 {
+    @JvmStatic fun rememberUpdatedState(value: Any?, composer: Composer): WrappedMutableState {
         var state: MutableState<Any?>? = null
-        composer.compose { state = remember { mutableStateOf(value) }.apply { this.value = value } }
-        return o22(state!!)
+        composer.compose { state = remember { androidx.compose.runtime.mutableStateOf(value) }.apply { this.value = value } }
+        return WrappedMutableState(state!!)
     }
 }
 
 /** Float.VectorConverter, DisposableEffect, LaunchedEffect and rememberCoroutineScope. */
-object na1 {
+object SideEffects {
     /** Float.VectorConverter. */
-    @JvmField val D = yf3(Float.VectorConverter)
+    @JvmField val FloatVectorConverter = yf3(Float.VectorConverter)
 
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun F(key: Any?, effect: Any, composer: Composer) = composer.compose {
+    @JvmStatic fun DisposableEffect(key: Any?, effect: Any, composer: Composer) = composer.compose {
         DisposableEffect(key) { ComposableEntry.call(effect, this) as DisposableEffectResult }
     }
 
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun I(block: Any, composer: Composer, key: Any?) = composer.compose {
+    @JvmStatic fun LaunchedEffect(block: Any, composer: Composer, key: Any?) = composer.compose {
         LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit)
     }
 
     /** Modifier.onKeyEvent(handler): the handler answers whether it consumed the key. */
-    @JvmStatic fun j0(m: Modifier, handler: (Any?) -> Any?) = m.then(Modifier.onKeyEvent { handler(it) as Boolean })
+    @JvmStatic fun onKeyEvent(m: Modifier, handler: (Any?) -> Any?) = m.then(Modifier.onKeyEvent { handler(it) as Boolean })
 
-    @JvmStatic fun U(composer: Composer): CoroutineScope {
+    @JvmStatic fun rememberCoroutineScope(composer: Composer): CoroutineScope {
         var scope: CoroutineScope? = null
         composer.compose { scope = rememberCoroutineScope() }
         return scope!!

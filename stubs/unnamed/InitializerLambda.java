@@ -20,7 +20,7 @@ public final class InitializerLambda implements Function0<Object> {
     @Override
     public Object invoke() {
         if (kind == 8 || kind == 9) {
-            return x13.j(Boolean.FALSE);
+            return StateFactories.mutableStateOf(Boolean.FALSE);
         }
         if (kind != 21) {
             throw new IllegalStateException("no lambda of kind " + kind);

@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 
 open class MutableStateHolder(value: Any?, policy: SnapshotMutationPolicy<Any?>) :
-    o22(mutableStateOf(value, policy)), ValueState, StateValue, SnapshotState
+    WrappedMutableState(mutableStateOf(value, policy)), ValueState, StateValue, SnapshotState
 
 class ProduceStateScopeImpl(state: MutableStateHolder, override val coroutineContext: CoroutineContext) :
     ProduceStateScope<Any?>, MutableState<Any?> by state {

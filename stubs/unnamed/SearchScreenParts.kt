@@ -164,13 +164,13 @@ object AlertDialogs {
 
 /**
  * rememberSaveable(inputs) { init() } for the Java's state holders: a MutableStateHolder or IntStateHolder is saved as
- * its value and restored as a new holder of it; a real state is saved as itself and handed back wrapped (o22).
+ * its value and restored as a new holder of it; a real state is saved as itself and handed back wrapped (WrappedMutableState).
  */
 fun rememberSaveableHeld(inputs: Array<Any?>, init: Function0<Any?>, composer: Composer): Any? {
     var value: Any? = null
     composer.compose { value = rememberSaveable(*inputs, saver = HeldSaver) { init.invoke()!! } }
     @Suppress("UNCHECKED_CAST")
-    return if (value is MutableState<*> && value !is MutableStateHolder && value !is o22) o22(value as MutableState<Any?>) else value
+    return if (value is MutableState<*> && value !is MutableStateHolder && value !is WrappedMutableState) WrappedMutableState(value as MutableState<Any?>) else value
 }
 
 private object HeldSaver : Saver<Any, Any> {
@@ -179,7 +179,7 @@ private object HeldSaver : Saver<Any, Any> {
     override fun SaverScope.save(value: Any): Any? = when (value) {
         is MutableStateHolder -> arrayListOf("state", value.value)
         is IntStateHolder -> arrayListOf("int", value.get())
-        is o22 -> with(auto) { save(value.real) }
+        is WrappedMutableState -> with(auto) { save(value.real) }
         else -> with(auto) { save(value) }
     }
 

@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 
 /** derivedStateOf(calculation). */
 object t13 {
-    @JvmStatic fun b(calculation: () -> Any?) = a43(derivedStateOf { calculation() })
+    @JvmStatic fun b(calculation: () -> Any?) = WrappedState(derivedStateOf { calculation() })
 }
 
 /** Color.VectorConverter over boxed colours (v00), and the colour animation's visibility threshold (c). */
@@ -60,7 +60,7 @@ class pd(initial: Any?, converter: yf3, threshold: Any?, @Suppress("UNUSED_PARAM
 }
 
 /** The effect that animates [animatable] to each new value of [target]. */
-class o(private val target: a43, private val animatable: pd, @Suppress("UNUSED_PARAMETER") continuation: Any?,
+class o(private val target: WrappedState, private val animatable: pd, @Suppress("UNUSED_PARAMETER") continuation: Any?,
         @Suppress("UNUSED_PARAMETER") kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         snapshotFlow { target.value }.collect { animatable.real.animateTo(it) }
@@ -155,7 +155,7 @@ class eu0(@Suppress("UNUSED_PARAMETER") kind: Int, private val typeface: Typefac
 interface ma3 : (Offset) -> Unit
 
 /** On dispose, cancels the press still held in [holder] on [source]. */
-class bz1(@Suppress("UNUSED_PARAMETER") kind: Int, private val holder: o22, private val source: q12?) : (Any?) -> Any? {
+class bz1(@Suppress("UNUSED_PARAMETER") kind: Int, private val holder: WrappedMutableState, private val source: q12?) : (Any?) -> Any? {
     override fun invoke(a: Any?): Any = (a as DisposableEffectScope).onDispose {
         (holder.value as PressInteraction.Press?)?.let {
             source?.tryEmit(PressInteraction.Cancel(it))
@@ -165,7 +165,7 @@ class bz1(@Suppress("UNUSED_PARAMETER") kind: Int, private val holder: o22, priv
 }
 
 /** Taps and presses: each press is emitted on [source] and held in [holder] until released or cancelled. */
-class qa3(private val scope: CoroutineScope, private val holder: o22, private val source: q12?, private val onTap: a43) :
+class qa3(private val scope: CoroutineScope, private val holder: WrappedMutableState, private val source: q12?, private val onTap: WrappedState) :
     PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         detectTapGestures(onPress = { offset ->

@@ -61,7 +61,7 @@ object nb {
 
 /** The tooltip popup's dismiss request: a showing tooltip is dismissed. */
 @OptIn(ExperimentalFoundationApi::class)
-class fk(private val state: ce3, private val scope: CoroutineScope, private val visible: o22, @JvmField val kind: Int) : () -> Any? {
+class fk(private val state: ce3, private val scope: CoroutineScope, private val visible: WrappedMutableState, @JvmField val kind: Int) : () -> Any? {
     override fun invoke(): Any {
         if (state.b()) scope.launch { state.real.dismiss() }
         return Unit
@@ -141,7 +141,7 @@ fun followFocus(state: ce3, scope: CoroutineScope, event: Any?) {
 
 /** A tooltip anchor's key handler: Escape dismisses a showing tooltip and clears [visible]. */
 @OptIn(ExperimentalFoundationApi::class)
-class cb(@JvmField val kind: Int, private val state: ce3, private val visible: o22) : (Any?) -> Any? {
+class cb(@JvmField val kind: Int, private val state: ce3, private val visible: WrappedMutableState) : (Any?) -> Any? {
     override fun invoke(a: Any?): Any {
         val event = a as KeyEvent
         if (event.key != Key.Escape || !state.b()) return false

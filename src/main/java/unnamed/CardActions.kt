@@ -47,7 +47,7 @@ class OrderAction(private val viewModel: SessionViewModel, private val order: Or
 class PairAction(private val viewModel: SessionViewModel, private val first: Any, private val second: Any, private val kind: Int) : () -> Any? {
     override fun invoke(): Any {
         if (kind == 5) {
-            (second as o22).value = null
+            (second as WrappedMutableState).value = null
             viewModel.orderProduct(first as Product)
         } else {
             viewModel.launchTask { MarketplaceSuspendAction(viewModel, (first as Order).id, second as String, 4).runAction() }

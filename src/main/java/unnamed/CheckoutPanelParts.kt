@@ -78,11 +78,11 @@ object AppFunctions {
         val engine = remember { AbstractValueDecoder.createBoraClient(context) }
         val holder = remember(engine) { engine?.let { RouteStateHolder(LocationNavigator(context, it)) } }
         val routeViewModel = remember(holder) { holder?.let { RouteViewModel(it, scope) } }
-        val routeState = remember(holder) { o22(mutableStateOf(holder?.routeState?.value ?: RouteState())) }
+        val routeState = remember(holder) { WrappedMutableState(mutableStateOf(holder?.routeState?.value ?: RouteState())) }
         if (holder != null) LaunchedEffect(holder) { holder.routeState.collect { routeState.value = it } }
         DisposableEffect(engine) { onDispose { routeViewModel?.stopNavigation(); engine?.close() } }
         // Pickup latitude and longitude, destination query, latitude and longitude, the picked pin, the confirmation.
-        val fields = remember { listOf<Any?>("", "", "", "", "", null, false).map { o22(mutableStateOf(it)) } }
+        val fields = remember { listOf<Any?>("", "", "", "", "", null, false).map { WrappedMutableState(mutableStateOf(it)) } }
         Column(modifier ?: Modifier) {
             Text(name)
             if (detail != null) Text("Approval: ${detail.approvalStatus.ifBlank { "PENDING" }}")

@@ -47,16 +47,16 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
     public final MobilePayment payment;
     public final Long totalCents;
     public final boolean routeEnabled;
-    public final o22 routeState;
+    public final WrappedMutableState routeState;
     public final RouteCalculator onCalculate;
     public final Callback pickupLocation;
     public final Callback dropoffLocation;
     public final TravelMode transport;
     public final CoroutineScope actionHandler;
     public final kz2 actionSink;
-    public final o22 onCancel;
+    public final WrappedMutableState onCancel;
 
-    public ComposeDeliveryScreen(boolean isOrder, boolean showItemTotals, SessionViewModel viewModel, String notice, boolean noticeDismissed, boolean isLocked, MobilePayment payment, Long totalCents, boolean routeEnabled, o22 routeState, RouteCalculator onCalculate, Callback pickupLocation, Callback dropoffLocation, TravelMode transport, CoroutineScope actionHandler, kz2 actionSink, o22 onCancel) {
+    public ComposeDeliveryScreen(boolean isOrder, boolean showItemTotals, SessionViewModel viewModel, String notice, boolean noticeDismissed, boolean isLocked, MobilePayment payment, Long totalCents, boolean routeEnabled, WrappedMutableState routeState, RouteCalculator onCalculate, Callback pickupLocation, Callback dropoffLocation, TravelMode transport, CoroutineScope actionHandler, kz2 actionSink, WrappedMutableState onCancel) {
         this.isOrder = isOrder;
         this.showItemTotals = showItemTotals;
         this.viewModel = viewModel;
@@ -136,7 +136,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
             TextComposables.Text(totalCents != null ? gg3.z(totalCents.longValue()) : "Choose locations", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
                     ((Typography) composer.consume(typographyLocal)).getTitleLarge(), composer, 0, 0, 131070);
             composer.end(true);
-            o22 routeState = this.routeState;
+            WrappedMutableState routeState = this.routeState;
             RouteResult route = ((RouteState) routeState.getValue()).route;
             boolean routeEnabled = this.routeEnabled;
             // A calculated route is hidden while routing is turned off, even if a route is still

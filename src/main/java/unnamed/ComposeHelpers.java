@@ -284,7 +284,7 @@ public abstract class ComposeHelpers {
      */
     public static je createAnimationState(float value, float velocity, int defaults) {
         float initialVelocity = (defaults & 2) != 0 ? 0.0F : velocity;
-        return new je(na1.D, Float.valueOf(value), new ke(initialVelocity), Long.MIN_VALUE, Long.MIN_VALUE, false);
+        return new je(SideEffects.FloatVectorConverter, Float.valueOf(value), new ke(initialVelocity), Long.MIN_VALUE, Long.MIN_VALUE, false);
     }
 
     public static final Modifier withPointerHandler(Modifier modifier, Function1<Object, Object> pointerHandler) {
@@ -848,10 +848,10 @@ public abstract class ComposeHelpers {
             Object cache = composer.rememberedValue();
             Object empty = Composer.EMPTY;
             if (cache == empty) {
-                cache = x13.j(Boolean.FALSE);
+                cache = StateFactories.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(cache);
             }
-            o22 confirmVisible = (o22) cache;
+            WrappedMutableState confirmVisible = (WrappedMutableState) cache;
 
             String accountId = profile.id;
             int vmChanged = changedArg & 0xe;
@@ -862,7 +862,7 @@ public abstract class ComposeHelpers {
                 cache2 = new p3(vm, null, 0);
                 composer.updateRememberedValue(cache2);
             }
-            na1.I(cache2, composer, accountId);
+            SideEffects.LaunchedEffect(cache2, composer, accountId);
 
             TextComposables.Text(
                     "Settings",
@@ -1142,16 +1142,16 @@ public abstract class ComposeHelpers {
             Object cachedScope = composer.rememberedValue();
             Object empty = Composer.EMPTY;
             if (cachedScope == empty) {
-                cachedScope = na1.U(composer);
+                cachedScope = SideEffects.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(cachedScope);
             }
             CoroutineScope scope = (CoroutineScope) cachedScope;
             Object cachedVisible = composer.rememberedValue();
             if (cachedVisible == empty) {
-                cachedVisible = x13.j(Boolean.FALSE);
+                cachedVisible = StateFactories.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(cachedVisible);
             }
-            o22 visible = (o22) cachedVisible;
+            WrappedMutableState visible = (WrappedMutableState) cachedVisible;
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1196,7 +1196,7 @@ public abstract class ComposeHelpers {
                 onDispose = new u(12, state);
                 composer.updateRememberedValue(onDispose);
             }
-            na1.F(state, (Function1<Object, Object>) onDispose, composer);
+            SideEffects.DisposableEffect(state, (Function1<Object, Object>) onDispose, composer);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1374,11 +1374,11 @@ public abstract class ComposeHelpers {
         }
 
         if (composer.shouldExecute(flags & 1, (flags & 0x12493) != 74898)) {
-            // flags >> 3 & 0xe moves switchState from slot 1 into slot 0 for x13.q.
-            bf3 transitionAnim = x13.q(switchState, null, composer, flags >> 3 & 0xe, 2);
+            // flags >> 3 & 0xe moves switchState from slot 1 into slot 0 for StateFactories.updateTransition.
+            bf3 transitionAnim = StateFactories.updateTransition(switchState, null, composer, flags >> 3 & 0xe, 2);
             ud2 targetState = transitionAnim.d;
             gr0 easingSpec = MotionSchemeKt.value(g02.DefaultSpatial, composer);
-            yf3 alphaConverter = na1.D;
+            yf3 alphaConverter = SideEffects.FloatVectorConverter;
 
             ToggleableState initialState = (ToggleableState) transitionAnim.c();
             composer.startReplaceGroup(-768316570);
@@ -1423,7 +1423,7 @@ public abstract class ComposeHelpers {
             gr0 alphaEasing = from == off ? easingSpec : specHolder.b == off ? new b13(100) : easingSpec;
             composer.end(false);
 
-            ze3 alphaAnim = x13.e(transitionAnim, initialAlphaWrapped, currentAlphaWrapped, alphaEasing, alphaConverter, composer, 0);
+            ze3 alphaAnim = StateFactories.animateValue(transitionAnim, initialAlphaWrapped, currentAlphaWrapped, alphaEasing, alphaConverter, composer, 0);
 
             ToggleableState offsetInitialState = (ToggleableState) transitionAnim.c();
             composer.startReplaceGroup(1840054703);
@@ -1465,7 +1465,7 @@ public abstract class ComposeHelpers {
             }
             composer.end(false);
 
-            ze3 offsetAnim = x13.e(transitionAnim, initialOffsetFractionWrapped, currentOffsetFractionWrapped, ease, alphaConverter, composer, 0);
+            ze3 offsetAnim = StateFactories.animateValue(transitionAnim, initialOffsetFractionWrapped, currentOffsetFractionWrapped, ease, alphaConverter, composer, 0);
 
             Object cachedSlot = composer.rememberedValue();
             Object empty = Composer.EMPTY;
@@ -1476,11 +1476,11 @@ public abstract class ComposeHelpers {
             ux snapshot = (ux) cachedSlot;
 
             transition.getClass();
-            a43 stateColor = f03.a(switchState == off ? transition.b : transition.a, vx.a(switchState, composer), composer);
+            WrappedState stateColor = f03.a(switchState == off ? transition.b : transition.a, vx.a(switchState, composer), composer);
 
             // When enabled, ordinal 2 reuses the ordinal 0 colors (c for the track and h for the
             // thumb). When disabled, each ordinal has its own color. Enabled colors go through
-            // f03.a and disabled colors through x13.k.
+            // f03.a and disabled colors through StateFactories.rememberUpdatedState.
             int stateIndex = switchState.ordinal();
             long color2;
             if (enabled) {
@@ -1499,14 +1499,14 @@ public abstract class ComposeHelpers {
                 }
             }
 
-            a43 trackColor;
+            WrappedState trackColor;
             if (enabled) {
                 composer.startReplaceGroup(496051715);
                 trackColor = f03.a(color2, vx.a(switchState, composer), composer);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(496141925);
-                trackColor = x13.k(new v00(color2), composer);
+                trackColor = StateFactories.rememberUpdatedState(new v00(color2), composer);
                 composer.end(false);
             }
 
@@ -1527,14 +1527,14 @@ public abstract class ComposeHelpers {
                 }
             }
 
-            a43 thumbColor;
+            WrappedState thumbColor;
             if (enabled) {
                 composer.startReplaceGroup(633231558);
                 thumbColor = f03.a(color3, vx.a(switchState, composer), composer);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(633321768);
-                thumbColor = x13.k(new v00(color3), composer);
+                thumbColor = StateFactories.rememberUpdatedState(new v00(color3), composer);
                 composer.end(false);
             }
 
@@ -1659,10 +1659,10 @@ public abstract class ComposeHelpers {
             Object cache = composer.rememberedValue();
             Object empty = Composer.EMPTY;
             if (cache == empty) {
-                cache = x13.j(Boolean.FALSE);
+                cache = StateFactories.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(cache);
             }
-            o22 pickerVisible = (o22) cache;
+            WrappedMutableState pickerVisible = (WrappedMutableState) cache;
             if ((Boolean) pickerVisible.getValue()) {
                 composer.startReplaceGroup(-1093205954);
                 String latitudeText = (String) fields.get("latitude");
@@ -1880,7 +1880,7 @@ public abstract class ComposeHelpers {
                 cache = new InitializerLambda(9);
                 composer.updateRememberedValue(cache);
             }
-            o22 passwordVisible = (o22) ComposeCalls.rememberSaveable(
+            WrappedMutableState passwordVisible = (WrappedMutableState) ComposeCalls.rememberSaveable(
                     fieldKeys,
                     (Function0<Object>) cache,
                     composer,
@@ -2142,7 +2142,7 @@ public abstract class ComposeHelpers {
                 composer.updateRememberedValue(cache);
             }
 
-            o22 revealStateHolder = (o22) ComposeCalls.rememberSaveable(
+            WrappedMutableState revealStateHolder = (WrappedMutableState) ComposeCalls.rememberSaveable(
                     keyedStates,
                     (Function0<Object>) cache,
                     composer,
@@ -2405,7 +2405,7 @@ public abstract class ComposeHelpers {
     }
 
     public static final void TooltipIconButton(dj2 host, ce3 tooltipState, CoroutineScope scope, boolean isTooltipVisible,
-            o22 stateHolder, ComposableEntry contents, Composer composer, int changed) {
+            WrappedMutableState stateHolder, ComposableEntry contents, Composer composer, int changed) {
 
         composer.startRestartGroup(-1413720282);
 
@@ -2554,7 +2554,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void LabeledTooltip(ce3 tooltipState, o22 stateHolder, ComposableEntry contents, Composer composer,
+    public static final void LabeledTooltip(ce3 tooltipState, WrappedMutableState stateHolder, ComposableEntry contents, Composer composer,
             int changed) {
         composer.startRestartGroup(1873232064);
 
@@ -2587,7 +2587,7 @@ public abstract class ComposeHelpers {
         if (composer.shouldExecute((mask & 1), (mask & 0x12493) != 74898)) {
             Object cache = composer.rememberedValue();
             if (cache == Composer.EMPTY) {
-                cache = na1.U(composer);
+                cache = SideEffects.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(cache);
             }
             CoroutineScope scope = (CoroutineScope) cache;
@@ -2598,7 +2598,7 @@ public abstract class ComposeHelpers {
             Modifier observed = g73.a(g73.a(altModifier, tooltipState, new am(tooltipState, 0)), tooltipState,
                     new am(tooltipState, 1));
             xc semantics = new xc(label, scope, tooltipState, 2);
-            Modifier pz = na1.j0(ButtonsAndModifiers.onFocusEvent(observed.then(new xd2(semantics)), new l(7, scope, tooltipState)),
+            Modifier pz = SideEffects.onKeyEvent(ButtonsAndModifiers.onFocusEvent(observed.then(new xd2(semantics)), new l(7, scope, tooltipState)),
                     new cb(3, tooltipState, stateHolder));
 
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -2825,10 +2825,10 @@ final class c3 implements Function3<Object, Object, Object, Object> {
 /** The onboarding form's business-location card: the chosen address and a button that opens the map picker. */
 final class v2 implements Function3<Object, Object, Object, Object> {
     final SessionViewModel vm;
-    final o22 pickerVisible;
+    final WrappedMutableState pickerVisible;
     final int kind;
 
-    v2(SessionViewModel vm, o22 pickerVisible, int kind) {
+    v2(SessionViewModel vm, WrappedMutableState pickerVisible, int kind) {
         this.vm = vm;
         this.pickerVisible = pickerVisible;
         this.kind = kind;
@@ -3005,7 +3005,7 @@ final class e9 implements Function2<Object, Object, Object> {
         this.tooltip = false;
     }
 
-    e9(ce3 state, o22 visible, ComposableEntry content, int changed) {
+    e9(ce3 state, WrappedMutableState visible, ComposableEntry content, int changed) {
         this.first = state;
         this.second = visible;
         this.content = content;
@@ -3017,7 +3017,7 @@ final class e9 implements Function2<Object, Object, Object> {
     @Override
     public Object invoke(Object composer, Object ignored) {
         if (tooltip) {
-            ComposeHelpers.LabeledTooltip((ce3) first, (o22) second, content, (Composer) composer, changed | 1);
+            ComposeHelpers.LabeledTooltip((ce3) first, (WrappedMutableState) second, content, (Composer) composer, changed | 1);
         } else {
             ComposeHelpers.ActionCard((Modifier) first, (Function0<Object>) second, content, (Composer) composer, changed | 1, defaults);
         }
@@ -3166,7 +3166,7 @@ final class tl implements Function2<Object, Object, Object> {
         this.tooltip = false;
     }
 
-    tl(dj2 host, ce3 state, CoroutineScope scope, boolean visible, o22 stateHolder, ComposableEntry contents, int changed) {
+    tl(dj2 host, ce3 state, CoroutineScope scope, boolean visible, WrappedMutableState stateHolder, ComposableEntry contents, int changed) {
         this.args = new Object[] { host, state, scope, visible, stateHolder, contents };
         this.changed = changed;
         this.tooltip = true;
@@ -3176,7 +3176,7 @@ final class tl implements Function2<Object, Object, Object> {
     public Object invoke(Object composer, Object ignored) {
         Object[] a = args;
         if (tooltip) {
-            ComposeHelpers.TooltipIconButton((dj2) a[0], (ce3) a[1], (CoroutineScope) a[2], (Boolean) a[3], (o22) a[4],
+            ComposeHelpers.TooltipIconButton((dj2) a[0], (ce3) a[1], (CoroutineScope) a[2], (Boolean) a[3], (WrappedMutableState) a[4],
                     (ComposableEntry) a[5], (Composer) composer, changed | 1);
         } else {
             ComposeHelpers.AnimatedToggle((Boolean) a[0], (ToggleableState) a[1], (Modifier) a[2], (vx) a[3], (o53) a[4], (o53) a[5],

@@ -1689,7 +1689,7 @@ public abstract class ComposeUtils {
                     composer.startReplaceGroup(-1309410000);
                 }
                 composer.end(false);
-                ComposeHelpers.ActionCard(null, null, ComposableEntry.remember(-1309409000, new ScreenContent(parcel, viewModel, (o22) dialogVisible, 3), composer), composer, 384, 3);
+                ComposeHelpers.ActionCard(null, null, ComposableEntry.remember(-1309409000, new ScreenContent(parcel, viewModel, (WrappedMutableState) dialogVisible, 3), composer), composer, 384, 3);
                 composer.end(false);
             }
         }

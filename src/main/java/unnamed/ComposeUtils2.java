@@ -2080,7 +2080,7 @@ public abstract class ComposeUtils2 {
                     composer.updateRememberedValue(dismissValue);
                 }
                 Sheets.bottomSheet((Function0) dismissValue, null, sheetState, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
-                        ComposeBridge.composableLambda(-2059798921, new ScreenContent(viewModel, selected, (o22) selectedId, 2),
+                        ComposeBridge.composableLambda(-2059798921, new ScreenContent(viewModel, selected, (WrappedMutableState) selectedId, 2),
                                 composer),
                         composer, 0, 8186);
                 composer.end(false);
@@ -2574,7 +2574,7 @@ public abstract class ComposeUtils2 {
                 }
                 composer.end(false);
                 ComposeHelpers.ActionCard(null, null,
-                        ComposeBridge.composableLambda(208444786, new ScreenContent(order, viewModel, (o22) dialogVisible, 4), composer),
+                        ComposeBridge.composableLambda(208444786, new ScreenContent(order, viewModel, (WrappedMutableState) dialogVisible, 4), composer),
                         composer, 384, 3);
                 composer.end(false);
             }

@@ -10,13 +10,13 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class ItemListContent implements ItemContent {
     public final List items;
-    public final o22 selectedItem;
+    public final WrappedMutableState selectedItem;
     public final CoroutineScope scope;
     public final LazyListState listState;
-    public final o22 expanded;
+    public final WrappedMutableState expanded;
     public final SessionViewModel viewModel;
 
-    public ItemListContent(List items, o22 selectedItem, CoroutineScope scope, LazyListState listState, o22 expanded, SessionViewModel viewModel) {
+    public ItemListContent(List items, WrappedMutableState selectedItem, CoroutineScope scope, LazyListState listState, WrappedMutableState expanded, SessionViewModel viewModel) {
         this.items = items;
         this.selectedItem = selectedItem;
         this.scope = scope;
@@ -50,7 +50,7 @@ public final class ItemListContent implements ItemContent {
             // This group key must stay paired with the endGroup below.
             composer.startReplaceGroup(-1145414490);
             UiRole role = new UiRole(0);
-            o22 selected = this.selectedItem;
+            WrappedMutableState selected = this.selectedItem;
             boolean changed = composer.changed(selected) | composer.changedInstance(this.scope) | composer.changed(this.listState) | composer.changed(this.expanded);
             SessionViewModel sessionViewModel = this.viewModel;
             // A change in any input, including a different shop at this index, rebuilds the click

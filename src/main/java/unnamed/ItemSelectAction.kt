@@ -13,8 +13,8 @@ class ItemSelectAction(
     private val viewModel: SessionViewModel,
     private val scope: CoroutineScope,
     private val listState: LazyListState,
-    private val selected: o22,
-    private val expanded: o22,
+    private val selected: WrappedMutableState,
+    private val expanded: WrappedMutableState,
 ) : Function0<Any?> {
     override fun invoke(): Any {
         selected.value = shop

@@ -22,11 +22,11 @@ public final class LocationPickerContent implements Function2<Object, Object, Ob
     public final boolean showBanner;
     public final boolean showDetails;
     public final SessionViewModel viewModel;
-    public final o22 selectedLocation;
+    public final WrappedMutableState selectedLocation;
     public final Callback onConfirm;
     public final Callback onDismiss;
 
-    public LocationPickerContent(boolean showBanner, boolean showDetails, SessionViewModel viewModel, o22 selectedLocation, Callback onConfirm, Callback onDismiss) {
+    public LocationPickerContent(boolean showBanner, boolean showDetails, SessionViewModel viewModel, WrappedMutableState selectedLocation, Callback onConfirm, Callback onDismiss) {
         this.showBanner = showBanner;
         this.showDetails = showDetails;
         this.viewModel = viewModel;
@@ -96,7 +96,7 @@ public final class LocationPickerContent implements Function2<Object, Object, Ob
             // composer slot, and skipping one would shift later slots.
             boolean flagsChanged = composer.changed(details) | composer.changed(banner);
             Object detailsAction = composer.rememberedValue();
-            o22 location = this.selectedLocation;
+            WrappedMutableState location = this.selectedLocation;
             if (flagsChanged || detailsAction == empty) {
                 // This action takes the flags in (details, banner) order with 0. The dismiss
                 // action below swaps them and uses 1. Each keeps its own remembered slot.

@@ -60,7 +60,7 @@ object ModifierDefaults {
             val scope = rememberCoroutineScope()
             val navigator = remember(engine) { engine?.let { LocationNavigator(context, it) } }
             val routes = remember(navigator) { navigator?.let { RouteViewModel(RouteStateHolder(it), scope) } }
-            val routeState = remember { o22(mutableStateOf<Any?>(RouteState())) }
+            val routeState = remember { WrappedMutableState(mutableStateOf<Any?>(RouteState())) }
             LaunchedEffect(routes) { routes?.holder?.routeState?.collect { routeState.value = it } }
             val pickup = viewModel.getPickupPlace(isCheckout)
             val dropoff = viewModel.getStopLocation(isCheckout)
@@ -78,7 +78,7 @@ object ModifierDefaults {
             LaunchedEffect(calculator) { if (pickup != null && dropoff != null) calculator.calculate() }
             LaunchedEffect(viewModel.buildQuoteKey(isCheckout)) { viewModel.refreshQuote(isCheckout) }
             LaunchedEffect(viewModel.account?.id, isCheckout) { viewModel.account?.let { orderSync(viewModel, it.id, isCheckout) } }
-            val showing = remember { o22(mutableStateOf<Any?>(true)) }
+            val showing = remember { WrappedMutableState(mutableStateOf<Any?>(true)) }
             LaunchedEffect(showing.value) {
                 if (showing.value == false) {
                     showing.value = true

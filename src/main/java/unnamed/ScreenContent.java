@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 /**
- * Section node chosen by kind. Kind fixes the types e() casts to: 0 Context payload and o22 state,
+ * Section node chosen by kind. Kind fixes the types e() casts to: 0 Context payload and WrappedMutableState state,
  * 1 AccountProfile state and Context payload, 2 Product, 3 ParcelDelivery and any other kind
- * Order, each with o22 state. A mismatched pair throws ClassCastException on first composition.
+ * Order, each with WrappedMutableState state. A mismatched pair throws ClassCastException on first composition.
  */
 public final class ScreenContent implements Function3<Object, Object, Object, Object> {
     public final int kind;
@@ -32,14 +32,14 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
     /**
      * The two four-argument overloads differ only in parameter order and store the same fields.
      */
-    public ScreenContent(Object obj, SessionViewModel sessionViewModel, o22 mutableStateHolder, int i) {
+    public ScreenContent(Object obj, SessionViewModel sessionViewModel, WrappedMutableState mutableStateHolder, int i) {
         this.kind = i;
         this.payload = obj;
         this.viewModel = sessionViewModel;
         this.state = mutableStateHolder;
     }
 
-    public ScreenContent(SessionViewModel sessionViewModel, Object obj, o22 mutableStateHolder, int i) {
+    public ScreenContent(SessionViewModel sessionViewModel, Object obj, WrappedMutableState mutableStateHolder, int i) {
         this.kind = i;
         this.viewModel = sessionViewModel;
         this.payload = obj;
@@ -71,7 +71,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
         switch (i) {
             case 0:
                 Context context = (Context) payloadValue;
-                o22 mutableStateHolder = (o22) stateValue;
+                WrappedMutableState mutableStateHolder = (WrappedMutableState) stateValue;
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
                 // Skips the body when recomposition is not needed
@@ -161,7 +161,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                 return unit;
             case 2:
                 Product product = (Product) payloadValue;
-                o22 mutableStateHolder2 = (o22) stateValue;
+                WrappedMutableState mutableStateHolder2 = (WrappedMutableState) stateValue;
                 Composer composer3 = (Composer) composerArg;
                 int intValue3 = ((Integer) changedArg).intValue();
                 if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
@@ -191,7 +191,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                 return unit;
             case 3:
                 ParcelDelivery parcelDelivery = (ParcelDelivery) payloadValue;
-                o22 mutableStateHolder3 = (o22) stateValue;
+                WrappedMutableState mutableStateHolder3 = (WrappedMutableState) stateValue;
                 Composer composer4 = (Composer) composerArg;
                 int intValue4 = ((Integer) changedArg).intValue();
                 if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
@@ -401,7 +401,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                 return unit;
             default:
                 Order order = (Order) payloadValue;
-                o22 mutableStateHolder4 = (o22) stateValue;
+                WrappedMutableState mutableStateHolder4 = (WrappedMutableState) stateValue;
                 Composer composer5 = (Composer) composerArg;
                 int intValue5 = ((Integer) changedArg).intValue();
                 if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {

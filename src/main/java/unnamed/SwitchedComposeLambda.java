@@ -90,7 +90,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
             rememberedState = t13.b(colorCalculation);
             composer.updateRememberedValue(rememberedState);
         }
-        a43 colorState = (a43) rememberedState;
+        WrappedState colorState = (WrappedState) rememberedState;
         Object rememberedAnimatable = composer.rememberedValue();
         // The pd starts from the colour read at creation time, and it is not rebuilt when
         // colorState later changes. The effect created below ties the two together.
@@ -112,7 +112,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
             rememberedEffect = new o(colorState, animatable, null, 20);
             composer.updateRememberedValue(rememberedEffect);
         }
-        na1.I(rememberedEffect, composer, Unit.INSTANCE);
+        SideEffects.LaunchedEffect(rememberedEffect, composer, Unit.INSTANCE);
         je animationState = animatable.c;
         boolean stateChanged = composer.changed(animationState);
         Object rememberedProvider = composer.rememberedValue();
@@ -764,7 +764,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
             }
             case 8: {
                 TravelMode travelMode = (TravelMode) receiverValue;
-                o22 state = (o22) extraValue;
+                WrappedMutableState state = (WrappedMutableState) extraValue;
                 RowScope scope = (RowScope) p0;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
@@ -863,20 +863,20 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                 composer.startReplaceGroup(-102778667);
                 Object rememberedScope = composer.rememberedValue();
                 if (rememberedScope == empty) {
-                    rememberedScope = na1.U(composer);
+                    rememberedScope = SideEffects.rememberCoroutineScope(composer);
                     composer.updateRememberedValue(rememberedScope);
                 }
                 CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
-                // The holder starts as x13.j(null) and is created once. The disposable and the
+                // The holder starts as StateFactories.mutableStateOf(null) and is created once. The disposable and the
                 // handler below both receive the same holder.
                 Object rememberedHolder = composer.rememberedValue();
                 if (rememberedHolder == empty) {
-                    rememberedHolder = x13.j(null);
+                    rememberedHolder = StateFactories.mutableStateOf(null);
                     composer.updateRememberedValue(rememberedHolder);
                 }
-                o22 holder = (o22) rememberedHolder;
-                o22 latestState = x13.k(state, composer);
-                // An f-reported change to key replaces the disposable that na1.F registers for
+                WrappedMutableState holder = (WrappedMutableState) rememberedHolder;
+                WrappedMutableState latestState = StateFactories.rememberUpdatedState(state, composer);
+                // An f-reported change to key replaces the disposable that SideEffects.DisposableEffect registers for
                 // that key.
                 boolean keyChanged = composer.changed(key);
                 Object rememberedDisposable = composer.rememberedValue();
@@ -884,7 +884,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                     rememberedDisposable = new bz1(15, holder, key);
                     composer.updateRememberedValue(rememberedDisposable);
                 }
-                na1.F(key, (Function1<Object, Object>) rememberedDisposable, composer);
+                SideEffects.DisposableEffect(key, (Function1<Object, Object>) rememberedDisposable, composer);
                 // The handler is rebuilt when the coroutine scope, key or latestState changes, so
                 // it never keeps an outdated key. As elsewhere, | makes sure all three checks run.
                 boolean handlerChanged = composer.changedInstance(coroutineScope) | composer.changed(key) | composer.changed(latestState);
