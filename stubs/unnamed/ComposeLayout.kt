@@ -75,5 +75,5 @@ object UndeliveredElements {
     }
 }
 
-/** Modifier.background(color, shape), for gg3.k. */
+/** Modifier.background(color, shape). */
 fun background(m: Modifier, color: Long, shape: Shape) = m.background(color(color), shape)

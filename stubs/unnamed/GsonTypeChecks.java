@@ -8,6 +8,6 @@ public final class GsonTypeChecks {
     }
 
     public static void checkNotPrimitive(Type type) {
-        gg3.o(!(type instanceof Class) || !((Class) type).isPrimitive());
+        PreconditionsAndModifiers.checkArgument(!(type instanceof Class) || !((Class) type).isPrimitive());
     }
 }

@@ -56,7 +56,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                 // and 2 set and bit 1 clear. For example 18 & 19 = 18 gives false, while 19 and 4
                 // give true.
                 if (composer.shouldExecute(intValue & 1, (i3 & 19) != 18)) {
-                    BoxKt.Box(gg3.k(Sizes.height(ButtonsAndModifiers.padding(Modifier.Companion, 0.0F, ContextMenuSpec.VerticalPadding, 1).then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)), ContextMenuSpec.SeparatorHeight), receiver.iconColor, gg3.L0), composer.real, 0);
+                    BoxKt.Box(ComposeLayoutKt.background(Sizes.height(ButtonsAndModifiers.padding(Modifier.Companion, 0.0F, ContextMenuSpec.VerticalPadding, 1).then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)), ContextMenuSpec.SeparatorHeight), receiver.iconColor, PreconditionsAndModifiers.RectangleShape), composer.real, 0);
                 } else {
                     // Reached when S returns false, so nothing from BoxKt.Box is emitted on this call.
                     composer.skipToGroupEnd();

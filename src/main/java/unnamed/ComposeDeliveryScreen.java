@@ -92,7 +92,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
         Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-            Modifier contentModifier = ButtonsAndModifiers.padding(ButtonsAndModifiers.padding(bc1.C(gg3.H(Sizes.heightIn(fullWidth, 0.0F, 650.0F, 1), gg3.T0), bc1.z(composer), true), 24.0F, 0.0F, 2), 0.0F,
+            Modifier contentModifier = ButtonsAndModifiers.padding(ButtonsAndModifiers.padding(bc1.C(PreconditionsAndModifiers.then(Sizes.heightIn(fullWidth, 0.0F, 650.0F, 1), PreconditionsAndModifiers.imePadding), bc1.z(composer), true), 24.0F, 0.0F, 2), 0.0F,
                     0.0F, 0.0F, 24.0F, 7);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(12.0F, true, new SpacedByStartAlignment(0)), columnAlignment, composer.real, 6);
             int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
@@ -133,7 +133,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
             Long totalCents = this.totalCents;
             // A null total means no quote exists yet. The header then asks for locations instead
             // of showing an amount.
-            TextComposables.Text(totalCents != null ? gg3.z(totalCents.longValue()) : "Choose locations", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
+            TextComposables.Text(totalCents != null ? DeliveryScreenPartsKt.formatMoney(totalCents.longValue()) : "Choose locations", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
                     ((Typography) composer.consume(typographyLocal)).getTitleLarge(), composer, 0, 0, 131070);
             composer.end(true);
             WrappedMutableState routeState = this.routeState;
@@ -241,7 +241,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(1654203808);
-                    cc1.k("Items " + gg3.z(totals.itemsTotal) + " \u00b7 Delivery " + gg3.z(totals.deliveryFee), null, composer, 0);
+                    cc1.k("Items " + DeliveryScreenPartsKt.formatMoney(totals.itemsTotal) + " \u00b7 Delivery " + DeliveryScreenPartsKt.formatMoney(totals.deliveryFee), null, composer, 0);
                     composer.end(false);
                 }
             } else {
@@ -325,7 +325,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                 composer.startReplaceGroup(1655106156);
                 // Without a total, the button shows a prompt instead of an amount, and it stays
                 // disabled because canPay below needs a total.
-                String payLabel = totalCents != null ? StringFormatter.concat("Pay ", gg3.z(totalCents.longValue()), " with M-Pesa")
+                String payLabel = totalCents != null ? StringFormatter.concat("Pay ", DeliveryScreenPartsKt.formatMoney(totalCents.longValue()), " with M-Pesa")
                         : "Choose pickup and destination";
                 boolean payChanged = composer.changedInstance(viewModel) | composer.changed(isOrder);
                 Object payAction = composer.rememberedValue();
@@ -472,18 +472,18 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
             // Only deliveries ask for sender details. Orders skip both sender fields.
             if (!isOrder) {
                 composer.startReplaceGroup(1656981408);
-                gg3.b(isOrder, viewModel, isLocked, "pickupName", "Sender name", 0, composer, 54, 4);
-                gg3.b(isOrder, viewModel, isLocked, "pickupPhone", "Sender phone", 4, composer, 438, 0);
+                DeliveryScreenPartsKt.deliveryField(isOrder, viewModel, isLocked, "pickupName", "Sender name", 0, composer);
+                DeliveryScreenPartsKt.deliveryField(isOrder, viewModel, isLocked, "pickupPhone", "Sender phone", 4, composer);
             } else {
                 composer.startReplaceGroup(1657067898);
             }
             composer.end(false);
             // The same recipient fields write to different keys for orders and deliveries.
-            gg3.b(isOrder, viewModel, isLocked, isOrder ? "recipient" : "dropoffName", "Recipient name", 0, composer, 48, 4);
-            gg3.b(isOrder, viewModel, isLocked, isOrder ? "deliveryPhone" : "dropoffPhone", "Recipient phone", 4, composer, 432, 0);
+            DeliveryScreenPartsKt.deliveryField(isOrder, viewModel, isLocked, isOrder ? "recipient" : "dropoffName", "Recipient name", 0, composer);
+            DeliveryScreenPartsKt.deliveryField(isOrder, viewModel, isLocked, isOrder ? "deliveryPhone" : "dropoffPhone", "Recipient phone", 4, composer);
             if (!isOrder) {
                 composer.startReplaceGroup(1657283937);
-                gg3.b(isOrder, viewModel, isLocked, "description", "Parcel contents and handling instructions", 0, composer, 54, 4);
+                DeliveryScreenPartsKt.deliveryField(isOrder, viewModel, isLocked, "description", "Parcel contents and handling instructions", 0, composer);
                 MeasurePolicy parcelPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacedByStartAlignment(0)), flowRowAlignment, composer.real, 6);
                 int parcelKeyHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionLocalMap parcelLocals = composer.getCurrentCompositionLocalMap();
@@ -519,7 +519,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                 Updater.set(setLocalMap, composer, countLocals);
                 Updater.setCompositeKeyHash(countKeyHash, composer, setCompositeKeyHash, composer);
                 Updater.set(setModifier, composer, countModifier);
-                gg3.b(isOrder, viewModel, isLocked, "count", "Packages", 3, composer, 438, 0);
+                DeliveryScreenPartsKt.deliveryField(isOrder, viewModel, isLocked, "count", "Packages", 3, composer);
                 composer.end(true);
                 float weight = 1.0F;
                 if (!(1.0F > 0.0)) {
@@ -540,7 +540,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                 Updater.set(setLocalMap, composer, gramsLocals);
                 Updater.setCompositeKeyHash(gramsKeyHash, composer, setCompositeKeyHash, composer);
                 Updater.set(setModifier, composer, gramsModifier);
-                gg3.b(isOrder, viewModel, isLocked, "weight", "Grams per package", 3, composer, 438, 0);
+                DeliveryScreenPartsKt.deliveryField(isOrder, viewModel, isLocked, "weight", "Grams per package", 3, composer);
                 composer.end(true);
                 composer.end(true);
             } else {

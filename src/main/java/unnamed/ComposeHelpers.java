@@ -294,7 +294,7 @@ public abstract class ComposeHelpers {
     /**
      * Each set bit in defaults replaces one argument with its default: 1 sets scaleX to 1, 2 sets
      * scaleY to 1, 4 sets alpha to 1, 0x20 sets elevation to 0, 0x400 sets origin to qe3.b, 0x800
-     * sets shape to gg3.L0, and 0x4000 and 0x8000 set ambientColor and spotColor to g01.a. clip
+     * sets shape to PreconditionsAndModifiers.RectangleShape, and 0x4000 and 0x8000 set ambientColor and spotColor to g01.a. clip
      * has no bit and is always passed through. The remaining layer values are fixed.
      */
     public static Modifier withGraphicsLayer(Modifier modifier, float scaleX, float scaleY, float alpha, float elevation,
@@ -304,7 +304,7 @@ public abstract class ComposeHelpers {
         float resolvedAlpha = (defaults & 4) != 0 ? 1.0F : alpha;
         float resolvedElevation = (defaults & 0x20) != 0 ? 0.0F : elevation;
         long resolvedOrigin = (defaults & 0x400) != 0 ? qe3.b : origin;
-        Shape resolvedShape = (defaults & 0x800) != 0 ? gg3.L0 : shape;
+        Shape resolvedShape = (defaults & 0x800) != 0 ? PreconditionsAndModifiers.RectangleShape : shape;
         long resolvedAmbient = (defaults & 0x4000) != 0 ? g01.a : ambientColor;
         long resolvedSpot = (defaults & 0x8000) != 0 ? g01.a : spotColor;
         kh1 inspector = kh1.a;
@@ -320,7 +320,7 @@ public abstract class ComposeHelpers {
         // withGraphicsLayer tests, so that method uses every argument as given.
         return withGraphicsLayer(modifier, (defaults & 1) != 0 ? 1.0F : scaleX, (defaults & 2) != 0 ? 1.0F : scaleY,
                 (defaults & 4) != 0 ? 1.0F : alpha, (defaults & 0x20) != 0 ? 0.0F : elevation, qe3.b,
-                (defaults & 0x800) != 0 ? gg3.L0 : shape, false, shadowColor = g01.a, shadowColor, 524288);
+                (defaults & 0x800) != 0 ? PreconditionsAndModifiers.RectangleShape : shape, false, shadowColor = g01.a, shadowColor, 524288);
     }
 
     /**
@@ -574,8 +574,8 @@ public abstract class ComposeHelpers {
         // Vertical picks m21.c and any other orientation picks m21.b. The direction modifier is
         // applied before the scrollable node.
         Modifier direction = orientation == vertical
-                ? gg3.p(base, m21.c)
-                : gg3.p(base, m21.b);
+                ? PreconditionsAndModifiers.clip(base, m21.c)
+                : PreconditionsAndModifiers.clip(base, m21.b);
 
         ju2 scrollableNode = new ju2(
                 onScrollPositionChanged, contentScrollMode, reverseScrolling,
@@ -1061,7 +1061,7 @@ public abstract class ComposeHelpers {
             }
 
             Shape cornerShape = RoundedCornerShapes.RoundedCornerShape(12.0F);
-            Modifier paddedModifier = ButtonsAndModifiers.padding(gg3.k(Modifier.Companion, bgColor, cornerShape), 12.0F, 7.0F);
+            Modifier paddedModifier = ButtonsAndModifiers.padding(ComposeLayoutKt.background(Modifier.Companion, bgColor, cornerShape), 12.0F, 7.0F);
 
             long textColor;
             if (isTerminal) {
@@ -2002,7 +2002,7 @@ public abstract class ComposeHelpers {
             SolidColorBrush borderWidth = new SolidColorBrush(borderColor);
 
             Modifier bordered = reqSize.then(new BorderModifier(1.0F, borderWidth, shape));
-            Modifier filled = gg3.k(bordered, ((PackedColorScheme) composer.consume(ColorSchemeLocal.LocalColorScheme)).surface, RoundedCornerShapes.RoundedCornerShape(20.0F));
+            Modifier filled = ComposeLayoutKt.background(bordered, ((PackedColorScheme) composer.consume(ColorSchemeLocal.LocalColorScheme)).surface, RoundedCornerShapes.RoundedCornerShape(20.0F));
 
             Modifier boosted = actionArg == null ? ButtonsAndModifiers.padding(filled, 20.0F) : ButtonsAndModifiers.padding(ButtonsAndModifiers.clickable(filled, false, null, null, actionArg, 15), 20.0F);
 

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.modules.SerializersModuleBuildersKt;
 
 /**
@@ -141,7 +142,7 @@ public final class MergeFunction implements Function2<Object, Object, Object> {
          Object result;
          // Yields null when nothing is found.
          if (found != null) {
-            result = gg3.u(found);
+            result = BuiltinSerializersKt.getNullable(found);
          } else {
             result = null;
          }

@@ -180,7 +180,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                 int intValue3 = ((Integer) obj3).intValue();
                 Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
                 if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
-                    Modifier columnModifier = gg3.H(ButtonsAndModifiers.padding(bc1.C(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), bc1.z(composer3), true), 24.0F), gg3.T0);
+                    Modifier columnModifier = PreconditionsAndModifiers.then(ButtonsAndModifiers.padding(bc1.C(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), bc1.z(composer3), true), 24.0F), PreconditionsAndModifiers.imePadding);
                     MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new SpacedByStartAlignment(0)), columnAlignment, composer3.real, 6);
                     int hashCode = Long.hashCode(composer3.compositeKeyHash);
                     CompositionLocalMap currentCompositionLocalMap = composer3.getCurrentCompositionLocalMap();
@@ -282,7 +282,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                                 j = v00.g;
                             }
                             Shape shape = RoundedCornerShapeKt.getCircleShape();
-                            Modifier background = gg3.k(sizeModifier, j, shape);
+                            Modifier background = ComposeLayoutKt.background(sizeModifier, j, shape);
                             long currentColor = sc3.b(composer3);
                             SolidColorBrush brush = new SolidColorBrush(currentColor);
                             Modifier then = background.then(new BorderModifier(1.0F, brush, shape));

@@ -35,7 +35,7 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Serializa
             ownerValid = true;
          }
 
-         gg3.o(ownerValid);
+         PreconditionsAndModifiers.checkArgument(ownerValid);
       }
 
       // The owner may stay null for top-level types.
