@@ -98,8 +98,8 @@ class zx(
     override fun invoke(a: Any?): Any {
         val scope = a as DrawScope
         val stroke = borderStroke.real
-        val box = (boxColor.value as v00).a
-        val border = (borderColor.value as v00).a
+        val box = (boxColor.value as BoxedColor).value
+        val border = (borderColor.value as BoxedColor).value
         with(scope) {
             val radius = 2.dp.toPx()
             val side = size.width
@@ -125,7 +125,7 @@ class zx(
             cache.pathMeasure.setPath(cache.checkPath, false)
             cache.pathToDraw.reset()
             cache.pathMeasure.getSegment(0f, cache.pathMeasure.length * (checkFraction.value as Float), cache.pathToDraw, true)
-            drawPath(cache.pathToDraw, color((checkColor.value as v00).a), style = checkStroke.real)
+            drawPath(cache.pathToDraw, color((checkColor.value as BoxedColor).value), style = checkStroke.real)
         }
         return Unit
     }
@@ -133,7 +133,7 @@ class zx(
 
 /** A Transition: d its target state, c() its current state, f() its segment. */
 class bf3(@JvmField val real: Transition<Any?>) {
-    @JvmField val d = ud2(object : MutableState<Any?> {
+    @JvmField val d = WrappedMutableState(object : MutableState<Any?> {
         override var value: Any?
             get() = real.targetState
             set(_) = throw UnsupportedOperationException("A transition's target is set by updateTransition")
@@ -160,7 +160,7 @@ object f03 {
         composer.compose { state = animateColorAsState(color(color), spec as androidx.compose.animation.core.AnimationSpec<androidx.compose.ui.graphics.Color>) }
         val animated = state!!
         return WrappedState(object : State<Any?> {
-            override val value: Any? get() = v00(animated.value.value.toLong())
+            override val value: Any? get() = BoxedColor(animated.value.value.toLong())
         })
     }
 }
@@ -193,9 +193,9 @@ object ay {
     @JvmField val d = 40f
 }
 
-/** LocalDensity, read as a qg0. */
+/** LocalDensity, read as a WrappedDensity. */
 object b50 {
-    @JvmField val h = LocalKey(LocalDensity) { qg0(it as Density) }
+    @JvmField val h = LocalKey(LocalDensity) { WrappedDensity(it as Density) }
 }
 
 /** The checkbox's click: onCheckedChange(!checked). */

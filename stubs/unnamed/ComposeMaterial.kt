@@ -274,7 +274,7 @@ object StateFactories {
 
     /** Transition.animateValue: [initial] while at the current state, [target] at the target state. */
     @JvmStatic fun animateValue(
-        transition: bf3, initial: Any?, target: Any?, spec: gr0, converter: yf3, composer: Composer, changed: Int,
+        transition: bf3, initial: Any?, target: Any?, spec: gr0, converter: ValueConverter, composer: Composer, changed: Int,
     ): ze3 {
         var state: State<Any?>? = null
         composer.compose {
@@ -297,7 +297,7 @@ object StateFactories {
 /** Float.VectorConverter, DisposableEffect, LaunchedEffect and rememberCoroutineScope. */
 object SideEffects {
     /** Float.VectorConverter. */
-    @JvmField val FloatVectorConverter = yf3(Float.VectorConverter)
+    @JvmField val FloatVectorConverter = ValueConverter(Float.VectorConverter)
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun DisposableEffect(key: Any?, effect: Any, composer: Composer) = composer.compose {

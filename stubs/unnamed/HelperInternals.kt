@@ -103,7 +103,7 @@ class yr(@JvmField val real: BringIntoViewSpec) : BringIntoViewSpec by real
 
 /** The scrollable element: Modifier.scrollable over the real state and its parts. */
 class ju2(
-    overscroll: n9?, bringIntoView: yr?, fling: lr0?, interaction: q12?, orientation: Orientation, state: uu2,
+    overscroll: n9?, bringIntoView: yr?, fling: lr0?, interaction: WrappedInteractionSource?, orientation: Orientation, state: uu2,
     enabled: Boolean, reverseDirection: Boolean,
 ) : Modifier2(
     Modifier.scrollable(

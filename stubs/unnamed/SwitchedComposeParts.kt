@@ -45,18 +45,18 @@ object t13 {
     @JvmStatic fun b(calculation: () -> Any?) = WrappedState(derivedStateOf { calculation() })
 }
 
-/** Color.VectorConverter over boxed colours (v00), and the colour animation's visibility threshold (c). */
+/** Color.VectorConverter over boxed colours (BoxedColor), and the colour animation's visibility threshold (c). */
 object ow2 {
     private val colors = Color.VectorConverter(ColorSpaces.Srgb)
-    @JvmField val b = yf3(TwoWayConverter<v00, AnimationVector4D>(
-        { colors.convertToVector(Color(it.a.toULong())) }, { v00(colors.convertFromVector(it).value.toLong()) }))
+    @JvmField val b = ValueConverter(TwoWayConverter<BoxedColor, AnimationVector4D>(
+        { colors.convertToVector(Color(it.value.toULong())) }, { BoxedColor(colors.convertFromVector(it).value.toLong()) }))
     @JvmField val c = Color(1f / 255, 1f / 255, 1f / 255, 1f / 255).value.toLong()
 }
 
 /** Animatable(initial, converter, visibilityThreshold); c is its animation state (read through the Animatable). */
-class pd(initial: Any?, converter: yf3, threshold: Any?, @Suppress("UNUSED_PARAMETER") defaults: Int) {
+class pd(initial: Any?, converter: ValueConverter, threshold: Any?, @Suppress("UNUSED_PARAMETER") defaults: Int) {
     @JvmField val real = Animatable<Any?, AnimationVector>(initial, converter, threshold)
-    @JvmField val c = je(converter, real)
+    @JvmField val c = AnimationStateHolder(converter, real)
 }
 
 /** The effect that animates [animatable] to each new value of [target]. */
@@ -68,8 +68,8 @@ class o(private val target: WrappedState, private val animatable: pd, @Suppress(
 }
 
 /** Reads the current value of an animation state. */
-class cc0(private val state: je, @Suppress("UNUSED_PARAMETER") kind: Int) : () -> Any? {
-    override fun invoke(): Any? = state.i.value
+class cc0(private val state: AnimationStateHolder, @Suppress("UNUSED_PARAMETER") kind: Int) : () -> Any? {
+    override fun invoke(): Any? = state.valueState.value
 }
 
 /** Orientation. */
@@ -79,7 +79,7 @@ enum class la2(@JvmField val real: Orientation) { Vertical(Orientation.Vertical)
 enum class ph1(@JvmField val real: LayoutDirection) { Ltr(LayoutDirection.Ltr), Rtl(LayoutDirection.Rtl) }
 
 /** A PagerState with the density it lays out in (n); m() its layout (e orientation, b page size), o() the page size. */
-class pe0(@JvmField val real: PagerState, @JvmField val n: qg0) {
+class pe0(@JvmField val real: PagerState, @JvmField val n: WrappedDensity) {
     class Layout(@JvmField val e: la2, @JvmField val b: Int)
 
     fun m() = Layout(if (real.layoutInfo.orientation == Orientation.Vertical) la2.Vertical else la2.Horizontal,
@@ -155,7 +155,7 @@ class eu0(@Suppress("UNUSED_PARAMETER") kind: Int, private val typeface: Typefac
 interface ma3 : (Offset) -> Unit
 
 /** On dispose, cancels the press still held in [holder] on [source]. */
-class bz1(@Suppress("UNUSED_PARAMETER") kind: Int, private val holder: WrappedMutableState, private val source: q12?) : (Any?) -> Any? {
+class bz1(@Suppress("UNUSED_PARAMETER") kind: Int, private val holder: WrappedMutableState, private val source: WrappedInteractionSource?) : (Any?) -> Any? {
     override fun invoke(a: Any?): Any = (a as DisposableEffectScope).onDispose {
         (holder.value as PressInteraction.Press?)?.let {
             source?.tryEmit(PressInteraction.Cancel(it))
@@ -165,7 +165,7 @@ class bz1(@Suppress("UNUSED_PARAMETER") kind: Int, private val holder: WrappedMu
 }
 
 /** Taps and presses: each press is emitted on [source] and held in [holder] until released or cancelled. */
-class qa3(private val scope: CoroutineScope, private val holder: WrappedMutableState, private val source: q12?, private val onTap: WrappedState) :
+class qa3(private val scope: CoroutineScope, private val holder: WrappedMutableState, private val source: WrappedInteractionSource?, private val onTap: WrappedState) :
     PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         detectTapGestures(onPress = { offset ->

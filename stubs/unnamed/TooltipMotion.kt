@@ -26,7 +26,7 @@ enum class MotionToken { FastSpatial, FastEffects }
 @Suppress("UNCHECKED_CAST")
 class SizedShapeFactory(real: FiniteAnimationSpec<*>) : FiniteAnimationSpec<Any?> by (real as FiniteAnimationSpec<Any?>)
 
-/** A TwoWayConverter. */
+/** A TwoWayConverter (Float.VectorConverter, Color.VectorConverter ...). */
 @Suppress("UNCHECKED_CAST")
 class ValueConverter(real: TwoWayConverter<*, *>) : TwoWayConverter<Any?, AnimationVector> by (real as TwoWayConverter<Any?, AnimationVector>)
 

@@ -83,16 +83,16 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
         Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         SessionViewModel viewModel = this.viewModel;
-        ud2 paymentAvailability = viewModel.paymentAvailability;
+        WrappedMutableState paymentAvailability = viewModel.paymentAvailability;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         Alignment.Vertical flowRowAlignment = Alignment.Companion.getTop();
         Alignment.Vertical headerRowAlignment = Alignment.Companion.getCenterVertically();
-        to3 headerArrangement = ct1.f;
+        HorizontalOrVerticalArrangement headerArrangement = ct1.f;
         Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-            Modifier contentModifier = ButtonsAndModifiers.padding(ButtonsAndModifiers.padding(bc1.C(PreconditionsAndModifiers.then(Sizes.heightIn(fullWidth, 0.0F, 650.0F, 1), PreconditionsAndModifiers.imePadding), bc1.z(composer), true), 24.0F, 0.0F, 2), 0.0F,
+            Modifier contentModifier = ButtonsAndModifiers.padding(ButtonsAndModifiers.padding(FoundationFunctions.verticalScroll(PreconditionsAndModifiers.then(Sizes.heightIn(fullWidth, 0.0F, 650.0F, 1), PreconditionsAndModifiers.imePadding), FoundationFunctions.rememberScrollState(composer), true), 24.0F, 0.0F, 2), 0.0F,
                     0.0F, 0.0F, 24.0F, 7);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(12.0F, true, new SpacedByStartAlignment(0)), columnAlignment, composer.real, 6);
             int columnKeyHash = Long.hashCode(composer.compositeKeyHash);

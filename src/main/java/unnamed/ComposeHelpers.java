@@ -81,8 +81,8 @@ public abstract class ComposeHelpers {
     // true after barrier reflection lookup has been attempted once
     public static boolean barrierLookupDone;
     public static dq2 pendingScope;
-    public static final yh alignStart = new yh(0);
-    public static final yh alignEnd = new yh(1);
+    public static final HorizontalArrangement alignStart = new HorizontalArrangement(0);
+    public static final HorizontalArrangement alignEnd = new HorizontalArrangement(1);
     public static final ty2 fullCornerShape = ty2.CornerFull;
 
     // default scale factor = 1.0f
@@ -101,7 +101,7 @@ public abstract class ComposeHelpers {
     public static final vt0 defaultCallback;
     public static final fn removedTaskMarker;
     public static final fn closedEmptyMarker;
-    public static final to3 defaultRange;
+    public static final HorizontalOrVerticalArrangement defaultRange;
     public static final Object sentinelLock;
     public static final UnknownLambda0 defaultSemantics;
 
@@ -150,7 +150,7 @@ public abstract class ComposeHelpers {
         defaultCallback = new vt0(9);
         removedTaskMarker = new fn(1, "REMOVED_TASK");
         closedEmptyMarker = new fn(1, "CLOSED_EMPTY");
-        defaultRange = new to3(27);
+        defaultRange = new HorizontalOrVerticalArrangement(27);
         sentinelLock = new Object();
         defaultSemantics = new UnknownLambda0(25);
         emptyStackTrace = new StackTraceElement[0];
@@ -269,22 +269,22 @@ public abstract class ComposeHelpers {
      * Bit 0 of defaults keeps the state's current value (state.i) instead of value, and bit 1
      * keeps its velocity instead of velocity. k, l and m are copied unchanged.
      */
-    public static je copyAnimationState(je state, float value, float velocity, int defaults) {
-        float newValue = (defaults & 1) != 0 ? ((Number) state.i.getValue()).floatValue() : value;
-        float newVelocity = (defaults & 2) != 0 ? ((ke) state.j).a : velocity;
-        long lastFrameTime = state.k;
-        long finishedTime = state.l;
-        boolean running = state.m;
-        return new je(state.h, Float.valueOf(newValue), new ke(newVelocity), lastFrameTime, finishedTime, running);
+    public static AnimationStateHolder copyAnimationState(AnimationStateHolder state, float value, float velocity, int defaults) {
+        float newValue = (defaults & 1) != 0 ? ((Number) state.valueState.getValue()).floatValue() : value;
+        float newVelocity = (defaults & 2) != 0 ? ((AnimationVector1DHolder) state.velocityVector).value : velocity;
+        long lastFrameTime = state.lastFrameTimeNanos;
+        long finishedTime = state.finishedTimeNanos;
+        boolean running = state.isRunning;
+        return new AnimationStateHolder(state.typeConverter, Float.valueOf(newValue), new AnimationVector1DHolder(newVelocity), lastFrameTime, finishedTime, running);
     }
 
     /**
      * Bit 1 of defaults forces velocity to 0. Both time fields start at Long.MIN_VALUE and the
      * state starts not running.
      */
-    public static je createAnimationState(float value, float velocity, int defaults) {
+    public static AnimationStateHolder createAnimationState(float value, float velocity, int defaults) {
         float initialVelocity = (defaults & 2) != 0 ? 0.0F : velocity;
-        return new je(SideEffects.FloatVectorConverter, Float.valueOf(value), new ke(initialVelocity), Long.MIN_VALUE, Long.MIN_VALUE, false);
+        return new AnimationStateHolder(SideEffects.FloatVectorConverter, Float.valueOf(value), new AnimationVector1DHolder(initialVelocity), Long.MIN_VALUE, Long.MIN_VALUE, false);
     }
 
     public static final Modifier withPointerHandler(Modifier modifier, Function1<Object, Object> pointerHandler) {
@@ -568,7 +568,7 @@ public abstract class ComposeHelpers {
     }
 
     public static final Modifier scrollableModifier(Modifier receiver, uu2 state, Orientation orientation, n9 onScrollPositionChanged,
-            boolean isReorderable, lr0 reverseScrolling, q12 flingBehavior, yr contentScrollMode) {
+            boolean isReorderable, lr0 reverseScrolling, WrappedInteractionSource flingBehavior, yr contentScrollMode) {
         Orientation vertical = Orientation.Vertical;
         Modifier base = Modifier.Companion;
         // Vertical picks m21.c and any other orientation picks m21.b. The direction modifier is
@@ -677,13 +677,13 @@ public abstract class ComposeHelpers {
     }
 
     /**
-     * Ids Unspecified, CieXyz and CieLab are first converted by v00.a into Srgb and then go through the same
+     * Ids Unspecified, CieXyz and CieLab are first converted by BoxedColor.convert into Srgb and then go through the same
      * normalization.
      */
     public static final long normalizeColorSpaceCompat(long sourceColorSpace) {
         int spaceId = (int) (sourceColorSpace & 63);
         if (spaceId == ColorSpaces.Unspecified.id || spaceId == ColorSpaces.CieXyz.id || spaceId == ColorSpaces.CieLab.id) {
-            return normalizeColorSpace(v00.a(sourceColorSpace, ColorSpaces.Srgb));
+            return normalizeColorSpace(BoxedColor.convert(sourceColorSpace, ColorSpaces.Srgb));
         }
         return normalizeColorSpace(sourceColorSpace);
     }
@@ -1283,15 +1283,15 @@ public abstract class ComposeHelpers {
                 mArg = modifier;
                 vxArg = colors;
             } else {
-                vxArg = bc1.j(composer);
+                vxArg = FoundationFunctions.checkboxColors(composer);
                 flags = bitmask & ~0xe000;
                 mArg = Modifier.Companion;
             }
 
             composer.endDefaults();
 
-            // qg0.B(2.0F) rounded down; it is used for both o53 sizes.
-            float densityFloor = (float) Math.floor(((qg0) composer.consume(b50.h)).B(2.0F));
+            // WrappedDensity.toPx(2.0F) rounded down; it is used for both o53 sizes.
+            float densityFloor = (float) Math.floor(((WrappedDensity) composer.consume(b50.h)).toPx(2.0F));
 
             ToggleableState switchState = checked ? ToggleableState.On : ToggleableState.Off;
             Function0<Object> innerAction;
@@ -1344,7 +1344,7 @@ public abstract class ComposeHelpers {
     /**
      * For ToggleableState ordinals 0, 1 and 2, alpha is 0 only for ordinal 1 and 1 otherwise, and the offset
      * fraction is 1 only for ordinal 2 and 0 otherwise. A transition starting from Off uses
-     * easingSpec for alpha and bc1.D() for offset. A transition going to Off uses b13(100) for
+     * easingSpec for alpha and FoundationFunctions.snap() for offset. A transition going to Off uses b13(100) for
      * both.
      */
     public static final void AnimatedToggle(boolean enabled, ToggleableState switchState, Modifier modifier, vx transition,
@@ -1376,9 +1376,9 @@ public abstract class ComposeHelpers {
         if (composer.shouldExecute(flags & 1, (flags & 0x12493) != 74898)) {
             // flags >> 3 & 0xe moves switchState from slot 1 into slot 0 for StateFactories.updateTransition.
             bf3 transitionAnim = StateFactories.updateTransition(switchState, null, composer, flags >> 3 & 0xe, 2);
-            ud2 targetState = transitionAnim.d;
+            WrappedMutableState targetState = transitionAnim.d;
             gr0 easingSpec = MotionSchemeKt.value(g02.DefaultSpatial, composer);
-            yf3 alphaConverter = SideEffects.FloatVectorConverter;
+            ValueConverter alphaConverter = SideEffects.FloatVectorConverter;
 
             ToggleableState initialState = (ToggleableState) transitionAnim.c();
             composer.startReplaceGroup(-768316570);
@@ -1459,7 +1459,7 @@ public abstract class ComposeHelpers {
             gr0 ease = easingSpec;
             composer.startReplaceGroup(630790831);
             if (offsetSpecHolder.a == off) {
-                ease = bc1.D();
+                ease = FoundationFunctions.snap();
             } else if (offsetSpecHolder.b == off) {
                 ease = new b13(100);
             }
@@ -1506,7 +1506,7 @@ public abstract class ComposeHelpers {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(496141925);
-                trackColor = StateFactories.rememberUpdatedState(new v00(color2), composer);
+                trackColor = StateFactories.rememberUpdatedState(new BoxedColor(color2), composer);
                 composer.end(false);
             }
 
@@ -1534,7 +1534,7 @@ public abstract class ComposeHelpers {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(633321768);
-                thumbColor = StateFactories.rememberUpdatedState(new v00(color3), composer);
+                thumbColor = StateFactories.rememberUpdatedState(new BoxedColor(color3), composer);
                 composer.end(false);
             }
 
@@ -1557,7 +1557,7 @@ public abstract class ComposeHelpers {
                 selectedAnimSlot = drawer;
             }
 
-            bc1.b(boxWithAnim, (Function1<Object, Object>) selectedAnimSlot, composer, 0);
+            FoundationFunctions.Canvas(boxWithAnim, (Function1<Object, Object>) selectedAnimSlot, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2595,7 +2595,7 @@ public abstract class ComposeHelpers {
             String label = ((Resources) composer.consume(ResourcesLocal.LocalResources))
                     .getString(R.string.tooltip_label);
 
-            Modifier observed = g73.a(g73.a(altModifier, tooltipState, new am(tooltipState, 0)), tooltipState,
+            Modifier observed = PointerInputModifier.pointerInput(PointerInputModifier.pointerInput(altModifier, tooltipState, new am(tooltipState, 0)), tooltipState,
                     new am(tooltipState, 1));
             xc semantics = new xc(label, scope, tooltipState, 2);
             Modifier pz = SideEffects.onKeyEvent(ButtonsAndModifiers.onFocusEvent(observed.then(new xd2(semantics)), new l(7, scope, tooltipState)),

@@ -180,7 +180,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                 int intValue3 = ((Integer) obj3).intValue();
                 Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
                 if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
-                    Modifier columnModifier = PreconditionsAndModifiers.then(ButtonsAndModifiers.padding(bc1.C(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), bc1.z(composer3), true), 24.0F), PreconditionsAndModifiers.imePadding);
+                    Modifier columnModifier = PreconditionsAndModifiers.then(ButtonsAndModifiers.padding(FoundationFunctions.verticalScroll(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), FoundationFunctions.rememberScrollState(composer3), true), 24.0F), PreconditionsAndModifiers.imePadding);
                     MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new SpacedByStartAlignment(0)), columnAlignment, composer3.real, 6);
                     int hashCode = Long.hashCode(composer3.compositeKeyHash);
                     CompositionLocalMap currentCompositionLocalMap = composer3.getCurrentCompositionLocalMap();
@@ -271,7 +271,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                             boolean z3 = onboardingStep.completed;
                             long j;
                             // Complete steps take colour h from the scheme, and incomplete steps
-                            // take v00.g. Each side has its own startReplaceGroup/end(false) pair.
+                            // take BoxedColor.Transparent. Each side has its own startReplaceGroup/end(false) pair.
                             if (z3) {
                                 composer3.startReplaceGroup(899420116);
                                 j = ((PackedColorScheme) composer3.consume(ColorSchemeLocal.LocalColorScheme)).secondaryContainer;
@@ -279,7 +279,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                             } else {
                                 composer3.startReplaceGroup(899420790);
                                 composer3.end(false);
-                                j = v00.g;
+                                j = BoxedColor.Transparent;
                             }
                             Shape shape = RoundedCornerShapeKt.getCircleShape();
                             Modifier background = ComposeLayoutKt.background(sizeModifier, j, shape);
@@ -579,14 +579,14 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                         ComposableEntry labelContent = l00.P(-805141105, new TabLabelContent(str5, 5, (byte) 0), composer6);
                         LocalKey colorSchemeLocal = ColorSchemeLocal.LocalColorScheme;
                         long j3 = ((PackedColorScheme) composer6.consume(colorSchemeLocal)).secondaryContainer;
-                        long j4 = v00.h;
+                        long j4 = BoxedColor.Unspecified;
                         PackedColorScheme colorScheme = (PackedColorScheme) composer6.consume(colorSchemeLocal);
                         // Default item colours are built once and cached on the colour scheme.
                         i32 defaultColors = colorScheme.defaultNavigationBarItemColorsCached;
                         if (defaultColors == null) {
                             ColorSchemeKeyTokens unselectedIconKey = NavigationBarTokens.INSTANCE.getItemInactiveIconColor();
                             ColorSchemeKeyTokens unselectedTextKey = NavigationBarTokens.INSTANCE.getItemInactiveLabelTextColor();
-                            defaultColors = new i32(ColorSchemeKt.fromToken(colorScheme.real, NavigationBarTokens.INSTANCE.getItemActiveIconColor()), ColorSchemeKt.fromToken(colorScheme.real, ColorSchemeKeyTokens.OnSurface), ColorSchemeKt.fromToken(colorScheme.real, NavigationBarTokens.INSTANCE.getItemActiveIndicatorColor()), ColorSchemeKt.fromToken(colorScheme.real, unselectedIconKey), ColorSchemeKt.fromToken(colorScheme.real, unselectedTextKey), v00.b(0.38F, ColorSchemeKt.fromToken(colorScheme.real, unselectedIconKey)), v00.b(0.38F, ColorSchemeKt.fromToken(colorScheme.real, unselectedTextKey)));
+                            defaultColors = new i32(ColorSchemeKt.fromToken(colorScheme.real, NavigationBarTokens.INSTANCE.getItemActiveIconColor()), ColorSchemeKt.fromToken(colorScheme.real, ColorSchemeKeyTokens.OnSurface), ColorSchemeKt.fromToken(colorScheme.real, NavigationBarTokens.INSTANCE.getItemActiveIndicatorColor()), ColorSchemeKt.fromToken(colorScheme.real, unselectedIconKey), ColorSchemeKt.fromToken(colorScheme.real, unselectedTextKey), BoxedColor.copy(0.38F, ColorSchemeKt.fromToken(colorScheme.real, unselectedIconKey)), BoxedColor.copy(0.38F, ColorSchemeKt.fromToken(colorScheme.real, unselectedTextKey)));
                             colorScheme.defaultNavigationBarItemColorsCached = defaultColors;
                         }
                         // When j4 is not 16L, it replaces all six non-indicator slots. When it

@@ -1030,7 +1030,7 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
     }
 
     // The delivery screen (ComposeDeliveryScreen): its fee, notes, notice and the M-Pesa payment's checks.
-    @JvmField val paymentAvailability = ud2(mutableStateOf<Any?>(null))
+    @JvmField val paymentAvailability = WrappedMutableState(mutableStateOf<Any?>(null))
     // Before the order exists: the checkout's item (the product ordered) and the delivery quote.
     @JvmField val orderTotals = derivedStateOf {
         selectedOrder.value?.let { OrderTotals(it.subtotalMinor, it.deliveryFeeMinor) }

@@ -95,11 +95,11 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
         // The pd starts from the colour read at creation time, and it is not rebuilt when
         // colorState later changes. The effect created below ties the two together.
         if (rememberedAnimatable == empty) {
-            v00 color = (v00) colorState.getValue();
-            long colorValue = color.a;
-            yf3 converter = ow2.b;
+            BoxedColor color = (BoxedColor) colorState.getValue();
+            long colorValue = color.value;
+            ValueConverter converter = ow2.b;
             long threshold = ow2.c;
-            v00 visibilityThreshold = new v00(threshold);
+            BoxedColor visibilityThreshold = new BoxedColor(threshold);
             rememberedAnimatable = new pd(color, converter, visibilityThreshold, 8);
             composer.updateRememberedValue(rememberedAnimatable);
         }
@@ -113,7 +113,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
             composer.updateRememberedValue(rememberedEffect);
         }
         SideEffects.LaunchedEffect(rememberedEffect, composer, Unit.INSTANCE);
-        je animationState = animatable.c;
+        AnimationStateHolder animationState = animatable.c;
         boolean stateChanged = composer.changed(animationState);
         Object rememberedProvider = composer.rememberedValue();
         // The provider depends only on animationState, so only an f-reported change to it, or
@@ -287,7 +287,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-                    yh rowArrangement = CommonUi.rowArrangement;
+                    HorizontalArrangement rowArrangement = CommonUi.rowArrangement;
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composer.real, 48);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -807,9 +807,9 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                 // The (int) cast truncates toward zero, so 2.7 gives 0.7 and -1.3 gives -0.3. The
                 // sign follows the offset.
                 float fractionalPart = offsetFraction - (int) offsetFraction;
-                qg0 density = pagerState.n;
+                WrappedDensity density = pagerState.n;
                 // 0: below the fling velocity threshold, 1: positive fling, 2: negative fling.
-                if (!(Math.abs(velocity) < density.B(400.0F))) {
+                if (!(Math.abs(velocity) < density.toPx(400.0F))) {
                     if (velocity > 0.0F) {
                         flingDirection = 1;
                     } else {
@@ -825,13 +825,13 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                         }
                     } else {
                         float absOffset = Math.abs(offsetFraction);
-                        qg0 snapDensity = pagerState.n;
+                        WrappedDensity snapDensity = pagerState.n;
                         mc2 snapDefaults = nc2.a;
                         // The threshold is min(B(56), o()/2) divided by o(). For example, with o()
                         // = 1000 and B(56) = 147 it is 0.147. At or above it, the direction
                         // decides; below it, upperBound is chosen when its magnitude is no larger
                         // than lowerBound's.
-                        if (absOffset >= Math.abs(Math.min(snapDensity.B(56.0F), pagerState.o() / 2.0F) / pagerState.o())
+                        if (absOffset >= Math.abs(Math.min(snapDensity.toPx(56.0F), pagerState.o() / 2.0F) / pagerState.o())
                                 ? !forward
                                 : !(Math.abs(lowerBound) < Math.abs(upperBound))) {
                             lowerBound = upperBound;
@@ -856,7 +856,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
             // ma3 state.
             default: {
                 ma3 state = (ma3) receiverValue;
-                q12 key = (q12) extraValue;
+                WrappedInteractionSource key = (WrappedInteractionSource) extraValue;
                 Modifier modifier = (Modifier) p0;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
@@ -893,7 +893,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                     rememberedHandler = new qa3(coroutineScope, holder, key, latestState);
                     composer.updateRememberedValue(rememberedHandler);
                 }
-                Modifier result = g73.a(modifierCompanion, key, (PointerInputEventHandler) rememberedHandler);
+                Modifier result = PointerInputModifier.pointerInput(modifierCompanion, key, (PointerInputEventHandler) rememberedHandler);
                 composer.end(false);
                 return result;
             }
@@ -912,7 +912,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
 
     /** The settings and favourite cards' shared parts: arrangements, the icon button and the biometric labels. */
     static final class CommonUi {
-        static final yh rowArrangement = new yh(0);
+        static final HorizontalArrangement rowArrangement = new HorizontalArrangement(0);
         static final SpacedArrangement columnArrangement = new SpacedArrangement(4.0F, true, new SpacedByStartAlignment(0));
         static final ComposableEntry lockButtonContent = new ComposableEntry(-1265418861, new AccountScreenActions(12), false);
         static final ComposableEntry disableBiometricButtonContent = new ComposableEntry(-1265418862, new AccountScreenActions(13), false);

@@ -25,7 +25,7 @@ object ct1 {
     @JvmField val A = ComposableEntry(-1780519477, AccountScreenActions(7), false)
     @JvmField val b: Arrangement.Horizontal = Arrangement.Start
     @JvmField val d = zh(Arrangement.Top)
-    @JvmField val f = to3(Arrangement.SpaceBetween)
+    @JvmField val f = HorizontalOrVerticalArrangement(Arrangement.SpaceBetween)
 
     @JvmStatic
     fun s(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?,
