@@ -1,8 +1,10 @@
-// Stand-ins: library pieces ComposeHelpers.java reaches under minified names: kotlinx.coroutines' Symbol marker
-// (fn), R8's numbered lambda classes kept only in its never-read static fields (vt0, qs1, f30, id, dq2), the
-// lateinit error (iv), ShapeKeyTokens (ty2), the graphics-layer element and its defaults (d01, qe3, g01, kh1), the
-// pointer-interop (pn) and focus-requester (x83, va3) elements, and the scrollable element with its parts (ju2, uu2,
-// n9, lr0, yr, m21 the scroll-axis clip shapes). Each hands on to the real Compose API.
+// Stand-ins: library pieces ComposeHelpers.java reaches: kotlinx.coroutines' Symbol marker, R8's numbered lambda
+// classes kept only in its never-read static fields (DefaultCallbackLambda, TransitionLambda, KeyframeLambda, SpringLambda,
+// PendingScope), the graphics-layer element and its defaults (GraphicsLayerElement, TransformOrigins, ShadowDefaults,
+// InspectorInfoValue), the pointer-interop (PointerInteropFilterElement) and focus-requester (FocusRequesterElement,
+// WrappedFocusRequester) elements, and the scrollable element with its parts (ScrollableElement,
+// WrappedScrollableState, WrappedOverscrollEffect, WrappedFlingBehavior, WrappedBringIntoViewSpec,
+// ScrollableClipShapes the scroll-axis clip shapes). Each hands on to the real Compose API.
 package unnamed
 
 import androidx.compose.foundation.OverscrollEffect
@@ -29,48 +31,42 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
 /** kotlinx.coroutines' Symbol: a named marker, compared by identity. */
-class fn(@JvmField val kind: Int, @JvmField val symbol: String) {
+class Symbol(@JvmField val kind: Int, @JvmField val symbol: String) {
     override fun toString() = "<$symbol>"
 }
 
 /** R8's numbered lambda classes of which ComposeHelpers keeps one instance in a static field nothing reads. */
-class vt0(@JvmField val kind: Int)
-class qs1(@JvmField val kind: Int)
-class f30(@JvmField val kind: Int)
-class id(@JvmField val kind: Int)
+class DefaultCallbackLambda(@JvmField val kind: Int)
+class TransitionLambda(@JvmField val kind: Int)
+class KeyframeLambda(@JvmField val kind: Int)
+class SpringLambda(@JvmField val kind: Int)
 
 /** The type of ComposeHelpers.pendingScope, a field nothing assigns. */
-class dq2
-
-/** UninitializedPropertyAccessException (a lateinit property read before it was set). */
-class iv(message: String, kind: Int) : RuntimeException(message)
-
-/** Material3's ShapeKeyTokens (the full corner). */
-enum class ty2 { CornerFull }
+class PendingScope
 
 /** TransformOrigin.Center, packed. */
-object qe3 {
-    @JvmField val b = (0.5f.toRawBits().toLong() shl 32) or (0.5f.toRawBits().toLong() and 0xffffffffL)
+object TransformOrigins {
+    @JvmField val Center = (0.5f.toRawBits().toLong() shl 32) or (0.5f.toRawBits().toLong() and 0xffffffffL)
 }
 
 /** The default shadow colour (black), packed. */
-object g01 {
-    @JvmField val a = Color.Black.value.toLong()
+object ShadowDefaults {
+    @JvmField val DefaultShadowColor = Color.Black.value.toLong()
 }
 
 /** The inspector info an element is built with (none outside debug inspection). */
-class kh1 private constructor() {
+class InspectorInfoValue private constructor() {
     companion object {
-        @JvmField val a = kh1()
+        @JvmField val NoInspectorInfo = InspectorInfoValue()
     }
 }
 
 /** The graphics-layer element: Modifier.graphicsLayer with every layer value given. */
-class d01(
+class GraphicsLayerElement(
     scaleX: Float, scaleY: Float, alpha: Float, translationX: Float, translationY: Float, shadowElevation: Float,
     rotationX: Float, rotationY: Float, rotationZ: Float, cameraDistance: Float, transformOrigin: Long, shape: Shape,
     clip: Boolean, ambientShadowColor: Long, spotShadowColor: Long, compositingStrategy: Int, mask: Int,
-    renderEffect: Any?, inspector: kh1,
+    renderEffect: Any?, inspector: InspectorInfoValue,
 ) : Modifier2(
     Modifier.graphicsLayer(
         scaleX, scaleY, alpha, translationX, translationY, shadowElevation, rotationX, rotationY, rotationZ,
@@ -84,26 +80,27 @@ class d01(
 class pn(handler: (Any?) -> Any?) : Modifier2(Modifier.pointerInteropFilter { handler(it) as Boolean })
 
 /** A FocusRequester. */
-class va3(@JvmField val real: FocusRequester)
+class WrappedFocusRequester(@JvmField val real: FocusRequester)
 
 /** Modifier.focusRequester(requester). */
 class x83(source: va3) : Modifier2(Modifier.focusRequester(source.real))
 
 /** A ScrollableState. */
-class uu2(@JvmField val real: ScrollableState) : ScrollableState by real
+class WrappedScrollableState(@JvmField val real: ScrollableState) : ScrollableState by real
 
 /** An OverscrollEffect. */
-class n9(@JvmField val real: OverscrollEffect)
+class WrappedOverscrollEffect(@JvmField val real: OverscrollEffect)
 
 /** A FlingBehavior. */
-class lr0(@JvmField val real: FlingBehavior) : FlingBehavior by real
+class WrappedFlingBehavior(@JvmField val real: FlingBehavior) : FlingBehavior by real
 
 /** A BringIntoViewSpec. */
-class yr(@JvmField val real: BringIntoViewSpec) : BringIntoViewSpec by real
+class WrappedBringIntoViewSpec(@JvmField val real: BringIntoViewSpec) : BringIntoViewSpec by real
 
 /** The scrollable element: Modifier.scrollable over the real state and its parts. */
-class ju2(
-    overscroll: n9?, bringIntoView: yr?, fling: lr0?, interaction: WrappedInteractionSource?, orientation: Orientation, state: uu2,
+class ScrollableElement(
+    overscroll: WrappedOverscrollEffect?, bringIntoView: WrappedBringIntoViewSpec?, fling: WrappedFlingBehavior?,
+    interaction: WrappedInteractionSource?, orientation: Orientation, state: WrappedScrollableState,
     enabled: Boolean, reverseDirection: Boolean,
 ) : Modifier2(
     Modifier.scrollable(
@@ -112,12 +109,13 @@ class ju2(
     )
 )
 
-/** The scroll containers' clip shapes: b clips only horizontally, c only vertically (the cross axis keeps room). */
-object m21 {
+/** The scroll containers' clip shapes: the horizontal one clips only horizontally, the vertical one only vertically (the
+ *  cross axis keeps room). */
+object ScrollableClipShapes {
     private val maxSupportedElevation = 30.dp
 
-    @JvmField val b: Shape = axisClip(horizontal = true)
-    @JvmField val c: Shape = axisClip(horizontal = false)
+    @JvmField val HorizontalScrollableClipShape: Shape = axisClip(horizontal = true)
+    @JvmField val VerticalScrollableClipShape: Shape = axisClip(horizontal = false)
 
     private fun axisClip(horizontal: Boolean) = object : Shape {
         override fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density): Outline {

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.Typography;
+import androidx.compose.material3.tokens.ShapeKeyTokens;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -51,6 +52,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.UninitializedPropertyAccessException;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -80,10 +82,10 @@ public abstract class ComposeHelpers {
 
     // true after barrier reflection lookup has been attempted once
     public static boolean barrierLookupDone;
-    public static dq2 pendingScope;
+    public static PendingScope pendingScope;
     public static final HorizontalArrangement alignStart = new HorizontalArrangement(0);
     public static final HorizontalArrangement alignEnd = new HorizontalArrangement(1);
-    public static final ty2 fullCornerShape = ty2.CornerFull;
+    public static final ShapeKeyTokens fullCornerShape = ShapeKeyTokens.CornerFull;
 
     // default scale factor = 1.0f
     public static final float defaultScale;
@@ -97,10 +99,10 @@ public abstract class ComposeHelpers {
     public static final ComposableEntry keyframeScale;
     public static final ComposableEntry keyframeOffset;
     public static final ComposableEntry keyframeRotation;
-    public static final fn closedMarker;
-    public static final vt0 defaultCallback;
-    public static final fn removedTaskMarker;
-    public static final fn closedEmptyMarker;
+    public static final Symbol closedMarker;
+    public static final DefaultCallbackLambda defaultCallback;
+    public static final Symbol removedTaskMarker;
+    public static final Symbol closedEmptyMarker;
     public static final HorizontalOrVerticalArrangement defaultRange;
     public static final Object sentinelLock;
     public static final UnknownLambda0 defaultSemantics;
@@ -129,27 +131,27 @@ public abstract class ComposeHelpers {
     // pre-allocated zero-terminated ASCII byte array "002\0"
     public static final byte[] zeroTerminatedCodeG;
     public static final Object syncLock;
-    public static final qs1 defaultTransition;
+    public static final TransitionLambda defaultTransition;
     public static final Object syncLockSecondary;
 
     static {
         defaultScale = 1.0F;
-        springFast = new ComposableEntry(-957788616, new id(29), false);
+        springFast = new ComposableEntry(-957788616, new SpringLambda(29), false);
         tweenStandard = new ComposableEntry(-1005653634, new UnknownLambda2(0), false);
         tweenSlow = new ComposableEntry(565581149, new UnknownLambda2(1), false);
         tweenShort = new ComposableEntry(1325973219, new UnknownLambda2(2), false);
         tweenMedium = new ComposableEntry(-936618757, new UnknownLambda2(3), false);
         tweenLong = new ComposableEntry(-1629657357, new UnknownLambda2(4), false);
-        keyframeAlpha = new ComposableEntry(-1888196746, new f30(15), false);
-        keyframeScale = new ComposableEntry(-2146561707, new f30(16), false);
-        keyframeOffset = new ComposableEntry(-960991409, new f30(17), false);
-        keyframeRotation = new ComposableEntry(-2010393160, new f30(18), false);
+        keyframeAlpha = new ComposableEntry(-1888196746, new KeyframeLambda(15), false);
+        keyframeScale = new ComposableEntry(-2146561707, new KeyframeLambda(16), false);
+        keyframeOffset = new ComposableEntry(-960991409, new KeyframeLambda(17), false);
+        keyframeRotation = new ComposableEntry(-2010393160, new KeyframeLambda(18), false);
         // These markers are compared by identity (findSegment tests next == closedMarker), so each
         // must remain a single shared instance.
-        closedMarker = new fn(1, "CLOSED");
-        defaultCallback = new vt0(9);
-        removedTaskMarker = new fn(1, "REMOVED_TASK");
-        closedEmptyMarker = new fn(1, "CLOSED_EMPTY");
+        closedMarker = new Symbol(1, "CLOSED");
+        defaultCallback = new DefaultCallbackLambda(9);
+        removedTaskMarker = new Symbol(1, "REMOVED_TASK");
+        closedEmptyMarker = new Symbol(1, "CLOSED_EMPTY");
         defaultRange = new HorizontalOrVerticalArrangement(27);
         sentinelLock = new Object();
         defaultSemantics = new UnknownLambda0(25);
@@ -163,7 +165,7 @@ public abstract class ComposeHelpers {
         zeroTerminatedCodeG = new byte[]{48, 48, 50, 0};
         // Guards modification, list and structuralChange of the records mutateList and attemptUpdate use.
         syncLock = new Object();
-        defaultTransition = new qs1(20);
+        defaultTransition = new TransitionLambda(20);
         syncLockSecondary = new Object();
     }
 
@@ -199,7 +201,7 @@ public abstract class ComposeHelpers {
 
     public static void throwLateinit(String name) {
         String full = "lateinit property " + name + " has not been initialized";
-        iv lateinitErr = new iv(full, 0);
+        UninitializedPropertyAccessException lateinitErr = new UninitializedPropertyAccessException(full);
         // Removes this class's frames so the trace starts at the caller of throwLateinit.
         trimStackTraceAbove(lateinitErr, ComposeHelpers.class.getName());
         throw lateinitErr;
@@ -288,13 +290,13 @@ public abstract class ComposeHelpers {
     }
 
     public static final Modifier withPointerHandler(Modifier modifier, Function1<Object, Object> pointerHandler) {
-        return modifier.then(new pn(pointerHandler));
+        return modifier.then(new PointerInteropFilterElement(pointerHandler));
     }
 
     /**
      * Each set bit in defaults replaces one argument with its default: 1 sets scaleX to 1, 2 sets
-     * scaleY to 1, 4 sets alpha to 1, 0x20 sets elevation to 0, 0x400 sets origin to qe3.b, 0x800
-     * sets shape to PreconditionsAndModifiers.RectangleShape, and 0x4000 and 0x8000 set ambientColor and spotColor to g01.a. clip
+     * scaleY to 1, 4 sets alpha to 1, 0x20 sets elevation to 0, 0x400 sets origin to TransformOrigins.Center, 0x800
+     * sets shape to PreconditionsAndModifiers.RectangleShape, and 0x4000 and 0x8000 set ambientColor and spotColor to ShadowDefaults.DefaultShadowColor. clip
      * has no bit and is always passed through. The remaining layer values are fixed.
      */
     public static Modifier withGraphicsLayer(Modifier modifier, float scaleX, float scaleY, float alpha, float elevation,
@@ -303,12 +305,12 @@ public abstract class ComposeHelpers {
         float resolvedScaleY = (defaults & 2) != 0 ? 1.0F : scaleY;
         float resolvedAlpha = (defaults & 4) != 0 ? 1.0F : alpha;
         float resolvedElevation = (defaults & 0x20) != 0 ? 0.0F : elevation;
-        long resolvedOrigin = (defaults & 0x400) != 0 ? qe3.b : origin;
+        long resolvedOrigin = (defaults & 0x400) != 0 ? TransformOrigins.Center : origin;
         Shape resolvedShape = (defaults & 0x800) != 0 ? PreconditionsAndModifiers.RectangleShape : shape;
-        long resolvedAmbient = (defaults & 0x4000) != 0 ? g01.a : ambientColor;
-        long resolvedSpot = (defaults & 0x8000) != 0 ? g01.a : spotColor;
-        kh1 inspector = kh1.a;
-        return modifier.then(new d01(resolvedScaleX, resolvedScaleY, resolvedAlpha, 0.0F, 0.0F, resolvedElevation, 0.0F,
+        long resolvedAmbient = (defaults & 0x4000) != 0 ? ShadowDefaults.DefaultShadowColor : ambientColor;
+        long resolvedSpot = (defaults & 0x8000) != 0 ? ShadowDefaults.DefaultShadowColor : spotColor;
+        InspectorInfoValue inspector = InspectorInfoValue.NoInspectorInfo;
+        return modifier.then(new GraphicsLayerElement(resolvedScaleX, resolvedScaleY, resolvedAlpha, 0.0F, 0.0F, resolvedElevation, 0.0F,
                 0.0F, 0.0F, 8.0F, resolvedOrigin, resolvedShape, clip, resolvedAmbient, resolvedSpot, 0, 3, null,
                 inspector));
     }
@@ -319,8 +321,8 @@ public abstract class ComposeHelpers {
         // Defaults are resolved here before the call. 524288 (0x80000) matches none of the bits
         // withGraphicsLayer tests, so that method uses every argument as given.
         return withGraphicsLayer(modifier, (defaults & 1) != 0 ? 1.0F : scaleX, (defaults & 2) != 0 ? 1.0F : scaleY,
-                (defaults & 4) != 0 ? 1.0F : alpha, (defaults & 0x20) != 0 ? 0.0F : elevation, qe3.b,
-                (defaults & 0x800) != 0 ? PreconditionsAndModifiers.RectangleShape : shape, false, shadowColor = g01.a, shadowColor, 524288);
+                (defaults & 4) != 0 ? 1.0F : alpha, (defaults & 0x20) != 0 ? 0.0F : elevation, TransformOrigins.Center,
+                (defaults & 0x800) != 0 ? PreconditionsAndModifiers.RectangleShape : shape, false, shadowColor = ShadowDefaults.DefaultShadowColor, shadowColor, 524288);
     }
 
     /**
@@ -419,7 +421,7 @@ public abstract class ComposeHelpers {
                     return current;
                 }
                 Object next = UnsafeAccess.UNSAFE.getObjectVolatile(current, ConcurrentLinkedListNode.NEXT_OFFSET);
-                fn closed = ComposeHelpers.closedMarker;
+                Symbol closed = ComposeHelpers.closedMarker;
                 if (next == closed) {
                     return closed;
                 }
@@ -567,17 +569,18 @@ public abstract class ComposeHelpers {
         return written;
     }
 
-    public static final Modifier scrollableModifier(Modifier receiver, uu2 state, Orientation orientation, n9 onScrollPositionChanged,
-            boolean isReorderable, lr0 reverseScrolling, WrappedInteractionSource flingBehavior, yr contentScrollMode) {
+    public static final Modifier scrollableModifier(Modifier receiver, WrappedScrollableState state, Orientation orientation, WrappedOverscrollEffect onScrollPositionChanged,
+            boolean isReorderable, WrappedFlingBehavior reverseScrolling, WrappedInteractionSource flingBehavior, WrappedBringIntoViewSpec contentScrollMode) {
         Orientation vertical = Orientation.Vertical;
         Modifier base = Modifier.Companion;
-        // Vertical picks m21.c and any other orientation picks m21.b. The direction modifier is
+        // Vertical picks ScrollableClipShapes.VerticalScrollableClipShape and any other orientation picks
+        // ScrollableClipShapes.HorizontalScrollableClipShape. The direction modifier is
         // applied before the scrollable node.
         Modifier direction = orientation == vertical
-                ? PreconditionsAndModifiers.clip(base, m21.c)
-                : PreconditionsAndModifiers.clip(base, m21.b);
+                ? PreconditionsAndModifiers.clip(base, ScrollableClipShapes.VerticalScrollableClipShape)
+                : PreconditionsAndModifiers.clip(base, ScrollableClipShapes.HorizontalScrollableClipShape);
 
-        ju2 scrollableNode = new ju2(
+        ScrollableElement scrollableNode = new ScrollableElement(
                 onScrollPositionChanged, contentScrollMode, reverseScrolling,
                 flingBehavior, orientation, state, isReorderable, false
         );
@@ -760,9 +763,9 @@ public abstract class ComposeHelpers {
         temp[12] = m02; temp[13] = m12; temp[14] = 0f; temp[15] = m22;
     }
 
-    public static final Modifier wrapAsModifier(va3 source) {
+    public static final Modifier wrapAsModifier(WrappedFocusRequester source) {
 
-        return new x83(source);
+        return new FocusRequesterElement(source);
     }
 
     /**
