@@ -58,7 +58,7 @@ object q23 {
 
     /** The real animate of a float from [initialValue] to [targetValue], [block] called each frame. */
     @Suppress("UNCHECKED_CAST")
-    suspend fun a(initialValue: Float, targetValue: Float, initialVelocity: Float, spec: gr0, block: (Float, Float) -> Unit) =
+    suspend fun a(initialValue: Float, targetValue: Float, initialVelocity: Float, spec: WrappedAnimationSpec, block: (Float, Float) -> Unit) =
         androidx.compose.animation.core.animate(initialValue, targetValue, initialVelocity, spec as AnimationSpec<Float>, block)
 }
 

@@ -1,8 +1,10 @@
 // Stand-ins: the parts of Material3's Checkbox that ComposeHelpers.java (ToggleRow, SwitchControl, AnimatedToggle)
-// inlines, under their minified names: colours (vx), strokes (o53), the check path cache (ux), the box-and-check
-// draw block (zx), animation specs (gr0, b13), the motion-scheme token (g02), the transition and its segment and
-// animations (bf3, ye3, ze3), colour animation (f03), the click (wx), the toggle's ripple, role and touch-size modifier (qq2, tq2,
-// h21, mb1, ly1), its state-layer size (ay) and the density local (b50). Each hands on to the real Compose API.
+// inlines: colours (PackedCheckboxColors), strokes (StrokeParams), the check path cache (CheckDrawingCache), the
+// box-and-check draw block (CheckboxDrawBlock), animation specs (WrappedAnimationSpec, SnapSpec), the motion-scheme
+// tokens (MotionSchemeKeyTokens), the transition and its segment and animations (WrappedTransition, TransitionSegment,
+// TransitionAnimationState), colour animation (ColorAnimation), the click (ToggleClick), the toggle's ripple, role and
+// touch-size modifier (Ripples, UiRole, WrappedIndication, MinimumInteractiveModifier), its state-layer size
+// (CheckboxTokens) and the density local (DensityLocal). Each hands on to the real Compose API.
 package unnamed
 
 import androidx.compose.animation.animateColorAsState
@@ -31,46 +33,45 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.lerp
 
-/** CheckboxColors: a/b check marks, c-g box fills, h-l borders (checked, unchecked, then the disabled ones). */
-class vx(@JvmField val real: CheckboxColors) {
-    @JvmField val a = real.checkedCheckmarkColor.value.toLong()
-    @JvmField val b = real.uncheckedCheckmarkColor.value.toLong()
-    @JvmField val c = real.checkedBoxColor.value.toLong()
-    @JvmField val d = real.uncheckedBoxColor.value.toLong()
-    @JvmField val e = real.disabledCheckedBoxColor.value.toLong()
-    @JvmField val f = real.disabledUncheckedBoxColor.value.toLong()
-    @JvmField val g = real.disabledIndeterminateBoxColor.value.toLong()
-    @JvmField val h = real.checkedBorderColor.value.toLong()
-    @JvmField val i = real.uncheckedBorderColor.value.toLong()
-    @JvmField val j = real.disabledBorderColor.value.toLong()
-    @JvmField val k = real.disabledUncheckedBorderColor.value.toLong()
-    @JvmField val l = real.disabledIndeterminateBorderColor.value.toLong()
+/** CheckboxColors, packed: check marks, box fills, borders (checked, unchecked, then the disabled ones). */
+class PackedCheckboxColors(@JvmField val real: CheckboxColors) {
+    @JvmField val checkedCheckmarkColor = real.checkedCheckmarkColor.value.toLong()
+    @JvmField val uncheckedCheckmarkColor = real.uncheckedCheckmarkColor.value.toLong()
+    @JvmField val checkedBoxColor = real.checkedBoxColor.value.toLong()
+    @JvmField val uncheckedBoxColor = real.uncheckedBoxColor.value.toLong()
+    @JvmField val disabledCheckedBoxColor = real.disabledCheckedBoxColor.value.toLong()
+    @JvmField val disabledUncheckedBoxColor = real.disabledUncheckedBoxColor.value.toLong()
+    @JvmField val disabledIndeterminateBoxColor = real.disabledIndeterminateBoxColor.value.toLong()
+    @JvmField val checkedBorderColor = real.checkedBorderColor.value.toLong()
+    @JvmField val uncheckedBorderColor = real.uncheckedBorderColor.value.toLong()
+    @JvmField val disabledBorderColor = real.disabledBorderColor.value.toLong()
+    @JvmField val disabledUncheckedBorderColor = real.disabledUncheckedBorderColor.value.toLong()
+    @JvmField val disabledIndeterminateBorderColor = real.disabledIndeterminateBorderColor.value.toLong()
 
     companion object {
         /** The colour animation toward [state]: 100 ms going off, 50 ms otherwise. */
-        @JvmStatic fun a(state: androidx.compose.ui.state.ToggleableState, composer: Composer): gr0 =
-            gr0(tween<Any?>(if (state == androidx.compose.ui.state.ToggleableState.Off) 100 else 50))
+        @JvmStatic fun colorAnimationSpec(state: androidx.compose.ui.state.ToggleableState, composer: Composer): WrappedAnimationSpec =
+            WrappedAnimationSpec(tween<Any?>(if (state == androidx.compose.ui.state.ToggleableState.Off) 100 else 50))
     }
 }
 
 /** A finite animation spec. */
 @Suppress("UNCHECKED_CAST")
-open class gr0(real: FiniteAnimationSpec<*>) : FiniteAnimationSpec<Any?> by (real as FiniteAnimationSpec<Any?>)
+open class WrappedAnimationSpec(real: FiniteAnimationSpec<*>) : FiniteAnimationSpec<Any?> by (real as FiniteAnimationSpec<Any?>)
 
 /** snap(delayMillis). */
-class b13(delayMillis: Int) : gr0(snap<Any?>(delayMillis))
+class SnapSpec(delayMillis: Int) : WrappedAnimationSpec(snap<Any?>(delayMillis))
 
-/** The motion-scheme token of the spec asked for. */
-enum class g02 { DefaultSpatial }
+/** The motion-scheme tokens of the specs asked for. */
+enum class MotionSchemeKeyTokens { DefaultSpatial, FastSpatial, FastEffects }
 
 /** A Stroke(width, miter, cap, join); bits 1-3 of [mask] leave miter, cap and join at their defaults. */
-class o53(width: Float, miter: Float, cap: Int, join: Int, mask: Int) {
+class StrokeParams(width: Float, miter: Float, cap: Int, join: Int, mask: Int) {
     @JvmField val real = Stroke(
         width = width,
         miter = if (mask.isDefault(1)) Stroke.DefaultMiter else miter,
@@ -83,17 +84,17 @@ private fun StrokeCap.Companion.entries() = listOf(StrokeCap.Butt, StrokeCap.Rou
 private fun StrokeJoin.Companion.entries() = listOf(StrokeJoin.Miter, StrokeJoin.Round, StrokeJoin.Bevel)
 
 /** The check mark's path, its measure and the part of it drawn. */
-class ux {
+class CheckDrawingCache {
     @JvmField val checkPath = Path()
     @JvmField val pathMeasure = PathMeasure()
     @JvmField val pathToDraw = Path()
 }
 
 /** Draws the checkbox: the box (fill and border) and the check drawn up to its fraction, pulled toward the centre. */
-class zx(
-    private val boxColor: State<Any?>, private val borderColor: State<Any?>, private val borderStroke: o53,
+class CheckboxDrawBlock(
+    private val boxColor: State<Any?>, private val borderColor: State<Any?>, private val borderStroke: StrokeParams,
     private val checkColor: State<Any?>, private val checkFraction: State<Any?>, private val centerGravitation: State<Any?>,
-    private val checkStroke: o53, private val cache: ux,
+    private val checkStroke: StrokeParams, private val cache: CheckDrawingCache,
 ) : (Any?) -> Any? {
     override fun invoke(a: Any?): Any {
         val scope = a as DrawScope
@@ -131,9 +132,9 @@ class zx(
     }
 }
 
-/** A Transition: d its target state, c() its current state, f() its segment. */
-class bf3(@JvmField val real: Transition<Any?>) {
-    @JvmField val d = WrappedMutableState(object : MutableState<Any?> {
+/** A Transition: targetState, getCurrentState(), getSegment(). */
+class WrappedTransition(@JvmField val real: Transition<Any?>) {
+    @JvmField val targetState = WrappedMutableState(object : MutableState<Any?> {
         override var value: Any?
             get() = real.targetState
             set(_) = throw UnsupportedOperationException("A transition's target is set by updateTransition")
@@ -141,20 +142,20 @@ class bf3(@JvmField val real: Transition<Any?>) {
         override fun component2(): (Any?) -> Unit = { value = it }
     })
 
-    fun c(): Any? = real.currentState
+    fun getCurrentState(): Any? = real.currentState
 
-    fun f(): ye3 = ye3(real.segment.initialState, real.segment.targetState)
+    fun getSegment(): TransitionSegment = TransitionSegment(real.segment.initialState, real.segment.targetState)
 }
 
-/** A transition segment: a its initial state, b its target state. */
-class ye3(@JvmField val a: Any?, @JvmField val b: Any?)
+/** A transition segment. */
+class TransitionSegment(@JvmField val initialState: Any?, @JvmField val targetState: Any?)
 
 /** A transition's animated value. */
-class ze3(real: State<Any?>) : State<Any?> by real
+class TransitionAnimationState(real: State<Any?>) : State<Any?> by real
 
 /** animateColorAsState(color, spec). */
-object f03 {
-    @JvmStatic fun a(color: Long, spec: gr0, composer: Composer): WrappedState {
+object ColorAnimation {
+    @JvmStatic fun animateColorAsState(color: Long, spec: WrappedAnimationSpec, composer: Composer): WrappedState {
         var state: State<androidx.compose.ui.graphics.Color>? = null
         @Suppress("UNCHECKED_CAST")
         composer.compose { state = animateColorAsState(color(color), spec as androidx.compose.animation.core.AnimationSpec<androidx.compose.ui.graphics.Color>) }
@@ -165,40 +166,38 @@ object f03 {
     }
 }
 
-/** The checkbox's ripple: ripple(bounded, radius). */
-object qq2 {
-    @JvmStatic fun a(radius: Float, mask: Int, bounded: Boolean): h21 = h21(ripple(bounded = bounded, radius = radius.dp))
+/** The checkbox's ripple, ripple(bounded, radius), and the default ripple. */
+object Ripples {
+    @JvmStatic fun ripple(radius: Float, mask: Int, bounded: Boolean): WrappedIndication =
+        WrappedIndication(ripple(bounded = bounded, radius = radius.dp))
+
+    @JvmField val DefaultRipple = WrappedIndication(ripple())
 }
 
 /** An Indication. */
-class h21(@JvmField val real: Indication)
+class WrappedIndication(@JvmField val real: Indication)
 
-/** The default ripple. */
-object mb1 {
-    @JvmField val a = h21(ripple())
-}
-
-/** A semantics Role by its number (1 = Checkbox). */
-class tq2(@JvmField val value: Int) {
+/** A semantics Role by its number (0 = Button, 1 = Checkbox). */
+class UiRole(@JvmField val value: Int) {
     val real: Role get() = listOf(Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab, Role.Image, Role.DropdownList)[value]
 }
 
 /** Modifier.minimumInteractiveComponentSize(). */
-object ly1 {
-    @JvmField val a = Modifier.minimumInteractiveComponentSize()
+object MinimumInteractiveModifier {
+    @JvmField val minimumInteractiveComponentSize = Modifier.minimumInteractiveComponentSize()
 }
 
-/** Checkbox size tokens: d the state layer (40 dp). */
-object ay {
-    @JvmField val d = 40f
+/** Checkbox size tokens: the state layer (40 dp). */
+object CheckboxTokens {
+    @JvmField val StateLayerSize = 40f
 }
 
 /** LocalDensity, read as a WrappedDensity. */
-object b50 {
-    @JvmField val h = LocalKey(LocalDensity) { WrappedDensity(it as Density) }
+object DensityLocal {
+    @JvmField val LocalDensity = LocalKey(androidx.compose.ui.platform.LocalDensity) { WrappedDensity(it as Density) }
 }
 
 /** The checkbox's click: onCheckedChange(!checked). */
-class wx(private val onCheckedChange: (Any?) -> Any?, private val checked: Boolean) : () -> Any? {
+class ToggleClick(private val onCheckedChange: (Any?) -> Any?, private val checked: Boolean) : () -> Any? {
     override fun invoke(): Any? = onCheckedChange(!checked)
 }

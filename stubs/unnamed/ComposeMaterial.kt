@@ -57,7 +57,7 @@ object ButtonsAndModifiers {
         m.then(Modifier.onFocusEvent { handler(it) })
 
     /** Modifier.triStateToggleable(state, interactionSource = null, indication, enabled, role, onClick). */
-    @JvmStatic fun triStateToggleable(state: androidx.compose.ui.state.ToggleableState, indication: h21, enabled: Boolean, role: tq2, onClick: Any?) =
+    @JvmStatic fun triStateToggleable(state: androidx.compose.ui.state.ToggleableState, indication: WrappedIndication, enabled: Boolean, role: UiRole, onClick: Any?) =
         Modifier.triStateToggleable(state, null, indication.real, enabled, role.real, action(onClick))
 
     @JvmStatic fun padding(m: Modifier, all: Float) = m.padding(all.dp)
@@ -242,7 +242,7 @@ object PagerSnapping {
 /** The theme's motion scheme (MotionSchemeKeyTokens.value). */
 object MotionSchemeKt {
     /** The theme's motion-scheme spec for [token]. */
-    @JvmStatic fun value(token: g02, composer: Composer): gr0 = gr0(MotionSpecs.spec(composer, 0))
+    @JvmStatic fun value(token: MotionSchemeKeyTokens, composer: Composer): WrappedAnimationSpec = WrappedAnimationSpec(MotionSpecs.spec(composer, 0))
 }
 
 /** Spacer(modifier). */
@@ -266,23 +266,23 @@ open class WrappedState(real: State<Any?>) : State<Any?> by real
 /** mutableStateOf, rememberUpdatedState, updateTransition and Transition.animateValue. */
 object StateFactories {
     /** updateTransition(targetState, label). */
-    @JvmStatic fun updateTransition(targetState: Any?, label: String?, composer: Composer, changed: Int, mask: Int): bf3 {
+    @JvmStatic fun updateTransition(targetState: Any?, label: String?, composer: Composer, changed: Int, mask: Int): WrappedTransition {
         var transition: Transition<Any?>? = null
         composer.compose { transition = updateTransition(targetState, label) }
-        return bf3(transition!!)
+        return WrappedTransition(transition!!)
     }
 
     /** Transition.animateValue: [initial] while at the current state, [target] at the target state. */
     @JvmStatic fun animateValue(
-        transition: bf3, initial: Any?, target: Any?, spec: gr0, converter: ValueConverter, composer: Composer, changed: Int,
-    ): ze3 {
+        transition: WrappedTransition, initial: Any?, target: Any?, spec: WrappedAnimationSpec, converter: ValueConverter, composer: Composer, changed: Int,
+    ): TransitionAnimationState {
         var state: State<Any?>? = null
         composer.compose {
             state = transition.real.animateValue(converter, { spec }, "ValueAnimation") {
                 if (it == transition.real.targetState) target else initial
             }
         }
-        return ze3(state!!)
+        return TransitionAnimationState(state!!)
     }
 
     @JvmStatic fun mutableStateOf(value: Any?) = WrappedMutableState(androidx.compose.runtime.mutableStateOf(value))

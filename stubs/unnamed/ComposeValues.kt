@@ -101,14 +101,14 @@ object PointerInputModifier {
 /** CheckboxDefaults.colors, snap, rememberScrollState, verticalScroll and Canvas. */
 object FoundationFunctions {
     /** CheckboxDefaults.colors(). */
-    @JvmStatic fun checkboxColors(composer: Composer): vx {
-        var colors: vx? = null
-        composer.compose { colors = vx(androidx.compose.material3.CheckboxDefaults.colors()) }
+    @JvmStatic fun checkboxColors(composer: Composer): PackedCheckboxColors {
+        var colors: PackedCheckboxColors? = null
+        composer.compose { colors = PackedCheckboxColors(androidx.compose.material3.CheckboxDefaults.colors()) }
         return colors!!
     }
 
     /** snap(). */
-    @JvmStatic fun snap(): gr0 = gr0(androidx.compose.animation.core.snap<Any?>())
+    @JvmStatic fun snap(): WrappedAnimationSpec = WrappedAnimationSpec(androidx.compose.animation.core.snap<Any?>())
 
     @JvmStatic fun rememberScrollState(composer: Composer): ScrollState {
         var state: ScrollState? = null

@@ -77,13 +77,13 @@ class GraphicsLayerElement(
 
 /** A pointer-interop element: the handler sees each MotionEvent and answers whether it consumed it. */
 @OptIn(ExperimentalComposeUiApi::class)
-class pn(handler: (Any?) -> Any?) : Modifier2(Modifier.pointerInteropFilter { handler(it) as Boolean })
+class PointerInteropFilterElement(handler: (Any?) -> Any?) : Modifier2(Modifier.pointerInteropFilter { handler(it) as Boolean })
 
 /** A FocusRequester. */
 class WrappedFocusRequester(@JvmField val real: FocusRequester)
 
 /** Modifier.focusRequester(requester). */
-class x83(source: va3) : Modifier2(Modifier.focusRequester(source.real))
+class FocusRequesterElement(source: WrappedFocusRequester) : Modifier2(Modifier.focusRequester(source.real))
 
 /** A ScrollableState. */
 class WrappedScrollableState(@JvmField val real: ScrollableState) : ScrollableState by real

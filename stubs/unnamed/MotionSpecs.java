@@ -11,8 +11,8 @@ public final class MotionSpecs {
     }
 
     /** The tooltip's spec for a token: FastSpatial or FastEffects. */
-    public static SizedShapeFactory specFor(MotionToken token, Composer composer) {
-        return new SizedShapeFactory(spec(composer, token == MotionToken.FastSpatial ? 1 : 2));
+    public static WrappedAnimationSpec specFor(MotionSchemeKeyTokens token, Composer composer) {
+        return new WrappedAnimationSpec(spec(composer, token == MotionSchemeKeyTokens.FastSpatial ? 1 : 2));
     }
 
     /** The theme's spec: 0 default spatial, 1 fast spatial, 2 fast effects. */

@@ -12,7 +12,7 @@ public final class StateFactory {
 
     /** Transition.animateValue between two values (the tooltip's scale and alpha). */
     @SuppressWarnings("unchecked")
-    public static TransitionAnimation animateValue(VisibilityTransition transition, Object from, Object to, SizedShapeFactory spec,
+    public static TransitionAnimation animateValue(VisibilityTransition transition, Object from, Object to, WrappedAnimationSpec spec,
             ValueConverter converter, Composer composer, int changed) {
         return TooltipMotionKt.animateTransitionValue(transition, from, to, spec, converter, composer);
     }

@@ -1,5 +1,5 @@
 // Stand-ins: the Material3 tooltip pieces ComposeLambda.java reaches under descriptive names: the motion-scheme
-// specs (MotionSpecs, MotionToken, SizedShapeFactory), the tooltip's visibility transition and its animations
+// specs (MotionSpecs with MotionSchemeKeyTokens and WrappedAnimationSpec), the tooltip's visibility transition and its animations
 // (VisibilityTransition, MutableValue, TransitionAnimation, Converters/ValueConverter), the tooltip scope and plain
 // tooltip (ContentScope, ScopedContent), a text label (TextLambda) and a boxed colour (ColorValue). Each hands on to
 // the real Compose API.
@@ -18,13 +18,6 @@ import androidx.compose.runtime.State
 
 /** A colour boxed as an object; [packed] is its value. */
 class ColorValue(@JvmField val packed: Long)
-
-/** The motion-scheme tokens asked for. */
-enum class MotionToken { FastSpatial, FastEffects }
-
-/** A finite animation spec from the motion scheme. */
-@Suppress("UNCHECKED_CAST")
-class SizedShapeFactory(real: FiniteAnimationSpec<*>) : FiniteAnimationSpec<Any?> by (real as FiniteAnimationSpec<Any?>)
 
 /** A TwoWayConverter (Float.VectorConverter, Color.VectorConverter ...). */
 @Suppress("UNCHECKED_CAST")
@@ -95,5 +88,3 @@ class TextLambda(@JvmField val kind: Int, @JvmField val text: String) : (Any?, A
     }
 }
 
-/** A semantics Role by its number (0 = Button). */
-class UiRole(@JvmField val value: Int)

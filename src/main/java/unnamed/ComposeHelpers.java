@@ -1260,10 +1260,10 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void ToggleRow(boolean checked, Function1<Object, Object> onCheckedChange, Modifier modifier, boolean enabled, vx colors,
+    public static final void ToggleRow(boolean checked, Function1<Object, Object> onCheckedChange, Modifier modifier, boolean enabled, PackedCheckboxColors colors,
             Composer composer, int changed) {
         Modifier mArg;
-        vx vxArg;
+        PackedCheckboxColors vxArg;
         composer.startRestartGroup(-1406741137);
 
         int bitmask = changed;
@@ -1293,8 +1293,8 @@ public abstract class ComposeHelpers {
 
             composer.endDefaults();
 
-            // WrappedDensity.toPx(2.0F) rounded down; it is used for both o53 sizes.
-            float densityFloor = (float) Math.floor(((WrappedDensity) composer.consume(b50.h)).toPx(2.0F));
+            // WrappedDensity.toPx(2.0F) rounded down; it is used for both StrokeParams sizes.
+            float densityFloor = (float) Math.floor(((WrappedDensity) composer.consume(DensityLocal.LocalDensity)).toPx(2.0F));
 
             ToggleableState switchState = checked ? ToggleableState.On : ToggleableState.Off;
             Function0<Object> innerAction;
@@ -1307,7 +1307,7 @@ public abstract class ComposeHelpers {
 
                 Object current = composer.rememberedValue();
                 if (needsUpdate != 0 || current == Composer.EMPTY) {
-                    current = new wx(onCheckedChange, checked);
+                    current = new ToggleClick(onCheckedChange, checked);
                     composer.updateRememberedValue(current);
                 }
                 innerAction = (Function0<Object>) current;
@@ -1324,8 +1324,8 @@ public abstract class ComposeHelpers {
             SwitchControl(
                     switchState,
                     innerAction,
-                    new o53(densityFloor, 0.0F, 2, 0, 26),
-                    new o53(densityFloor, 0.0F, 0, 0, 30),
+                    new StrokeParams(densityFloor, 0.0F, 2, 0, 26),
+                    new StrokeParams(densityFloor, 0.0F, 0, 0, 30),
                     mArg,
                     enabled,
                     vxArg,
@@ -1347,11 +1347,11 @@ public abstract class ComposeHelpers {
     /**
      * For ToggleableState ordinals 0, 1 and 2, alpha is 0 only for ordinal 1 and 1 otherwise, and the offset
      * fraction is 1 only for ordinal 2 and 0 otherwise. A transition starting from Off uses
-     * easingSpec for alpha and FoundationFunctions.snap() for offset. A transition going to Off uses b13(100) for
+     * easingSpec for alpha and FoundationFunctions.snap() for offset. A transition going to Off uses SnapSpec(100) for
      * both.
      */
-    public static final void AnimatedToggle(boolean enabled, ToggleableState switchState, Modifier modifier, vx transition,
-            o53 leftSize, o53 rightSize, Composer composer, int changed) {
+    public static final void AnimatedToggle(boolean enabled, ToggleableState switchState, Modifier modifier, PackedCheckboxColors transition,
+            StrokeParams leftSize, StrokeParams rightSize, Composer composer, int changed) {
         composer.startRestartGroup(-891330208);
 
         int flags;
@@ -1378,12 +1378,12 @@ public abstract class ComposeHelpers {
 
         if (composer.shouldExecute(flags & 1, (flags & 0x12493) != 74898)) {
             // flags >> 3 & 0xe moves switchState from slot 1 into slot 0 for StateFactories.updateTransition.
-            bf3 transitionAnim = StateFactories.updateTransition(switchState, null, composer, flags >> 3 & 0xe, 2);
-            WrappedMutableState targetState = transitionAnim.d;
-            gr0 easingSpec = MotionSchemeKt.value(g02.DefaultSpatial, composer);
+            WrappedTransition transitionAnim = StateFactories.updateTransition(switchState, null, composer, flags >> 3 & 0xe, 2);
+            WrappedMutableState targetState = transitionAnim.targetState;
+            WrappedAnimationSpec easingSpec = MotionSchemeKt.value(MotionSchemeKeyTokens.DefaultSpatial, composer);
             ValueConverter alphaConverter = SideEffects.FloatVectorConverter;
 
-            ToggleableState initialState = (ToggleableState) transitionAnim.c();
+            ToggleableState initialState = (ToggleableState) transitionAnim.getCurrentState();
             composer.startReplaceGroup(-768316570);
             int initIndex = initialState.ordinal();
             float initialAlpha;
@@ -1419,16 +1419,16 @@ public abstract class ComposeHelpers {
 
             Float currentAlphaWrapped = currentAlpha;
 
-            ye3 specHolder = transitionAnim.f();
+            TransitionSegment specHolder = transitionAnim.getSegment();
             composer.startReplaceGroup(1780794470);
-            Object from = specHolder.a;
+            Object from = specHolder.initialState;
             ToggleableState off = ToggleableState.Off;
-            gr0 alphaEasing = from == off ? easingSpec : specHolder.b == off ? new b13(100) : easingSpec;
+            WrappedAnimationSpec alphaEasing = from == off ? easingSpec : specHolder.targetState == off ? new SnapSpec(100) : easingSpec;
             composer.end(false);
 
-            ze3 alphaAnim = StateFactories.animateValue(transitionAnim, initialAlphaWrapped, currentAlphaWrapped, alphaEasing, alphaConverter, composer, 0);
+            TransitionAnimationState alphaAnim = StateFactories.animateValue(transitionAnim, initialAlphaWrapped, currentAlphaWrapped, alphaEasing, alphaConverter, composer, 0);
 
-            ToggleableState offsetInitialState = (ToggleableState) transitionAnim.c();
+            ToggleableState offsetInitialState = (ToggleableState) transitionAnim.getCurrentState();
             composer.startReplaceGroup(1840054703);
             int initialToggleBit = offsetInitialState.ordinal();
             float initialOffsetFraction;
@@ -1458,46 +1458,46 @@ public abstract class ComposeHelpers {
             composer.end(false);
             Float currentOffsetFractionWrapped = currentOffsetFraction;
 
-            ye3 offsetSpecHolder = transitionAnim.f();
-            gr0 ease = easingSpec;
+            TransitionSegment offsetSpecHolder = transitionAnim.getSegment();
+            WrappedAnimationSpec ease = easingSpec;
             composer.startReplaceGroup(630790831);
-            if (offsetSpecHolder.a == off) {
+            if (offsetSpecHolder.initialState == off) {
                 ease = FoundationFunctions.snap();
-            } else if (offsetSpecHolder.b == off) {
-                ease = new b13(100);
+            } else if (offsetSpecHolder.targetState == off) {
+                ease = new SnapSpec(100);
             }
             composer.end(false);
 
-            ze3 offsetAnim = StateFactories.animateValue(transitionAnim, initialOffsetFractionWrapped, currentOffsetFractionWrapped, ease, alphaConverter, composer, 0);
+            TransitionAnimationState offsetAnim = StateFactories.animateValue(transitionAnim, initialOffsetFractionWrapped, currentOffsetFractionWrapped, ease, alphaConverter, composer, 0);
 
             Object cachedSlot = composer.rememberedValue();
             Object empty = Composer.EMPTY;
             if (cachedSlot == empty) {
-                cachedSlot = new ux();
+                cachedSlot = new CheckDrawingCache();
                 composer.updateRememberedValue(cachedSlot);
             }
-            ux snapshot = (ux) cachedSlot;
+            CheckDrawingCache snapshot = (CheckDrawingCache) cachedSlot;
 
             transition.getClass();
-            WrappedState stateColor = f03.a(switchState == off ? transition.b : transition.a, vx.a(switchState, composer), composer);
+            WrappedState stateColor = ColorAnimation.animateColorAsState(switchState == off ? transition.uncheckedCheckmarkColor : transition.checkedCheckmarkColor, PackedCheckboxColors.colorAnimationSpec(switchState, composer), composer);
 
             // When enabled, ordinal 2 reuses the ordinal 0 colors (c for the track and h for the
             // thumb). When disabled, each ordinal has its own color. Enabled colors go through
-            // f03.a and disabled colors through StateFactories.rememberUpdatedState.
+            // ColorAnimation.animateColorAsState and disabled colors through StateFactories.rememberUpdatedState.
             int stateIndex = switchState.ordinal();
             long color2;
             if (enabled) {
                 switch (stateIndex) {
-                    case 0: color2 = transition.c; break;
-                    case 1: color2 = transition.d; break;
-                    case 2: color2 = transition.c; break;
+                    case 0: color2 = transition.checkedBoxColor; break;
+                    case 1: color2 = transition.uncheckedBoxColor; break;
+                    case 2: color2 = transition.checkedBoxColor; break;
                     default: ThrowHelpers.noBranchMatched(); return;
                 }
             } else {
                 switch (stateIndex) {
-                    case 0: color2 = transition.e; break;
-                    case 1: color2 = transition.f; break;
-                    case 2: color2 = transition.g; break;
+                    case 0: color2 = transition.disabledCheckedBoxColor; break;
+                    case 1: color2 = transition.disabledUncheckedBoxColor; break;
+                    case 2: color2 = transition.disabledIndeterminateBoxColor; break;
                     default: ThrowHelpers.noBranchMatched(); return;
                 }
             }
@@ -1505,7 +1505,7 @@ public abstract class ComposeHelpers {
             WrappedState trackColor;
             if (enabled) {
                 composer.startReplaceGroup(496051715);
-                trackColor = f03.a(color2, vx.a(switchState, composer), composer);
+                trackColor = ColorAnimation.animateColorAsState(color2, PackedCheckboxColors.colorAnimationSpec(switchState, composer), composer);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(496141925);
@@ -1516,16 +1516,16 @@ public abstract class ComposeHelpers {
             long color3;
             if (enabled) {
                 switch (stateIndex) {
-                    case 0: color3 = transition.h; break;
-                    case 1: color3 = transition.i; break;
-                    case 2: color3 = transition.h; break;
+                    case 0: color3 = transition.checkedBorderColor; break;
+                    case 1: color3 = transition.uncheckedBorderColor; break;
+                    case 2: color3 = transition.checkedBorderColor; break;
                     default: ThrowHelpers.noBranchMatched(); return;
                 }
             } else {
                 switch (stateIndex) {
-                    case 0: color3 = transition.j; break;
-                    case 1: color3 = transition.k; break;
-                    case 2: color3 = transition.l; break;
+                    case 0: color3 = transition.disabledBorderColor; break;
+                    case 1: color3 = transition.disabledUncheckedBorderColor; break;
+                    case 2: color3 = transition.disabledIndeterminateBorderColor; break;
                     default: ThrowHelpers.noBranchMatched(); return;
                 }
             }
@@ -1533,7 +1533,7 @@ public abstract class ComposeHelpers {
             WrappedState thumbColor;
             if (enabled) {
                 composer.startReplaceGroup(633231558);
-                thumbColor = f03.a(color3, vx.a(switchState, composer), composer);
+                thumbColor = ColorAnimation.animateColorAsState(color3, PackedCheckboxColors.colorAnimationSpec(switchState, composer), composer);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(633321768);
@@ -1555,7 +1555,7 @@ public abstract class ComposeHelpers {
 
             Object selectedAnimSlot = composer.rememberedValue();
             if (dirtyChecks || selectedAnimSlot == empty) {
-                zx drawer = new zx(trackColor, thumbColor, rightSize, stateColor, alphaAnim, offsetAnim, leftSize, snapshot);
+                CheckboxDrawBlock drawer = new CheckboxDrawBlock(trackColor, thumbColor, rightSize, stateColor, alphaAnim, offsetAnim, leftSize, snapshot);
                 composer.updateRememberedValue(drawer);
                 selectedAnimSlot = drawer;
             }
@@ -2479,8 +2479,8 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void SwitchControl(ToggleableState state, Function0<Object> onToggle, o53 checkedSize, o53 uncheckedSize,
-            Modifier modifier, boolean enabled, vx colors, Composer composer, int changed) {
+    public static final void SwitchControl(ToggleableState state, Function0<Object> onToggle, StrokeParams checkedSize, StrokeParams uncheckedSize,
+            Modifier modifier, boolean enabled, PackedCheckboxColors colors, Composer composer, int changed) {
         composer.startRestartGroup(-406243761);
 
         int mask;
@@ -2519,15 +2519,15 @@ public abstract class ComposeHelpers {
             composer.endDefaults();
 
             Modifier base = Modifier.Companion;
-            // The swipe and ly1.a modifiers are added only when onToggle is non-null, and the
-            // swipe threshold is half of ay.d.
+            // The swipe and MinimumInteractiveModifier.minimumInteractiveComponentSize modifiers are added
+            // only when onToggle is non-null, and the swipe threshold is half of CheckboxTokens.StateLayerSize.
             Modifier swipeModifier = onToggle != null
-                    ? ButtonsAndModifiers.triStateToggleable(state, qq2.a(ay.d / 2.0F, 4, false), enabled, new tq2(1), onToggle)
+                    ? ButtonsAndModifiers.triStateToggleable(state, Ripples.ripple(CheckboxTokens.StateLayerSize / 2.0F, 4, false), enabled, new UiRole(1), onToggle)
                     : base;
 
             if (onToggle != null) {
-                h21 indication = mb1.a;
-                base = ly1.a;
+                WrappedIndication indication = Ripples.DefaultRipple;
+                base = MinimumInteractiveModifier.minimumInteractiveComponentSize;
             }
 
             Modifier pz = ButtonsAndModifiers.padding(modifier.then(base).then(swipeModifier), 2.0F);
@@ -3107,10 +3107,10 @@ final class xx implements Function2<Object, Object, Object> {
     final Function1<Object, Object> onCheckedChange;
     final Modifier modifier;
     final boolean enabled;
-    final vx colors;
+    final PackedCheckboxColors colors;
     final int changed;
 
-    xx(boolean checked, Function1<Object, Object> onCheckedChange, Modifier modifier, boolean enabled, vx colors, int changed) {
+    xx(boolean checked, Function1<Object, Object> onCheckedChange, Modifier modifier, boolean enabled, PackedCheckboxColors colors, int changed) {
         this.checked = checked;
         this.onCheckedChange = onCheckedChange;
         this.modifier = modifier;
@@ -3130,14 +3130,14 @@ final class xx implements Function2<Object, Object, Object> {
 final class yx implements Function2<Object, Object, Object> {
     final ToggleableState state;
     final Function0<Object> onToggle;
-    final o53 checkedSize;
-    final o53 uncheckedSize;
+    final StrokeParams checkedSize;
+    final StrokeParams uncheckedSize;
     final Modifier modifier;
     final boolean enabled;
-    final vx colors;
+    final PackedCheckboxColors colors;
     final int changed;
 
-    yx(ToggleableState state, Function0<Object> onToggle, o53 checkedSize, o53 uncheckedSize, Modifier modifier, boolean enabled, vx colors,
+    yx(ToggleableState state, Function0<Object> onToggle, StrokeParams checkedSize, StrokeParams uncheckedSize, Modifier modifier, boolean enabled, PackedCheckboxColors colors,
             int changed) {
         this.state = state;
         this.onToggle = onToggle;
@@ -3163,7 +3163,7 @@ final class tl implements Function2<Object, Object, Object> {
     final int changed;
     final boolean tooltip;
 
-    tl(boolean enabled, ToggleableState state, Modifier modifier, vx colors, o53 leftSize, o53 rightSize, int changed) {
+    tl(boolean enabled, ToggleableState state, Modifier modifier, PackedCheckboxColors colors, StrokeParams leftSize, StrokeParams rightSize, int changed) {
         this.args = new Object[] { enabled, state, modifier, colors, leftSize, rightSize };
         this.changed = changed;
         this.tooltip = false;
@@ -3182,7 +3182,7 @@ final class tl implements Function2<Object, Object, Object> {
             ComposeHelpers.TooltipIconButton((dj2) a[0], (ce3) a[1], (CoroutineScope) a[2], (Boolean) a[3], (WrappedMutableState) a[4],
                     (ComposableEntry) a[5], (Composer) composer, changed | 1);
         } else {
-            ComposeHelpers.AnimatedToggle((Boolean) a[0], (ToggleableState) a[1], (Modifier) a[2], (vx) a[3], (o53) a[4], (o53) a[5],
+            ComposeHelpers.AnimatedToggle((Boolean) a[0], (ToggleableState) a[1], (Modifier) a[2], (PackedCheckboxColors) a[3], (StrokeParams) a[4], (StrokeParams) a[5],
                     (Composer) composer, changed | 1);
         }
         return Unit.INSTANCE;

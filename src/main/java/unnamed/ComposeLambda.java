@@ -74,8 +74,8 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 Composer composer3 = (Composer) arg1;
                 ((Number) arg2).intValue();
                 composer3.startReplaceGroup(-1498516085);
-                SizedShapeFactory sizedShapeFactory = MotionSpecs.specFor(MotionToken.FastSpatial, composer3);
-                SizedShapeFactory sizedShapeFactory2 = MotionSpecs.specFor(MotionToken.FastEffects, composer3);
+                WrappedAnimationSpec sizedShapeFactory = MotionSpecs.specFor(MotionSchemeKeyTokens.FastSpatial, composer3);
+                WrappedAnimationSpec sizedShapeFactory2 = MotionSpecs.specFor(MotionSchemeKeyTokens.FastEffects, composer3);
                 VisibilityTransition transition = (VisibilityTransition) context0;
                 ValueConverter converter = Converters.FLOAT;
                 Object current = transition.currentState();

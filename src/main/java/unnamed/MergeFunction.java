@@ -33,8 +33,8 @@ public final class MergeFunction implements Function2<Object, Object, Object> {
       Unit unit = Unit.INSTANCE;
       switch(kind) {
       case 0: {
-         tq2 left = (tq2)first;
-         tq2 right = (tq2)second;
+         UiRole left = (UiRole)first;
+         UiRole right = (UiRole)second;
          return left;
       }
       case 1: {

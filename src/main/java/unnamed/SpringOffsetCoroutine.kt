@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 suspend fun springOffset(
     owner: kz2,
     targetOffset: Float,
-    animationSpec: gr0,
+    animationSpec: WrappedAnimationSpec,
     scope: AnchoredDragScope,
     positions: DraggableAnchors,
     dragState: SheetValue
