@@ -1,7 +1,7 @@
 // Stand-ins: the Material3 tooltip pieces ComposeLambda.java reaches under descriptive names: the motion-scheme
 // specs (MotionSpecs with MotionSchemeKeyTokens and WrappedAnimationSpec), the tooltip's visibility transition and its animations
-// (VisibilityTransition, MutableValue, TransitionAnimation, Converters/ValueConverter), the tooltip scope and plain
-// tooltip (ContentScope, ScopedContent), a text label (TextLambda) and a boxed colour (ColorValue). Each hands on to
+// (VisibilityTransition, MutableValue, TransitionAnimation, ValueConverter), the tooltip scope and plain
+// tooltip (WrappedTooltipScope, PlainTooltips), a text label (TextLambda) and a boxed colour (ColorValue). Each hands on to
 // the real Compose API.
 package unnamed
 
@@ -22,11 +22,6 @@ class ColorValue(@JvmField val packed: Long)
 /** A TwoWayConverter (Float.VectorConverter, Color.VectorConverter ...). */
 @Suppress("UNCHECKED_CAST")
 class ValueConverter(real: TwoWayConverter<*, *>) : TwoWayConverter<Any?, AnimationVector> by (real as TwoWayConverter<Any?, AnimationVector>)
-
-/** The vector converters: FLOAT is Float.VectorConverter. */
-object Converters {
-    @JvmField val FLOAT = ValueConverter(Float.VectorConverter)
-}
 
 /** The tooltip's target visibility, read as a state. */
 class MutableValue(private val transition: Transition<Any?>) : State<Any?> {
@@ -61,13 +56,13 @@ internal fun animateTransitionValue(
 
 /** The tooltip's scope (TooltipScope). */
 @OptIn(ExperimentalMaterial3Api::class)
-class ContentScope(@JvmField val real: TooltipScope)
+class WrappedTooltipScope(@JvmField val real: TooltipScope)
 
 /** PlainTooltip in a tooltip scope; null or zero arguments keep the Material3 defaults. */
-object ScopedContent {
+object PlainTooltips {
     @OptIn(ExperimentalMaterial3Api::class)
-    @JvmStatic fun render(
-        scope: ContentScope, modifier: androidx.compose.ui.Modifier?, maxWidth: Float, shape: androidx.compose.ui.graphics.Shape?,
+    @JvmStatic fun PlainTooltip(
+        scope: WrappedTooltipScope, modifier: androidx.compose.ui.Modifier?, maxWidth: Float, shape: androidx.compose.ui.graphics.Shape?,
         contentColor: Long, containerColor: Long, content: Any, composer: Composer, changed: Int,
     ) = composer.compose {
         with(scope.real) { PlainTooltip(modifier = modifier ?: androidx.compose.ui.Modifier) { javaContent(content) } }

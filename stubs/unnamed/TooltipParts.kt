@@ -1,8 +1,9 @@
-// Stand-ins: the foundation tooltip pieces (BasicTooltipBox) ComposeHelpers.java inlines, under their minified
-// names: the tooltip state (ce3), popup position and properties (dj2, ej2), the popup (nb), its dismiss request
-// (fk), the tooltip's pane (vl), the anchor's long-press and hover handlers (am), its long-click semantics (xc,
-// xd2), its focus (followFocus, l kind 7) and Escape key (cb) handlers and the state's disposal (u). Each hands on
-// to the real Compose API.
+// Stand-ins: the foundation tooltip pieces (BasicTooltipBox) ComposeHelpers.java inlines: the tooltip state
+// (WrappedTooltipState), popup position and properties (WrappedPositionProvider, WrappedPopupProperties), the popup
+// (PopupKt), its dismiss request (TooltipDismissRequest), the tooltip's pane (TooltipPane), the anchor's long-press and
+// hover handlers (TooltipGestures), its long-click semantics (TooltipAnchorSemantics, MergedSemanticsModifier), its
+// focus (followFocus, l kind 7) and Escape key (TooltipEscapeKeyHandler) handlers and the state's disposal
+// (TooltipStateDisposal). Each hands on to the real Compose API.
 package unnamed
 
 import androidx.compose.foundation.BasicTooltipState
@@ -39,23 +40,23 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-/** A tooltip's state; b() tells whether it shows. */
+/** A tooltip's state; isVisible() tells whether it shows. */
 @OptIn(ExperimentalFoundationApi::class)
-class ce3(@JvmField val real: BasicTooltipState) {
-    fun b(): Boolean = real.isVisible
+class WrappedTooltipState(@JvmField val real: BasicTooltipState) {
+    fun isVisible(): Boolean = real.isVisible
 }
 
 /** Where a popup goes. */
-class dj2(@JvmField val real: PopupPositionProvider) : PopupPositionProvider by real
+class WrappedPositionProvider(@JvmField val real: PopupPositionProvider) : PopupPositionProvider by real
 
 /** PopupProperties(focusable). */
-class ej2(focusable: Boolean) {
+class WrappedPopupProperties(focusable: Boolean) {
     @JvmField val real = PopupProperties(focusable = focusable)
 }
 
 /** Popup(positionProvider, onDismissRequest, properties, content). */
-object nb {
-    @JvmStatic fun a(positionProvider: dj2, onDismiss: Any?, properties: ej2, content: Any, composer: Composer, changed: Int, mask: Int) =
+object PopupKt {
+    @JvmStatic fun Popup(positionProvider: WrappedPositionProvider, onDismiss: Any?, properties: WrappedPopupProperties, content: Any, composer: Composer, changed: Int, mask: Int) =
         composer.compose { Popup(positionProvider, action(onDismiss), properties.real) { javaContent(content) } }
 }
 
@@ -63,7 +64,7 @@ object nb {
 @OptIn(ExperimentalFoundationApi::class)
 class fk(private val state: ce3, private val scope: CoroutineScope, private val visible: WrappedMutableState, @JvmField val kind: Int) : () -> Any? {
     override fun invoke(): Any {
-        if (state.b()) scope.launch { state.real.dismiss() }
+        if (state.isVisible()) scope.launch { state.real.dismiss() }
         return Unit
     }
 }
@@ -80,7 +81,7 @@ class vl(@JvmField val kind: Int, private val description: String, private val t
 
 /** The anchor's pointer handlers: kind 0 shows the tooltip on a touch long press, kind 1 on mouse hover. */
 @OptIn(ExperimentalFoundationApi::class)
-class am(private val state: ce3, @JvmField val kind: Int) : PointerInputEventHandler {
+class TooltipGestures(private val state: WrappedTooltipState, @JvmField val kind: Int) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         val tooltip = state.real
         if (kind == 0) coroutineScope {
@@ -114,7 +115,7 @@ class am(private val state: ce3, @JvmField val kind: Int) : PointerInputEventHan
 
 /** The anchor's semantics: a long click labelled [label] shows the tooltip. */
 @OptIn(ExperimentalFoundationApi::class)
-class xc(private val label: String, private val scope: CoroutineScope, private val state: ce3, @JvmField val kind: Int) :
+class TooltipAnchorSemantics(private val label: String, private val scope: CoroutineScope, private val state: WrappedTooltipState, @JvmField val kind: Int) :
     (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         receiver.onLongClick(label) {
@@ -135,7 +136,7 @@ class u(@JvmField val kind: Int, private val state: ce3) : (Any?) -> Any? {
 
 /** A tooltip anchor's focus event: gaining focus shows the tooltip, losing it dismisses it. */
 @OptIn(ExperimentalFoundationApi::class)
-fun followFocus(state: ce3, scope: CoroutineScope, event: Any?) {
+fun followFocus(state: WrappedTooltipState, scope: CoroutineScope, event: Any?) {
     if ((event as FocusState).isFocused) scope.launch { state.real.show() } else state.real.dismiss()
 }
 
@@ -144,7 +145,7 @@ fun followFocus(state: ce3, scope: CoroutineScope, event: Any?) {
 class cb(@JvmField val kind: Int, private val state: ce3, private val visible: WrappedMutableState) : (Any?) -> Any? {
     override fun invoke(a: Any?): Any {
         val event = a as KeyEvent
-        if (event.key != Key.Escape || !state.b()) return false
+        if (event.key != Key.Escape || !state.isVisible()) return false
         if (event.type == KeyEventType.KeyUp) {
             state.real.dismiss()
             visible.value = false

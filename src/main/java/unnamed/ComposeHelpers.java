@@ -1106,7 +1106,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void TooltipContainer(dj2 positionProvider, ComposableEntry tooltip, ce3 state, ComposableEntry content, Composer composer,
+    public static final void TooltipContainer(WrappedPositionProvider positionProvider, ComposableEntry tooltip, WrappedTooltipState state, ComposableEntry content, Composer composer,
             int changed) {
         composer.startRestartGroup(-1221877520);
         int dirty;
@@ -1174,7 +1174,7 @@ public abstract class ComposeHelpers {
                 Updater.applyCompositeKeyHash(keyHash, composer, keyHash, setHash);
             }
             Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            if (state.b()) {
+            if (state.isVisible()) {
                 composer.startReplaceGroup(-1891243071);
                 // Moves flags into TooltipIconButton's slot order. positionProvider stays in slot
                 // 0. state moves from slot 2 to slot 1 (>> 3), and slot 4 moves to slot 2 (>> 6).
@@ -1196,7 +1196,7 @@ public abstract class ComposeHelpers {
             boolean stateChanged = (flags & 0x380) == 256 || (flags & 0x200) != 0 && composer.changedInstance(state);
             Object onDispose = composer.rememberedValue();
             if (stateChanged || onDispose == empty) {
-                onDispose = new u(12, state);
+                onDispose = new TooltipStateDisposal(12, state);
                 composer.updateRememberedValue(onDispose);
             }
             SideEffects.DisposableEffect(state, (Function1<Object, Object>) onDispose, composer);
@@ -2407,7 +2407,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void TooltipIconButton(dj2 host, ce3 tooltipState, CoroutineScope scope, boolean isTooltipVisible,
+    public static final void TooltipIconButton(WrappedPositionProvider host, WrappedTooltipState tooltipState, CoroutineScope scope, boolean isTooltipVisible,
             WrappedMutableState stateHolder, ComposableEntry contents, Composer composer, int changed) {
 
         composer.startRestartGroup(-1413720282);
@@ -2456,15 +2456,15 @@ public abstract class ComposeHelpers {
             boolean recompute = hasStateDep | dependencyMask | composer.changedInstance(scope) | (bitmask & 0x70000) == 0x20000;
             Object lambdaSlot = composer.rememberedValue();
             if (recompute || lambdaSlot == Composer.EMPTY) {
-                lambdaSlot = new fk(tooltipState, scope, stateHolder, 1);
+                lambdaSlot = new TooltipDismissRequest(tooltipState, scope, stateHolder, 1);
                 composer.updateRememberedValue(lambdaSlot);
             }
 
-            nb.a(
+            PopupKt.Popup(
                     host,
                     (Function0<Object>) lambdaSlot,
-                    new ej2(isTooltipVisible),
-                    ComposableEntry.remember(-1287705660, new vl(0, stringContents, contents), composer),
+                    new WrappedPopupProperties(isTooltipVisible),
+                    ComposableEntry.remember(-1287705660, new TooltipPane(0, stringContents, contents), composer),
                     composer,
                     bitmask & 0xE | 0xC00,
                     0
@@ -2557,7 +2557,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void LabeledTooltip(ce3 tooltipState, WrappedMutableState stateHolder, ComposableEntry contents, Composer composer,
+    public static final void LabeledTooltip(WrappedTooltipState tooltipState, WrappedMutableState stateHolder, ComposableEntry contents, Composer composer,
             int changed) {
         composer.startRestartGroup(1873232064);
 
@@ -2598,11 +2598,11 @@ public abstract class ComposeHelpers {
             String label = ((Resources) composer.consume(ResourcesLocal.LocalResources))
                     .getString(R.string.tooltip_label);
 
-            Modifier observed = PointerInputModifier.pointerInput(PointerInputModifier.pointerInput(altModifier, tooltipState, new am(tooltipState, 0)), tooltipState,
-                    new am(tooltipState, 1));
-            xc semantics = new xc(label, scope, tooltipState, 2);
-            Modifier pz = SideEffects.onKeyEvent(ButtonsAndModifiers.onFocusEvent(observed.then(new xd2(semantics)), new l(7, scope, tooltipState)),
-                    new cb(3, tooltipState, stateHolder));
+            Modifier observed = PointerInputModifier.pointerInput(PointerInputModifier.pointerInput(altModifier, tooltipState, new TooltipGestures(tooltipState, 0)), tooltipState,
+                    new TooltipGestures(tooltipState, 1));
+            TooltipAnchorSemantics semantics = new TooltipAnchorSemantics(label, scope, tooltipState, 2);
+            Modifier pz = SideEffects.onKeyEvent(ButtonsAndModifiers.onFocusEvent(observed.then(new MergedSemanticsModifier(semantics)), new l(7, scope, tooltipState)),
+                    new TooltipEscapeKeyHandler(3, tooltipState, stateHolder));
 
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -3008,7 +3008,7 @@ final class e9 implements Function2<Object, Object, Object> {
         this.tooltip = false;
     }
 
-    e9(ce3 state, WrappedMutableState visible, ComposableEntry content, int changed) {
+    e9(WrappedTooltipState state, WrappedMutableState visible, ComposableEntry content, int changed) {
         this.first = state;
         this.second = visible;
         this.content = content;
@@ -3020,7 +3020,7 @@ final class e9 implements Function2<Object, Object, Object> {
     @Override
     public Object invoke(Object composer, Object ignored) {
         if (tooltip) {
-            ComposeHelpers.LabeledTooltip((ce3) first, (WrappedMutableState) second, content, (Composer) composer, changed | 1);
+            ComposeHelpers.LabeledTooltip((WrappedTooltipState) first, (WrappedMutableState) second, content, (Composer) composer, changed | 1);
         } else {
             ComposeHelpers.ActionCard((Modifier) first, (Function0<Object>) second, content, (Composer) composer, changed | 1, defaults);
         }
@@ -3169,7 +3169,7 @@ final class tl implements Function2<Object, Object, Object> {
         this.tooltip = false;
     }
 
-    tl(dj2 host, ce3 state, CoroutineScope scope, boolean visible, WrappedMutableState stateHolder, ComposableEntry contents, int changed) {
+    tl(WrappedPositionProvider host, WrappedTooltipState state, CoroutineScope scope, boolean visible, WrappedMutableState stateHolder, ComposableEntry contents, int changed) {
         this.args = new Object[] { host, state, scope, visible, stateHolder, contents };
         this.changed = changed;
         this.tooltip = true;
@@ -3179,7 +3179,7 @@ final class tl implements Function2<Object, Object, Object> {
     public Object invoke(Object composer, Object ignored) {
         Object[] a = args;
         if (tooltip) {
-            ComposeHelpers.TooltipIconButton((dj2) a[0], (ce3) a[1], (CoroutineScope) a[2], (Boolean) a[3], (WrappedMutableState) a[4],
+            ComposeHelpers.TooltipIconButton((WrappedPositionProvider) a[0], (WrappedTooltipState) a[1], (CoroutineScope) a[2], (Boolean) a[3], (WrappedMutableState) a[4],
                     (ComposableEntry) a[5], (Composer) composer, changed | 1);
         } else {
             ComposeHelpers.AnimatedToggle((Boolean) a[0], (ToggleableState) a[1], (Modifier) a[2], (PackedCheckboxColors) a[3], (StrokeParams) a[4], (StrokeParams) a[5],
@@ -3191,13 +3191,13 @@ final class tl implements Function2<Object, Object, Object> {
 
 /** Restart of TooltipContainer. */
 final class m5 implements Function2<Object, Object, Object> {
-    final dj2 positionProvider;
+    final WrappedPositionProvider positionProvider;
     final ComposableEntry tooltip;
-    final ce3 state;
+    final WrappedTooltipState state;
     final ComposableEntry content;
     final int changed;
 
-    m5(dj2 positionProvider, ComposableEntry tooltip, ce3 state, ComposableEntry content, int changed) {
+    m5(WrappedPositionProvider positionProvider, ComposableEntry tooltip, WrappedTooltipState state, ComposableEntry content, int changed) {
         this.positionProvider = positionProvider;
         this.tooltip = tooltip;
         this.state = state;

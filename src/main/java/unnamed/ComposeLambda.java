@@ -46,7 +46,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 }
                 return unit;
             case 1:
-                ContentScope scope = (ContentScope) arg0;
+                WrappedTooltipScope scope = (WrappedTooltipScope) arg0;
                 Composer composer2 = (Composer) arg1;
                 int intValue2 = ((Number) arg2).intValue();
                 if ((intValue2 & 6) == 0) {
@@ -64,7 +64,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                     String str = (String) context0;
                     // Only bits 1 to 3 of the incoming flags are forwarded, together with the
                     // fixed high bits.
-                    ScopedContent.render(scope, null, 0.0F, null, 0L, 0L, ComposableEntry.remember(-999924215, new TextLambda(8, str), composer2), composer2, (intValue2 & 14) | 805306368);
+                    PlainTooltips.PlainTooltip(scope, null, 0.0F, null, 0L, 0L, ComposableEntry.remember(-999924215, new TextLambda(8, str), composer2), composer2, (intValue2 & 14) | 805306368);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -77,7 +77,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 WrappedAnimationSpec sizedShapeFactory = MotionSpecs.specFor(MotionSchemeKeyTokens.FastSpatial, composer3);
                 WrappedAnimationSpec sizedShapeFactory2 = MotionSpecs.specFor(MotionSchemeKeyTokens.FastEffects, composer3);
                 VisibilityTransition transition = (VisibilityTransition) context0;
-                ValueConverter converter = Converters.FLOAT;
+                ValueConverter converter = SideEffects.FloatVectorConverter;
                 Object current = transition.currentState();
                 MutableValue target = transition.target;
                 boolean currentVisible = (Boolean) current;

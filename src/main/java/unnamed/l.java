@@ -15,7 +15,7 @@ public final class l implements Function1<Object, Object> {
     public final SessionViewModel vm;
     public final MutableState<Object> pickerVisible;
     public final CoroutineScope scope;
-    public final ce3 tooltipState;
+    public final WrappedTooltipState tooltipState;
 
     public l(int kind, SessionViewModel vm, MutableState<Object> pickerVisible) {
         this.kind = kind;
@@ -25,7 +25,7 @@ public final class l implements Function1<Object, Object> {
         this.tooltipState = null;
     }
 
-    public l(int kind, CoroutineScope scope, ce3 tooltipState) {
+    public l(int kind, CoroutineScope scope, WrappedTooltipState tooltipState) {
         this.kind = kind;
         this.vm = null;
         this.pickerVisible = null;
