@@ -1,6 +1,6 @@
-// Stand-ins: the Material3 pieces the onboarding and cards sections call under renamed names (al2 progress
-// indicators, q32 NavigationBarItem with i32 its colours, q23 sp sizes and the real animate). Each hands
-// on to the real Material3 composable or object; iconButton is IconButton. Java content slots are called with the
+// Stand-ins: the Material3 pieces the onboarding and cards sections call (ProgressIndicatorKt, NavigationBarKt's
+// NavigationBarItem with PackedNavigationBarItemColors, UnitsAndAnimation: sp sizes and the real animate, IconButton).
+// Each hands on to the real Material3 composable or object. Java content slots are called with the
 // wrapped composer.
 package unnamed
 
@@ -14,33 +14,37 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.sp
 
 /** LinearProgressIndicator(progress) (b) and the indeterminate CircularProgressIndicator (a). */
-object al2 {
-    @JvmStatic fun b(
+object ProgressIndicatorKt {
+    @JvmStatic fun LinearProgressIndicator(
         progress: Any, modifier: Modifier?, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float,
         drawStopIndicator: Any?, composer: Composer, changed: Int, defaults: Int,
     ) = composer.compose {
         LinearProgressIndicator(progress = { ComposableEntry.call(progress) as Float }, modifier = modifier ?: Modifier)
     }
 
-    @JvmStatic fun a(
+    @JvmStatic fun CircularProgressIndicator(
         modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
         composer: Composer, changed: Int, defaults: Int,
     ) = composer.compose { CircularProgressIndicator(modifier = modifier ?: Modifier) }
 }
 
-/** NavigationBarItemColors (a..g: selected icon/text, indicator, unselected icon/text, disabled icon/text). */
-class i32(
-    @JvmField val a: Long, @JvmField val b: Long, @JvmField val c: Long, @JvmField val d: Long, @JvmField val e: Long,
-    @JvmField val f: Long, @JvmField val g: Long,
+/** NavigationBarItemColors, packed. */
+class PackedNavigationBarItemColors(
+    @JvmField val selectedIconColor: Long, @JvmField val selectedTextColor: Long, @JvmField val selectedIndicatorColor: Long,
+    @JvmField val unselectedIconColor: Long, @JvmField val unselectedTextColor: Long, @JvmField val disabledIconColor: Long,
+    @JvmField val disabledTextColor: Long,
 ) {
-    @JvmField val real = NavigationBarItemColors(color(a), color(b), color(c), color(d), color(e), color(f), color(g))
+    @JvmField val real = NavigationBarItemColors(
+        color(selectedIconColor), color(selectedTextColor), color(selectedIndicatorColor), color(unselectedIconColor),
+        color(unselectedTextColor), color(disabledIconColor), color(disabledTextColor),
+    )
 }
 
 /** RowScope.NavigationBarItem(selected, onClick, icon, modifier, enabled, label, alwaysShowLabel, colors). */
-object q32 {
-    @JvmStatic fun b(
+object NavigationBarKt {
+    @JvmStatic fun NavigationBarItem(
         scope: RowScope, selected: Boolean, onClick: Any, icon: Any, modifier: Modifier?, enabled: Boolean, label: Any?,
-        alwaysShowLabel: Boolean, colors: i32, composer: Composer, changed: Int,
+        alwaysShowLabel: Boolean, colors: PackedNavigationBarItemColors, composer: Composer, changed: Int,
     ) = composer.compose {
         with(scope) {
             NavigationBarItem(
@@ -52,18 +56,18 @@ object q32 {
     }
 }
 
-/** TextUnit in sp, packed. */
-object q23 {
-    @JvmStatic fun k(value: Int): Long = 0x100000000L or (value.toFloat().toRawBits().toLong() and 0xFFFFFFFFL)
+/** TextUnit in sp, packed, and the real animate. */
+object UnitsAndAnimation {
+    @JvmStatic fun sp(value: Int): Long = 0x100000000L or (value.toFloat().toRawBits().toLong() and 0xFFFFFFFFL)
 
     /** The real animate of a float from [initialValue] to [targetValue], [block] called each frame. */
     @Suppress("UNCHECKED_CAST")
-    suspend fun a(initialValue: Float, targetValue: Float, initialVelocity: Float, spec: WrappedAnimationSpec, block: (Float, Float) -> Unit) =
+    suspend fun animate(initialValue: Float, targetValue: Float, initialVelocity: Float, spec: WrappedAnimationSpec, block: (Float, Float) -> Unit) =
         androidx.compose.animation.core.animate(initialValue, targetValue, initialVelocity, spec as AnimationSpec<Float>, block)
 }
 
 /** IconButton(onClick, modifier, enabled, colors, interactionSource, content) (CommonUi.ActionButton). */
-fun iconButton(
+fun IconButton(
     onClick: Any, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any,
     composer: Composer, changed: Int, defaults: Int,
 ) = composer.compose {

@@ -62,7 +62,7 @@ object TextComposables {
 /** The theme's colour scheme (ColorScheme), its colours in constructor order as packed longs. */
 class PackedColorScheme(@JvmField val real: ColorScheme) {
     /** NavigationBarItem's default colours, built once per scheme by the caller. */
-    @JvmField var defaultNavigationBarItemColorsCached: i32? = null
+    @JvmField var defaultNavigationBarItemColorsCached: PackedNavigationBarItemColors? = null
     @JvmField val primary = real.primary.value.toLong()
     @JvmField val onPrimary = real.onPrimary.value.toLong()
     @JvmField val primaryContainer = real.primaryContainer.value.toLong()

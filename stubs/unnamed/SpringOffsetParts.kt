@@ -1,7 +1,7 @@
 // Stand-ins: the anchored-drag pieces SpringOffsetCoroutine (a sheet's animateTo body) calls: SheetValue (a real
 // SheetValue, an anchor), DraggableAnchors (the sheet's anchors, over a real DraggableAnchors) and AnchoredAnimateBlock
 // (the animate callback the R8 lambda group builds, kind 1: drag to each animated value and remember it). The drag
-// scope is the real AnchoredDragScope and the offset a Kotlin Ref.FloatRef; q23.a (CardsMaterial.kt) is the real animate.
+// scope is the real AnchoredDragScope and the offset a Kotlin Ref.FloatRef; UnitsAndAnimation.animate (CardsMaterial.kt) is the real animate.
 package unnamed
 
 import androidx.compose.foundation.gestures.AnchoredDragScope

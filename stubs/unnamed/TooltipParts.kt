@@ -62,7 +62,7 @@ object PopupKt {
 
 /** The tooltip popup's dismiss request: a showing tooltip is dismissed. */
 @OptIn(ExperimentalFoundationApi::class)
-class fk(private val state: ce3, private val scope: CoroutineScope, private val visible: WrappedMutableState, @JvmField val kind: Int) : () -> Any? {
+class TooltipDismissRequest(private val state: WrappedTooltipState, private val scope: CoroutineScope, private val visible: WrappedMutableState, @JvmField val kind: Int) : () -> Any? {
     override fun invoke(): Any {
         if (state.isVisible()) scope.launch { state.real.dismiss() }
         return Unit
@@ -70,7 +70,7 @@ class fk(private val state: ce3, private val scope: CoroutineScope, private val 
 }
 
 /** The tooltip's pane: a polite live region titled [description] around the tooltip. */
-class vl(@JvmField val kind: Int, private val description: String, private val tooltip: Any) : (Any?, Any?) -> Any? {
+class TooltipPane(@JvmField val kind: Int, private val description: String, private val tooltip: Any) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any {
         (composer as Composer).compose {
             Box(Modifier.semantics { liveRegion = LiveRegionMode.Polite; paneTitle = description }) { javaContent(tooltip) }
@@ -126,11 +126,11 @@ class TooltipAnchorSemantics(private val label: String, private val scope: Corou
 }
 
 /** Modifier.semantics(mergeDescendants = true) with [properties]. */
-class xd2(properties: xc) : Modifier2(Modifier.semantics(mergeDescendants = true, properties = properties))
+class MergedSemanticsModifier(properties: TooltipAnchorSemantics) : Modifier2(Modifier.semantics(mergeDescendants = true, properties = properties))
 
 /** DisposableEffect(state)'s block: on disposal the tooltip state lets go of its popup. */
 @OptIn(ExperimentalFoundationApi::class)
-class u(@JvmField val kind: Int, private val state: ce3) : (Any?) -> Any? {
+class TooltipStateDisposal(@JvmField val kind: Int, private val state: WrappedTooltipState) : (Any?) -> Any? {
     override fun invoke(a: Any?): Any = with(a as DisposableEffectScope) { onDispose { state.real.onDispose() } }
 }
 
@@ -142,7 +142,7 @@ fun followFocus(state: WrappedTooltipState, scope: CoroutineScope, event: Any?) 
 
 /** A tooltip anchor's key handler: Escape dismisses a showing tooltip and clears [visible]. */
 @OptIn(ExperimentalFoundationApi::class)
-class cb(@JvmField val kind: Int, private val state: ce3, private val visible: WrappedMutableState) : (Any?) -> Any? {
+class TooltipEscapeKeyHandler(@JvmField val kind: Int, private val state: WrappedTooltipState, private val visible: WrappedMutableState) : (Any?) -> Any? {
     override fun invoke(a: Any?): Any {
         val event = a as KeyEvent
         if (event.key != Key.Escape || !state.isVisible()) return false

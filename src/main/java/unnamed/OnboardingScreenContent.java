@@ -239,15 +239,15 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                             }
                         }
                         TextComposables.Text(i9 + " of " + filter.size() + " required steps complete", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer3.consume(TypographyLocal.LocalTypography)).getTitleMedium(), composer3, 0, 0, 131070);
-                        // The action passed to al2.b is rebuilt when either the filtered list or
-                        // the completed count changes.
+                        // The action passed to ProgressIndicatorKt.LinearProgressIndicator is rebuilt when either
+                        // the filtered list or the completed count changes.
                         boolean changed4 = composer3.changedInstance(filter) | composer3.changed(i9);
                         Object rememberedValue5 = composer3.rememberedValue();
                         if (changed4 || rememberedValue5 == empty) {
                             rememberedValue5 = new IndexedAction(i9, 0, filter);
                             composer3.updateRememberedValue(rememberedValue5);
                         }
-                        al2.b((Function0<Object>) rememberedValue5, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0L, 0L, 0, 0.0F, null, composer3, 48, 124);
+                        ProgressIndicatorKt.LinearProgressIndicator((Function0<Object>) rememberedValue5, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0L, 0L, 0, 0.0F, null, composer3, 48, 124);
                         composer3.startReplaceGroup(-1440406616);
                         // This loop draws every step, optional ones included, so the rows can
                         // outnumber the "of N" total above.
@@ -375,12 +375,12 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                         // state.
                         composer3.end(false);
                     } else {
-                        // With no session state, al2.a is shown while syncing and a refresh button
-                        // is shown otherwise.
+                        // With no session state, ProgressIndicatorKt.CircularProgressIndicator is shown while
+                        // syncing and a refresh button is shown otherwise.
                         composer3.startReplaceGroup(-1703525939);
                         if (sessionViewModel.isSyncing()) {
                             composer3.startReplaceGroup(-1440424845);
-                            al2.a(null, 0L, 0.0F, 0L, 0, 0.0F, composer3, 0, 63);
+                            ProgressIndicatorKt.CircularProgressIndicator(null, 0L, 0.0F, 0L, 0, 0.0F, composer3, 0, 63);
                         } else {
                             composer3.startReplaceGroup(-1440423739);
                             boolean changed7 = composer3.changedInstance(sessionViewModel);
@@ -539,8 +539,8 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                 composer5.skipToGroupEnd();
                 return unit;
             case 5:
-                // This is the only case that uses the first argument. It is handed on to q32.b for
-                // each item.
+                // This is the only case that uses the first argument. It is handed on to
+                // NavigationBarKt.NavigationBarItem for each item.
                 RowScope bottomNavigation = (RowScope) obj;
                 Composer composer6 = (Composer) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
@@ -582,29 +582,29 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                         long j4 = BoxedColor.Unspecified;
                         PackedColorScheme colorScheme = (PackedColorScheme) composer6.consume(colorSchemeLocal);
                         // Default item colours are built once and cached on the colour scheme.
-                        i32 defaultColors = colorScheme.defaultNavigationBarItemColorsCached;
+                        PackedNavigationBarItemColors defaultColors = colorScheme.defaultNavigationBarItemColorsCached;
                         if (defaultColors == null) {
                             ColorSchemeKeyTokens unselectedIconKey = NavigationBarTokens.INSTANCE.getItemInactiveIconColor();
                             ColorSchemeKeyTokens unselectedTextKey = NavigationBarTokens.INSTANCE.getItemInactiveLabelTextColor();
-                            defaultColors = new i32(ColorSchemeKt.fromToken(colorScheme.real, NavigationBarTokens.INSTANCE.getItemActiveIconColor()), ColorSchemeKt.fromToken(colorScheme.real, ColorSchemeKeyTokens.OnSurface), ColorSchemeKt.fromToken(colorScheme.real, NavigationBarTokens.INSTANCE.getItemActiveIndicatorColor()), ColorSchemeKt.fromToken(colorScheme.real, unselectedIconKey), ColorSchemeKt.fromToken(colorScheme.real, unselectedTextKey), BoxedColor.copy(0.38F, ColorSchemeKt.fromToken(colorScheme.real, unselectedIconKey)), BoxedColor.copy(0.38F, ColorSchemeKt.fromToken(colorScheme.real, unselectedTextKey)));
+                            defaultColors = new PackedNavigationBarItemColors(ColorSchemeKt.fromToken(colorScheme.real, NavigationBarTokens.INSTANCE.getItemActiveIconColor()), ColorSchemeKt.fromToken(colorScheme.real, ColorSchemeKeyTokens.OnSurface), ColorSchemeKt.fromToken(colorScheme.real, NavigationBarTokens.INSTANCE.getItemActiveIndicatorColor()), ColorSchemeKt.fromToken(colorScheme.real, unselectedIconKey), ColorSchemeKt.fromToken(colorScheme.real, unselectedTextKey), BoxedColor.copy(0.38F, ColorSchemeKt.fromToken(colorScheme.real, unselectedIconKey)), BoxedColor.copy(0.38F, ColorSchemeKt.fromToken(colorScheme.real, unselectedTextKey)));
                             colorScheme.defaultNavigationBarItemColorsCached = defaultColors;
                         }
                         // When j4 is not 16L, it replaces all six non-indicator slots. When it
                         // equals 16L, each slot takes its cached default.
-                        long selectedIconColor = j4 != 16L ? j4 : defaultColors.a;
-                        long selectedTextColor = j4 != 16L ? j4 : defaultColors.b;
+                        long selectedIconColor = j4 != 16L ? j4 : defaultColors.selectedIconColor;
+                        long selectedTextColor = j4 != 16L ? j4 : defaultColors.selectedTextColor;
                         // The third slot is taken from j3, read from the scheme's colour h. It
                         // falls back to default c only when j3 equals 16L.
                         if (j3 == 16L) {
-                            j3 = defaultColors.c;
+                            j3 = defaultColors.selectedIndicatorColor;
                         }
-                        long unselectedIconColor = j4 != 16L ? j4 : defaultColors.d;
-                        long unselectedTextColor = j4 != 16L ? j4 : defaultColors.e;
-                        long disabledIconColor = j4 != 16L ? j4 : defaultColors.f;
-                        long disabledTextColor = j4 != 16L ? j4 : defaultColors.g;
+                        long unselectedIconColor = j4 != 16L ? j4 : defaultColors.unselectedIconColor;
+                        long unselectedTextColor = j4 != 16L ? j4 : defaultColors.unselectedTextColor;
+                        long disabledIconColor = j4 != 16L ? j4 : defaultColors.disabledIconColor;
+                        long disabledTextColor = j4 != 16L ? j4 : defaultColors.disabledTextColor;
                         // Only the low flag bits (mask 14) that describe bottomNavigation are
                         // passed on, together with the fixed value 1575936.
-                        q32.b(bottomNavigation, z6, action, iconContent, null, true, labelContent, false, new i32(selectedIconColor, selectedTextColor, j3, unselectedIconColor, unselectedTextColor, disabledIconColor, disabledTextColor), composer6, intValue6 & 14 | 1575936);
+                        NavigationBarKt.NavigationBarItem(bottomNavigation, z6, action, iconContent, null, true, labelContent, false, new PackedNavigationBarItemColors(selectedIconColor, selectedTextColor, j3, unselectedIconColor, unselectedTextColor, disabledIconColor, disabledTextColor), composer6, intValue6 & 14 | 1575936);
                         i12 = i13;
                     }
                     return unit;
@@ -666,7 +666,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                 int intValue10 = ((Integer) obj3).intValue();
                 if (composer10.shouldExecute(intValue10 & 1, (intValue10 & 17) != 16)) {
                     // While syncing, the label reads "Logging in…" instead of "Login".
-                    TextComposables.Text(sessionViewModel.isSyncing() ? "Logging in…" : "Login", null, 0L, q23.k(17), null, 0L, 0L, 0, false, 0, 0, null, composer10, 24576, 0, 262126);
+                    TextComposables.Text(sessionViewModel.isSyncing() ? "Logging in…" : "Login", null, 0L, UnitsAndAnimation.sp(17), null, 0L, 0L, 0, false, 0, 0, null, composer10, 24576, 0, 262126);
                     return unit;
                 }
                 composer10.skipToGroupEnd();

@@ -24,7 +24,7 @@ suspend fun springOffset(
         }
 
         val callback = AnchoredAnimateBlock(scope, offsetRef, 1)
-        q23.a(
+        UnitsAndAnimation.animate(
             offsetRef.element,
             distance,
             targetOffset,

@@ -920,7 +920,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
 
         static void ActionButton(Function0<Object> onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource,
                 ComposableEntry content, Composer composer, int changed, int defaults) {
-            CardsMaterialKt.iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
+            CardsMaterialKt.IconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
         }
     }
 
