@@ -50,7 +50,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                 if ((intValue & 6) == 0) {
                     intValue |= composer.changed(receiver) ? 4 : i2;
                 }
-                // i3 is the updated intValue, so both arguments of S below read the same number.
+                // i3 is the updated intValue, so both arguments of shouldExecute below read the same number.
                 int i3 = intValue;
                 // The second argument is false only when the masked bits equal 18, that is bits 16
                 // and 2 set and bit 1 clear. For example 18 & 19 = 18 gives false, while 19 and 4
@@ -251,7 +251,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                             131070);
                     // This call is in the same branch as the title, so either both are emitted,
                     // title first, or neither is.
-                    cc1.k(
+                    CaptionAndButton.CaptionText(
                             "Saving changes to reviewed details or documents sets your account to pending approval. Submit the updated information for review before resuming business operations.",
                             null,
                             composer,

@@ -212,7 +212,7 @@ public final class ActionLambda implements Function3<Object, Object, Object, Obj
                 if (composer16.shouldExecute(intValue16 & 1, (intValue16 & 17) != 16)) {
                     // Icon first, then an 8.0f gap, then the label. Index 17 repeats this
                     // three-step order with a different icon and text.
-                    ComposeHelpers.VectorIcon(IconKind.BOX, null, sc3.a, null, composer16, 6, 10);
+                    ComposeHelpers.VectorIcon(IconKind.BOX, null, ThemeHelpers.Unspecified, null, composer16, 6, 10);
                     SpacerKt.Spacer(composer16, Sizes.width(8.0f));
                     TextComposables.Text("Delivery options", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
                 } else {
@@ -237,7 +237,7 @@ public final class ActionLambda implements Function3<Object, Object, Object, Obj
                 Text18.getClass();
                 if (composer18.shouldExecute(intValue18 & 1, (intValue18 & 17) != 16)) {
                     // Same order as index 15, with IconKind.CENTER as the icon.
-                    ComposeHelpers.VectorIcon(IconKind.CENTER, null, sc3.a, null, composer18, 6, 10);
+                    ComposeHelpers.VectorIcon(IconKind.CENTER, null, ThemeHelpers.Unspecified, null, composer18, 6, 10);
                     SpacerKt.Spacer(composer18, Sizes.width(8.0f));
                     TextComposables.Text("View location on map", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
                 } else {

@@ -88,7 +88,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
         int changed = (Integer) changedArg;
         Alignment.Vertical flowRowAlignment = Alignment.Companion.getTop();
         Alignment.Vertical headerRowAlignment = Alignment.Companion.getCenterVertically();
-        HorizontalOrVerticalArrangement headerArrangement = ct1.f;
+        HorizontalOrVerticalArrangement headerArrangement = AccountComposables.fieldRowArrangement;
         Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
@@ -153,7 +153,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                 // format uses the default locale, so the decimal mark can differ between devices.
                 String distanceKm = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(route.distance / 1000.0)}, 1));
                 int minutes = (int) Math.ceil(route.duration / 60.0);
-                cc1.k(new StringBuilder(distanceKm).append(" km \u00b7 ").append(minutes).append(" min estimate").toString(), null,
+                CaptionAndButton.CaptionText(new StringBuilder(distanceKm).append(" km \u00b7 ").append(minutes).append(" min estimate").toString(), null,
                         composer, 0);
                 composer.end(false);
             }
@@ -161,7 +161,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
             // this message can appear together.
             if (((RouteState) routeState.getValue()).isRequestingRoute) {
                 composer.startReplaceGroup(1023170788);
-                cc1.k("Finding your route\u2026", null, composer, 6);
+                CaptionAndButton.CaptionText("Finding your route\u2026", null, composer, 6);
             } else {
                 composer.startReplaceGroup(1653550266);
             }
@@ -179,7 +179,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                 // The cached action is rebuilt only when its captured value changes. Any value
                 // added to the action must also be added to this change check.
                 if (calculatorChanged || calculateAction == emptySlot) {
-                    o3 reference = new o3(0, calculator, RouteCalculator.class, "calculate", "calculate()V", 0, 19);
+                    BoundNoArgReference reference = new BoundNoArgReference(0, calculator, RouteCalculator.class, "calculate", "calculate()V", 0, 19);
                     composer.updateRememberedValue(reference);
                     calculateAction = reference;
                 }
@@ -216,7 +216,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                 String label = (String) option.getSecond();
                 // The selection compares names as strings. A transport whose name is not one of
                 // these three leaves every choice unselected.
-                boolean selected = cc1.v(this.transport.name(), modeName);
+                boolean selected = CaptionAndButton.areEqual(this.transport.name(), modeName);
                 boolean enabled = !isLocked;
                 // All three captured values are checked, so changing the mode name or the order
                 // flag gives a fresh select action.
@@ -226,7 +226,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                     onSelect = new nb0(0, viewModel, modeName, isOrder);
                     composer.updateRememberedValue(onSelect);
                 }
-                ry.b(selected, (Function0<Object>) onSelect, l00.P(1129860041, new a3(label, 2, (byte) 0), composer), null, enabled, null, null, null, null, composer,
+                ry.b(selected, (Function0<Object>) onSelect, ComposableEntry.remember(1129860041, new a3(label, 2, (byte) 0), composer), null, enabled, null, null, null, null, composer,
                         384, 4072);
             }
             composer.end(false);
@@ -241,7 +241,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(1654203808);
-                    cc1.k("Items " + DeliveryScreenPartsKt.formatMoney(totals.itemsTotal) + " \u00b7 Delivery " + DeliveryScreenPartsKt.formatMoney(totals.deliveryFee), null, composer, 0);
+                    CaptionAndButton.CaptionText("Items " + DeliveryScreenPartsKt.formatMoney(totals.itemsTotal) + " \u00b7 Delivery " + DeliveryScreenPartsKt.formatMoney(totals.deliveryFee), null, composer, 0);
                     composer.end(false);
                 }
             } else {
@@ -250,7 +250,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
             composer.end(false);
             if ((Boolean) viewModel.deliveryFeeLoading.getValue()) {
                 composer.startReplaceGroup(1023197803);
-                cc1.k("Getting your delivery fee\u2026", null, composer, 6);
+                CaptionAndButton.CaptionText("Getting your delivery fee\u2026", null, composer, 6);
             } else {
                 composer.startReplaceGroup(1654394458);
             }
@@ -276,7 +276,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
             // disabled while the screen is locked.
             if (notice != null && !noticeDismissed) {
                 composer.startReplaceGroup(1023206010);
-                cc1.k(notice, null, composer, 0);
+                CaptionAndButton.CaptionText(notice, null, composer, 0);
                 boolean noticeChanged = composer.changedInstance(viewModel) | composer.changed(isOrder);
                 Object noticeAction = composer.rememberedValue();
                 if (noticeChanged || noticeAction == emptySlot) {
@@ -305,7 +305,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
             Updater.set(setModifier, composer, actionsModifier);
             Object cancelAction = composer.rememberedValue();
             if (cancelAction == emptySlot) {
-                cancelAction = new t2(this.onCancel, 15);
+                cancelAction = new BooleanStateSetter(this.onCancel, 15);
                 composer.updateRememberedValue(cancelAction);
             }
             ButtonsAndModifiers.TextButton((Function0<Object>) cancelAction, null, false, null, null, null, AlertDialogAndLabels.cancelLabel, composer, 805306374, 510);
@@ -352,12 +352,12 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                         canPay = availability != null && availability.enabled;
                     }
                 }
-                cc1.o(payLabel, onPay, null, canPay, composer, 0, 4);
+                CaptionAndButton.FullWidthButton(payLabel, onPay, null, canPay, composer, 0, 4);
                 // For example, a total of 150050 fails the rule above and shows this warning,
                 // while 150000 does not. A null total shows no warning.
                 if (totalCents != null && totalCents.longValue() % 100L != 0L) {
                     composer.startReplaceGroup(1023232199);
-                    cc1.k("This total cannot currently be paid with M-Pesa. Ask the merchant to review the price.",
+                    CaptionAndButton.CaptionText("This total cannot currently be paid with M-Pesa. Ask the merchant to review the price.",
                             null, composer, 6);
                 } else {
                     composer.startReplaceGroup(1655518394);
@@ -368,7 +368,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                 if ((PaymentAvailability) paymentAvailability.getValue() != null
                         && !((PaymentAvailability) paymentAvailability.getValue()).enabled) {
                     composer.startReplaceGroup(1023237735);
-                    cc1.k("M-Pesa payments are temporarily unavailable. Your route and quote are ready to review.",
+                    CaptionAndButton.CaptionText("M-Pesa payments are temporarily unavailable. Your route and quote are ready to review.",
                             null, composer, 6);
                 } else {
                     composer.startReplaceGroup(1655690010);
@@ -404,23 +404,23 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                         break;
                 }
                 TextComposables.Text(statusMessage, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocal.LocalTypography)).getBodyLarge(), composer, 0, 0, 131070);
-                if (cc1.v(status, "CONFIRMED")) {
+                if (CaptionAndButton.areEqual(status, "CONFIRMED")) {
                     composer.startReplaceGroup(1023261768);
                     boolean viewModelChanged = composer.changedInstance(viewModel);
                     Object trackAction = composer.rememberedValue();
                     if (viewModelChanged || trackAction == emptySlot) {
-                        o3 reference = new o3(0, viewModel, SessionViewModel.class, "finishDeliveryPayment", "finishDeliveryPayment()V", 0, 16);
+                        BoundNoArgReference reference = new BoundNoArgReference(0, viewModel, SessionViewModel.class, "finishDeliveryPayment", "finishDeliveryPayment()V", 0, 16);
                         composer.updateRememberedValue(reference);
                         trackAction = reference;
                     }
-                    cc1.o("Track your request", (Function0<Object>) trackAction, null, false, composer, 6, 12);
+                    CaptionAndButton.FullWidthButton("Track your request", (Function0<Object>) trackAction, null, false, composer, 6, 12);
                     composer.end(false);
-                } else if (cc1.v(status, "FAILED")) {
+                } else if (CaptionAndButton.areEqual(status, "FAILED")) {
                     composer.startReplaceGroup(1023265066);
                     boolean viewModelChanged = composer.changedInstance(viewModel);
                     Object retryAction = composer.rememberedValue();
                     if (viewModelChanged || retryAction == emptySlot) {
-                        retryAction = new o3(0, viewModel, SessionViewModel.class, "retryDeliveryPayment", "retryDeliveryPayment()V", 0, 17);
+                        retryAction = new BoundNoArgReference(0, viewModel, SessionViewModel.class, "retryDeliveryPayment", "retryDeliveryPayment()V", 0, 17);
                         composer.updateRememberedValue(retryAction);
                     }
                     Function0<Object> onRetry = (Function0<Object>) retryAction;
@@ -434,14 +434,14 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                     } else {
                         canRetry = false;
                     }
-                    cc1.o("Try M-Pesa again", onRetry, null, canRetry, composer, 6, 4);
+                    CaptionAndButton.FullWidthButton("Try M-Pesa again", onRetry, null, canRetry, composer, 6, 4);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(1023270057);
                     boolean viewModelChanged = composer.changedInstance(viewModel);
                     Object checkAction = composer.rememberedValue();
                     if (viewModelChanged || checkAction == emptySlot) {
-                        o3 reference = new o3(0, viewModel, SessionViewModel.class, "checkDeliveryPayment", "checkDeliveryPayment()V", 0, 18);
+                        BoundNoArgReference reference = new BoundNoArgReference(0, viewModel, SessionViewModel.class, "checkDeliveryPayment", "checkDeliveryPayment()V", 0, 18);
                         composer.updateRememberedValue(reference);
                         checkAction = reference;
                     }
@@ -460,7 +460,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                 boolean viewModelChanged = composer.changedInstance(viewModel);
                 Object errorAction = composer.rememberedValue();
                 if (viewModelChanged || errorAction == emptySlot) {
-                    errorAction = new w2(viewModel, 6);
+                    errorAction = new FormActions(viewModel, 6);
                     composer.updateRememberedValue(errorAction);
                 }
                 ButtonsAndModifiers.TextButton((Function0<Object>) errorAction, null, false, null, null, null, AlertDialogAndLabels.dismissErrorLabel, composer, 805306368, 510);
@@ -504,7 +504,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                     Errors.illegalArgument("invalid weight; must be greater than zero");
                 }
                 LayoutWeightElement countWeight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-                zh topArrangement = ct1.d;
+                zh topArrangement = AccountComposables.fieldColumnArrangement;
                 MeasurePolicy countPolicy = ColumnKt.columnMeasurePolicy(topArrangement, columnAlignment, composer.real, 0);
                 int countKeyHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionLocalMap countLocals = composer.getCurrentCompositionLocalMap();
@@ -556,7 +556,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(1657602958);
-                    cc1.k(summary.title + " \u00b7 " + summary.subtitle(), null, composer, 0);
+                    CaptionAndButton.CaptionText(summary.title + " \u00b7 " + summary.subtitle(), null, composer, 0);
                     composer.end(false);
                 }
             } else {
@@ -575,7 +575,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
             }
             OutlinedTextFieldKt.OutlinedTextField(notes, (Function1<Object, Object>) onNotesChange, rowModifier, notesEnabled, false, null, AlertDialogAndLabels.notesLabel, null, null, null, keyboardOptions, null, true, 0, 0, null, null, composer,
                     1573248, 12779520, 8224688);
-            cc1.k("Merchant payment becomes eligible only after you or the assigned errand runner confirms fulfilment.",
+            CaptionAndButton.CaptionText("Merchant payment becomes eligible only after you or the assigned errand runner confirms fulfilment.",
                     null, composer, 6);
             boolean submitChanged = composer.changedInstance(viewModel);
             Object submitAction = composer.rememberedValue();

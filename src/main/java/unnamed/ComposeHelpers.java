@@ -798,7 +798,7 @@ public abstract class ComposeHelpers {
                     || (dirty & 8) != 0 && composer.changedInstance(vm);
             Object cachedAction = composer.rememberedValue();
             if (invalidateEntry || cachedAction == Composer.EMPTY) {
-                cachedAction = new w2(vm, 4);
+                cachedAction = new FormActions(vm, 4);
                 composer.updateRememberedValue(cachedAction);
             }
 
@@ -809,7 +809,7 @@ public abstract class ComposeHelpers {
                     0.0F,
                     false,
                     null,
-                    sc3.c(composer),
+                    ThemeHelpers.sheetContainerColor(composer),
                     0L,
                     0L,
                     null,
@@ -862,7 +862,7 @@ public abstract class ComposeHelpers {
             boolean hasEdits = vmChanged == 4 || composer.changedInstance(vm);
             Object cache2 = composer.rememberedValue();
             if (hasEdits || cache2 == empty) {
-                cache2 = new p3(vm, null, 0);
+                cache2 = new SettingsLoadEffect(vm, null, 0);
                 composer.updateRememberedValue(cache2);
             }
             SideEffects.LaunchedEffect(cache2, composer, accountId);
@@ -889,7 +889,7 @@ public abstract class ComposeHelpers {
             boolean needsReload = vmChanged == 4 || composer.changedInstance(vm);
             Object cachedValue = composer.rememberedValue();
             if (needsReload || cachedValue == empty) {
-                o3 currentLogic = new o3(0, vm, SessionViewModel.class, "leave", "leave()V", 0, 2);
+                BoundNoArgReference currentLogic = new BoundNoArgReference(0, vm, SessionViewModel.class, "leave", "leave()V", 0, 2);
                 composer.updateRememberedValue(currentLogic);
                 cachedValue = currentLogic;
             }
@@ -901,7 +901,7 @@ public abstract class ComposeHelpers {
                     null,
                     null,
                     null,
-                    ct1.i,
+                    AccountComposables.leaveButton,
                     composer,
                     805306368,
                     506
@@ -925,7 +925,7 @@ public abstract class ComposeHelpers {
                 boolean needsRefreshReload = vmChanged == 4 || composer.changedInstance(vm);
                 Object refreshCache = composer.rememberedValue();
                 if (needsRefreshReload || refreshCache == empty) {
-                    refreshCache = new o3(0, vm, SessionViewModel.class, "refreshSettings", "refreshSettings()V", 0, 6);
+                    refreshCache = new BoundNoArgReference(0, vm, SessionViewModel.class, "refreshSettings", "refreshSettings()V", 0, 6);
                     composer.updateRememberedValue(refreshCache);
                 }
                 ButtonsAndModifiers.TextButton(
@@ -935,7 +935,7 @@ public abstract class ComposeHelpers {
                         null,
                         null,
                         null,
-                        ct1.n,
+                        AccountComposables.refreshButton,
                         composer,
                         805306368,
                         506
@@ -976,16 +976,16 @@ public abstract class ComposeHelpers {
                 composer.startReplaceGroup(1943909163);
                 Object onDismissCache = composer.rememberedValue();
                 if (onDismissCache == empty) {
-                    onDismissCache = new t2(confirmVisible, 3);
+                    onDismissCache = new BooleanStateSetter(confirmVisible, 3);
                     composer.updateRememberedValue(onDismissCache);
                 }
                 AlertDialogAndLabels.AlertDialog(
                         (Function0<Object>) onDismissCache,
-                        ComposableEntry.remember(2020497571, new e3(vm, confirmVisible, 0), composer),
+                        ComposableEntry.remember(2020497571, new DeleteAccountConfirmButton(vm, confirmVisible, 0), composer),
                         null,
-                        ComposableEntry.remember(-1847915227, new f3(confirmVisible, 0), composer),
-                        ct1.v,
-                        ct1.w,
+                        ComposableEntry.remember(-1847915227, new BooleanStateButton(confirmVisible, 0), composer),
+                        AccountComposables.deleteDialogTitle,
+                        AccountComposables.deleteDialogText,
                         null,
                         0L,
                         0L,
@@ -1054,7 +1054,7 @@ public abstract class ComposeHelpers {
             long bgColor;
             if (isTerminal) {
                 composer.startReplaceGroup(1222776346);
-                MaterialTheme colors = sc3.b;
+                MaterialTheme colors = ThemeHelpers.materialTheme;
                 bgColor = ((PackedColorScheme) composer.consume(ColorSchemeLocal.LocalColorScheme)).secondaryContainer;
                 composer.end(false);
             } else {
@@ -1069,7 +1069,7 @@ public abstract class ComposeHelpers {
             long textColor;
             if (isTerminal) {
                 composer.startReplaceGroup(1222780153);
-                MaterialTheme colors = sc3.b;
+                MaterialTheme colors = ThemeHelpers.materialTheme;
                 textColor = ((PackedColorScheme) composer.consume(ColorSchemeLocal.LocalColorScheme)).onBackground;
                 composer.end(false);
             } else {
@@ -1216,7 +1216,7 @@ public abstract class ComposeHelpers {
         int dirty = changed | 6;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Alignment.Vertical key = Alignment.Companion.getCenterVertically();
-            MeasurePolicy pr = RowKt.rowMeasurePolicy(ct1.b, key, composer.real, 48);
+            MeasurePolicy pr = RowKt.rowMeasurePolicy(AccountComposables.logoRowArrangement, key, composer.real, 48);
 
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap pf = composer.getCurrentCompositionLocalMap();
@@ -1599,7 +1599,7 @@ public abstract class ComposeHelpers {
             // locale, for example, 'i' would not become 'I'.
             String upper = str.toUpperCase(Locale.ROOT);
             upper.getClass();
-            TextComposables.Text(upper, null, sc3.d(composer), 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocal.LocalTypography)).getLabelSmall(),
+            TextComposables.Text(upper, null, ThemeHelpers.mutedTextColor(composer), 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocal.LocalTypography)).getLabelSmall(),
                     composer, 0, 0, 131066);
         } else {
             composer.skipToGroupEnd();
@@ -1620,7 +1620,7 @@ public abstract class ComposeHelpers {
         Modifier modifier2;
 
         if (composer.shouldExecute((dirty & 1), (dirty & 0x13) != 18)) {
-            long dim = sc3.d(composer);
+            long dim = ThemeHelpers.mutedTextColor(composer);
             TextStyle caption = ((Typography) composer.consume(TypographyLocal.LocalTypography)).getBodyMedium();
 
             modifier2 = Modifier.Companion;
@@ -1697,7 +1697,7 @@ public abstract class ComposeHelpers {
                 }
                 Object dismissCache = composer.rememberedValue();
                 if (dismissCache == empty) {
-                    dismissCache = new t2(pickerVisible, 0);
+                    dismissCache = new BooleanStateSetter(pickerVisible, 0);
                     composer.updateRememberedValue(dismissCache);
                 }
                 Function0<Object> onDismiss = (Function0<Object>) dismissCache;
@@ -1706,10 +1706,10 @@ public abstract class ComposeHelpers {
                 boolean vmChanged = (dirty & 0xe) == 4 || composer.changedInstance(vm);
                 Object onPicked = composer.rememberedValue();
                 if (vmChanged || onPicked == empty) {
-                    onPicked = new l(1, vm, pickerVisible);
+                    onPicked = new PlaceOrFocusHandler(1, vm, pickerVisible);
                     composer.updateRememberedValue(onPicked);
                 }
-                l00.k(location, address, onDismiss, cacheKey, null, null, null, null, null, null, (Function1<Object, Object>) onPicked,
+                LocationPicker.LocationPickerDialog(location, address, onDismiss, cacheKey, null, null, null, null, null, null, (Function1<Object, Object>) onPicked,
                         composer, 384, 1008);
                 composer.end(false);
             } else {
@@ -1726,7 +1726,7 @@ public abstract class ComposeHelpers {
                     : "Save your progress at any time. Fields marked * are required for approval.", null, composer, 0);
             if (vm.getRole() != customer) {
                 composer.startReplaceGroup(241861587);
-                ActionCard(null, null, ct1.A, composer, 384, 3);
+                ActionCard(null, null, AccountComposables.approvalNotice, composer, 384, 3);
             } else {
                 composer.startReplaceGroup(-1091974572);
             }
@@ -1798,7 +1798,7 @@ public abstract class ComposeHelpers {
                 boolean submitChanged = vmBits == 4 || composer.changedInstance(vm);
                 Object onSubmit = composer.rememberedValue();
                 if (submitChanged || onSubmit == empty) {
-                    onSubmit = new w2(vm, 0);
+                    onSubmit = new FormActions(vm, 0);
                     composer.updateRememberedValue(onSubmit);
                 }
                 PrimaryButton(submitLabel, (Function0<Object>) onSubmit, null, !vm.isBusy(), composer, 0, 4);
@@ -1807,10 +1807,10 @@ public abstract class ComposeHelpers {
                 boolean draftChanged = vmBits == 4 || composer.changedInstance(vm);
                 Object onSaveDraft = composer.rememberedValue();
                 if (draftChanged || onSaveDraft == empty) {
-                    onSaveDraft = new w2(vm, 1);
+                    onSaveDraft = new FormActions(vm, 1);
                     composer.updateRememberedValue(onSaveDraft);
                 }
-                ButtonsAndModifiers.OutlinedButton((Function0<Object>) onSaveDraft, buttonModifier, draftEnabled, null, null, null, null, ct1.D, composer,
+                ButtonsAndModifiers.OutlinedButton((Function0<Object>) onSaveDraft, buttonModifier, draftEnabled, null, null, null, null, AccountComposables.draftButton, composer,
                         805306416, 504);
                 composer.end(false);
             } else {
@@ -1819,7 +1819,7 @@ public abstract class ComposeHelpers {
                 boolean saveChanged = (dirty & 0xe) == 4 || composer.changedInstance(vm);
                 Object onSave = composer.rememberedValue();
                 if (saveChanged || onSave == empty) {
-                    onSave = new w2(vm, 2);
+                    onSave = new FormActions(vm, 2);
                     composer.updateRememberedValue(onSave);
                 }
                 PrimaryButton(saveLabel, (Function0<Object>) onSave, null, !vm.isBusy(), composer, 0, 4);
@@ -1828,11 +1828,11 @@ public abstract class ComposeHelpers {
             boolean reloadChanged = (dirty & 0xe) == 4 || composer.changedInstance(vm);
             Object reloadAction = composer.rememberedValue();
             if (reloadChanged || reloadAction == empty) {
-                reloadAction = new o3(0, vm, SessionViewModel.class, "requestReloadOnboarding",
+                reloadAction = new BoundNoArgReference(0, vm, SessionViewModel.class, "requestReloadOnboarding",
                         "requestReloadOnboarding()V", 0, 12);
                 composer.updateRememberedValue(reloadAction);
             }
-            ButtonsAndModifiers.TextButton((Function0<Object>) (KFunction) reloadAction, null, !vm.isBusy(), null, null, null, ct1.E, composer, 805306368, 506);
+            ButtonsAndModifiers.TextButton((Function0<Object>) (KFunction) reloadAction, null, !vm.isBusy(), null, null, null, AccountComposables.reloadOnboardingButton, composer, 805306368, 506);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1906,7 +1906,7 @@ public abstract class ComposeHelpers {
             ComposableEntry maskTransform;
             if (isPassword) {
                 composer.startReplaceGroup(-658056882);
-                maskTransform = ComposableEntry.remember(805946983, new f3(passwordVisible, 1), composer);
+                maskTransform = ComposableEntry.remember(805946983, new BooleanStateButton(passwordVisible, 1), composer);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-657970083);
@@ -1920,7 +1920,7 @@ public abstract class ComposeHelpers {
                     | ((bitmask & 0xe) != 4 && !composer.changedInstance(viewModel) ? 0 : 1);
             Object onValueChange = composer.rememberedValue();
             if (needLambda != 0 || onValueChange == empty) {
-                onValueChange = new i3(0, viewModel, fieldKey);
+                onValueChange = new FormFieldChange(0, viewModel, fieldKey);
                 composer.updateRememberedValue(onValueChange);
             }
 
@@ -2000,7 +2000,7 @@ public abstract class ComposeHelpers {
 
             Modifier reqSize = mArg.then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F));
 
-            long borderColor = sc3.b(composer);
+            long borderColor = ThemeHelpers.cardBorderColor(composer);
             Shape shape = RoundedCornerShapes.RoundedCornerShape(20.0F);
             SolidColorBrush borderWidth = new SolidColorBrush(borderColor);
 
@@ -2095,7 +2095,7 @@ public abstract class ComposeHelpers {
             Shape shape = RoundedCornerShapes.RoundedCornerShape(15.0F);
             PaddingValuesImpl buttonContent = new PaddingValuesImpl(20.0F, 15.0F, 20.0F, 15.0F);
 
-            ComposableEntry label = ComposableEntry.remember(-1779441805, new t20(0, text), composer);
+            ComposableEntry label = ComposableEntry.remember(-1779441805, new ButtonLabel(0, text), composer);
 
             // id >> 3 moves onClick from slot 1 to slot 0 and enabled from slot 3 to slot 2, which
             // are the positions ButtonsAndModifiers.Button reads.
@@ -2152,7 +2152,7 @@ public abstract class ComposeHelpers {
                     48
             );
 
-            MeasurePolicy column = ColumnKt.columnMeasurePolicy(ct1.d, Alignment.Companion.getStart(), composer.real, 0);
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(AccountComposables.fieldColumnArrangement, Alignment.Companion.getStart(), composer.real, 0);
 
             int fuseHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap pf = composer.getCurrentCompositionLocalMap();
@@ -2181,7 +2181,7 @@ public abstract class ComposeHelpers {
             InfoText(label, null, composer, stateFlags & 0x0E);
 
             Modifier pLayout = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-            MeasurePolicy midEdge = RowKt.rowMeasurePolicy(ct1.f, Alignment.Companion.getTop(), composer.real, 6);
+            MeasurePolicy midEdge = RowKt.rowMeasurePolicy(AccountComposables.fieldRowArrangement, Alignment.Companion.getTop(), composer.real, 6);
 
             int rowHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -2231,7 +2231,7 @@ public abstract class ComposeHelpers {
                 boolean togglable = composer.changed(revealStateHolder);
                 Object toggleAction = composer.rememberedValue();
                 if (togglable || toggleAction == empty) {
-                    toggleAction = new t2(revealStateHolder, 1);
+                    toggleAction = new BooleanStateSetter(revealStateHolder, 1);
                     composer.updateRememberedValue(toggleAction);
                 }
 
@@ -2242,7 +2242,7 @@ public abstract class ComposeHelpers {
                         null,
                         null,
                         null,
-                        ComposableEntry.remember(190464061, new b3(revealStateHolder, 0), composer),
+                        ComposableEntry.remember(190464061, new RevealButtonLabel(revealStateHolder, 0), composer),
                         composer,
                         805306368,
                         510
@@ -2321,7 +2321,7 @@ public abstract class ComposeHelpers {
                     mModifier = Modifier.Companion;
                 }
                 if ((i & 4) != 0) {
-                    MaterialTheme colors = sc3.b;
+                    MaterialTheme colors = ThemeHelpers.materialTheme;
                     tintColor = ((PackedColorScheme) composer.consume(ColorSchemeLocal.LocalColorScheme)).onBackground;
                     mask &= ~0x380;
                 }
@@ -2601,7 +2601,7 @@ public abstract class ComposeHelpers {
             Modifier observed = PointerInputModifier.pointerInput(PointerInputModifier.pointerInput(altModifier, tooltipState, new TooltipGestures(tooltipState, 0)), tooltipState,
                     new TooltipGestures(tooltipState, 1));
             TooltipAnchorSemantics semantics = new TooltipAnchorSemantics(label, scope, tooltipState, 2);
-            Modifier pz = SideEffects.onKeyEvent(ButtonsAndModifiers.onFocusEvent(observed.then(new MergedSemanticsModifier(semantics)), new l(7, scope, tooltipState)),
+            Modifier pz = SideEffects.onKeyEvent(ButtonsAndModifiers.onFocusEvent(observed.then(new MergedSemanticsModifier(semantics)), new PlaceOrFocusHandler(7, scope, tooltipState)),
                     new TooltipEscapeKeyHandler(3, tooltipState, stateHolder));
 
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -2849,7 +2849,7 @@ final class v2 implements Function3<Object, Object, Object, Object> {
             boolean stateChanged = composer.changed(pickerVisible);
             Object open = composer.rememberedValue();
             if (stateChanged || open == Composer.EMPTY) {
-                open = new t2(pickerVisible, 1);
+                open = new BooleanStateSetter(pickerVisible, 1);
                 composer.updateRememberedValue(open);
             }
             ButtonsAndModifiers.OutlinedButton((Function0<Object>) open, null, !vm.isBusy(), null, null, null, null,

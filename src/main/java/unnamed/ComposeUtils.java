@@ -670,7 +670,7 @@ public abstract class ComposeUtils {
                     // Unknown filters fall back to the default status.
                     boolean offered = false;
                     for (Object option : StatusOptions.orderStatusOptions) {
-                        if (((kg0) option).key.equals(str)) {
+                        if (((StatusFilterOption) option).key.equals(str)) {
                             offered = true;
                             break;
                         }
@@ -770,7 +770,7 @@ public abstract class ComposeUtils {
                 // Unknown filters fall back to the default status.
                 boolean offered = false;
                 for (Object option : list4) {
-                    if (((kg0) option).key.equals(str5)) {
+                    if (((StatusFilterOption) option).key.equals(str5)) {
                         offered = true;
                         break;
                     }
@@ -1026,7 +1026,7 @@ public abstract class ComposeUtils {
             composer.startReplaceGroup(-137477721);
             // No key group wraps each chip, so chips are matched by position across
             // recompositions.
-            for (kg0 kg : (List<kg0>) list) {
+            for (StatusFilterOption kg : (List<StatusFilterOption>) list) {
                 boolean zV = Intrinsics.areEqual(str, kg.key);
                 // (i2 & 0x380) == 256 means the caller reported actionHandler as changed.
                 // Otherwise only a different element rebuilds the click lambda.
@@ -1600,7 +1600,7 @@ public abstract class ComposeUtils {
             }
             int intValue = (Integer) flags;
             if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                TextComposables.Text(((kg0) value).label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                TextComposables.Text(((StatusFilterOption) value).label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
                 composer.skipToGroupEnd();
             }

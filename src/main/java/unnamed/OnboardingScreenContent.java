@@ -130,7 +130,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                     boolean changed = composer2.changedInstance(sessionViewModel);
                     Object rememberedValue2 = composer2.rememberedValue();
                     if (changed || rememberedValue2 == empty) {
-                        o3 functionReference = new o3(0, sessionViewModel, SessionViewModel.class, "requestEmailVerification", "requestEmailVerification()V", 0, 10);
+                        BoundNoArgReference functionReference = new BoundNoArgReference(0, sessionViewModel, SessionViewModel.class, "requestEmailVerification", "requestEmailVerification()V", 0, 10);
                         composer2.updateRememberedValue(functionReference);
                         rememberedValue2 = functionReference;
                     }
@@ -155,7 +155,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                     boolean changed3 = composer2.changedInstance(sessionViewModel);
                     Object rememberedValue4 = composer2.rememberedValue();
                     if (changed3 || rememberedValue4 == empty) {
-                        o3 functionReference2 = new o3(0, sessionViewModel, SessionViewModel.class, "verifyEmail", "verifyEmail()V", 0, 11);
+                        BoundNoArgReference functionReference2 = new BoundNoArgReference(0, sessionViewModel, SessionViewModel.class, "verifyEmail", "verifyEmail()V", 0, 11);
                         composer2.updateRememberedValue(functionReference2);
                         rememberedValue4 = functionReference2;
                     }
@@ -283,7 +283,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                             }
                             Shape shape = RoundedCornerShapeKt.getCircleShape();
                             Modifier background = ComposeLayoutKt.background(sizeModifier, j, shape);
-                            long currentColor = sc3.b(composer3);
+                            long currentColor = ThemeHelpers.cardBorderColor(composer3);
                             SolidColorBrush brush = new SolidColorBrush(currentColor);
                             Modifier then = background.then(new BorderModifier(1.0F, brush, shape));
                             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
@@ -359,7 +359,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                         boolean changed5 = composer3.changedInstance(sessionViewModel);
                         Object rememberedValue6 = composer3.rememberedValue();
                         if (changed5 || rememberedValue6 == empty) {
-                            rememberedValue6 = new o3(0, sessionViewModel, SessionViewModel.class, "editOnboarding", "editOnboarding()V", 0, 1);
+                            rememberedValue6 = new BoundNoArgReference(0, sessionViewModel, SessionViewModel.class, "editOnboarding", "editOnboarding()V", 0, 1);
                             composer3.updateRememberedValue(rememberedValue6);
                         }
                         // The primary button is disabled while syncing.
@@ -386,7 +386,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                             boolean changed7 = composer3.changedInstance(sessionViewModel);
                             Object rememberedValue8 = composer3.rememberedValue();
                             if (changed7 || rememberedValue8 == empty) {
-                                rememberedValue8 = new o3(0, sessionViewModel, SessionViewModel.class, "refreshSettings", "refreshSettings()V", 0, 0);
+                                rememberedValue8 = new BoundNoArgReference(0, sessionViewModel, SessionViewModel.class, "refreshSettings", "refreshSettings()V", 0, 0);
                                 composer3.updateRememberedValue(rememberedValue8);
                             }
                             ButtonsAndModifiers.TextButton((Function0<Object>) ((KFunction) rememberedValue8), null, false, null, null, null, ComposableSingletons.refreshButtonContent, composer3, 805306368, 510);
@@ -575,8 +575,8 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                             composer6.updateRememberedValue(rememberedValue9);
                         }
                         Function0<Object> action = (Function0<Object>) rememberedValue9;
-                        ComposableEntry iconContent = l00.P(-1205901838, new TabIconContent(i12, 0), composer6);
-                        ComposableEntry labelContent = l00.P(-805141105, new TabLabelContent(str5, 5, (byte) 0), composer6);
+                        ComposableEntry iconContent = ComposableEntry.remember(-1205901838, new TabIconContent(i12, 0), composer6);
+                        ComposableEntry labelContent = ComposableEntry.remember(-805141105, new TabLabelContent(str5, 5, (byte) 0), composer6);
                         LocalKey colorSchemeLocal = ColorSchemeLocal.LocalColorScheme;
                         long j3 = ((PackedColorScheme) composer6.consume(colorSchemeLocal)).secondaryContainer;
                         long j4 = BoxedColor.Unspecified;
@@ -627,7 +627,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                         }
                         // The label is this class with index 8, built over the same view model, so
                         // its text follows the current screen.
-                        ButtonsAndModifiers.TextButton((Function0<Object>) rememberedValue10, null, !sessionViewModel.isSyncing(), null, null, null, l00.P(1088662536, new OnboardingScreenContent(sessionViewModel, 8), composer7), composer7, 805306368, 506);
+                        ButtonsAndModifiers.TextButton((Function0<Object>) rememberedValue10, null, !sessionViewModel.isSyncing(), null, null, null, ComposableEntry.remember(1088662536, new OnboardingScreenContent(sessionViewModel, 8), composer7), composer7, 805306368, 506);
                         composer7.end(false);
                         return unit;
                     }

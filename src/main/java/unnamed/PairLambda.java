@@ -23,7 +23,7 @@ public final class PairLambda implements Function0<Object> {
         if (kind == 6) {
             ((NavigationHandler) first).listener = second;
         } else if (kind == 17) {
-            ((ActionHandler) first).invoke(((kg0) second).key);
+            ((ActionHandler) first).invoke(((StatusFilterOption) second).key);
         } else {
             throw new IllegalStateException("PairLambda kind " + kind);
         }

@@ -86,7 +86,7 @@ public final class PlaceSearchViewModel {
 
       PlaceSearchTask task = new PlaceSearchTask(this, requestId, target, text, center, null);
       // The job is kept so that the next cancelSearch can cancel it.
-      this.searchJob = ct1.s(this.scope, null, null, task, 3);
+      this.searchJob = AccountComposables.launch(this.scope, null, null, task, 3);
    }
 
    public final void searchIfValid() {

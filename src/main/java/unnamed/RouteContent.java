@@ -140,7 +140,7 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
             Offer offer = this.delivery;
             // Without an offer the heading is generic; with one it names deliveryLabel.
             TextKt.Text(offer == null ? "Route options" : StringFormatter.concat("Assigned delivery · ", this.deliveryLabel), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocal.LocalTypography)).getHeadlineSmall(), composer, 0, 0, 131070);
-            cc1.k("Routes are available within the Nairobi service area. Navigation runs while the app is open.", null, composer, 6);
+            CaptionAndButton.CaptionText("Routes are available within the Nairobi service area. Navigation runs while the app is open.", null, composer, 6);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), ComposeTokens.top, composer.real, 0);
             int hashCode3 = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap applier3 = composer.getCurrentCompositionLocalMap();
@@ -191,7 +191,7 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
             // can select.
             if (((RouteState) this.routeState.getValue()).order.mode == TravelMode.BICYCLE) {
                 composer.startReplaceableGroup(-735251337);
-                cc1.k("Bicycle routing is not available. Choose a supported mode explicitly.", null, composer, 6);
+                CaptionAndButton.CaptionText("Bicycle routing is not available. Choose a supported mode explicitly.", null, composer, 6);
             } else {
                 composer.startReplaceableGroup(-1317880007);
             }
@@ -250,7 +250,7 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
                 composer.end(false);
             }
             // This hint is shown whether or not a delivery is assigned.
-            cc1.k("Tap to select a pin, then confirm the destination.", null, composer, 6);
+            CaptionAndButton.CaptionText("Tap to select a pin, then confirm the destination.", null, composer, 6);
             if (offer == null) {
                 composer.startReplaceableGroup(-1317019695);
                 String str5 = (String) this.destinationLatitude.getValue();
@@ -295,7 +295,7 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
             }
             // Calculation is blocked while a calculation or navigation runs; the search button
             // checks the loading flag instead.
-            cc1.o(routeLabel, (Function0) calculateAction, null, !((RouteState) this.routeState.getValue()).isRequestingRoute && !((RouteState) this.routeState.getValue()).isTracking, composer, 0, 4);
+            CaptionAndButton.FullWidthButton(routeLabel, (Function0) calculateAction, null, !((RouteState) this.routeState.getValue()).isRequestingRoute && !((RouteState) this.routeState.getValue()).isTracking, composer, 0, 4);
             RouteResult routeResult = ((RouteState) this.routeState.getValue()).route;
             if (routeResult == null) {
                 composer.startReplaceableGroup(-1315827529);
@@ -303,7 +303,7 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
                 composer.startReplaceableGroup(-1315827528);
                 // Both values are truncated, not rounded, and duration is divided by 60 for
                 // minutes: 1534.7 and 725.0 show "1534 m · 12 min estimate".
-                cc1.k(((int) routeResult.distance) + " m · " + ((int) (routeResult.duration / 60.0d)) + " min estimate", null, composer, 0);
+                CaptionAndButton.CaptionText(((int) routeResult.distance) + " m · " + ((int) (routeResult.duration / 60.0d)) + " min estimate", null, composer, 0);
             }
             composer.end(false);
             String str7 = ((RouteState) this.routeState.getValue()).arrivalLabel;
@@ -314,7 +314,7 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
                 TextKt.Text(str7, null, ((TextStyles) composer.consume(TextStyleLocal.current)).body, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
             }
             composer.end(false);
-            cc1.k("Arrival times are estimates. Booking and delivery status come from Freightline.", null, composer, 6);
+            CaptionAndButton.CaptionText("Arrival times are estimates. Booking and delivery status come from Freightline.", null, composer, 6);
             boolean changedInstance10 = composer.changed(this.destinationConfirm);
             Object remembered10 = composer.rememberedValue();
             if (changedInstance10 || remembered10 == Composer.EMPTY) {
@@ -357,7 +357,7 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
                     long j = navigationState.fixAge;
                     // Remaining distance is truncated: label "A", remaining 420.9 and fixAge 1500
                     // give "A · 420 m remaining · fix age 1500 ms".
-                    cc1.k(new StringBuilder(str8).append(" · ").append(i).append(" m remaining · fix age ").append(j).append(" ms").toString(), null, composer, 0);
+                    CaptionAndButton.CaptionText(new StringBuilder(str8).append(" · ").append(i).append(" m remaining · fix age ").append(j).append(" ms").toString(), null, composer, 0);
                 }
                 composer.end(false);
                 boolean changedInstance11 = composer.changedInstance(this.viewModel);
@@ -366,7 +366,7 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
                     remembered11 = new StopNavigationAction(this.viewModel, 1);
                     composer.updateRememberedValue(remembered11);
                 }
-                cc1.o("Stop navigation", (Function0) remembered11, null, false, composer, 6, 12);
+                CaptionAndButton.FullWidthButton("Stop navigation", (Function0) remembered11, null, false, composer, 6, 12);
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(215658125);
@@ -378,7 +378,7 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
                     composer.updateRememberedValue(remembered12);
                 }
                 // Start needs a route result and no calculation in progress.
-                cc1.o("Start navigation", (Function0) remembered12, null, (((RouteState) this.routeState.getValue()).route == null || ((RouteState) this.routeState.getValue()).isRequestingRoute) ? false : true, composer, 6, 4);
+                CaptionAndButton.FullWidthButton("Start navigation", (Function0) remembered12, null, (((RouteState) this.routeState.getValue()).route == null || ((RouteState) this.routeState.getValue()).isRequestingRoute) ? false : true, composer, 6, 4);
                 composer.end(false);
             }
             // The first call closes the bottom box, the second the outer column.

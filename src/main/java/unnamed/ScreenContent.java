@@ -98,7 +98,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                     boolean changed2 = composer.changedInstance(sessionViewModel);
                     Object leaveAction = composer.rememberedValue();
                     if (changed2 || leaveAction == empty) {
-                        leaveAction = new o3(0, sessionViewModel, SessionViewModel.class, "leave", "leave()V", 0, 9);
+                        leaveAction = new BoundNoArgReference(0, sessionViewModel, SessionViewModel.class, "leave", "leave()V", 0, 9);
                         composer.updateRememberedValue(leaveAction);
                     }
                     ButtonsAndModifiers.OutlinedButton((Function0<Object>) leaveAction, Sizes.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 48.0f, 0.0f, 2), false, null, null, null, null, AccountButtonContent.leaveContent, composer, 805306416, 508);
@@ -151,7 +151,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                     boolean changed = composer2.changedInstance(sessionViewModel3);
                     Object editAction = composer2.rememberedValue();
                     if (changed || editAction == empty) {
-                        editAction = new o3(0, sessionViewModel3, SessionViewModel.class, "editOnboarding", "editOnboarding()V", 0, 8);
+                        editAction = new BoundNoArgReference(0, sessionViewModel3, SessionViewModel.class, "editOnboarding", "editOnboarding()V", 0, 8);
                         composer2.updateRememberedValue(editAction);
                     }
                     ButtonsAndModifiers.TextButton((Function0<Object>) editAction, null, !sessionViewModel3.isBusy(), null, null, null, AccountButtonContent.editOnboardingContent, composer2, 805306368, 506);
@@ -521,7 +521,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                             statusAction = new PairAction(sessionViewModel6, order, actionName, 13);
                             composer5.updateRememberedValue(statusAction);
                         }
-                        ButtonsAndModifiers.TextButton((Function0<Object>) statusAction, null, !sessionViewModel6.isBusy(), null, null, null, l00.P(-1445056481, new ActionLabelContent(2, actionName), composer5), composer5, 805306368, 506);
+                        ButtonsAndModifiers.TextButton((Function0<Object>) statusAction, null, !sessionViewModel6.isBusy(), null, null, null, ComposableEntry.remember(-1445056481, new ActionLabelContent(2, actionName), composer5), composer5, 805306368, 506);
                     }
                     composer5.end(false);
                     // Unlike parcels, these fields use the fixed names "deliveryCode" and

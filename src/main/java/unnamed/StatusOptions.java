@@ -11,7 +11,7 @@ public abstract class StatusOptions {
     public static final List shipmentStatusOptions;
 
     static {
-        orderStatusOptions = CollectionsKt.listOf(new kg0[]{new kg0("IN_TRANSIT", "In transit"), new kg0("PREPARING", "Preparing"), new kg0("DELIVERED", "Delivered"), new kg0("CANCELLED", "Cancelled"), new kg0("RETURN_REQUESTED", "Returning"), new kg0("RETURNED", "Returned"), new kg0("ALL", "All")});
-        shipmentStatusOptions = CollectionsKt.listOf(new kg0[]{new kg0("ACTIVE", "Active"), new kg0("AWAITING_PICKUP", "Awaiting pickup"), new kg0("IN_TRANSIT", "In transit"), new kg0("DELIVERED", "Delivered"), new kg0("CANCELLED", "Cancelled"), new kg0("ALL", "All")});
+        orderStatusOptions = CollectionsKt.listOf(new StatusFilterOption[]{new StatusFilterOption("IN_TRANSIT", "In transit"), new StatusFilterOption("PREPARING", "Preparing"), new StatusFilterOption("DELIVERED", "Delivered"), new StatusFilterOption("CANCELLED", "Cancelled"), new StatusFilterOption("RETURN_REQUESTED", "Returning"), new StatusFilterOption("RETURNED", "Returned"), new StatusFilterOption("ALL", "All")});
+        shipmentStatusOptions = CollectionsKt.listOf(new StatusFilterOption[]{new StatusFilterOption("ACTIVE", "Active"), new StatusFilterOption("AWAITING_PICKUP", "Awaiting pickup"), new StatusFilterOption("IN_TRANSIT", "In transit"), new StatusFilterOption("DELIVERED", "Delivered"), new StatusFilterOption("CANCELLED", "Cancelled"), new StatusFilterOption("ALL", "All")});
     }
 }

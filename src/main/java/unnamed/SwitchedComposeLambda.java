@@ -259,7 +259,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                     ProvidableCompositionLocal<Typography> typography = TypographyLocal.LocalTypography;
                     TextComposables.Text(name, null, 0L, 0L, null, 0L, 0L, 2, false, 2, 0, ((Typography) composer.consume(typography)).getTitleMedium(),
                             composer, 0, 24960, 110590);
-                    TextComposables.Text(product.description, null, sc3.d(composer), 0L, null, 0L, 0L, 2, false, 3, 0,
+                    TextComposables.Text(product.description, null, ThemeHelpers.mutedTextColor(composer), 0L, null, 0L, 0L, 2, false, 3, 0,
                             ((Typography) composer.consume(typography)).getBodyMedium(), composer, 0, 24960, 110586);
                     String price = product.priceLabel();
                     TextStyle priceStyle = ((Typography) composer.consume(typography)).getTitleSmall();
@@ -339,7 +339,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                     }
                     // The button is enabled only while viewModel.isBusy() is false.
                     CommonUi.ActionButton((Function0<Object>) onClick, null, !viewModel.isBusy(), null, null,
-                            l00.P(1095809062, new ComposableWrapper(8, favorite), composer), composer, 1572864, 58);
+                            ComposableEntry.remember(1095809062, new ComposableWrapper(8, favorite), composer), composer, 1572864, 58);
                     composer.end(true);
                     // Each branch opens startReplaceGroup with its own constant and ends with its own end(false),
                     // so both paths leave the startReplaceGroup/end calls balanced. The available branch also
@@ -408,7 +408,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                         boolean lockChanged = composer.changedInstance(viewModel);
                         Object lockAction = composer.rememberedValue();
                         if (lockChanged || lockAction == empty) {
-                            o3 reference = new o3(0, viewModel, SessionViewModel.class, "lock", "lock()V", 0, 3);
+                            BoundNoArgReference reference = new BoundNoArgReference(0, viewModel, SessionViewModel.class, "lock", "lock()V", 0, 3);
                             composer.updateRememberedValue(reference);
                             lockAction = reference;
                         }
@@ -417,7 +417,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                         boolean disableChanged = composer.changedInstance(viewModel);
                         Object disableAction = composer.rememberedValue();
                         if (disableChanged || disableAction == empty) {
-                            o3 reference = new o3(0, viewModel, SessionViewModel.class, "disableBiometric",
+                            BoundNoArgReference reference = new BoundNoArgReference(0, viewModel, SessionViewModel.class, "disableBiometric",
                                     "disableBiometric()V", 0, 4);
                             composer.updateRememberedValue(reference);
                             disableAction = reference;
@@ -543,7 +543,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                     boolean sessionChanged = composer.changedInstance(session);
                     Object editAction = composer.rememberedValue();
                     if (sessionChanged || editAction == empty) {
-                        o3 reference = new o3(0, session, SessionViewModel.class, "editOnboarding", "editOnboarding()V",
+                        BoundNoArgReference reference = new BoundNoArgReference(0, session, SessionViewModel.class, "editOnboarding", "editOnboarding()V",
                                 0, 7);
                         composer.updateRememberedValue(reference);
                         editAction = reference;
@@ -620,7 +620,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                     Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
                     ProvidableCompositionLocal<Typography> typography = TypographyLocal.LocalTypography;
                     TextStyle hintStyle = ((Typography) composer.consume(typography)).getLabelMedium();
-                    TextComposables.Text(hint, null, sc3.d(composer), 0L, null, 0L, 0L, 2, false, 1, 0, hintStyle, composer, 0, 24960,
+                    TextComposables.Text(hint, null, ThemeHelpers.mutedTextColor(composer), 0L, null, 0L, 0L, 2, false, 1, 0, hintStyle, composer, 0, 24960,
                             110586);
                     TextStyle labelStyle = ((Typography) composer.consume(typography)).getTitleSmall();
                     TextComposables.Text(label, null, ((PackedColorScheme) composer.consume(ColorSchemeLocal.LocalColorScheme)).onBackground, 0L, null, 0L, 0L, 2, false, 1, 0, labelStyle,

@@ -107,8 +107,8 @@ public class LibraryHelpersTest {
 
     @Test
     public void springSpecVectorizesToARealSpring() {
-        e33 spring = new e33(0.01f);
-        assertEquals(new e33(1.0f, 1500.0f, 0.01f), spring);
+        SpringAnimationSpec spring = new SpringAnimationSpec(0.01f);
+        assertEquals(new SpringAnimationSpec(1.0f, 1500.0f, 0.01f), spring);
         assertEquals(Float.hashCode(1500f) + (Float.hashCode(0.01f) * 31 + Float.hashCode(1f)) * 31, spring.hashCode());
         VectorizedFiniteAnimationSpec real = spring.vectorize(VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE));
         AnimationVector1D from = new AnimationVector1D(0f);
@@ -116,7 +116,7 @@ public class LibraryHelpersTest {
         long nanos = real.getDurationNanos(from, to, new AnimationVector1D(0f));
         assertTrue(nanos > 0);
         assertEquals(100f, ((AnimationVector1D) real.getValueFromNanos(nanos, from, to, new AnimationVector1D(0f))).getValue(), 0.05f);
-        assertTrue(!spring.equals(new e33(0.5f, 1500.0f, 0.01f)));
+        assertTrue(!spring.equals(new SpringAnimationSpec(0.5f, 1500.0f, 0.01f)));
     }
 
     @Test

@@ -6,11 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /** The reveal button's label of a masked value: "Show" while hidden, "Hide" while shown. */
-public final class b3 implements Function3<Object, Object, Object, Object> {
+public final class RevealButtonLabel implements Function3<Object, Object, Object, Object> {
     public final MutableState<Object> revealed;
     public final int kind;
 
-    public b3(MutableState<Object> revealed, int kind) {
+    public RevealButtonLabel(MutableState<Object> revealed, int kind) {
         this.revealed = revealed;
         this.kind = kind;
     }

@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** The view-model actions of the onboarding form and its sheet, and the delivery screen's error dismiss; kind picks the action. */
-public final class w2 implements Function0<Object> {
+public final class FormActions implements Function0<Object> {
     public final SessionViewModel vm;
     public final int kind;
 
-    public w2(SessionViewModel vm, int kind) {
+    public FormActions(SessionViewModel vm, int kind) {
         this.vm = vm;
         this.kind = kind;
     }

@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /** A button's label: Text(text) in the button's row. */
-public final class t20 implements Function3<Object, Object, Object, Object> {
+public final class ButtonLabel implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public final String text;
 
-    public t20(int kind, String text) {
+    public ButtonLabel(int kind, String text) {
         this.kind = kind;
         this.text = text;
     }

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** The Settings confirm dialog's confirm button: closes the dialog and deletes the account. */
-public final class e3 implements Function2<Object, Object, Object> {
+public final class DeleteAccountConfirmButton implements Function2<Object, Object, Object> {
     public final SessionViewModel vm;
     public final MutableState<Object> confirmVisible;
     public final int kind;
 
-    public e3(SessionViewModel vm, MutableState<Object> confirmVisible, int kind) {
+    public DeleteAccountConfirmButton(SessionViewModel vm, MutableState<Object> confirmVisible, int kind) {
         this.vm = vm;
         this.confirmVisible = confirmVisible;
         this.kind = kind;

@@ -30,9 +30,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 
-/** rememberComposableLambda (P), merged in the minified build with the app's location picker dialog (k). */
-object l00 {
-    @JvmStatic fun P(key: Int, block: Any, composer: Composer): ComposableEntry = ComposableEntry.remember(key, block, composer)
+/** The app's location picker dialog. */
+object LocationPicker {
 
     /**
      * The location picker: an address and a point, starting from [location] and [address] and kept per [cacheKey]
@@ -45,7 +44,7 @@ object l00 {
      * outside its coverage. "Use this location" hands a Callback(address, point) to [onPicked], only for a point the
      * section accepts. The labels default to ActionDialogContent 18-21.
      */
-    @JvmStatic fun k(
+    @JvmStatic fun LocationPickerDialog(
         location: GeoPoint?, address: String, onDismiss: Any?, cacheKey: String, searchLabel: Any?, latitudeLabel: Any?,
         longitudeLabel: Any?, addressHint: Any?, c: Any?, d: Any?, onPicked: Any?, composer: Composer, changed: Int,
         defaults: Int,

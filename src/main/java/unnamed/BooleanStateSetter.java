@@ -6,11 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Writes a boolean state: kind 1 toggles it (a reveal button), every other kind closes (sets false). */
-public final class t2 implements Function0<Object> {
+public final class BooleanStateSetter implements Function0<Object> {
     public final MutableState<Object> state;
     public final int kind;
 
-    public t2(MutableState<Object> state, int kind) {
+    public BooleanStateSetter(MutableState<Object> state, int kind) {
         this.state = state;
         this.kind = kind;
     }

@@ -10,14 +10,14 @@ import kotlinx.coroutines.CoroutineScope;
  * Kind 1: the business-location picker's onPicked: the place goes into the form (latitude, longitude, address), then
  * the picker closes. Kind 7: a tooltip anchor's focus handler (focus shows the tooltip, losing it dismisses it).
  */
-public final class l implements Function1<Object, Object> {
+public final class PlaceOrFocusHandler implements Function1<Object, Object> {
     public final int kind;
     public final SessionViewModel vm;
     public final MutableState<Object> pickerVisible;
     public final CoroutineScope scope;
     public final WrappedTooltipState tooltipState;
 
-    public l(int kind, SessionViewModel vm, MutableState<Object> pickerVisible) {
+    public PlaceOrFocusHandler(int kind, SessionViewModel vm, MutableState<Object> pickerVisible) {
         this.kind = kind;
         this.vm = vm;
         this.pickerVisible = pickerVisible;
@@ -25,7 +25,7 @@ public final class l implements Function1<Object, Object> {
         this.tooltipState = null;
     }
 
-    public l(int kind, CoroutineScope scope, WrappedTooltipState tooltipState) {
+    public PlaceOrFocusHandler(int kind, CoroutineScope scope, WrappedTooltipState tooltipState) {
         this.kind = kind;
         this.vm = null;
         this.pickerVisible = null;

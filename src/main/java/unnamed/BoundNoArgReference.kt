@@ -8,7 +8,7 @@ import kotlin.reflect.KFunction
  * reference; kind picks the method it calls. Reflection and equality are the real reference's.
  */
 @Suppress("UNCHECKED_CAST")
-class o3 private constructor(
+class BoundNoArgReference private constructor(
     private val reference: FunctionReferenceImpl,
     private val receiver: Any?,
     @JvmField val kind: Int,
@@ -35,7 +35,7 @@ class o3 private constructor(
         return Unit
     }
 
-    override fun equals(other: Any?) = other is o3 && other.reference == reference
+    override fun equals(other: Any?) = other is BoundNoArgReference && other.reference == reference
     override fun hashCode() = reference.hashCode()
     override fun toString() = reference.toString()
 }
