@@ -226,7 +226,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                     onSelect = new nb0(0, viewModel, modeName, isOrder);
                     composer.updateRememberedValue(onSelect);
                 }
-                ry.b(selected, (Function0<Object>) onSelect, ComposableEntry.remember(1129860041, new a3(label, 2, (byte) 0), composer), null, enabled, null, null, null, null, composer,
+                ry.b(selected, (Function0<Object>) onSelect, ComposableEntry.remember(1129860041, new StringContent(label, 2, (byte) 0), composer), null, enabled, null, null, null, null, composer,
                         384, 4072);
             }
             composer.end(false);

@@ -336,7 +336,7 @@ public abstract class ComposeHelpers {
     public static void scheduleTimeout(AsyncTimeout timeout) {
         if (AsyncTimeout.idleSentinel == null) {
             AsyncTimeout.idleSentinel = new AsyncTimeout();
-            Thread watchdog = new bj("Okio Watchdog");
+            Thread watchdog = new AsyncTimeoutWatchdog("Okio Watchdog");
             watchdog.setDaemon(true);
             watchdog.start();
         }
@@ -789,7 +789,7 @@ public abstract class ComposeHelpers {
             if (!(Boolean) vm.getOrderSheetVisible().getValue()) {
                 RestartScope updateScope = composer.endRestartGroup();
                 if (updateScope != null) {
-                    updateScope.updateScope(new n3(vm, changed, 0));
+                    updateScope.updateScope(new ConditionalContentRestart(vm, changed, 0));
                 }
                 return;
             }
@@ -826,7 +826,7 @@ public abstract class ComposeHelpers {
 
         RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new n3(vm, changed, 1));
+            scopeUpdate.updateScope(new ConditionalContentRestart(vm, changed, 1));
         }
     }
 
@@ -842,7 +842,7 @@ public abstract class ComposeHelpers {
             if (profile == null) {
                 RestartScope scopeUpdate = composer.endRestartGroup();
                 if (scopeUpdate != null) {
-                    scopeUpdate.updateScope(new x2(vm, changed, 2));
+                    scopeUpdate.updateScope(new ViewModelScreenRestart(vm, changed, 2));
                 }
                 return;
             }
@@ -908,7 +908,7 @@ public abstract class ComposeHelpers {
             );
 
             ActionCard(null, null, ComposableEntry.remember(-1413021568, new SwitchedComposeLambda(2, vm, capturedContext), composer), composer, 384, 3);
-            ActionCard(null, null, ComposableEntry.remember(978583977, new c3(profile, vm, 0), composer), composer, 384, 3);
+            ActionCard(null, null, ComposableEntry.remember(978583977, new ProfileCard(profile, vm, 0), composer), composer, 384, 3);
 
             // Each startReplaceGroup is closed by end(false) on both branches, including branches that only open
             // and close a group, so the group structure is the same either way.
@@ -1005,7 +1005,7 @@ public abstract class ComposeHelpers {
 
         RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new x2(vm, changed, 3));
+            scopeUpdate.updateScope(new ViewModelScreenRestart(vm, changed, 3));
         }
     }
 
@@ -1102,7 +1102,7 @@ public abstract class ComposeHelpers {
 
         RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new a3(changed, status));
+            scopeUpdate.updateScope(new StringContent(changed, status));
         }
     }
 
@@ -1205,7 +1205,7 @@ public abstract class ComposeHelpers {
         }
         RestartScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateScope(new m5(positionProvider, tooltip, state, content, changed));
+            updateScope.updateScope(new TooltipContainerRestart(positionProvider, tooltip, state, content, changed));
         }
     }
 
@@ -1256,7 +1256,7 @@ public abstract class ComposeHelpers {
 
         RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new fr(modifier2, changed, 1));
+            scopeUpdate.updateScope(new LogoHeaderRestart(modifier2, changed, 1));
         }
     }
 
@@ -1340,7 +1340,7 @@ public abstract class ComposeHelpers {
 
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new xx(checked, onCheckedChange, mArg, enabled, vxArg, changed));
+            scope.updateScope(new ToggleRowRestart(checked, onCheckedChange, mArg, enabled, vxArg, changed));
         }
     }
 
@@ -1567,7 +1567,7 @@ public abstract class ComposeHelpers {
 
         RestartScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateScope(new tl(enabled, switchState, modifier, transition, leftSize, rightSize, changed));
+            updateScope.updateScope(new ToggleOrTooltipButtonRestart(enabled, switchState, modifier, transition, leftSize, rightSize, changed));
         }
     }
 
@@ -1581,7 +1581,7 @@ public abstract class ComposeHelpers {
         }
         RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new x2(viewModel, changed, 1));
+            endRestartGroup.updateScope(new ViewModelScreenRestart(viewModel, changed, 1));
         }
     }
 
@@ -1606,7 +1606,7 @@ public abstract class ComposeHelpers {
         }
         RestartScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateScope(new w20(changed, 0, str));
+            updateScope.updateScope(new UpperCaseLabelRestart(changed, 0, str));
         }
     }
 
@@ -1649,7 +1649,7 @@ public abstract class ComposeHelpers {
 
         RestartScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateScope(new cw(str, modifier2, changed));
+            updateScope.updateScope(new InfoTextRestart(str, modifier2, changed));
         }
     }
 
@@ -1742,7 +1742,7 @@ public abstract class ComposeHelpers {
             ActionCard(null, null, ComposableEntry.remember(-1374626561, new OnboardingScreenContent(vm, 0), composer), composer, 384, 3);
             if (isMerchant) {
                 composer.startReplaceGroup(-1091086298);
-                ActionCard(null, null, ComposableEntry.remember(1145552811, new v2(vm, pickerVisible, 0), composer), composer, 384, 3);
+                ActionCard(null, null, ComposableEntry.remember(1145552811, new BusinessLocationCard(vm, pickerVisible, 0), composer), composer, 384, 3);
                 ActionCard(null, null, ComposableEntry.remember(1412398612, new OnboardingScreenContent(vm, 3), composer), composer, 384, 3);
                 composer.end(false);
             } else {
@@ -1838,7 +1838,7 @@ public abstract class ComposeHelpers {
         }
         RestartScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateScope(new x2(vm, changed, 0));
+            updateScope.updateScope(new ViewModelScreenRestart(vm, changed, 0));
         }
     }
 
@@ -1931,7 +1931,7 @@ public abstract class ComposeHelpers {
                     enabled,
                     false,
                     null,
-                    ComposableEntry.remember(1540518630, new a3(placeholder, 1, (byte) 0), composer),
+                    ComposableEntry.remember(1540518630, new StringContent(placeholder, 1, (byte) 0), composer),
                     maskTransform,
                     null,
                     transformation,
@@ -1953,7 +1953,7 @@ public abstract class ComposeHelpers {
 
         RestartScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateScope(new j3(viewModel, fieldKey, placeholder, keyboardType, isPassword, changed, mask));
+            updateScope.updateScope(new TextFieldRowRestart(viewModel, fieldKey, placeholder, keyboardType, isPassword, changed, mask));
         }
     }
 
@@ -2043,7 +2043,7 @@ public abstract class ComposeHelpers {
         if (updateScope != null) {
             // The restart lambda gets the resolved modifier and action together with the caller's
             // original changed and i, not the computed bitmask.
-            updateScope.updateScope(new e9(mArg, actionArg, content, changed, i));
+            updateScope.updateScope(new CardOrTooltipRestart(mArg, actionArg, content, changed, i));
         }
     }
 
@@ -2121,7 +2121,7 @@ public abstract class ComposeHelpers {
 
         RestartScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateScope(new u20(text, onClick, availableSpace, enabled, changed, i));
+            updateScope.updateScope(new PrimaryButtonRestart(text, onClick, availableSpace, enabled, changed, i));
         }
     }
 
@@ -2260,7 +2260,7 @@ public abstract class ComposeHelpers {
 
         RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new h3(label, value, isPassword, changed, 0));
+            scopeUpdate.updateScope(new MaskedFieldRestart(label, value, isPassword, changed, 0));
         }
     }
 
@@ -2403,7 +2403,7 @@ public abstract class ComposeHelpers {
 
         RestartScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateScope(new v20(iconKind, mModifier, tintColor, mDesc, changed, i));
+            updateScope.updateScope(new VectorIconRestart(iconKind, mModifier, tintColor, mDesc, changed, i));
         }
     }
 
@@ -2475,7 +2475,7 @@ public abstract class ComposeHelpers {
 
         RestartScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateScope(new tl(host, tooltipState, scope, isTooltipVisible, stateHolder, contents, changed));
+            updateScope.updateScope(new ToggleOrTooltipButtonRestart(host, tooltipState, scope, isTooltipVisible, stateHolder, contents, changed));
         }
     }
 
@@ -2553,7 +2553,7 @@ public abstract class ComposeHelpers {
 
         RestartScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateScope(new yx(state, onToggle, checkedSize, uncheckedSize, modifier, enabled, colors, changed));
+            updateScope.updateScope(new SwitchControlRestart(state, onToggle, checkedSize, uncheckedSize, modifier, enabled, colors, changed));
         }
     }
 
@@ -2632,7 +2632,7 @@ public abstract class ComposeHelpers {
 
         RestartScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateScope(new e9(tooltipState, stateHolder, contents, changed));
+            updateScope.updateScope(new CardOrTooltipRestart(tooltipState, stateHolder, contents, changed));
         }
     }
 
@@ -2765,18 +2765,18 @@ public abstract class ComposeHelpers {
  * Composable lambdas over one string: a text label (kinds 1 and 2: a text field's placeholder label, a chip's label)
  * or, built as (changed, status), the restart of StatusBadge.
  */
-final class a3 implements Function2<Object, Object, Object> {
+final class StringContent implements Function2<Object, Object, Object> {
     final String text;
     final int changed;
     final int kind;
 
-    a3(String text, int kind, byte unused) {
+    StringContent(String text, int kind, byte unused) {
         this.text = text;
         this.kind = kind;
         this.changed = 0;
     }
 
-    a3(int changed, String status) {
+    StringContent(int changed, String status) {
         this.text = status;
         this.kind = 0;
         this.changed = changed;
@@ -2798,12 +2798,12 @@ final class a3 implements Function2<Object, Object, Object> {
 }
 
 /** Settings' profile card: the account's name, email, phone and status. */
-final class c3 implements Function3<Object, Object, Object, Object> {
+final class ProfileCard implements Function3<Object, Object, Object, Object> {
     final Account profile;
     final SessionViewModel vm;
     final int kind;
 
-    c3(Account profile, SessionViewModel vm, int kind) {
+    ProfileCard(Account profile, SessionViewModel vm, int kind) {
         this.profile = profile;
         this.vm = vm;
         this.kind = kind;
@@ -2826,12 +2826,12 @@ final class c3 implements Function3<Object, Object, Object, Object> {
 }
 
 /** The onboarding form's business-location card: the chosen address and a button that opens the map picker. */
-final class v2 implements Function3<Object, Object, Object, Object> {
+final class BusinessLocationCard implements Function3<Object, Object, Object, Object> {
     final SessionViewModel vm;
     final WrappedMutableState pickerVisible;
     final int kind;
 
-    v2(SessionViewModel vm, WrappedMutableState pickerVisible, int kind) {
+    BusinessLocationCard(SessionViewModel vm, WrappedMutableState pickerVisible, int kind) {
         this.vm = vm;
         this.pickerVisible = pickerVisible;
         this.kind = kind;
@@ -2862,12 +2862,12 @@ final class v2 implements Function3<Object, Object, Object, Object> {
 }
 
 /** Restart of ConditionalContent (kinds 0 and 1: the early-return and the normal path). */
-final class n3 implements Function2<Object, Object, Object> {
+final class ConditionalContentRestart implements Function2<Object, Object, Object> {
     final SessionViewModel vm;
     final int changed;
     final int kind;
 
-    n3(SessionViewModel vm, int changed, int kind) {
+    ConditionalContentRestart(SessionViewModel vm, int changed, int kind) {
         this.vm = vm;
         this.changed = changed;
         this.kind = kind;
@@ -2881,12 +2881,12 @@ final class n3 implements Function2<Object, Object, Object> {
 }
 
 /** Restarts over the view model: kind 0 OnboardingForm, 1 ReloadBanner, 2 and 3 SettingsScreen. */
-final class x2 implements Function2<Object, Object, Object> {
+final class ViewModelScreenRestart implements Function2<Object, Object, Object> {
     final SessionViewModel vm;
     final int changed;
     final int kind;
 
-    x2(SessionViewModel vm, int changed, int kind) {
+    ViewModelScreenRestart(SessionViewModel vm, int changed, int kind) {
         this.vm = vm;
         this.changed = changed;
         this.kind = kind;
@@ -2907,12 +2907,12 @@ final class x2 implements Function2<Object, Object, Object> {
 }
 
 /** Restart of LogoHeader. */
-final class fr implements Function2<Object, Object, Object> {
+final class LogoHeaderRestart implements Function2<Object, Object, Object> {
     final Modifier modifier;
     final int changed;
     final int kind;
 
-    fr(Modifier modifier, int changed, int kind) {
+    LogoHeaderRestart(Modifier modifier, int changed, int kind) {
         this.modifier = modifier;
         this.changed = changed;
         this.kind = kind;
@@ -2926,12 +2926,12 @@ final class fr implements Function2<Object, Object, Object> {
 }
 
 /** Restart of UpperCaseLabel. */
-final class w20 implements Function2<Object, Object, Object> {
+final class UpperCaseLabelRestart implements Function2<Object, Object, Object> {
     final int changed;
     final int kind;
     final String text;
 
-    w20(int changed, int kind, String text) {
+    UpperCaseLabelRestart(int changed, int kind, String text) {
         this.changed = changed;
         this.kind = kind;
         this.text = text;
@@ -2945,12 +2945,12 @@ final class w20 implements Function2<Object, Object, Object> {
 }
 
 /** Restart of InfoText. */
-final class cw implements Function2<Object, Object, Object> {
+final class InfoTextRestart implements Function2<Object, Object, Object> {
     final String text;
     final Modifier modifier;
     final int changed;
 
-    cw(String text, Modifier modifier, int changed) {
+    InfoTextRestart(String text, Modifier modifier, int changed) {
         this.text = text;
         this.modifier = modifier;
         this.changed = changed;
@@ -2964,7 +2964,7 @@ final class cw implements Function2<Object, Object, Object> {
 }
 
 /** Restart of TextFieldRow. */
-final class j3 implements Function2<Object, Object, Object> {
+final class TextFieldRowRestart implements Function2<Object, Object, Object> {
     final SessionViewModel vm;
     final String fieldKey;
     final String placeholder;
@@ -2973,7 +2973,7 @@ final class j3 implements Function2<Object, Object, Object> {
     final int changed;
     final int mask;
 
-    j3(SessionViewModel vm, String fieldKey, String placeholder, int keyboardType, boolean isPassword, int changed, int mask) {
+    TextFieldRowRestart(SessionViewModel vm, String fieldKey, String placeholder, int keyboardType, boolean isPassword, int changed, int mask) {
         this.vm = vm;
         this.fieldKey = fieldKey;
         this.placeholder = placeholder;
@@ -2991,7 +2991,7 @@ final class j3 implements Function2<Object, Object, Object> {
 }
 
 /** Restarts of ActionCard (modifier, action, content, changed, defaults) and LabeledTooltip (state, visible, content, changed). */
-final class e9 implements Function2<Object, Object, Object> {
+final class CardOrTooltipRestart implements Function2<Object, Object, Object> {
     final Object first;
     final Object second;
     final ComposableEntry content;
@@ -2999,7 +2999,7 @@ final class e9 implements Function2<Object, Object, Object> {
     final int defaults;
     final boolean tooltip;
 
-    e9(Modifier modifier, Function0<Object> action, ComposableEntry content, int changed, int defaults) {
+    CardOrTooltipRestart(Modifier modifier, Function0<Object> action, ComposableEntry content, int changed, int defaults) {
         this.first = modifier;
         this.second = action;
         this.content = content;
@@ -3008,7 +3008,7 @@ final class e9 implements Function2<Object, Object, Object> {
         this.tooltip = false;
     }
 
-    e9(WrappedTooltipState state, WrappedMutableState visible, ComposableEntry content, int changed) {
+    CardOrTooltipRestart(WrappedTooltipState state, WrappedMutableState visible, ComposableEntry content, int changed) {
         this.first = state;
         this.second = visible;
         this.content = content;
@@ -3029,7 +3029,7 @@ final class e9 implements Function2<Object, Object, Object> {
 }
 
 /** Restart of PrimaryButton. */
-final class u20 implements Function2<Object, Object, Object> {
+final class PrimaryButtonRestart implements Function2<Object, Object, Object> {
     final String text;
     final Function0<Object> onClick;
     final Modifier modifier;
@@ -3037,7 +3037,7 @@ final class u20 implements Function2<Object, Object, Object> {
     final int changed;
     final int defaults;
 
-    u20(String text, Function0<Object> onClick, Modifier modifier, boolean enabled, int changed, int defaults) {
+    PrimaryButtonRestart(String text, Function0<Object> onClick, Modifier modifier, boolean enabled, int changed, int defaults) {
         this.text = text;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -3054,14 +3054,14 @@ final class u20 implements Function2<Object, Object, Object> {
 }
 
 /** Restart of MaskedField. */
-final class h3 implements Function2<Object, Object, Object> {
+final class MaskedFieldRestart implements Function2<Object, Object, Object> {
     final String label;
     final String value;
     final boolean isPassword;
     final int changed;
     final int kind;
 
-    h3(String label, String value, boolean isPassword, int changed, int kind) {
+    MaskedFieldRestart(String label, String value, boolean isPassword, int changed, int kind) {
         this.label = label;
         this.value = value;
         this.isPassword = isPassword;
@@ -3077,7 +3077,7 @@ final class h3 implements Function2<Object, Object, Object> {
 }
 
 /** Restart of VectorIcon. */
-final class v20 implements Function2<Object, Object, Object> {
+final class VectorIconRestart implements Function2<Object, Object, Object> {
     final IconKind icon;
     final Modifier modifier;
     final long tint;
@@ -3085,7 +3085,7 @@ final class v20 implements Function2<Object, Object, Object> {
     final int changed;
     final int defaults;
 
-    v20(IconKind icon, Modifier modifier, long tint, String description, int changed, int defaults) {
+    VectorIconRestart(IconKind icon, Modifier modifier, long tint, String description, int changed, int defaults) {
         this.icon = icon;
         this.modifier = modifier;
         this.tint = tint;
@@ -3102,7 +3102,7 @@ final class v20 implements Function2<Object, Object, Object> {
 }
 
 /** Restart of ToggleRow. */
-final class xx implements Function2<Object, Object, Object> {
+final class ToggleRowRestart implements Function2<Object, Object, Object> {
     final boolean checked;
     final Function1<Object, Object> onCheckedChange;
     final Modifier modifier;
@@ -3110,7 +3110,7 @@ final class xx implements Function2<Object, Object, Object> {
     final PackedCheckboxColors colors;
     final int changed;
 
-    xx(boolean checked, Function1<Object, Object> onCheckedChange, Modifier modifier, boolean enabled, PackedCheckboxColors colors, int changed) {
+    ToggleRowRestart(boolean checked, Function1<Object, Object> onCheckedChange, Modifier modifier, boolean enabled, PackedCheckboxColors colors, int changed) {
         this.checked = checked;
         this.onCheckedChange = onCheckedChange;
         this.modifier = modifier;
@@ -3127,7 +3127,7 @@ final class xx implements Function2<Object, Object, Object> {
 }
 
 /** Restart of SwitchControl. */
-final class yx implements Function2<Object, Object, Object> {
+final class SwitchControlRestart implements Function2<Object, Object, Object> {
     final ToggleableState state;
     final Function0<Object> onToggle;
     final StrokeParams checkedSize;
@@ -3137,7 +3137,7 @@ final class yx implements Function2<Object, Object, Object> {
     final PackedCheckboxColors colors;
     final int changed;
 
-    yx(ToggleableState state, Function0<Object> onToggle, StrokeParams checkedSize, StrokeParams uncheckedSize, Modifier modifier, boolean enabled, PackedCheckboxColors colors,
+    SwitchControlRestart(ToggleableState state, Function0<Object> onToggle, StrokeParams checkedSize, StrokeParams uncheckedSize, Modifier modifier, boolean enabled, PackedCheckboxColors colors,
             int changed) {
         this.state = state;
         this.onToggle = onToggle;
@@ -3158,18 +3158,18 @@ final class yx implements Function2<Object, Object, Object> {
 }
 
 /** Restarts of AnimatedToggle and TooltipIconButton. */
-final class tl implements Function2<Object, Object, Object> {
+final class ToggleOrTooltipButtonRestart implements Function2<Object, Object, Object> {
     final Object[] args;
     final int changed;
     final boolean tooltip;
 
-    tl(boolean enabled, ToggleableState state, Modifier modifier, PackedCheckboxColors colors, StrokeParams leftSize, StrokeParams rightSize, int changed) {
+    ToggleOrTooltipButtonRestart(boolean enabled, ToggleableState state, Modifier modifier, PackedCheckboxColors colors, StrokeParams leftSize, StrokeParams rightSize, int changed) {
         this.args = new Object[] { enabled, state, modifier, colors, leftSize, rightSize };
         this.changed = changed;
         this.tooltip = false;
     }
 
-    tl(WrappedPositionProvider host, WrappedTooltipState state, CoroutineScope scope, boolean visible, WrappedMutableState stateHolder, ComposableEntry contents, int changed) {
+    ToggleOrTooltipButtonRestart(WrappedPositionProvider host, WrappedTooltipState state, CoroutineScope scope, boolean visible, WrappedMutableState stateHolder, ComposableEntry contents, int changed) {
         this.args = new Object[] { host, state, scope, visible, stateHolder, contents };
         this.changed = changed;
         this.tooltip = true;
@@ -3190,14 +3190,14 @@ final class tl implements Function2<Object, Object, Object> {
 }
 
 /** Restart of TooltipContainer. */
-final class m5 implements Function2<Object, Object, Object> {
+final class TooltipContainerRestart implements Function2<Object, Object, Object> {
     final WrappedPositionProvider positionProvider;
     final ComposableEntry tooltip;
     final WrappedTooltipState state;
     final ComposableEntry content;
     final int changed;
 
-    m5(WrappedPositionProvider positionProvider, ComposableEntry tooltip, WrappedTooltipState state, ComposableEntry content, int changed) {
+    TooltipContainerRestart(WrappedPositionProvider positionProvider, ComposableEntry tooltip, WrappedTooltipState state, ComposableEntry content, int changed) {
         this.positionProvider = positionProvider;
         this.tooltip = tooltip;
         this.state = state;
@@ -3213,8 +3213,8 @@ final class m5 implements Function2<Object, Object, Object> {
 }
 
 /** okio's watchdog thread: takes each due timeout off the heap and tells it that it timed out; it ends when idle. */
-final class bj extends Thread {
-    bj(String name) {
+final class AsyncTimeoutWatchdog extends Thread {
+    AsyncTimeoutWatchdog(String name) {
         super(name);
     }
 
