@@ -533,7 +533,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                 return unit2;
             }
 
-            // Passing the condition straight to S gives the same result as the "? true : z" form,
+            // Passing the condition straight to shouldExecute gives the same result as the "? true : z" form,
             // because z is false.
             case 16: {
 
@@ -643,7 +643,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                 return unit2;
             }
 
-            // nonNull10 holds the result of S, not a null test.
+            // nonNull10 holds the result of shouldExecute, not a null test.
             case 19: {
 
                 RowScope scope12 = (RowScope) o;
@@ -837,7 +837,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                 scope7.getClass();
 
                 // Here the ternary wraps S's result instead of its argument. Because z is false,
-                // z2 equals what S returned.
+                // z2 equals what shouldExecute returned.
                 boolean z2 = composer.shouldExecute(intValue & 1, (intValue & 17) != 16) ? true : z;
 
                 if (z2) {
@@ -942,7 +942,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                 int intValue = ((Integer) o3).intValue();
 
                 scope18.getClass();
-                // nonNull12 is simply the result of S.
+                // nonNull12 is simply the result of shouldExecute.
                 boolean nonNull12 = composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z);
                 if (nonNull12) {
                     TextComposables.Text(
