@@ -142,14 +142,14 @@ object AlertDialogAndLabels {
     @JvmField val refreshQuoteLabel = label(-1780519481, ActionLambda(1))
     @JvmField val dismissNoticeLabel = label(-1780519482, ActionLambda(6))
     @JvmField val cancelLabel = label(-1780519483, ActionLambda(26))
-    @JvmField val hideLabel = label(-1780519484, t20(0, "Hide"))
+    @JvmField val hideLabel = label(-1780519484, ButtonLabel(0, "Hide"))
     @JvmField val checkPaymentLabel = label(-1780519485, ActionLambda(5))
     @JvmField val dismissErrorLabel = label(-1780519486, ActionLambda(16))
     /** The notes field's label: a field label takes no scope. */
     @JvmField val notesLabel = ComposableEntry(-1780519487, { composer: Any?, _: Any? ->
         TextComposables.Text("Delivery notes", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer as Composer, 6, 0, 262142)
     }, false)
-    @JvmField val sendRequestLabel = label(-1780519488, t20(0, "Send request"))
+    @JvmField val sendRequestLabel = label(-1780519488, ButtonLabel(0, "Send request"))
 
     @JvmStatic fun AlertDialog(
         onDismissRequest: Any?, confirmButton: Any, modifier: Modifier?, dismissButton: Any?, title: Any?, text: Any?,

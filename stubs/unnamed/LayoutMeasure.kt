@@ -1,6 +1,6 @@
 // Stand-ins: a layout modifier's measure step as the compiled Java calls it (hw1 MeasureScope, aw1 Measurable, ug2
 // Placeable, c60 the Constraints helpers, a2/p7 placement blocks, a1 a rulers block). Each wraps the real Compose
-// object and hands on to it; constraints travel as the real packed Constraints value (b60).
+// object and hands on to it; constraints travel as the real packed Constraints value (PackedConstraints).
 package unnamed
 
 import androidx.compose.ui.layout.AlignmentLine
@@ -45,18 +45,18 @@ class ug2(@JvmField val real: Placeable) {
 
 /**
  * Constraints helpers: i offset (grows or shrinks every bound by the amounts), h the constraints of four bounds, e
- * [other] constrained by [constraints], maxHeight (b60.g).
+ * [other] constrained by [constraints], maxHeight (PackedConstraints.maxHeight).
  */
 object c60 {
     @JvmStatic fun i(horizontal: Int, vertical: Int, constraints: Long): Long = packed(Constraints(constraints).offset(horizontal, vertical))
 
-    @JvmStatic fun h(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long = b60.of(minWidth, maxWidth, minHeight, maxHeight)
+    @JvmStatic fun h(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long = PackedConstraints.of(minWidth, maxWidth, minHeight, maxHeight)
 
     @JvmStatic fun e(constraints: Long, other: Long): Long = packed(Constraints(constraints).constrain(Constraints(other)))
 
     @JvmStatic fun maxHeight(constraints: Long): Int = Constraints(constraints).maxHeight
 
-    private fun packed(c: Constraints) = b60.of(c.minWidth, c.maxWidth, c.minHeight, c.maxHeight)
+    private fun packed(c: Constraints) = PackedConstraints.of(c.minWidth, c.maxWidth, c.minHeight, c.maxHeight)
 }
 
 /** The placement block that places a child shifted back by the inset it was widened (kind 1) or heightened (kind 0) by. */

@@ -66,13 +66,13 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
             case 1: {
                 hw1 scope = (hw1) o;
                 aw1 child = (aw1) o2;
-                b60 constraints = (b60) o3;
+                PackedConstraints constraints = (PackedConstraints) o3;
                 // One inset goes on each side, so the total is twice scope.V(10.0F). For example,
                 // an inset of 30 gives a doubleInset of 60.
                 int inset = scope.V(10.0F);
                 int doubleInset = inset * 2;
                 // doubleInset is the first amount and 0 the second; case 2 swaps them.
-                long childConstraints = c60.i(doubleInset, 0, constraints.a);
+                long childConstraints = c60.i(doubleInset, 0, constraints.value);
                 ug2 placed = child.e(childConstraints);
                 int height = placed.i;
                 // The width reported is the child's h minus both insets, and the height is
@@ -83,11 +83,11 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
             case 2: {
                 hw1 scope = (hw1) o;
                 aw1 child = (aw1) o2;
-                b60 constraints = (b60) o3;
+                PackedConstraints constraints = (PackedConstraints) o3;
                 int inset = scope.V(10.0F);
                 int doubleInset = inset * 2;
                 // This is the mirror of case 1: 0 comes first and doubleInset second.
-                long childConstraints = c60.i(0, doubleInset, constraints.a);
+                long childConstraints = c60.i(0, doubleInset, constraints.value);
                 ug2 placed = child.e(childConstraints);
                 int height = placed.i;
                 // Here the height shrinks instead and the width stays placed.h. For example, i =
@@ -97,10 +97,10 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
             case 3: {
                 hw1 scope = (hw1) o;
                 aw1 child = (aw1) o2;
-                b60 constraints = (b60) o3;
+                PackedConstraints constraints = (PackedConstraints) o3;
                 // Unlike cases 1 and 2, the constraints go through unchanged and the child's size
                 // is reported without insets.
-                ug2 placed = child.e(constraints.a);
+                ug2 placed = child.e(constraints.value);
                 int width = placed.h;
                 int height = placed.i;
                 a1 extraBlock = new a1(25);

@@ -2668,50 +2668,50 @@ public abstract class ComposeHelpers {
      * bit 0x80000 that is an mr gets n() with the node's coordinates and a lazily computed bounds
      * function. If none is found, it returns Unit.INSTANCE without suspending.
      */
-    public static final Object bringIntoParentView(vf0 node, Function0<Object> boundsProvider, Continuation continuation) {
-        if (((oz1) node).h.u) {
-            oz1 self = (oz1) node;
-            if (!self.h.u) {
+    public static final Object bringIntoParentView(DelegatableChainNode node, Function0<Object> boundsProvider, Continuation continuation) {
+        if (((ChainNode) node).node.isAttached) {
+            ChainNode self = (ChainNode) node;
+            if (!self.node.isAttached) {
                 ExceptionThrowers.throwIllegalStateException("visitAncestors called on an unattached node");
             }
-            oz1 ancestor = self.h.l;
-            gi1 layoutNode = x10.P(node);
+            ChainNode ancestor = self.node.parent;
+            LayoutNodeLinks layoutNode = DelegatableNodes.requireLayoutNode(node);
             // walk up the ancestors until the nearest responder node is found
             while (true) {
-                oz1 found = null;
+                ChainNode found = null;
                 search: {
                     if (layoutNode != null) {
                         // The layout node's aggregate mask lets a whole layout node be skipped
                         // when none of its nodes carries bit 0x80000.
-                        if ((layoutNode.M.f.k & 0x80000) != 0) {
-                            for (; ancestor != null; ancestor = ancestor.l) {
-                                if ((ancestor.j & 0x80000) != 0) {
+                        if ((layoutNode.nodes.tail.aggregateChildKindSet & 0x80000) != 0) {
+                            for (; ancestor != null; ancestor = ancestor.parent) {
+                                if ((ancestor.kindSet & 0x80000) != 0) {
                                     found = ancestor;
-                                    q22 stack = null;
+                                    NodeSearchStack stack = null;
                                     while (found != null) {
-                                        if (found instanceof mr) {
+                                        if (found instanceof BringIntoViewResponderNode) {
                                             break search;
                                         }
                                         // A delegating wf0 node is searched through its children
                                         // of the same kind. A single match is followed directly.
                                         // Two or more matches go onto a stack with initial
                                         // capacity 16 and are popped one at a time by x10.J.
-                                        if ((found.j & 0x80000) != 0 && found instanceof wf0) {
-                                            oz1 child = ((wf0) found).w;
+                                        if ((found.kindSet & 0x80000) != 0 && found instanceof DelegatingChainNode) {
+                                            ChainNode child = ((DelegatingChainNode) found).delegate;
                                             int count = 0;
-                                            for (; child != null; child = child.m) {
-                                                if ((child.j & 0x80000) != 0) {
+                                            for (; child != null; child = child.child) {
+                                                if ((child.kindSet & 0x80000) != 0) {
                                                     if (++count == 1) {
                                                         found = child;
                                                     } else {
                                                         if (stack == null) {
-                                                            stack = new q22(new oz1[16]);
+                                                            stack = new NodeSearchStack(new ChainNode[16]);
                                                         }
                                                         if (found != null) {
-                                                            stack.b(found);
+                                                            stack.add(found);
                                                             found = null;
                                                         }
-                                                        stack.b(child);
+                                                        stack.add(child);
                                                     }
                                                 }
                                             }
@@ -2719,16 +2719,16 @@ public abstract class ComposeHelpers {
                                                 continue;
                                             }
                                         }
-                                        found = x10.J(stack);
+                                        found = DelegatableNodes.pop(stack);
                                     }
                                 }
                             }
                         }
-                        layoutNode = layoutNode.u();
+                        layoutNode = layoutNode.getParent();
                         if (layoutNode != null) {
-                            i52 nodes = layoutNode.M;
+                            NodeChainEnds nodes = layoutNode.nodes;
                             if (nodes != null) {
-                                ancestor = nodes.e;
+                                ancestor = nodes.head;
                                 continue;
                             }
                         }
@@ -2736,12 +2736,12 @@ public abstract class ComposeHelpers {
                         continue;
                     }
                 }
-                mr responder = (mr) found;
+                BringIntoViewResponderNode responder = (BringIntoViewResponderNode) found;
                 if (responder == null) {
                     break;
                 }
-                m52 coordinates = x10.O(node);
-                Object result = responder.n(coordinates, new z2(12, boundsProvider, coordinates), continuation);
+                WrappedCoordinates coordinates = DelegatableNodes.requireLayoutCoordinates(node);
+                Object result = responder.bringChildIntoView(coordinates, new BringIntoViewBounds(12, boundsProvider, coordinates), continuation);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.collections.MapsKt;
 
-public final class IntrinsicSizeModifier extends oz1 implements yh1 {
+public final class IntrinsicSizeModifier extends ChainNode implements yh1 {
     public xb1 intrinsicSize;
     public boolean constrainWidth;
 
@@ -31,7 +31,7 @@ public final class IntrinsicSizeModifier extends oz1 implements yh1 {
     @Override
     public final gw1 e(hw1 scope, aw1 measurable, long constraints) {
         // Width is the chosen intrinsic for the incoming constraint value.
-        int width = intrinsicSize == xb1.Min ? measurable.Q(b60.g(constraints)) : measurable.Y(b60.g(constraints));
+        int width = intrinsicSize == xb1.Min ? measurable.Q(PackedConstraints.maxHeight(constraints)) : measurable.Y(PackedConstraints.maxHeight(constraints));
         // A negative intrinsic is clamped to 0 before the constraints are built.
         if (width < 0) {
             width = 0;

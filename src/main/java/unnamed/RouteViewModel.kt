@@ -242,6 +242,6 @@ object TextFieldKt {
 /** The route screen's button labels (ComposeHelpers2's title, pin and toggle buttons). */
 object RouteLabels {
     @JvmField val title = ContentLambda(-1318571247, AccountScreenActions(28), false)
-    @JvmField val pin = ContentLambda(-1318571248, t20(0, "Confirm destination pin"), false)
-    @JvmField val toggle = ContentLambda(-1318571249, t20(0, "Confirm destination"), false)
+    @JvmField val pin = ContentLambda(-1318571248, ButtonLabel(0, "Confirm destination pin"), false)
+    @JvmField val toggle = ContentLambda(-1318571249, ButtonLabel(0, "Confirm destination"), false)
 }

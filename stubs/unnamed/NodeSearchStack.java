@@ -1,17 +1,17 @@
-// Stand-in: Compose's MutableVector under its minified name: a growable array stack (b adds, pop takes the last).
+// Stand-in: Compose's MutableVector as a search stack: a growable array stack (add adds, pop takes the last).
 package unnamed;
 
 import java.util.Arrays;
 
-public final class q22 {
+public final class NodeSearchStack {
     public Object[] content;
     public int size;
 
-    public q22(Object[] content) {
+    public NodeSearchStack(Object[] content) {
         this.content = content;
     }
 
-    public void b(Object element) {
+    public void add(Object element) {
         if (size == content.length) {
             content = Arrays.copyOf(content, Math.max(16, size * 2));
         }

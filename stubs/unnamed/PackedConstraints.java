@@ -1,18 +1,18 @@
-// Stand-in: Constraints as the compiled Java reads it, the real androidx.compose.ui.unit.Constraints packed value (a);
-// g its maxHeight.
+// Stand-in: Constraints as the compiled Java reads it, the real androidx.compose.ui.unit.Constraints packed value
+// (value); maxHeight its maxHeight.
 package unnamed;
 
 import androidx.compose.ui.unit.ConstraintsKt;
 
-public final class b60 {
-    public final long a;
+public final class PackedConstraints {
+    public final long value;
 
-    public b60(long packed) {
-        this.a = packed;
+    public PackedConstraints(long packed) {
+        this.value = packed;
     }
 
     /** The maxHeight of the packed constraints. */
-    public static int g(long constraints) {
+    public static int maxHeight(long constraints) {
         return c60.maxHeight(constraints);
     }
 
