@@ -1,26 +1,26 @@
-// Stand-ins: a layout modifier's intrinsic-size step as the compiled Java names it (IntrinsicSizeModifier): yh1
-// LayoutModifierNode (W/f min/max intrinsic width, F/q min/max intrinsic height, e measure), rq1 IntrinsicMeasureScope,
-// xb1 IntrinsicSize, gw1 MeasureResult, m91 Compose's throwIllegalArgumentException. Each is or holds the real object.
+// Stand-ins: a layout modifier's intrinsic-size step as the compiled Java names it (IntrinsicSizeModifier):
+// IntrinsicLayoutNode a LayoutModifierNode (min/max intrinsic width and height, measure), WrappedIntrinsicMeasureScope,
+// IntrinsicSizeKind IntrinsicSize, WrappedMeasureResult MeasureResult, ComposeErrors' throwIllegalArgumentException. Each is or holds the real object.
 package unnamed
 
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.ui.layout.IntrinsicMeasureScope
 import androidx.compose.ui.layout.MeasureResult
 
-interface yh1 {
-    fun W(scope: rq1, measurable: aw1, height: Int): Int
-    fun F(scope: rq1, measurable: aw1, width: Int): Int
-    fun f(scope: rq1, measurable: aw1, height: Int): Int
-    fun q(scope: rq1, measurable: aw1, width: Int): Int
-    fun e(scope: hw1, measurable: aw1, constraints: Long): gw1
+interface IntrinsicLayoutNode {
+    fun minIntrinsicWidth(scope: WrappedIntrinsicMeasureScope, measurable: WrappedMeasurable, height: Int): Int
+    fun minIntrinsicHeight(scope: WrappedIntrinsicMeasureScope, measurable: WrappedMeasurable, width: Int): Int
+    fun maxIntrinsicWidth(scope: WrappedIntrinsicMeasureScope, measurable: WrappedMeasurable, height: Int): Int
+    fun maxIntrinsicHeight(scope: WrappedIntrinsicMeasureScope, measurable: WrappedMeasurable, width: Int): Int
+    fun measure(scope: WrappedMeasureScope, measurable: WrappedMeasurable, constraints: Long): WrappedMeasureResult
 }
 
-class rq1(@JvmField val real: IntrinsicMeasureScope)
+class WrappedIntrinsicMeasureScope(@JvmField val real: IntrinsicMeasureScope)
 
-enum class xb1(@JvmField val real: IntrinsicSize) { Min(IntrinsicSize.Min), Max(IntrinsicSize.Max) }
+enum class IntrinsicSizeKind(@JvmField val real: IntrinsicSize) { Min(IntrinsicSize.Min), Max(IntrinsicSize.Max) }
 
-class gw1(@JvmField val real: MeasureResult) : MeasureResult by real
+class WrappedMeasureResult(@JvmField val real: MeasureResult) : MeasureResult by real
 
-object m91 {
-    @JvmStatic fun a(message: String): Nothing = throw IllegalArgumentException(message)
+object ComposeErrors {
+    @JvmStatic fun throwIllegalArgumentException(message: String): Nothing = throw IllegalArgumentException(message)
 }

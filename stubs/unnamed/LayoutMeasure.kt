@@ -1,5 +1,5 @@
-// Stand-ins: a layout modifier's measure step as the compiled Java calls it (hw1 MeasureScope, aw1 Measurable, ug2
-// Placeable, c60 the Constraints helpers, a2/p7 placement blocks, a1 a rulers block). Each wraps the real Compose
+// Stand-ins: a layout modifier's measure step as the compiled Java calls it (WrappedMeasureScope, WrappedMeasurable,
+// WrappedPlaceable, ConstraintsHelpers, the placement blocks InsetPlacement/OriginPlacement, EmptyRulers a rulers block). Each wraps the real Compose
 // object and hands on to it; constraints travel as the real packed Constraints value (PackedConstraints).
 package unnamed
 
@@ -14,45 +14,45 @@ import androidx.compose.ui.unit.constrain
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.offset
 
-/** MeasureScope: V roundToPx of a dp value, l0/U layout (U with a rulers block). */
-class hw1(@JvmField val real: MeasureScope) {
-    fun V(dp: Float): Int = with(real) { dp.dp.roundToPx() }
+/** MeasureScope: roundToPx of a dp value, layout (with or without a rulers block). */
+class WrappedMeasureScope(@JvmField val real: MeasureScope) {
+    fun roundToPx(dp: Float): Int = with(real) { dp.dp.roundToPx() }
 
-    fun l0(width: Int, height: Int, alignmentLines: Map<*, *>, placementBlock: Function1<Any?, Any?>): gw1 =
-        gw1(real.layout(width, height, lines(alignmentLines)) { placementBlock.invoke(this) })
+    fun layout(width: Int, height: Int, alignmentLines: Map<*, *>, placementBlock: Function1<Any?, Any?>): WrappedMeasureResult =
+        WrappedMeasureResult(real.layout(width, height, lines(alignmentLines)) { placementBlock.invoke(this) })
 
-    fun U(width: Int, height: Int, alignmentLines: Map<*, *>, rulers: Function1<Any?, Any?>?, placementBlock: Function1<Any?, Any?>): MeasureResult =
+    fun layout(width: Int, height: Int, alignmentLines: Map<*, *>, rulers: Function1<Any?, Any?>?, placementBlock: Function1<Any?, Any?>): MeasureResult =
         real.layout(width, height, lines(alignmentLines), rulers?.let { block -> { block.invoke(this) } }) { placementBlock.invoke(this) }
 
     @Suppress("UNCHECKED_CAST")
     private fun lines(map: Map<*, *>) = map as Map<AlignmentLine, Int>
 }
 
-/** Measurable: e measures under packed constraints. */
-class aw1(@JvmField val real: Measurable) {
-    fun e(constraints: Long): ug2 = ug2(real.measure(Constraints(constraints)))
-    fun Q(height: Int) = real.minIntrinsicWidth(height)
-    fun Y(height: Int) = real.maxIntrinsicWidth(height)
-    fun Z(width: Int) = real.minIntrinsicHeight(width)
-    fun f(width: Int) = real.maxIntrinsicHeight(width)
+/** Measurable: measure under packed constraints, and its intrinsic sizes. */
+class WrappedMeasurable(@JvmField val real: Measurable) {
+    fun measure(constraints: Long): WrappedPlaceable = WrappedPlaceable(real.measure(Constraints(constraints)))
+    fun minIntrinsicWidth(height: Int) = real.minIntrinsicWidth(height)
+    fun maxIntrinsicWidth(height: Int) = real.maxIntrinsicWidth(height)
+    fun minIntrinsicHeight(width: Int) = real.minIntrinsicHeight(width)
+    fun maxIntrinsicHeight(width: Int) = real.maxIntrinsicHeight(width)
 }
 
-/** Placeable: h width, i height. */
-class ug2(@JvmField val real: Placeable) {
-    @JvmField val h = real.width
-    @JvmField val i = real.height
+/** Placeable: its width and height. */
+class WrappedPlaceable(@JvmField val real: Placeable) {
+    @JvmField val width = real.width
+    @JvmField val height = real.height
 }
 
 /**
- * Constraints helpers: i offset (grows or shrinks every bound by the amounts), h the constraints of four bounds, e
+ * Constraints helpers: offset (grows or shrinks every bound by the amounts), constraints of four bounds, constrain:
  * [other] constrained by [constraints], maxHeight (PackedConstraints.maxHeight).
  */
-object c60 {
-    @JvmStatic fun i(horizontal: Int, vertical: Int, constraints: Long): Long = packed(Constraints(constraints).offset(horizontal, vertical))
+object ConstraintsHelpers {
+    @JvmStatic fun offset(horizontal: Int, vertical: Int, constraints: Long): Long = packed(Constraints(constraints).offset(horizontal, vertical))
 
-    @JvmStatic fun h(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long = PackedConstraints.of(minWidth, maxWidth, minHeight, maxHeight)
+    @JvmStatic fun constraints(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long = PackedConstraints.of(minWidth, maxWidth, minHeight, maxHeight)
 
-    @JvmStatic fun e(constraints: Long, other: Long): Long = packed(Constraints(constraints).constrain(Constraints(other)))
+    @JvmStatic fun constrain(constraints: Long, other: Long): Long = packed(Constraints(constraints).constrain(Constraints(other)))
 
     @JvmStatic fun maxHeight(constraints: Long): Int = Constraints(constraints).maxHeight
 
@@ -60,7 +60,7 @@ object c60 {
 }
 
 /** The placement block that places a child shifted back by the inset it was widened (kind 1) or heightened (kind 0) by. */
-class a2(private val inset: Int, private val kind: Int, private val placed: ug2) : Function1<Any?, Any?> {
+class InsetPlacement(private val inset: Int, private val kind: Int, private val placed: WrappedPlaceable) : Function1<Any?, Any?> {
     override fun invoke(scope: Any?): Any? {
         with(scope as Placeable.PlacementScope) {
             if (kind == 1) placed.real.place(-inset, 0) else placed.real.place(0, -inset)
@@ -70,7 +70,7 @@ class a2(private val inset: Int, private val kind: Int, private val placed: ug2)
 }
 
 /** The placement block that places a measured child at the origin (kinds 2 and 6, the ones built). */
-class p7(private val placed: ug2, private val kind: Int) : Function1<Any?, Any?> {
+class OriginPlacement(private val placed: WrappedPlaceable, private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(scope: Any?): Any? {
         with(scope as Placeable.PlacementScope) { placed.real.place(0, 0) }
         return Unit
@@ -78,7 +78,7 @@ class p7(private val placed: ug2, private val kind: Int) : Function1<Any?, Any?>
 }
 
 /** A rulers block (kind 25, its source not identified): it provides no rulers of its own. */
-class a1(private val kind: Int) : Function1<Any?, Any?> {
+class EmptyRulers(private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(scope: Any?): Any? {
         scope as RulerScope
         return Unit

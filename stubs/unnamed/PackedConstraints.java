@@ -13,7 +13,7 @@ public final class PackedConstraints {
 
     /** The maxHeight of the packed constraints. */
     public static int maxHeight(long constraints) {
-        return c60.maxHeight(constraints);
+        return ConstraintsHelpers.maxHeight(constraints);
     }
 
     /** The real packed value of the constraints with these bounds. */

@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * Holds one of 29 bodies picked by kind. Values 0 to 28 pick a case, and any other value,
  * including a negative one, runs the default "Retry photo" body. Cases 1 to 3 return whatever
- * scope.l0 or scope.U returns; every other case returns unit2.
+ * scope.layout returns; every other case returns unit2.
  */
 public final class AccountScreenActions implements Function3<Object, Object, Object, Object> {
 
@@ -64,48 +64,48 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                 return unit2;
             }
             case 1: {
-                hw1 scope = (hw1) o;
-                aw1 child = (aw1) o2;
+                WrappedMeasureScope scope = (WrappedMeasureScope) o;
+                WrappedMeasurable child = (WrappedMeasurable) o2;
                 PackedConstraints constraints = (PackedConstraints) o3;
-                // One inset goes on each side, so the total is twice scope.V(10.0F). For example,
+                // One inset goes on each side, so the total is twice scope.roundToPx(10.0F). For example,
                 // an inset of 30 gives a doubleInset of 60.
-                int inset = scope.V(10.0F);
+                int inset = scope.roundToPx(10.0F);
                 int doubleInset = inset * 2;
                 // doubleInset is the first amount and 0 the second; case 2 swaps them.
-                long childConstraints = c60.i(doubleInset, 0, constraints.value);
-                ug2 placed = child.e(childConstraints);
-                int height = placed.i;
-                // The width reported is the child's h minus both insets, and the height is
-                // unchanged. For example, h = 300 and inset = 30 give a width of 240. a2 receives
+                long childConstraints = ConstraintsHelpers.offset(doubleInset, 0, constraints.value);
+                WrappedPlaceable placed = child.measure(childConstraints);
+                int height = placed.height;
+                // The width reported is the child's width minus both insets, and the height is
+                // unchanged. For example, a width of 300 and inset = 30 gives 240. InsetPlacement receives
                 // the inset with selector 1.
-                return scope.l0(placed.h - doubleInset, height, alignmentLines, new a2(inset, 1, placed));
+                return scope.layout(placed.width - doubleInset, height, alignmentLines, new InsetPlacement(inset, 1, placed));
             }
             case 2: {
-                hw1 scope = (hw1) o;
-                aw1 child = (aw1) o2;
+                WrappedMeasureScope scope = (WrappedMeasureScope) o;
+                WrappedMeasurable child = (WrappedMeasurable) o2;
                 PackedConstraints constraints = (PackedConstraints) o3;
-                int inset = scope.V(10.0F);
+                int inset = scope.roundToPx(10.0F);
                 int doubleInset = inset * 2;
                 // This is the mirror of case 1: 0 comes first and doubleInset second.
-                long childConstraints = c60.i(0, doubleInset, constraints.value);
-                ug2 placed = child.e(childConstraints);
-                int height = placed.i;
-                // Here the height shrinks instead and the width stays placed.h. For example, i =
-                // 200 and inset = 30 give a height of 140. a2 receives selector 0.
-                return scope.l0(placed.h, height - doubleInset, alignmentLines, new a2(inset, 0, placed));
+                long childConstraints = ConstraintsHelpers.offset(0, doubleInset, constraints.value);
+                WrappedPlaceable placed = child.measure(childConstraints);
+                int height = placed.height;
+                // Here the height shrinks instead and the width stays placed.width. For example, a height of
+                // 200 and inset = 30 give 140. InsetPlacement receives selector 0.
+                return scope.layout(placed.width, height - doubleInset, alignmentLines, new InsetPlacement(inset, 0, placed));
             }
             case 3: {
-                hw1 scope = (hw1) o;
-                aw1 child = (aw1) o2;
+                WrappedMeasureScope scope = (WrappedMeasureScope) o;
+                WrappedMeasurable child = (WrappedMeasurable) o2;
                 PackedConstraints constraints = (PackedConstraints) o3;
                 // Unlike cases 1 and 2, the constraints go through unchanged and the child's size
                 // is reported without insets.
-                ug2 placed = child.e(constraints.value);
-                int width = placed.h;
-                int height = placed.i;
-                a1 extraBlock = new a1(25);
-                p7 placementBlock = new p7(placed, 2);
-                return scope.U(width, height, alignmentLines, extraBlock, placementBlock);
+                WrappedPlaceable placed = child.measure(constraints.value);
+                int width = placed.width;
+                int height = placed.height;
+                EmptyRulers extraBlock = new EmptyRulers(25);
+                OriginPlacement placementBlock = new OriginPlacement(placed, 2);
+                return scope.layout(width, height, alignmentLines, extraBlock, placementBlock);
             }
             case 4: {
 

@@ -152,13 +152,13 @@ public final class MergeFunction implements Function2<Object, Object, Object> {
       case 15:
          return ((kz2)second).c();
       case 16:
-         return ((aw1)first).Q((Integer)second);
+         return ((WrappedMeasurable)first).minIntrinsicWidth((Integer)second);
       case 17:
-         return ((aw1)first).Y((Integer)second);
+         return ((WrappedMeasurable)first).maxIntrinsicWidth((Integer)second);
       case 18:
-         return ((aw1)first).Z((Integer)second);
+         return ((WrappedMeasurable)first).minIntrinsicHeight((Integer)second);
       case 19:
-         return ((aw1)first).f((Integer)second);
+         return ((WrappedMeasurable)first).maxIntrinsicHeight((Integer)second);
       case 20: {
          ua3 state = (ua3)second;
          return CollectionsKt.listOf(state.a.h(), (la2)state.f.getValue() == la2.Vertical);
