@@ -233,10 +233,10 @@ object RadioButtonKt {
 /** The pager's snapping (PagerSnapLayoutInfoProvider): a fling's direction and the offset from the snapped page. */
 object PagerSnapping {
     /** Whether a pager fling goes forward: by the velocity's sign, or at rest by the pager's last scroll. */
-    @JvmStatic fun isScrollingForward(state: pe0, velocity: Float) = if (velocity != 0f) velocity > 0f else state.real.lastScrolledForward
+    @JvmStatic fun isScrollingForward(state: PagerWithDensity, velocity: Float) = if (velocity != 0f) velocity > 0f else state.real.lastScrolledForward
 
     /** A pager's distance in pixels from its snapped page. */
-    @JvmStatic fun dragGestureDelta(state: pe0) = state.real.currentPageOffsetFraction * state.o()
+    @JvmStatic fun dragGestureDelta(state: PagerWithDensity) = state.real.currentPageOffsetFraction * state.pageSize()
 }
 
 /** The theme's motion scheme (MotionSchemeKeyTokens.value). */

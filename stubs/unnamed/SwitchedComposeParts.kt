@@ -1,10 +1,12 @@
 // Stand-ins for the Compose library internals R8 merged into SwitchedComposeLambda's cases 9-11 and its default
-// case, under the renamed names the Java calls; each hands on to the real Compose object that does the work:
-// t13 derivedStateOf, ow2 the boxed-Color converter, pd Animatable, o the colour-following effect, cc0 its value
-// provider (case 10); pe0 PagerState, la2 Orientation, ph1 LayoutDirection, mc2/nc2 SnapPosition (case 9); w23
-// SpanStyle with bu0/bv0/xu0/yu0 font parts, cu0 FontFamily.Resolver, wg3/vg3 its results, tz the resolved-typeface
-// tracker, ua/ta the paragraph's resolver holder, eu0 a TypefaceSpan (case 11); ma3 the tap action, bz1 the press
-// cancel on dispose and qa3 the tap-and-press pointer handler (default case).
+// case; each hands on to the real Compose object that does the work: DerivedStates derivedStateOf, ColorConverters
+// the boxed-Color converter, WrappedAnimatable Animatable, ColorFollowEffect the colour-following effect,
+// AnimationValueReader its value provider (case 10); PagerWithDensity PagerState, OrientationKind Orientation,
+// LayoutDirectionKind LayoutDirection, WrappedSnapPosition/SnapPositions SnapPosition (case 9); WrappedSpanStyle SpanStyle
+// with its font parts, WrappedFontResolver FontFamily.Resolver, TypefaceResult/ImmutableTypefaceResult its results,
+// ResolvedTypeface the resolved-typeface tracker, FontResolverHolder/ParagraphFontHolder the paragraph's resolver holder,
+// TypefaceSpan a TypefaceSpan (case 11); TapAction the tap action, PressCancelOnDispose the press cancel on dispose and
+// TapAndPressHandler the tap-and-press pointer handler (default case).
 package unnamed
 
 import android.graphics.Paint
@@ -23,7 +25,6 @@ import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.State
-import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
@@ -41,26 +42,26 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** derivedStateOf(calculation). */
-object t13 {
-    @JvmStatic fun b(calculation: () -> Any?) = WrappedState(derivedStateOf { calculation() })
+object DerivedStates {
+    @JvmStatic fun derivedStateOf(calculation: () -> Any?) = WrappedState(androidx.compose.runtime.derivedStateOf { calculation() })
 }
 
-/** Color.VectorConverter over boxed colours (BoxedColor), and the colour animation's visibility threshold (c). */
-object ow2 {
+/** Color.VectorConverter over boxed colours (BoxedColor), and the colour animation's visibility threshold. */
+object ColorConverters {
     private val colors = Color.VectorConverter(ColorSpaces.Srgb)
-    @JvmField val b = ValueConverter(TwoWayConverter<BoxedColor, AnimationVector4D>(
+    @JvmField val colorConverter = ValueConverter(TwoWayConverter<BoxedColor, AnimationVector4D>(
         { colors.convertToVector(Color(it.value.toULong())) }, { BoxedColor(colors.convertFromVector(it).value.toLong()) }))
-    @JvmField val c = Color(1f / 255, 1f / 255, 1f / 255, 1f / 255).value.toLong()
+    @JvmField val visibilityThreshold = Color(1f / 255, 1f / 255, 1f / 255, 1f / 255).value.toLong()
 }
 
-/** Animatable(initial, converter, visibilityThreshold); c is its animation state (read through the Animatable). */
-class pd(initial: Any?, converter: ValueConverter, threshold: Any?, @Suppress("UNUSED_PARAMETER") defaults: Int) {
+/** Animatable(initial, converter, visibilityThreshold); animationState is its animation state (read through the Animatable). */
+class WrappedAnimatable(initial: Any?, converter: ValueConverter, threshold: Any?, @Suppress("UNUSED_PARAMETER") defaults: Int) {
     @JvmField val real = Animatable<Any?, AnimationVector>(initial, converter, threshold)
-    @JvmField val c = AnimationStateHolder(converter, real)
+    @JvmField val animationState = AnimationStateHolder(converter, real)
 }
 
 /** The effect that animates [animatable] to each new value of [target]. */
-class o(private val target: WrappedState, private val animatable: pd, @Suppress("UNUSED_PARAMETER") continuation: Any?,
+class ColorFollowEffect(private val target: WrappedState, private val animatable: WrappedAnimatable, @Suppress("UNUSED_PARAMETER") continuation: Any?,
         @Suppress("UNUSED_PARAMETER") kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         snapshotFlow { target.value }.collect { animatable.real.animateTo(it) }
@@ -68,82 +69,82 @@ class o(private val target: WrappedState, private val animatable: pd, @Suppress(
 }
 
 /** Reads the current value of an animation state. */
-class cc0(private val state: AnimationStateHolder, @Suppress("UNUSED_PARAMETER") kind: Int) : () -> Any? {
+class AnimationValueReader(private val state: AnimationStateHolder, @Suppress("UNUSED_PARAMETER") kind: Int) : () -> Any? {
     override fun invoke(): Any? = state.valueState.value
 }
 
 /** Orientation. */
-enum class la2(@JvmField val real: Orientation) { Vertical(Orientation.Vertical), Horizontal(Orientation.Horizontal) }
+enum class OrientationKind(@JvmField val real: Orientation) { Vertical(Orientation.Vertical), Horizontal(Orientation.Horizontal) }
 
 /** LayoutDirection. */
-enum class ph1(@JvmField val real: LayoutDirection) { Ltr(LayoutDirection.Ltr), Rtl(LayoutDirection.Rtl) }
+enum class LayoutDirectionKind(@JvmField val real: LayoutDirection) { Ltr(LayoutDirection.Ltr), Rtl(LayoutDirection.Rtl) }
 
-/** A PagerState with the density it lays out in (n); m() its layout (e orientation, b page size), o() the page size. */
-class pe0(@JvmField val real: PagerState, @JvmField val n: WrappedDensity) {
-    class Layout(@JvmField val e: la2, @JvmField val b: Int)
+/** A PagerState with the density it lays out in; layoutInfo() its orientation and page size, pageSize() the page size. */
+class PagerWithDensity(@JvmField val real: PagerState, @JvmField val density: WrappedDensity) {
+    class Layout(@JvmField val orientation: OrientationKind, @JvmField val pageSize: Int)
 
-    fun m() = Layout(if (real.layoutInfo.orientation == Orientation.Vertical) la2.Vertical else la2.Horizontal,
+    fun layoutInfo() = Layout(if (real.layoutInfo.orientation == Orientation.Vertical) OrientationKind.Vertical else OrientationKind.Horizontal,
         real.layoutInfo.pageSize)
-    fun o(): Int = real.layoutInfo.pageSize
+    fun pageSize(): Int = real.layoutInfo.pageSize
 }
 
-/** SnapPosition; nc2.a is SnapPosition.Start. */
-class mc2(@JvmField val real: SnapPosition)
-object nc2 {
-    @JvmField val a = mc2(SnapPosition.Start)
+/** SnapPosition; SnapPositions.Start is SnapPosition.Start. */
+class WrappedSnapPosition(@JvmField val real: SnapPosition)
+object SnapPositions {
+    @JvmField val Start = WrappedSnapPosition(SnapPosition.Start)
 }
 
-/** SpanStyle's font parts: weight c, style d, synthesis e, family f. */
-class w23(@JvmField val real: SpanStyle) {
-    @JvmField val c = real.fontWeight?.let { bv0(it) }
-    @JvmField val d = real.fontStyle?.let { xu0(it.value) }
-    @JvmField val e = real.fontSynthesis?.let { yu0(if (it == FontSynthesis.All) 65535 else if (it == FontSynthesis.None) 0
+/** SpanStyle's font parts: weight, style, synthesis and family. */
+class WrappedSpanStyle(@JvmField val real: SpanStyle) {
+    @JvmField val fontWeight = real.fontWeight?.let { WrappedFontWeight(it) }
+    @JvmField val fontStyle = real.fontStyle?.let { FontStyleValue(it.value) }
+    @JvmField val fontSynthesis = real.fontSynthesis?.let { FontSynthesisValue(if (it == FontSynthesis.All) 65535 else if (it == FontSynthesis.None) 0
         else if (it == FontSynthesis.Weight) 1 else 2) }
-    @JvmField val f = real.fontFamily?.let { bu0(it) }
-    override fun equals(other: Any?) = other is w23 && other.real == real
+    @JvmField val fontFamily = real.fontFamily?.let { WrappedFontFamily(it) }
+    override fun equals(other: Any?) = other is WrappedSpanStyle && other.real == real
     override fun hashCode() = real.hashCode()
 }
 
-class bu0(@JvmField val real: FontFamily)
-class bv0(@JvmField val real: FontWeight) {
+class WrappedFontFamily(@JvmField val real: FontFamily)
+class WrappedFontWeight(@JvmField val real: FontWeight) {
     companion object {
-        @JvmField val l = bv0(FontWeight.Normal)
+        @JvmField val Normal = WrappedFontWeight(FontWeight.Normal)
     }
 }
-class xu0(@JvmField val a: Int)
-class yu0(@JvmField val a: Int)
+class FontStyleValue(@JvmField val value: Int)
+class FontSynthesisValue(@JvmField val value: Int)
 
-/** FontFamily.Resolver: b resolves a typeface; system families resolve at once (vg3), others may change (wg3). */
-class cu0(@JvmField val real: FontFamily.Resolver) {
-    fun b(family: bu0?, weight: bv0, style: Int, synthesis: Int): wg3 {
+/** FontFamily.Resolver: resolve resolves a typeface; system families resolve at once (ImmutableTypefaceResult), others may change (TypefaceResult). */
+class WrappedFontResolver(@JvmField val real: FontFamily.Resolver) {
+    fun resolve(family: WrappedFontFamily?, weight: WrappedFontWeight, style: Int, synthesis: Int): TypefaceResult {
         val result = real.resolve(family?.real, weight.real, FontStyle(style), when (synthesis) {
             0 -> FontSynthesis.None
             1 -> FontSynthesis.Weight
             2 -> FontSynthesis.Style
             else -> FontSynthesis.All
         })
-        return if (family == null || family.real is SystemFontFamily) vg3(result) else wg3(result)
+        return if (family == null || family.real is SystemFontFamily) ImmutableTypefaceResult(result) else TypefaceResult(result)
     }
 }
 
-open class wg3(@JvmField val real: State<Any>)
-class vg3(real: State<Any>) : wg3(real) {
-    @JvmField val h: Any = real.value
+open class TypefaceResult(@JvmField val real: State<Any>)
+class ImmutableTypefaceResult(real: State<Any>) : TypefaceResult(real) {
+    @JvmField val value: Any = real.value
 }
 
-/** A resolved typeface (k) chained to the ones resolved before it. */
-class tz(result: wg3, @JvmField val next: tz?) {
-    @JvmField val k: Any = result.real.value
+/** A resolved typeface chained to the ones resolved before it. */
+class ResolvedTypeface(result: TypefaceResult, @JvmField val next: ResolvedTypeface?) {
+    @JvmField val typeface: Any = result.real.value
 }
 
-/** The paragraph's font resolver (e) and its resolved-typeface chain (j). */
-class ua(@JvmField val e: cu0) {
-    @JvmField var j: tz? = null
+/** The paragraph's font resolver and its resolved-typeface chain. */
+class FontResolverHolder(@JvmField val resolver: WrappedFontResolver) {
+    @JvmField var resolved: ResolvedTypeface? = null
 }
-class ta(@JvmField val h: ua)
+class ParagraphFontHolder(@JvmField val holder: FontResolverHolder)
 
 /** Compose's TypefaceSpan: draws and measures the text with [typeface]. */
-class eu0(@Suppress("UNUSED_PARAMETER") kind: Int, private val typeface: Typeface) : MetricAffectingSpan() {
+class TypefaceSpan(@Suppress("UNUSED_PARAMETER") kind: Int, private val typeface: Typeface) : MetricAffectingSpan() {
     override fun updateDrawState(paint: TextPaint) = update(paint)
     override fun updateMeasureState(paint: TextPaint) = update(paint)
     private fun update(paint: Paint) {
@@ -152,10 +153,10 @@ class eu0(@Suppress("UNUSED_PARAMETER") kind: Int, private val typeface: Typefac
 }
 
 /** The tap action (onTap). */
-interface ma3 : (Offset) -> Unit
+interface TapAction : (Offset) -> Unit
 
 /** On dispose, cancels the press still held in [holder] on [source]. */
-class bz1(@Suppress("UNUSED_PARAMETER") kind: Int, private val holder: WrappedMutableState, private val source: WrappedInteractionSource?) : (Any?) -> Any? {
+class PressCancelOnDispose(@Suppress("UNUSED_PARAMETER") kind: Int, private val holder: WrappedMutableState, private val source: WrappedInteractionSource?) : (Any?) -> Any? {
     override fun invoke(a: Any?): Any = (a as DisposableEffectScope).onDispose {
         (holder.value as PressInteraction.Press?)?.let {
             source?.tryEmit(PressInteraction.Cancel(it))
@@ -165,7 +166,7 @@ class bz1(@Suppress("UNUSED_PARAMETER") kind: Int, private val holder: WrappedMu
 }
 
 /** Taps and presses: each press is emitted on [source] and held in [holder] until released or cancelled. */
-class qa3(private val scope: CoroutineScope, private val holder: WrappedMutableState, private val source: WrappedInteractionSource?, private val onTap: WrappedState) :
+class TapAndPressHandler(private val scope: CoroutineScope, private val holder: WrappedMutableState, private val source: WrappedInteractionSource?, private val onTap: WrappedState) :
     PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         detectTapGestures(onPress = { offset ->

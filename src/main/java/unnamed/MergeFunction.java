@@ -161,7 +161,7 @@ public final class MergeFunction implements Function2<Object, Object, Object> {
          return ((WrappedMeasurable)first).maxIntrinsicHeight((Integer)second);
       case 20: {
          ua3 state = (ua3)second;
-         return CollectionsKt.listOf(state.a.h(), (la2)state.f.getValue() == la2.Vertical);
+         return CollectionsKt.listOf(state.a.h(), (OrientationKind)state.f.getValue() == OrientationKind.Vertical);
       }
       case 21: {
          CoroutineContext.Element element = (CoroutineContext.Element)second;

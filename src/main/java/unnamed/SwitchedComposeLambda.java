@@ -87,7 +87,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
         // A new state is built only while rememberedValue() still returns the Composer.EMPTY marker; otherwise the stored
         // object is reused, so colorCalculation is captured only once.
         if (rememberedState == empty) {
-            rememberedState = t13.b(colorCalculation);
+            rememberedState = DerivedStates.derivedStateOf(colorCalculation);
             composer.updateRememberedValue(rememberedState);
         }
         WrappedState colorState = (WrappedState) rememberedState;
@@ -97,29 +97,29 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
         if (rememberedAnimatable == empty) {
             BoxedColor color = (BoxedColor) colorState.getValue();
             long colorValue = color.value;
-            ValueConverter converter = ow2.b;
-            long threshold = ow2.c;
+            ValueConverter converter = ColorConverters.colorConverter;
+            long threshold = ColorConverters.visibilityThreshold;
             BoxedColor visibilityThreshold = new BoxedColor(threshold);
-            rememberedAnimatable = new pd(color, converter, visibilityThreshold, 8);
+            rememberedAnimatable = new WrappedAnimatable(color, converter, visibilityThreshold, 8);
             composer.updateRememberedValue(rememberedAnimatable);
         }
-        pd animatable = (pd) rememberedAnimatable;
+        WrappedAnimatable animatable = (WrappedAnimatable) rememberedAnimatable;
         boolean animatableChanged = composer.changedInstance(animatable);
         Object rememberedEffect = composer.rememberedValue();
         // The effect is rebuilt when h reports a change in the animatable, as well as on first
         // use.
         if (animatableChanged || rememberedEffect == empty) {
-            rememberedEffect = new o(colorState, animatable, null, 20);
+            rememberedEffect = new ColorFollowEffect(colorState, animatable, null, 20);
             composer.updateRememberedValue(rememberedEffect);
         }
         SideEffects.LaunchedEffect(rememberedEffect, composer, Unit.INSTANCE);
-        AnimationStateHolder animationState = animatable.c;
+        AnimationStateHolder animationState = animatable.animationState;
         boolean stateChanged = composer.changed(animationState);
         Object rememberedProvider = composer.rememberedValue();
         // The provider depends only on animationState, so only an f-reported change to it, or
         // first use, replaces it.
         if (stateChanged || rememberedProvider == empty) {
-            rememberedProvider = new cc0(animationState, 3);
+            rememberedProvider = new AnimationValueReader(animationState, 3);
             composer.updateRememberedValue(rememberedProvider);
         }
         Modifier result = (Modifier) modifierFactory.invoke((Function0<Object>) rememberedProvider);
@@ -133,40 +133,40 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
      */
     private Object applyFontSpan(Object p0, Object p1, Object p2) {
         Spannable spannable = (Spannable) receiver;
-        ta holder = (ta) extra;
-        w23 spanStyle = (w23) p0;
+        ParagraphFontHolder holder = (ParagraphFontHolder) extra;
+        WrappedSpanStyle spanStyle = (WrappedSpanStyle) p0;
         int start = (Integer) p1;
         int end = (Integer) p2;
-        bu0 fontFamily = spanStyle.f;
-        bv0 weight = spanStyle.c;
+        WrappedFontFamily fontFamily = spanStyle.fontFamily;
+        WrappedFontWeight weight = spanStyle.fontWeight;
         // Unset style parts fall back before resolving: a null weight becomes bv0.l, a null style
         // becomes 0 and a null synthesis becomes 65535.
-        bv0 fontWeight = weight == null ? bv0.l : weight;
-        xu0 style = spanStyle.d;
-        int fontStyle = style != null ? style.a : 0;
-        yu0 synthesis = spanStyle.e;
-        int fontSynthesis = synthesis != null ? synthesis.a : 65535;
-        ua resolver = holder.h;
-        wg3 resolved = ((cu0) resolver.e).b(fontFamily, fontWeight, fontStyle, fontSynthesis);
+        WrappedFontWeight fontWeight = weight == null ? WrappedFontWeight.Normal : weight;
+        FontStyleValue style = spanStyle.fontStyle;
+        int fontStyle = style != null ? style.value : 0;
+        FontSynthesisValue synthesis = spanStyle.fontSynthesis;
+        int fontSynthesis = synthesis != null ? synthesis.value : 65535;
+        FontResolverHolder resolver = holder.holder;
+        TypefaceResult resolved = ((WrappedFontResolver) resolver.resolver).resolve(fontFamily, fontWeight, fontStyle, fontSynthesis);
         Typeface typeface;
         // Only results that are not vg3 are wrapped in a new tz that chains the previous
         // resolver.j; a vg3 result gives its typeface directly and leaves resolver.j untouched.
-        if (!(resolved instanceof vg3)) {
-            tz previous = resolver.j;
+        if (!(resolved instanceof ImmutableTypefaceResult)) {
+            ResolvedTypeface previous = resolver.resolved;
             // Remember the new result in the resolver before reading its typeface.
-            Object value = (resolver.j = new tz(resolved, previous)).k;
+            Object value = (resolver.resolved = new ResolvedTypeface(resolved, previous)).typeface;
             // getClass() acts as a null check. A null typeface throws NullPointerException here,
             // before anything reaches setSpan.
             value.getClass();
             typeface = (Typeface) value;
         } else {
-            Object value = ((vg3) resolved).h;
+            Object value = ((ImmutableTypefaceResult) resolved).value;
             // Same null check for the vg3 branch.
             value.getClass();
             typeface = (Typeface) value;
         }
         // 33 = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-        spannable.setSpan(new eu0(1, typeface), start, end, 33);
+        spannable.setSpan(new TypefaceSpan(1, typeface), start, end, 33);
         return Unit.INSTANCE;
     }
 
@@ -781,8 +781,8 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                 return unit;
             }
             case 9: {
-                pe0 pagerState = (pe0) receiverValue;
-                ph1 layoutDirection = (ph1) extraValue;
+                PagerWithDensity pagerState = (PagerWithDensity) receiverValue;
+                LayoutDirectionKind layoutDirection = (LayoutDirectionKind) extraValue;
                 float velocity = (Float) p0;
                 float lowerBound = (Float) p1;
                 float upperBound = (Float) p2;
@@ -791,10 +791,10 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                 boolean forward = PagerSnapping.isScrollingForward(pagerState, velocity);
                 // On a non-vertical pager with a layout direction other than Ltr, the sense of
                 // forward is reversed.
-                if (pagerState.m().e != la2.Vertical && layoutDirection != ph1.Ltr) {
+                if (pagerState.layoutInfo().orientation != OrientationKind.Vertical && layoutDirection != LayoutDirectionKind.Ltr) {
                     forward = !forward;
                 }
-                int pageSize = pagerState.m().b;
+                int pageSize = pagerState.layoutInfo().pageSize;
                 float offsetFraction;
                 // Guards the division. Float division by a page size of 0 would give NaN or
                 // Infinity rather than throw, and that value would flow into the comparisons
@@ -807,7 +807,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                 // The (int) cast truncates toward zero, so 2.7 gives 0.7 and -1.3 gives -0.3. The
                 // sign follows the offset.
                 float fractionalPart = offsetFraction - (int) offsetFraction;
-                WrappedDensity density = pagerState.n;
+                WrappedDensity density = pagerState.density;
                 // 0: below the fling velocity threshold, 1: positive fling, 2: negative fling.
                 if (!(Math.abs(velocity) < density.toPx(400.0F))) {
                     if (velocity > 0.0F) {
@@ -825,13 +825,13 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                         }
                     } else {
                         float absOffset = Math.abs(offsetFraction);
-                        WrappedDensity snapDensity = pagerState.n;
-                        mc2 snapDefaults = nc2.a;
+                        WrappedDensity snapDensity = pagerState.density;
+                        WrappedSnapPosition snapDefaults = SnapPositions.Start;
                         // The threshold is min(B(56), o()/2) divided by o(). For example, with o()
                         // = 1000 and B(56) = 147 it is 0.147. At or above it, the direction
                         // decides; below it, upperBound is chosen when its magnitude is no larger
                         // than lowerBound's.
-                        if (absOffset >= Math.abs(Math.min(snapDensity.toPx(56.0F), pagerState.o() / 2.0F) / pagerState.o())
+                        if (absOffset >= Math.abs(Math.min(snapDensity.toPx(56.0F), pagerState.pageSize() / 2.0F) / pagerState.pageSize())
                                 ? !forward
                                 : !(Math.abs(lowerBound) < Math.abs(upperBound))) {
                             lowerBound = upperBound;
@@ -855,7 +855,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
             // pointer-input modifier around key, using a coroutine scope, a holder and the latest
             // ma3 state.
             default: {
-                ma3 state = (ma3) receiverValue;
+                TapAction state = (TapAction) receiverValue;
                 WrappedInteractionSource key = (WrappedInteractionSource) extraValue;
                 Modifier modifier = (Modifier) p0;
                 Composer composer = (Composer) p1;
@@ -881,7 +881,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                 boolean keyChanged = composer.changed(key);
                 Object rememberedDisposable = composer.rememberedValue();
                 if (keyChanged || rememberedDisposable == empty) {
-                    rememberedDisposable = new bz1(15, holder, key);
+                    rememberedDisposable = new PressCancelOnDispose(15, holder, key);
                     composer.updateRememberedValue(rememberedDisposable);
                 }
                 SideEffects.DisposableEffect(key, (Function1<Object, Object>) rememberedDisposable, composer);
@@ -890,7 +890,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                 boolean handlerChanged = composer.changedInstance(coroutineScope) | composer.changed(key) | composer.changed(latestState);
                 Object rememberedHandler = composer.rememberedValue();
                 if (handlerChanged || rememberedHandler == empty) {
-                    rememberedHandler = new qa3(coroutineScope, holder, key, latestState);
+                    rememberedHandler = new TapAndPressHandler(coroutineScope, holder, key, latestState);
                     composer.updateRememberedValue(rememberedHandler);
                 }
                 Modifier result = PointerInputModifier.pointerInput(modifierCompanion, key, (PointerInputEventHandler) rememberedHandler);
