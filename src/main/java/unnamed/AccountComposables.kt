@@ -24,7 +24,7 @@ object AccountComposables {
     @JvmField val deleteDialogText = ComposableEntry(-1780519476, NodeSetter(13), false)
     @JvmField val approvalNotice = ComposableEntry(-1780519477, AccountScreenActions(7), false)
     @JvmField val logoRowArrangement: Arrangement.Horizontal = Arrangement.Start
-    @JvmField val fieldColumnArrangement = zh(Arrangement.Top)
+    @JvmField val fieldColumnArrangement = VerticalArrangement(Arrangement.Top)
     @JvmField val fieldRowArrangement = HorizontalOrVerticalArrangement(Arrangement.SpaceBetween)
 
     @JvmStatic

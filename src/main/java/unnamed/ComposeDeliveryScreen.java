@@ -53,10 +53,10 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
     public final Callback dropoffLocation;
     public final TravelMode transport;
     public final CoroutineScope actionHandler;
-    public final kz2 actionSink;
+    public final WrappedSheetState actionSink;
     public final WrappedMutableState onCancel;
 
-    public ComposeDeliveryScreen(boolean isOrder, boolean showItemTotals, SessionViewModel viewModel, String notice, boolean noticeDismissed, boolean isLocked, MobilePayment payment, Long totalCents, boolean routeEnabled, WrappedMutableState routeState, RouteCalculator onCalculate, Callback pickupLocation, Callback dropoffLocation, TravelMode transport, CoroutineScope actionHandler, kz2 actionSink, WrappedMutableState onCancel) {
+    public ComposeDeliveryScreen(boolean isOrder, boolean showItemTotals, SessionViewModel viewModel, String notice, boolean noticeDismissed, boolean isLocked, MobilePayment payment, Long totalCents, boolean routeEnabled, WrappedMutableState routeState, RouteCalculator onCalculate, Callback pickupLocation, Callback dropoffLocation, TravelMode transport, CoroutineScope actionHandler, WrappedSheetState actionSink, WrappedMutableState onCancel) {
         this.isOrder = isOrder;
         this.showItemTotals = showItemTotals;
         this.viewModel = viewModel;
@@ -223,10 +223,10 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                 boolean selectChanged = composer.changed(isOrder) | composer.changedInstance(viewModel) | composer.changed(modeName);
                 Object onSelect = composer.rememberedValue();
                 if (selectChanged || onSelect == emptySlot) {
-                    onSelect = new nb0(0, viewModel, modeName, isOrder);
+                    onSelect = new ModeChoice(0, viewModel, modeName, isOrder);
                     composer.updateRememberedValue(onSelect);
                 }
-                ry.b(selected, (Function0<Object>) onSelect, ComposableEntry.remember(1129860041, new StringContent(label, 2, (byte) 0), composer), null, enabled, null, null, null, null, composer,
+                FilterChips.FilterChip(selected, (Function0<Object>) onSelect, ComposableEntry.remember(1129860041, new StringContent(label, 2, (byte) 0), composer), null, enabled, null, null, null, null, composer,
                         384, 4072);
             }
             composer.end(false);
@@ -264,7 +264,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                 boolean retryChanged = composer.changedInstance(viewModel) | composer.changed(isOrder);
                 Object retryFee = composer.rememberedValue();
                 if (retryChanged || retryFee == emptySlot) {
-                    retryFee = new ob0(0, viewModel, isOrder);
+                    retryFee = new FeeAndPaymentAction(0, viewModel, isOrder);
                     composer.updateRememberedValue(retryFee);
                 }
                 ButtonsAndModifiers.TextButton((Function0<Object>) retryFee, null, false, null, null, null, AlertDialogAndLabels.refreshQuoteLabel, composer, 805306368, 510);
@@ -280,7 +280,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                 boolean noticeChanged = composer.changedInstance(viewModel) | composer.changed(isOrder);
                 Object noticeAction = composer.rememberedValue();
                 if (noticeChanged || noticeAction == emptySlot) {
-                    noticeAction = new ob0(1, viewModel, isOrder);
+                    noticeAction = new FeeAndPaymentAction(1, viewModel, isOrder);
                     composer.updateRememberedValue(noticeAction);
                 }
                 ButtonsAndModifiers.TextButton((Function0<Object>) noticeAction, null, !isLocked, null, null, null, AlertDialogAndLabels.dismissNoticeLabel, composer, 805306368, 506);
@@ -311,11 +311,11 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
             ButtonsAndModifiers.TextButton((Function0<Object>) cancelAction, null, false, null, null, null, AlertDialogAndLabels.cancelLabel, composer, 805306374, 510);
             CoroutineScope actionHandler = this.actionHandler;
             boolean handlerChanged = composer.changedInstance(actionHandler);
-            kz2 actionSink = this.actionSink;
+            WrappedSheetState actionSink = this.actionSink;
             boolean secondaryChanged = handlerChanged | composer.changed(actionSink);
             Object secondaryAction = composer.rememberedValue();
             if (secondaryChanged || secondaryAction == emptySlot) {
-                secondaryAction = new oq(actionHandler, actionSink, 4);
+                secondaryAction = new HideSheetAction(actionHandler, actionSink, 4);
                 composer.updateRememberedValue(secondaryAction);
             }
             ButtonsAndModifiers.TextButton((Function0<Object>) secondaryAction, null, false, null, null, null, AlertDialogAndLabels.hideLabel, composer, 805306368, 510);
@@ -330,7 +330,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                 boolean payChanged = composer.changedInstance(viewModel) | composer.changed(isOrder);
                 Object payAction = composer.rememberedValue();
                 if (payChanged || payAction == emptySlot) {
-                    payAction = new ob0(2, viewModel, isOrder);
+                    payAction = new FeeAndPaymentAction(2, viewModel, isOrder);
                     composer.updateRememberedValue(payAction);
                 }
                 Function0<Object> onPay = (Function0<Object>) payAction;
@@ -504,7 +504,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                     Errors.illegalArgument("invalid weight; must be greater than zero");
                 }
                 LayoutWeightElement countWeight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-                zh topArrangement = AccountComposables.fieldColumnArrangement;
+                VerticalArrangement topArrangement = AccountComposables.fieldColumnArrangement;
                 MeasurePolicy countPolicy = ColumnKt.columnMeasurePolicy(topArrangement, columnAlignment, composer.real, 0);
                 int countKeyHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionLocalMap countLocals = composer.getCurrentCompositionLocalMap();
@@ -570,7 +570,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
             boolean notesChanged = composer.changedInstance(viewModel);
             Object onNotesChange = composer.rememberedValue();
             if (notesChanged || onNotesChange == emptySlot) {
-                onNotesChange = new m3(viewModel, 1);
+                onNotesChange = new DeliveryNotesChange(viewModel, 1);
                 composer.updateRememberedValue(onNotesChange);
             }
             OutlinedTextFieldKt.OutlinedTextField(notes, (Function1<Object, Object>) onNotesChange, rowModifier, notesEnabled, false, null, AlertDialogAndLabels.notesLabel, null, null, null, keyboardOptions, null, true, 0, 0, null, null, composer,
@@ -580,7 +580,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
             boolean submitChanged = composer.changedInstance(viewModel);
             Object submitAction = composer.rememberedValue();
             if (submitChanged || submitAction == emptySlot) {
-                submitAction = new wb0(viewModel, 0);
+                submitAction = new SubmitDeliveryAction(viewModel, 0);
                 composer.updateRememberedValue(submitAction);
             }
             // Submitting is blocked only while busy. The lock and payment state do not affect it

@@ -23,7 +23,7 @@ fun interface RouteCalculator {
 }
 
 /** The delivery screen's mode choice: a parcel's transport mode, or an order's delivery mode. */
-class nb0(private val kind: Int, private val viewModel: SessionViewModel, private val mode: String, private val isOrder: Boolean) : () -> Any? {
+class ModeChoice(private val kind: Int, private val viewModel: SessionViewModel, private val mode: String, private val isOrder: Boolean) : () -> Any? {
     override fun invoke(): Any {
         if (isOrder) viewModel.deliveryForm["deliveryMode"] = mode else viewModel.putOrderField("mode", mode)
         return Unit
@@ -31,7 +31,7 @@ class nb0(private val kind: Int, private val viewModel: SessionViewModel, privat
 }
 
 /** The delivery screen's fee and payment actions: 0 prices again, 1 dismisses the notice, 2 pays with M-Pesa. */
-class ob0(private val kind: Int, private val viewModel: SessionViewModel, private val isOrder: Boolean) : () -> Any? {
+class FeeAndPaymentAction(private val kind: Int, private val viewModel: SessionViewModel, private val isOrder: Boolean) : () -> Any? {
     override fun invoke(): Any {
         when (kind) {
             0 -> viewModel.refreshQuote(isOrder)
@@ -43,7 +43,7 @@ class ob0(private val kind: Int, private val viewModel: SessionViewModel, privat
 }
 
 /** Sends the delivery request (kind 0). */
-class wb0(private val viewModel: SessionViewModel, private val kind: Int) : () -> Any? {
+class SubmitDeliveryAction(private val viewModel: SessionViewModel, private val kind: Int) : () -> Any? {
     override fun invoke(): Any {
         viewModel.submitDelivery()
         return Unit
@@ -51,7 +51,7 @@ class wb0(private val viewModel: SessionViewModel, private val kind: Int) : () -
 }
 
 /** Text changes of the delivery screen (kind 1: the delivery notes). */
-class m3(private val viewModel: SessionViewModel, private val kind: Int) : (Any?) -> Any? {
+class DeliveryNotesChange(private val viewModel: SessionViewModel, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(a: Any?): Any {
         viewModel.deliveryNotes.value = a as String
         return Unit
@@ -60,7 +60,7 @@ class m3(private val viewModel: SessionViewModel, private val kind: Int) : (Any?
 
 /** The delivery sheet's second action (kind 4): hides the sheet in the screen's scope. */
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
-class oq(private val scope: CoroutineScope, private val sheet: kz2, private val kind: Int) : () -> Any? {
+class HideSheetAction(private val scope: CoroutineScope, private val sheet: WrappedSheetState, private val kind: Int) : () -> Any? {
     override fun invoke(): Any = scope.launch { sheet.real.hide() }
 }
 

@@ -109,16 +109,16 @@ public final class MergeFunction implements Function2<Object, Object, Object> {
          return result;
       }
       case 12: {
-         ww2 left = (ww2)first;
-         ww2 right = (ww2)second;
+         WrappedSemanticsNode left = (WrappedSemanticsNode)first;
+         WrappedSemanticsNode right = (WrappedSemanticsNode)second;
          // A missing value counts as 0.0f. The result is the boxed sign from Float.compare, where
          // -0.0f sorts below 0.0f and NaN above everything.
          Object zero = 0.0F;
-         rw2 config = left.d;
+         WrappedSemanticsConfiguration config = left.config;
          SemanticsPropertyKey key = SemanticsProperties.TraversalIndex;
-         Object leftValue = config.h.get(key);
+         Object leftValue = config.values.get(key);
          float leftFloat = ((Number)(leftValue == null ? zero : leftValue)).floatValue();
-         Object rightValue = right.d.h.get(key);
+         Object rightValue = right.config.values.get(key);
          return Float.compare(leftFloat, ((Number)(rightValue != null ? rightValue : zero)).floatValue());
       }
       case 13: {
@@ -127,18 +127,18 @@ public final class MergeFunction implements Function2<Object, Object, Object> {
          // The getClass calls throw NullPointerException on null input before any lookup starts.
          type.getClass();
          arguments.getClass();
-         ArrayList resolved = a20.N(SerializersModuleBuildersKt.EmptySerializersModule(), arguments, true);
+         ArrayList resolved = SerializerLookups.typeArgumentSerializers(SerializersModuleBuildersKt.EmptySerializersModule(), arguments, true);
          resolved.getClass();
-         return a20.F(type, resolved, new hb0(arguments, 3));
+         return SerializerLookups.parametrizedSerializerOrNull(type, resolved, new ElementClassifier(arguments, 3));
       }
       case 14: {
          KClass type = (KClass)first;
          List arguments = (List)second;
          type.getClass();
          arguments.getClass();
-         ArrayList resolved = a20.N(SerializersModuleBuildersKt.EmptySerializersModule(), arguments, true);
+         ArrayList resolved = SerializerLookups.typeArgumentSerializers(SerializersModuleBuildersKt.EmptySerializersModule(), arguments, true);
          resolved.getClass();
-         KSerializer found = a20.F(type, resolved, new hb0(arguments, 4));
+         KSerializer found = SerializerLookups.parametrizedSerializerOrNull(type, resolved, new ElementClassifier(arguments, 4));
          Object result;
          // Yields null when nothing is found.
          if (found != null) {
@@ -150,7 +150,7 @@ public final class MergeFunction implements Function2<Object, Object, Object> {
          return result;
       }
       case 15:
-         return ((kz2)second).c();
+         return ((WrappedSheetState)second).currentValue();
       case 16:
          return ((WrappedMeasurable)first).minIntrinsicWidth((Integer)second);
       case 17:
@@ -160,8 +160,8 @@ public final class MergeFunction implements Function2<Object, Object, Object> {
       case 19:
          return ((WrappedMeasurable)first).maxIntrinsicHeight((Integer)second);
       case 20: {
-         ua3 state = (ua3)second;
-         return CollectionsKt.listOf(state.a.h(), (OrientationKind)state.f.getValue() == OrientationKind.Vertical);
+         TextFieldScrollerPosition state = (TextFieldScrollerPosition)second;
+         return CollectionsKt.listOf(state.offset.floatValue(), (OrientationKind)state.orientation.getValue() == OrientationKind.Vertical);
       }
       case 21: {
          CoroutineContext.Element element = (CoroutineContext.Element)second;

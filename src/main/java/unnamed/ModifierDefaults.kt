@@ -91,7 +91,7 @@ object ModifierDefaults {
             } else {
                 viewModel.pickupQuote.value?.totalMinor
             }
-            val sheet = kz2(remember { SheetState(true, { 0f }, { 0f }) })
+            val sheet = WrappedSheetState(remember { SheetState(true, { 0f }, { 0f }) })
             val screen = ComposeDeliveryScreen(
                 isCheckout, true, viewModel, null, viewModel.noticeDismissed.value, payment != null, payment, total, engine != null,
                 routeState, calculator, pickup, dropoff, mode, scope, sheet, showing,

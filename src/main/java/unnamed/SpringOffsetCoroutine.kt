@@ -4,7 +4,7 @@ import androidx.compose.foundation.gestures.AnchoredDragScope
 import kotlin.jvm.internal.Ref
 
 suspend fun springOffset(
-    owner: kz2,
+    owner: WrappedSheetState,
     targetOffset: Float,
     animationSpec: WrappedAnimationSpec,
     scope: AnchoredDragScope,
@@ -17,10 +17,10 @@ suspend fun springOffset(
 
         // Start from the current offset, or from zero when it is not known.
         val offsetRef = Ref.FloatRef()
-        offsetRef.element = if (owner.e.i.h().isNaN()) {
+        offsetRef.element = if (owner.draggableState.offsetState.offset().isNaN()) {
             0f
         } else {
-            owner.e.i.h()
+            owner.draggableState.offsetState.offset()
         }
 
         val callback = AnchoredAnimateBlock(scope, offsetRef, 1)
