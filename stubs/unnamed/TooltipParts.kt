@@ -2,7 +2,7 @@
 // (WrappedTooltipState), popup position and properties (WrappedPositionProvider, WrappedPopupProperties), the popup
 // (PopupKt), its dismiss request (TooltipDismissRequest), the tooltip's pane (TooltipPane), the anchor's long-press and
 // hover handlers (TooltipGestures), its long-click semantics (TooltipAnchorSemantics, MergedSemanticsModifier), its
-// focus (followFocus, l kind 7) and Escape key (TooltipEscapeKeyHandler) handlers and the state's disposal
+// focus (followFocus, PlaceOrFocusHandler kind 7) and Escape key (TooltipEscapeKeyHandler) handlers and the state's disposal
 // (TooltipStateDisposal). Each hands on to the real Compose API.
 package unnamed
 

@@ -2663,9 +2663,9 @@ public abstract class ComposeHelpers {
     }
 
     /**
-     * Does nothing unless node is attached (h.u). Otherwise it walks the ancestors inside the
+     * Does nothing unless node is attached (node.isAttached). Otherwise it walks the ancestors inside the
      * node's layout node and then those of each parent layout node. The first node carrying kind
-     * bit 0x80000 that is an mr gets n() with the node's coordinates and a lazily computed bounds
+     * bit 0x80000 that is a BringIntoViewResponderNode gets bringChildIntoView() with the node's coordinates and a lazily computed bounds
      * function. If none is found, it returns Unit.INSTANCE without suspending.
      */
     public static final Object bringIntoParentView(DelegatableChainNode node, Function0<Object> boundsProvider, Continuation continuation) {
@@ -2692,10 +2692,10 @@ public abstract class ComposeHelpers {
                                         if (found instanceof BringIntoViewResponderNode) {
                                             break search;
                                         }
-                                        // A delegating wf0 node is searched through its children
+                                        // A delegating DelegatingChainNode is searched through its children
                                         // of the same kind. A single match is followed directly.
                                         // Two or more matches go onto a stack with initial
-                                        // capacity 16 and are popped one at a time by x10.J.
+                                        // capacity 16 and are popped one at a time by DelegatableNodes.pop.
                                         if ((found.kindSet & 0x80000) != 0 && found instanceof DelegatingChainNode) {
                                             ChainNode child = ((DelegatingChainNode) found).delegate;
                                             int count = 0;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import okhttp3.internal.http2.ErrorCode;
 
 /**
- * Kind 0 and the default kind send hp0.CANCEL for streamId and then drop it from
+ * Kind 0 and the default kind send ErrorCode.CANCEL for streamId and then drop it from
  * owner.currentPushRequests. Kind 1 only drops it.
  */
 public final class StreamCancelAction implements Function0<Object> {

@@ -92,7 +92,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
         }
         WrappedState colorState = (WrappedState) rememberedState;
         Object rememberedAnimatable = composer.rememberedValue();
-        // The pd starts from the colour read at creation time, and it is not rebuilt when
+        // The WrappedAnimatable starts from the colour read at creation time, and it is not rebuilt when
         // colorState later changes. The effect created below ties the two together.
         if (rememberedAnimatable == empty) {
             BoxedColor color = (BoxedColor) colorState.getValue();
@@ -128,7 +128,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
     }
 
     /**
-     * Case 11. Resolves a Typeface for one w23 style and sets it as a span over [start, end) of
+     * Case 11. Resolves a Typeface for one WrappedSpanStyle style and sets it as a span over [start, end) of
      * the receiver Spannable. The result is always Unit.INSTANCE.
      */
     private Object applyFontSpan(Object p0, Object p1, Object p2) {
@@ -139,7 +139,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
         int end = (Integer) p2;
         WrappedFontFamily fontFamily = spanStyle.fontFamily;
         WrappedFontWeight weight = spanStyle.fontWeight;
-        // Unset style parts fall back before resolving: a null weight becomes bv0.l, a null style
+        // Unset style parts fall back before resolving: a null weight becomes WrappedFontWeight.Normal, a null style
         // becomes 0 and a null synthesis becomes 65535.
         WrappedFontWeight fontWeight = weight == null ? WrappedFontWeight.Normal : weight;
         FontStyleValue style = spanStyle.fontStyle;
@@ -147,10 +147,11 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
         FontSynthesisValue synthesis = spanStyle.fontSynthesis;
         int fontSynthesis = synthesis != null ? synthesis.value : 65535;
         FontResolverHolder resolver = holder.holder;
-        TypefaceResult resolved = ((WrappedFontResolver) resolver.resolver).resolve(fontFamily, fontWeight, fontStyle, fontSynthesis);
+        TypefaceResult resolved = resolver.resolver.resolve(fontFamily, fontWeight, fontStyle, fontSynthesis);
         Typeface typeface;
-        // Only results that are not vg3 are wrapped in a new tz that chains the previous
-        // resolver.j; a vg3 result gives its typeface directly and leaves resolver.j untouched.
+        // Only results that are not ImmutableTypefaceResult are wrapped in a new ResolvedTypeface that chains the
+        // previous resolver.resolved; an ImmutableTypefaceResult gives its typeface directly and leaves
+        // resolver.resolved untouched.
         if (!(resolved instanceof ImmutableTypefaceResult)) {
             ResolvedTypeface previous = resolver.resolved;
             // Remember the new result in the resolver before reading its typeface.
@@ -161,7 +162,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
             typeface = (Typeface) value;
         } else {
             Object value = ((ImmutableTypefaceResult) resolved).value;
-            // Same null check for the vg3 branch.
+            // Same null check for the ImmutableTypefaceResult branch.
             value.getClass();
             typeface = (Typeface) value;
         }
@@ -827,8 +828,8 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                         float absOffset = Math.abs(offsetFraction);
                         WrappedDensity snapDensity = pagerState.density;
                         WrappedSnapPosition snapDefaults = SnapPositions.Start;
-                        // The threshold is min(B(56), o()/2) divided by o(). For example, with o()
-                        // = 1000 and B(56) = 147 it is 0.147. At or above it, the direction
+                        // The threshold is min(toPx(56), pageSize()/2) divided by pageSize(). For example, with pageSize()
+                        // = 1000 and toPx(56) = 147 it is 0.147. At or above it, the direction
                         // decides; below it, upperBound is chosen when its magnitude is no larger
                         // than lowerBound's.
                         if (absOffset >= Math.abs(Math.min(snapDensity.toPx(56.0F), pagerState.pageSize() / 2.0F) / pagerState.pageSize())
@@ -853,7 +854,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                 return applyFontSpan(p0, p1, p2);
             // Default case, used for caseIndex 12 and any other unmatched value. It builds a
             // pointer-input modifier around key, using a coroutine scope, a holder and the latest
-            // ma3 state.
+            // TapAction state.
             default: {
                 TapAction state = (TapAction) receiverValue;
                 WrappedInteractionSource key = (WrappedInteractionSource) extraValue;
