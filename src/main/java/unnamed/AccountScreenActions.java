@@ -33,7 +33,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
         // Only the layout cases 1 to 3 read alignmentLines.
         Map alignmentLines = MapsKt.emptyMap();
 
-        // i2 is the flag that case 0 ORs in when composer.f returns false.
+        // i2 is the flag that case 0 ORs in when composer.changed returns false.
         int i2 = 2;
         // z is always false, so each "cond ? true : z" below has the same value as cond.
         boolean z = false;

@@ -191,7 +191,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                     } else {
                         composer3.useNode();
                     }
-                    // This sequence of four setters follows every e0 node start in this method.
+                    // This sequence of four setters follows every startReusableNode node start in this method.
                     // The pattern repeats for each row, box and column below.
                     Updater.set(setMeasurePolicy, composer3, columnMeasurePolicy);
                     Updater.set(setLocalMap, composer3, currentCompositionLocalMap);

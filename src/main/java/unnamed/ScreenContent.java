@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 /**
- * Section node chosen by kind. Kind fixes the types e() casts to: 0 Context payload and WrappedMutableState state,
+ * Section node chosen by kind. Kind fixes the types invoke() casts to: 0 Context payload and WrappedMutableState state,
  * 1 AccountProfile state and Context payload, 2 Product, 3 ParcelDelivery and any other kind
  * Order, each with WrappedMutableState state. A mismatched pair throws ClassCastException on first composition.
  */

@@ -72,7 +72,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
 
     /**
      * Case 10. Gives a Modifier built by modifierFactory from a provider over the animation state of a
-     * pd, whose starting colour comes from colorCalculation. The incoming modifier p0 is cast but
+     * WrappedAnimatable, whose starting colour comes from colorCalculation. The incoming modifier p0 is cast but
      * does not feed the result.
      */
     private Object composeMeasuredBox(Object p0, Object p1, Object p2) {
