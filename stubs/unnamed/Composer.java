@@ -1,7 +1,6 @@
-// Stand-in: the Compose composer as the compiled Java calls it (zx0, zx, UiComposer and Composer in the first
-// commit are this one class). It wraps the real androidx.compose.runtime.Composer, hands every call on to it, and
-// carries the few members the Java calls beside the real ones; its fields (inserting, compositeKeyHash) are refreshed by
-// every call, so a field read right after a call sees the real composer's state.
+// Stand-in: the Compose composer as the compiled Java calls it. It wraps the real androidx.compose.runtime.Composer,
+// hands every call on to it, and carries the few members the Java calls beside the real ones; its fields (inserting,
+// compositeKeyHash) are refreshed by every call, so a field read right after a call sees the real composer's state.
 package unnamed;
 
 import androidx.compose.runtime.Applier;
