@@ -93,12 +93,12 @@ class UpdateGuard(@JvmField val registry: UpdateRegistry) {
     @JvmField val current = AtomicReference<Any?>(null)
 }
 
-/** PlatformTextInputService: register starts input, c updates the editing state. */
+/** PlatformTextInputService: register starts input, updateState updates the editing state. */
 class UpdateRegistry(private val real: PlatformTextInputService) {
     fun register(value: UpdateKey, options: UpdateOwner, onEdit: CallbackBridge, onImeAction: TaskContext) =
         real.startInput(value.real, options.real, onEdit) { action: ImeAction -> onImeAction.real(action) }
 
-    fun c(old: UpdateKey?, new: UpdateKey) = real.updateState(old?.real, new.real)
+    fun updateState(old: UpdateKey?, new: UpdateKey) = real.updateState(old?.real, new.real)
 }
 
 /** TextFieldValue. */

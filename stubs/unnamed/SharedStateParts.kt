@@ -80,7 +80,7 @@ interface BinderCall {
 
 /** The GMS telemetry client: its service proxy (getService). */
 class PrivilegedApiClient(private val service: PrivilegedServiceProxy) {
-    fun q(): Any = service
+    fun getService(): Any = service
 }
 
 /** The GMS telemetry service proxy: the interface descriptor and the remote binder it transacts on. */

@@ -17,7 +17,7 @@ public final class GuardedUpdater {
      */
     public final void updateIfCurrent(UpdateKey kb3Var, UpdateKey kb3Var2) {
         if (Intrinsics.areEqual(this.slot.current.get(), this)) {
-            this.target.c(kb3Var, kb3Var2);
+            this.target.updateState(kb3Var, kb3Var2);
         }
     }
 }

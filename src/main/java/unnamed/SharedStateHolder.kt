@@ -228,7 +228,7 @@ open class SharedStateHolder : SelfProvider, BinderCall, ConnectionFinder, Resul
     override fun accept(value: Any?, resultState: Any?) {
         val remoteResult = value as PrivilegedApiClient
         val completer = resultState as TaskCompletion
-        val client = remoteResult.q() as PrivilegedServiceProxy
+        val client = remoteResult.getService() as PrivilegedServiceProxy
         val entry = state as PrivilegedRequest?
 
         Parcel.obtain().apply {
