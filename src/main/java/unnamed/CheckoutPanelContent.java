@@ -95,7 +95,7 @@ public final class CheckoutPanelContent implements Function3<Object, Object, Obj
                             composer.updateRememberedValue(openChecklist);
                             remembered = openChecklist;
                         }
-                        Function0 onOpenChecklist = (Function0) ((CallableRef) remembered);
+                        Function0 onOpenChecklist = (CallableRef) remembered;
                         String message = viewModel.getErrorText();
                         // An error message takes priority over the status message.
                         if (message == null) {
@@ -179,7 +179,7 @@ public final class CheckoutPanelContent implements Function3<Object, Object, Obj
                                 composer.updateRememberedValue(leave);
                                 remembered = leave;
                             }
-                            ButtonsAndModifiers.TextButton((Function0) ((CallableRef) remembered), null, false, null, null, null, ModifierDefaults.leaveButtonContent, composer, 805306368, 510);
+                            ButtonsAndModifiers.TextButton((CallableRef) remembered, null, false, null, null, null, ModifierDefaults.leaveButtonContent, composer, 805306368, 510);
                         } else {
                             composer.startReplaceGroup(-2144907156);
                         }
