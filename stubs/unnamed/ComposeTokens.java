@@ -49,7 +49,7 @@ public final class ComposeTokens {
 
     @SuppressWarnings("unchecked")
     public static final SnapshotMutationPolicy<Object> STATE_POLICY =
-            (SnapshotMutationPolicy<Object>) SnapshotStateKt.structuralEqualityPolicy();
+            SnapshotStateKt.structuralEqualityPolicy();
 
     private ComposeTokens() {
     }

@@ -386,7 +386,7 @@ public abstract class AbstractValueDecoder implements Decoder, CompositeDecoder 
             } else {
                 modifierValue = modifier;
             }
-            Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
+            Context context = composer.consume(AndroidLocals.LOCAL_CONTEXT);
             // bottomPadding is in density-independent units. It is converted once to whole pixels
             // for the map view, and the original value is kept for Compose padding.
             int bottomPaddingPx = ((DensityScale) composer.consume(UiLocals.LOCAL_DENSITY)).roundToPx(bottomPadding);
@@ -434,10 +434,10 @@ public abstract class AbstractValueDecoder implements Decoder, CompositeDecoder 
                                 // while "/maps/v1/a/b" fails because '/' is not in the character
                                 // class, and so does "/maps/v1/" with no id.
                                 Pattern pattern = Pattern.compile("/maps/v1/[A-Za-z0-9_-]+");
-                                String datasetPath = (String) datasetLocation.encodedPath.getValue();
+                                String datasetPath = datasetLocation.encodedPath.getValue();
                                 // Both endpoints must sit on the same host and port of one self-hosted map server
                                 if (pattern.matcher(datasetPath).matches()
-                                        && Intrinsics.areEqual((String) readyLocation.encodedPath.getValue(), "/maps/ready")
+                                        && Intrinsics.areEqual(readyLocation.encodedPath.getValue(), "/maps/ready")
                                         && datasetLocation.host.equals(readyLocation.host)
                                         && datasetLocation.port() == readyLocation.port()) {
                                     String datasetBase = StringsKt.trimEnd(datasetLocation.url, '/');
@@ -567,7 +567,7 @@ public abstract class AbstractValueDecoder implements Decoder, CompositeDecoder 
                 composer.updateRememberedValue(cachedPrefs);
             }
             SharedPreferences preferences = (SharedPreferences) cachedPrefs;
-            String language = ((Configuration) composer.consume(AndroidLocals.LOCAL_CONFIGURATION)).getLocales().get(0)
+            String language = composer.consume(AndroidLocals.LOCAL_CONFIGURATION).getLocales().get(0)
                     .getLanguage();
             Locale locale = Locale.ROOT;
             String lowerLanguage = language.toLowerCase(locale);
@@ -939,8 +939,8 @@ public abstract class AbstractValueDecoder implements Decoder, CompositeDecoder 
                         }
                         if (locationRequester.isRequesting()) {
                             statusMessage = "Finding your location\u2026";
-                        } else if ((String) locationRequester.errorMessage.getValue() != null) {
-                            statusMessage = (String) locationRequester.errorMessage.getValue();
+                        } else if (locationRequester.errorMessage.getValue() != null) {
+                            statusMessage = locationRequester.errorMessage.getValue();
                         } else if ((String) locateMessage.getValue() != null) {
                             statusMessage = (String) locateMessage.getValue();
                         } else if ((Boolean) controller.loadingState.getValue()) {

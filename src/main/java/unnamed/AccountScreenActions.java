@@ -229,7 +229,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                 boolean changed8 = composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z);
                 if (changed8) {
                     // The styles are read through composer.j only inside the branch that draws.
-                    Typography styles = (Typography) composer.consume(TypographyLocal.LocalTypography);
+                    Typography styles = composer.consume(TypographyLocal.LocalTypography);
                     // This call differs from the plain label calls in two places: it passes
                     // styles.getTitleMedium(), and its last argument is 131070 instead of 262142.
                     TextComposables.Text(

@@ -110,10 +110,10 @@ public final class ActionDispatcher implements ActionHandler {
                 ErrorHandler messageSink = (ErrorHandler) contextArg;
                 Cipher cipher = (Cipher) arg;
                 try {
-                    byte[] decrypted = cipher.doFinal(Base64.decode(((SharedPreferences) credentialFetcher.prefs).getString("token", ""), 2));
+                    byte[] decrypted = cipher.doFinal(Base64.decode(credentialFetcher.prefs.getString("token", ""), 2));
                     Charset charset = Charsets.UTF_8;
                     JSONObject payload = new JSONObject(new String(decrypted, charset));
-                    if (!ComposeHelpers.safeEquals(payload.getString("backend"), (String) credentialFetcher.backend) || !ComposeHelpers.safeEquals(payload.getString("id"), account.getAccountId()) || !ComposeHelpers.safeEquals(payload.getString("role"), account.getRole().name())) {
+                    if (!ComposeHelpers.safeEquals(payload.getString("backend"), credentialFetcher.backend) || !ComposeHelpers.safeEquals(payload.getString("id"), account.getAccountId()) || !ComposeHelpers.safeEquals(payload.getString("role"), account.getRole().name())) {
                         throw new IllegalStateException("Check failed.");
                     }
                     String token = payload.getString("token");

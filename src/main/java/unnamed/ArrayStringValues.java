@@ -113,7 +113,7 @@ public class ArrayStringValues implements StringValues {
             }
             this.chainNext = next;
             int index = 0;
-            for (Map.Entry entry : (Iterable<Map.Entry>) (EntryIterable) valuesBuilder.entrySet()) {
+            for (Map.Entry entry : (Iterable<Map.Entry>) valuesBuilder.entrySet()) {
                 String key = (String) entry.getKey();
                 List value = (List) entry.getValue();
                 this.names[index] = key;

@@ -83,8 +83,8 @@ public final class CheckoutPanelContent implements Function3<Object, Object, Obj
                         if (currentAccount != null) {
                             detail = new AccountDetail(currentAccount);
                         }
-                        Offer offer = (Offer) viewModel.selectedBid.getValue();
-                        String step = (String) viewModel.orderStep.getValue();
+                        Offer offer = viewModel.selectedBid.getValue();
+                        String step = viewModel.orderStep.getValue();
                         boolean modelChanged = composer.changedInstance(viewModel);
                         Object remembered = composer.rememberedValue();
                         // The callback is rebuilt only when the view model instance changes or the

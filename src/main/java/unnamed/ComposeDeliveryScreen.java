@@ -129,12 +129,12 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
             // and deliveries apart from the total.
             String title = isOrder ? "Your order" : "Your delivery";
             ProvidableCompositionLocal<Typography> typographyLocal = TypographyLocal.LocalTypography;
-            TextComposables.Text(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getTitleLarge(), composer, 0, 0, 131070);
+            TextComposables.Text(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, composer.consume(typographyLocal).getTitleLarge(), composer, 0, 0, 131070);
             Long totalCents = this.totalCents;
             // A null total means no quote exists yet. The header then asks for locations instead
             // of showing an amount.
             TextComposables.Text(totalCents != null ? DeliveryScreenPartsKt.formatMoney(totalCents.longValue()) : "Choose locations", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
-                    ((Typography) composer.consume(typographyLocal)).getTitleLarge(), composer, 0, 0, 131070);
+                    composer.consume(typographyLocal).getTitleLarge(), composer, 0, 0, 131070);
             composer.end(true);
             WrappedMutableState routeState = this.routeState;
             RouteResult route = ((RouteState) routeState.getValue()).route;
@@ -235,7 +235,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
             // totals have loaded.
             if (isOrder && this.showItemTotals) {
                 composer.startReplaceGroup(1023192738);
-                OrderTotals totals = (OrderTotals) viewModel.orderTotals.getValue();
+                OrderTotals totals = viewModel.orderTotals.getValue();
                 if (totals == null) {
                     composer.startReplaceGroup(1654203807);
                     composer.end(false);
@@ -248,14 +248,14 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                 composer.startReplaceGroup(1654321050);
             }
             composer.end(false);
-            if ((Boolean) viewModel.deliveryFeeLoading.getValue()) {
+            if (viewModel.deliveryFeeLoading.getValue()) {
                 composer.startReplaceGroup(1023197803);
                 CaptionAndButton.CaptionText("Getting your delivery fee\u2026", null, composer, 6);
             } else {
                 composer.startReplaceGroup(1654394458);
             }
             composer.end(false);
-            String feeError = (String) viewModel.deliveryFeeError.getValue();
+            String feeError = viewModel.deliveryFeeError.getValue();
             if (feeError == null) {
                 composer.startReplaceGroup(1654436369);
             } else {
@@ -403,7 +403,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                         statusMessage = "Confirm the M-Pesa prompt on your phone. Never share your PIN.";
                         break;
                 }
-                TextComposables.Text(statusMessage, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocal.LocalTypography)).getBodyLarge(), composer, 0, 0, 131070);
+                TextComposables.Text(statusMessage, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, composer.consume(TypographyLocal.LocalTypography).getBodyLarge(), composer, 0, 0, 131070);
                 if (CaptionAndButton.areEqual(status, "CONFIRMED")) {
                     composer.startReplaceGroup(1023261768);
                     boolean viewModelChanged = composer.changedInstance(viewModel);
@@ -467,7 +467,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                 composer.end(false);
             }
             DividerKt.HorizontalDivider(null, 0.0F, 0L, composer, 0, 7);
-            TextComposables.Text("Delivery details", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocal.LocalTypography)).getTitleMedium(), composer, 6, 0,
+            TextComposables.Text("Delivery details", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, composer.consume(TypographyLocal.LocalTypography).getTitleMedium(), composer, 6, 0,
                     131070);
             // Only deliveries ask for sender details. Orders skip both sender fields.
             if (!isOrder) {
@@ -563,7 +563,7 @@ public final class ComposeDeliveryScreen implements Function3<Object, Object, Ob
                 composer.startReplaceGroup(1657645242);
             }
             composer.end(false);
-            String notes = (String) viewModel.deliveryNotes.getValue();
+            String notes = viewModel.deliveryNotes.getValue();
             KeyboardTypeOptions keyboardOptions = new KeyboardTypeOptions(4, 0, 123);
             // The notes field follows the lock, like the mode choices.
             boolean notesEnabled = !isLocked;

@@ -273,7 +273,7 @@ public abstract class ComposeHelpers {
      */
     public static AnimationStateHolder copyAnimationState(AnimationStateHolder state, float value, float velocity, int defaults) {
         float newValue = (defaults & 1) != 0 ? ((Number) state.valueState.getValue()).floatValue() : value;
-        float newVelocity = (defaults & 2) != 0 ? ((AnimationVector1DHolder) state.velocityVector).value : velocity;
+        float newVelocity = (defaults & 2) != 0 ? state.velocityVector.value : velocity;
         long lastFrameTime = state.lastFrameTimeNanos;
         long finishedTime = state.finishedTimeNanos;
         boolean running = state.isRunning;
@@ -488,7 +488,7 @@ public abstract class ComposeHelpers {
     public static final StateListStateRecord readableRecord(SnapshotStateList state) {
         StateListStateRecord first = state.firstStateRecord;
         first.getClass();
-        return (StateListStateRecord) SnapshotKt.readable(first, state);
+        return SnapshotKt.readable(first, state);
     }
 
     /**
@@ -498,7 +498,7 @@ public abstract class ComposeHelpers {
     public static final int modificationCount(SnapshotStateList state) {
         StateListStateRecord first = state.firstStateRecord;
         first.getClass();
-        return ((StateListStateRecord) SnapshotKt.current(first)).structuralChange;
+        return SnapshotKt.current(first).structuralChange;
     }
 
     /**
@@ -515,7 +515,7 @@ public abstract class ComposeHelpers {
             synchronized (syncLock) {
                 StateListStateRecord first = state.firstStateRecord;
                 first.getClass();
-                StateListStateRecord record = (StateListStateRecord) SnapshotKt.current(first);
+                StateListStateRecord record = SnapshotKt.current(first);
                 modification = record.modification;
                 current = record.list;
             }
@@ -532,7 +532,7 @@ public abstract class ComposeHelpers {
                 boolean written;
                 synchronized (SnapshotKt.getLock()) {
                     snapshot = SnapshotKt.currentSnapshot();
-                    written = attemptUpdate((StateListStateRecord) SnapshotKt.writableRecord(head, state, snapshot), modification, updated, true);
+                    written = attemptUpdate(SnapshotKt.writableRecord(head, state, snapshot), modification, updated, true);
                 }
                 // Runs after the snapshot lock is released, and only on the write path.
                 SnapshotKt.notifyWrite(snapshot, state);
@@ -786,7 +786,7 @@ public abstract class ComposeHelpers {
         }
 
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            if (!(Boolean) vm.getOrderSheetVisible().getValue()) {
+            if (!vm.getOrderSheetVisible().getValue()) {
                 RestartScope updateScope = composer.endRestartGroup();
                 if (updateScope != null) {
                     updateScope.updateScope(new ConditionalContentRestart(vm, changed, 0));
@@ -835,7 +835,7 @@ public abstract class ComposeHelpers {
         int changedArg = (composer.changedInstance(vm) ? 4 : 2) | changed;
 
         if (composer.shouldExecute((changedArg & 1), (changedArg & 3) != 2)) {
-            Context capturedContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context capturedContext = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Account profile = vm.getAccount();
             // Without a profile, only the restart lambda is registered, before any content is
             // emitted.
@@ -879,7 +879,7 @@ public abstract class ComposeHelpers {
                     false,
                     0,
                     0,
-                    ((Typography) composer.consume(TypographyLocal.LocalTypography)).getHeadlineMedium(),
+                    composer.consume(TypographyLocal.LocalTypography).getHeadlineMedium(),
                     composer,
                     6,
                     0,
@@ -1090,7 +1090,7 @@ public abstract class ComposeHelpers {
                     false,
                     0,
                     0,
-                    ((Typography) composer.consume(TypographyLocal.LocalTypography)).getLabelLarge(),
+                    composer.consume(TypographyLocal.LocalTypography).getLabelLarge(),
                     composer,
                     0,
                     0,
@@ -1244,7 +1244,7 @@ public abstract class ComposeHelpers {
             String textContent = "Parcelo";
             TextComposables.Text(
                     textContent, null, 0L, 0L, null, 0L,
-                    0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocal.LocalTypography)).getTitleLarge(),
+                    0L, 0, false, 0, 0, composer.consume(TypographyLocal.LocalTypography).getTitleLarge(),
                     composer, 6, 0, 131070
             );
             composer.end(true);
@@ -1599,7 +1599,7 @@ public abstract class ComposeHelpers {
             // locale, for example, 'i' would not become 'I'.
             String upper = str.toUpperCase(Locale.ROOT);
             upper.getClass();
-            TextComposables.Text(upper, null, ThemeHelpers.mutedTextColor(composer), 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocal.LocalTypography)).getLabelSmall(),
+            TextComposables.Text(upper, null, ThemeHelpers.mutedTextColor(composer), 0L, null, 0L, 0L, 0, false, 0, 0, composer.consume(TypographyLocal.LocalTypography).getLabelSmall(),
                     composer, 0, 0, 131066);
         } else {
             composer.skipToGroupEnd();
@@ -1621,7 +1621,7 @@ public abstract class ComposeHelpers {
 
         if (composer.shouldExecute((dirty & 1), (dirty & 0x13) != 18)) {
             long dim = ThemeHelpers.mutedTextColor(composer);
-            TextStyle caption = ((Typography) composer.consume(TypographyLocal.LocalTypography)).getBodyMedium();
+            TextStyle caption = composer.consume(TypographyLocal.LocalTypography).getBodyMedium();
 
             modifier2 = Modifier.Companion;
             TextComposables.Text(
@@ -1720,7 +1720,7 @@ public abstract class ComposeHelpers {
             Role customer = Role.CUSTOMER;
             String title = role == customer ? "Account details" : "Complete onboarding";
             ProvidableCompositionLocal<Typography> typography = TypographyLocal.LocalTypography;
-            TextComposables.Text(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getHeadlineMedium(), composer, 0, 0,
+            TextComposables.Text(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, composer.consume(typography).getHeadlineMedium(), composer, 0, 0,
                     131070);
             InfoText(vm.getRole() == customer ? "Update your saved details."
                     : "Save your progress at any time. Fields marked * are required for approval.", null, composer, 0);
@@ -1762,7 +1762,7 @@ public abstract class ComposeHelpers {
             if (vm.getRole() != customer) {
                 composer.startReplaceGroup(-1088828444);
                 TextComposables.Text("Original documents", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
-                        ((Typography) composer.consume(typography)).getTitleLarge(), composer, 6, 0, 131070);
+                        composer.consume(typography).getTitleLarge(), composer, 6, 0, 131070);
                 int vmBits = dirty & 0xe;
                 // 0x1b8 stores 3 in the two string-literal slots (bits 4–5 and 7–8) so they are
                 // never compared, while vm's bits are kept.
@@ -1890,7 +1890,7 @@ public abstract class ComposeHelpers {
                     48
             );
 
-            String value = (String) viewModel.fieldValues.get(fieldKey);
+            String value = viewModel.fieldValues.get(fieldKey);
             if (value == null) {
                 value = "";
             }
@@ -2842,7 +2842,7 @@ final class BusinessLocationCard implements Function3<Object, Object, Object, Ob
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            TextComposables.Text("Business location", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocal.LocalTypography)).getTitleLarge(), composer,
+            TextComposables.Text("Business location", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, composer.consume(TypographyLocal.LocalTypography).getTitleLarge(), composer,
                     6, 0, 131070);
             String address = vm.fieldValues.get("address");
             ComposeHelpers.InfoText(address == null || address.isEmpty() ? "Not set" : address, null, composer, 0);

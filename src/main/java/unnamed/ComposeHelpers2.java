@@ -268,7 +268,7 @@ public abstract class ComposeHelpers2 {
     }
 
     public static final ViewBinder rememberMapView(Function0 action, Composer composer, int changed) {
-        View view = (View) composer.consume(ViewKeys.VIEW);
+        View view = composer.consume(ViewKeys.VIEW);
 
         // A new ViewBinder is made only when the consumed view changes. The click callback is then
         // rebuilt only when the binder instance changes, so the order of these two remembers must
@@ -389,7 +389,7 @@ public abstract class ComposeHelpers2 {
                         Type resolvedArg = resolveTypeVariable(context, contextRawType, args[i], visitedTypeVariables);
                         if (!Objects.equals(resolvedArg, args[i])) {
                             if (!changed) {
-                                args = (Type[]) args.clone();
+                                args = args.clone();
                                 changed = true;
                             }
                             args[i] = resolvedArg;
@@ -983,7 +983,7 @@ public abstract class ComposeHelpers2 {
                 composer.startReplaceGroup(-1579821933);
                 composer.end(false);
             }
-            if (!(Boolean) showResults.getValue() && (session.getErrorText() != null || (String) session.getStatusMessage().getValue() != null)) {
+            if (!(Boolean) showResults.getValue() && (session.getErrorText() != null || session.getStatusMessage().getValue() != null)) {
                 composer.startReplaceGroup(918871774);
                 Surfaces.surface(Paddings.edges(BoxScopes.align(emptyModifier, bottomStart), 16.0F, 0.0F, 88.0F, 132.0F, 2),
                         Shapes.rounded(16.0F), ((ColorPalette) composer.consume(colorsKey)).surface, 0L, 0.0F, 4.0F,

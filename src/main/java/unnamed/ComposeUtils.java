@@ -626,7 +626,7 @@ public abstract class ComposeUtils {
                 return;
             }
 
-            TextStyleCall.text("Your orders", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocal.LocalTypography)).getTitleMedium(), composer, 6, 0, 131070);
+            TextStyleCall.text("Your orders", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, composer.consume(TypographyLocal.LocalTypography).getTitleMedium(), composer, 6, 0, 131070);
             List list = StatusOptions.orderStatusOptions;
             String str3 = (String) orderFilter.getValue();
             int i13 = i2 & 14;
@@ -724,7 +724,7 @@ public abstract class ComposeUtils {
 
             composer.end(false);
             ComposeUtils2.orderList(sessionViewModel, list3, composer, 8 | i13);
-            TextStyleCall.text("Favourite vendors", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocal.LocalTypography)).getTitleMedium(), composer, 6, 0, 131070);
+            TextStyleCall.text("Favourite vendors", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, composer.consume(TypographyLocal.LocalTypography).getTitleMedium(), composer, 6, 0, 131070);
             if (((List) favorites.getValue()).isEmpty()) {
                 composer.startReplaceGroup(-1093253679);
                 ComposeHelpers.InfoText("Save merchants from the map to find them here.", null, composer, 6);
@@ -752,7 +752,7 @@ public abstract class ComposeUtils {
             }
 
             composer.end(false);
-            TextStyleCall.text("Your parcel deliveries", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocal.LocalTypography)).getTitleMedium(), composer, 6, 0, 131070);
+            TextStyleCall.text("Your parcel deliveries", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, composer.consume(TypographyLocal.LocalTypography).getTitleMedium(), composer, 6, 0, 131070);
             List list4 = StatusOptions.shipmentStatusOptions;
             String str4 = (String) parcelFilter.getValue();
             boolean zH3 = i13 == 4 || composer.changedInstance(sessionViewModel);
@@ -961,7 +961,7 @@ public abstract class ComposeUtils {
             ActionHandler semanticsBlock = (ActionHandler) objP2;
             AtomicInteger atomicInteger = SemanticsModifiers.idCounter;
             Boxes.box(modifierK.then(new AppendedSemanticsElement(semanticsBlock)), composer, 0);
-            TextStyleCall.text(deliveryStage.title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocal.LocalTypography)).getLabelMedium(), composer, 0, 0, 131070);
+            TextStyleCall.text(deliveryStage.title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, composer.consume(TypographyLocal.LocalTypography).getLabelMedium(), composer, 0, 0, 131070);
             composer.end(true);
             boolean zF2 = composer.changed(progress);
             Object objP3 = composer.rememberedValue();
@@ -1073,7 +1073,7 @@ public abstract class ComposeUtils {
             // Lookup order is the navigation owner local, then a navigation owner tag on the view
             // or an ancestor. Next come the back-pressed owner local and its view tag, and finally
             // the context chain. The first hit wins.
-            Object owner = (NavigationEventDispatcherOwner) composer.consume(LocalNavigationEventDispatcherOwner.key);
+            Object owner = composer.consume(LocalNavigationEventDispatcherOwner.key);
             if (owner == null) {
                 // Every branch opens and closes a group with its own key, so the group structure
                 // stays balanced whichever path is taken.

@@ -251,8 +251,8 @@ public abstract class ComposeUtils2 {
      */
     public static final void collectUncoveredChildNodes(RegionHolder region, RegionHolder unaccounted, ActionHandler filter,
             IntKeyedMap nodes, SemanticsTreeNode root, SemanticsTreeNode current) {
-        Region currentRegion = (Region) region.region;
-        Region unaccountedRegion = (Region) unaccounted.region;
+        Region currentRegion = region.region;
+        Region unaccountedRegion = unaccounted.region;
         LayoutTreeNode layoutNode = current.layoutNode;
         LayoutTreeNode placedNode = current.layoutNode;
         // An empty unaccounted region stops the descent here. Unlike collectUncoveredNodes, this
@@ -342,8 +342,8 @@ public abstract class ComposeUtils2 {
     public static final void collectUncoveredNodes(RegionHolder region, RegionHolder unaccounted, ActionHandler filter,
             IntKeyedMap nodes, SemanticsTreeNode root, SemanticsTreeNode current) {
         int rootId = root.id;
-        Region currentRegion = (Region) region.region;
-        Region unaccountedRegion = (Region) unaccounted.region;
+        Region currentRegion = region.region;
+        Region unaccountedRegion = unaccounted.region;
         LayoutTreeNode layoutNode = current.layoutNode;
         SemanticsConfig config = current.config;
         LayoutTreeNode placedNode = current.layoutNode;
@@ -839,7 +839,7 @@ public abstract class ComposeUtils2 {
                 // earlier value.
                 loop.incrementUseCount(true);
                 try {
-                    Job job = (Job) delegate.getContext().get(Job.Key);
+                    Job job = delegate.getContext().get(Job.Key);
                     // A job that is no longer active turns the resume into a failure carrying its
                     // cancellation exception, and the original result is dropped.
                     if (job != null && !job.isActive()) {
@@ -916,7 +916,7 @@ public abstract class ComposeUtils2 {
     public static final Object runBlockingOn(CoroutineContext context, Function2<Object, Object, Object> block) {
         try {
             CoroutineDispatcher.Key interceptorKey = CoroutineDispatcher.Key;
-            CoroutineDispatcher interceptor = (CoroutineDispatcher) context.get(interceptorKey);
+            CoroutineDispatcher interceptor = context.get(interceptorKey);
             EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
             BlockingEventLoop loop;
             CoroutineContext newContext;
@@ -934,7 +934,7 @@ public abstract class ComposeUtils2 {
             } else {
                 // When the caller supplies its own interceptor, this thread's loop is not added to
                 // the context. The loop is only picked up from ThreadLocalEventLoop.ref.
-                loop = (BlockingEventLoop) ThreadLocalEventLoop.ref.get();
+                loop = ThreadLocalEventLoop.ref.get();
                 newContext = CoroutineContextKt.foldCopies(emptyContext, context, true);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 if (newContext != defaultDispatcher && newContext.get(interceptorKey) == null) {
@@ -1599,7 +1599,7 @@ public abstract class ComposeUtils2 {
                 keyboardType = 1;
             }
             // A key with no stored value is shown as an empty string.
-            String value = (String) viewModel.fieldValues.get(key);
+            String value = viewModel.fieldValues.get(key);
             if (value == null) {
                 value = "";
             }
@@ -2115,7 +2115,7 @@ public abstract class ComposeUtils2 {
         composer.startRestartGroup(-141205369);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
+            Context context = composer.consume(AndroidLocals.CONTEXT);
             ComposeHelpers.UpperCaseLabel(viewModel.getRole().name(), composer, 0);
             CompositionLocalRef typography = TypographyLocals.TYPOGRAPHY;
             TextViews.text("Welcome back", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
@@ -2196,7 +2196,7 @@ public abstract class ComposeUtils2 {
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed;
         boolean noFlag = false;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
+            Context context = composer.consume(AndroidLocals.CONTEXT);
             Object messageValue = composer.rememberedValue();
             Object empty = Composer.EMPTY;
             if (messageValue == empty) {
@@ -2261,7 +2261,7 @@ public abstract class ComposeUtils2 {
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed;
         boolean noFlag = false;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
+            Context context = composer.consume(AndroidLocals.CONTEXT);
             Object scopeValue = composer.rememberedValue();
             Object empty = Composer.EMPTY;
             // The coroutine scope is created once per slot and reused across recompositions.
@@ -2376,7 +2376,7 @@ public abstract class ComposeUtils2 {
             }
             composer.startReplaceGroup(460749826);
             composer.end(false);
-            Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
+            Context context = composer.consume(AndroidLocals.CONTEXT);
             boolean checkoutFlow;
             // checkoutFlow and secondHomeTab both require a signed-in account. Either one switches
             // the scaffold to FixedInsets(0) instead of the navigation and display union.
@@ -2460,7 +2460,7 @@ public abstract class ComposeUtils2 {
                     composer, 805306800, 185);
             // Each dialog opens a replace group with a distinct key in both branches and shares
             // one endGroup, so showing or hiding one dialog leaves the others' groups in place.
-            if ((Boolean) model.confirmDialogVisible.getValue()) {
+            if (model.confirmDialogVisible.getValue()) {
                 composer.startReplaceGroup(-1647554057);
                 boolean dialogChanged = composer.changedInstance(model);
                 Object dismiss = composer.rememberedValue();
@@ -2477,7 +2477,7 @@ public abstract class ComposeUtils2 {
             }
             composer.end(false);
             UiKit.feedbackHost(model, composer, 8);
-            if ((Boolean) model.infoDialogVisible.getValue()) {
+            if (model.infoDialogVisible.getValue()) {
                 composer.startReplaceGroup(-1647536774);
                 boolean dialogChanged = composer.changedInstance(model);
                 Object dismiss = composer.rememberedValue();
@@ -2493,7 +2493,7 @@ public abstract class ComposeUtils2 {
                 composer.startReplaceGroup(466392322);
             }
             composer.end(false);
-            if ((Boolean) model.errorDialogVisible.getValue()) {
+            if (model.errorDialogVisible.getValue()) {
                 composer.startReplaceGroup(-1647521734);
                 boolean dialogChanged = composer.changedInstance(model);
                 Object dismiss = composer.rememberedValue();
@@ -2509,7 +2509,7 @@ public abstract class ComposeUtils2 {
                 composer.startReplaceGroup(466797058);
             }
             composer.end(false);
-            if ((Boolean) model.warningDialogVisible.getValue()) {
+            if (model.warningDialogVisible.getValue()) {
                 composer.startReplaceGroup(-1647508731);
                 boolean dialogChanged = composer.changedInstance(model);
                 Object dismiss = composer.rememberedValue();
@@ -2616,7 +2616,7 @@ public abstract class ComposeUtils2 {
             } else {
                 onLoginScreen = false;
             }
-            String password = (String) viewModel.fieldValues.get("password");
+            String password = viewModel.fieldValues.get("password");
             if (password == null) {
                 password = "";
             }
@@ -2805,7 +2805,7 @@ public abstract class ComposeUtils2 {
             TextViews.text("Make it shoppable.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
                     ((TypeScale) composer.consume(TypographyLocals.TYPOGRAPHY)).title, composer, 6, 0, 131070);
             composer.startReplaceGroup(1171703787);
-            for (PairValue field : (List<PairValue>) CollectionHelpers.listOf(new PairValue[]{new PairValue("name", "Product name"),
+            for (PairValue field : CollectionHelpers.listOf(new PairValue[]{new PairValue("name", "Product name"),
                     new PairValue("sku", "SKU"), new PairValue("description", "Description"),
                     new PairValue("price", "Price (KES)"), new PairValue("stock", "Stock quantity"),
                     new PairValue("weight", "Weight (grams)")})) {
@@ -3116,7 +3116,7 @@ public abstract class ComposeUtils2 {
             }
             String status = account.approvalStatus;
             String accountId = account.id;
-            Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
+            Context context = composer.consume(AndroidLocals.CONTEXT);
             viewModel.refreshCounter.getIntValue();
             ComposeHelpers.UpperCaseLabel(viewModel.getRole().name(), composer, 0);
             String greeting = ComposeSupport.concat("Hello, ", account.fullName, ".");
@@ -3172,7 +3172,7 @@ public abstract class ComposeUtils2 {
                     }
                     composer.end(false);
                     composer.startReplaceGroup(1994976485);
-                    for (Offer request : (List<Offer>) viewModel.store.deliveryRequestsFor(accountId)) {
+                    for (Offer request : viewModel.store.deliveryRequestsFor(accountId)) {
                         ComposeHelpers.ActionCard(null, null,
                                 ComposeBridge.composableLambda(-284411231, new SwitchedComposeLambda(request, viewModel, 7), composer),
                                 composer, 384, 3);
@@ -3191,7 +3191,7 @@ public abstract class ComposeUtils2 {
                         composer.startReplaceGroup(1715980673);
                     }
                     composer.end(false);
-                    for (Review review : (List<Review>) viewModel.store.reviews) {
+                    for (Review review : viewModel.store.reviews) {
                         ComposeHelpers.ActionCard(null, null, ComposeBridge.composableLambda(-1488226306, new CardContent(6, review), composer),
                                 composer, 384, 3);
                     }
@@ -4011,7 +4011,7 @@ final class LocationCardContent implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        RootContent.locationCard(viewModel, (Boolean) viewModel.locationGranted.getValue(),
+        RootContent.locationCard(viewModel, viewModel.locationGranted.getValue(),
                 () -> {
                     ComposeUtils2.requestLocation(scope, launcher, viewModel, requested, context);
                     return kotlin.Unit.INSTANCE;

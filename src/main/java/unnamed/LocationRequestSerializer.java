@@ -46,7 +46,7 @@ public final class LocationRequestSerializer implements GeneratedSerializer {
                 consent = composite.decodeBooleanElement(desc, 0);
                 seen |= 1;
             } else if (index == 1) {
-                fix = (LocationFix) composite.decodeSerializableElement(desc, 1, LocationFix.Companion.serializer(), fix);
+                fix = composite.decodeSerializableElement(desc, 1, LocationFix.Companion.serializer(), fix);
                 seen |= 2;
             } else {
                 if (index != 2) {

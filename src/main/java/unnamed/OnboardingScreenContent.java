@@ -79,7 +79,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                 // 16. For example, 16 gives false, while 0 or 17 give true. When S returns false,
                 // the body is skipped and only V runs.
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    TextComposables.Text("Personal details", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocal.LocalTypography)).getTitleLarge(), composer, 6, 0, 131070);
+                    TextComposables.Text("Personal details", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, composer.consume(TypographyLocal.LocalTypography).getTitleLarge(), composer, 6, 0, 131070);
                     ComposeHelpers.TextFieldRow(sessionViewModel, "fullName", "Full name *", 0, false, composer, 440, 24);
                     Account account = sessionViewModel.getAccount();
                     // A missing account or a missing email both show as an empty field.
@@ -123,7 +123,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                 int intValue2 = ((Integer) obj3).intValue();
                 boolean z2 = true;
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    TextComposables.Text("Verify your email", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer2.consume(TypographyLocal.LocalTypography)).getTitleMedium(), composer2, 6, 0, 131070);
+                    TextComposables.Text("Verify your email", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, composer2.consume(TypographyLocal.LocalTypography).getTitleMedium(), composer2, 6, 0, 131070);
                     ComposeHelpers.InfoText("Confirm the email used to sign in before submitting onboarding.", null, composer2, 6);
                     // The stored method reference is rebuilt whenever h reports a different view
                     // model, so the button never calls into an old instance.
@@ -199,7 +199,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                     Updater.set(setModifier, composer3, materialized);
                     // The heading depends on the role: customers see "Account setup" and all other
                     // roles see "Approval checklist".
-                    TextComposables.Text(sessionViewModel.getRole() == Role.CUSTOMER ? "Account setup" : "Approval checklist", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer3.consume(TypographyLocal.LocalTypography)).getHeadlineSmall(), composer3, 0, 0, 131070);
+                    TextComposables.Text(sessionViewModel.getRole() == Role.CUSTOMER ? "Account setup" : "Approval checklist", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, composer3.consume(TypographyLocal.LocalTypography).getHeadlineSmall(), composer3, 0, 0, 131070);
                     Account account2 = sessionViewModel.getAccount();
                     if (account2 == null) {
                         composer3.startReplaceGroup(-1703643585);
@@ -238,7 +238,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                                 }
                             }
                         }
-                        TextComposables.Text(i9 + " of " + filter.size() + " required steps complete", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer3.consume(TypographyLocal.LocalTypography)).getTitleMedium(), composer3, 0, 0, 131070);
+                        TextComposables.Text(i9 + " of " + filter.size() + " required steps complete", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, composer3.consume(TypographyLocal.LocalTypography).getTitleMedium(), composer3, 0, 0, 131070);
                         // The action passed to ProgressIndicatorKt.LinearProgressIndicator is rebuilt when either
                         // the filtered list or the completed count changes.
                         boolean changed4 = composer3.changedInstance(filter) | composer3.changed(i9);
@@ -327,7 +327,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                             Updater.set(setLocalMap, composer3, currentCompositionLocalMap4);
                             Updater.setCompositeKeyHash(hashCode4, composer3, setCompositeKeyHash, composer3);
                             Updater.set(setModifier, composer3, materialized4);
-                            TextComposables.Text(onboardingStep.label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer3.consume(TypographyLocal.LocalTypography)).getBodyLarge(), composer3, 0, 0, 131070);
+                            TextComposables.Text(onboardingStep.label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, composer3.consume(TypographyLocal.LocalTypography).getBodyLarge(), composer3, 0, 0, 131070);
                             // "Completed" takes precedence over "Required". An optional,
                             // incomplete step reads "Available when needed".
                             ComposeHelpers.InfoText(z3 ? "Completed" : onboardingStep.required ? "Required" : "Available when needed", null, composer3, 0);
@@ -406,7 +406,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
-                    TextComposables.Text("Payout instructions", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer4.consume(TypographyLocal.LocalTypography)).getTitleLarge(), composer4, 6, 0, 131070);
+                    TextComposables.Text("Payout instructions", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, composer4.consume(TypographyLocal.LocalTypography).getTitleLarge(), composer4, 6, 0, 131070);
                     composer4.startReplaceGroup(105404473);
                     // Each entry in PayoutMethod.ALL gets one row. A radio is selected only when
                     // its method is the view model's current method.
@@ -479,7 +479,7 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
                 if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
-                    TextComposables.Text("Delivery method", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer5.consume(TypographyLocal.LocalTypography)).getTitleLarge(), composer5, 6, 0, 131070);
+                    TextComposables.Text("Delivery method", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, composer5.consume(TypographyLocal.LocalTypography).getTitleLarge(), composer5, 6, 0, 131070);
                     composer5.startReplaceGroup(-1848530871);
                     // BICYCLE is left out of the options. If it is still the current mode, no
                     // radio is selected, yet the plate and licence fields below still show because

@@ -48,7 +48,7 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Serializa
       this.ownerType = ownerType;
       this.rawType = GsonTypes.canonicalize(rawType);
       // The argument array is cloned, so later changes by the caller cannot alter this type.
-      this.typeArguments = (Type[])typeArguments.clone();
+      this.typeArguments = typeArguments.clone();
       int count = this.typeArguments.length;
 
       for(int index = 0; index < count; ++index) {
@@ -77,7 +77,7 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Serializa
    @Override
    public final Type[] getActualTypeArguments() {
       // Returns a copy so callers cannot change the stored arguments.
-      return (Type[])this.typeArguments.clone();
+      return this.typeArguments.clone();
    }
 
    @Override

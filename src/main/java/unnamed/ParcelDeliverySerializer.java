@@ -51,11 +51,11 @@ public final class ParcelDeliverySerializer implements GeneratedSerializer<Parce
             if (index == 4) totalMinor = input.decodeLongElement(descriptor, 4);
             else if (index == 5) packageCount = input.decodeIntElement(descriptor, 5);
             else if (index == 6) weightGrams = input.decodeIntElement(descriptor, 6);
-            else if (index == 7) pickup = (Stop) input.decodeNullableSerializableElement(descriptor, 7, STOP, pickup);
-            else if (index == 8) dropoff = (Stop) input.decodeNullableSerializableElement(descriptor, 8, STOP, dropoff);
-            else if (index == 15) courierLocation = (GeoPoint) input.decodeNullableSerializableElement(descriptor, 15, POINT, courierLocation);
+            else if (index == 7) pickup = input.decodeNullableSerializableElement(descriptor, 7, STOP, pickup);
+            else if (index == 8) dropoff = input.decodeNullableSerializableElement(descriptor, 8, STOP, dropoff);
+            else if (index == 15) courierLocation = input.decodeNullableSerializableElement(descriptor, 15, POINT, courierLocation);
             else if (index <= 3 || index == 9 || index == 17) strings[index] = input.decodeStringElement(descriptor, index);
-            else if (index < NAMES.length) strings[index] = (String) input.decodeNullableSerializableElement(descriptor, index, StringSerializer.INSTANCE, null);
+            else if (index < NAMES.length) strings[index] = input.decodeNullableSerializableElement(descriptor, index, StringSerializer.INSTANCE, null);
             else {
                 Log2.unknownField(index);
                 return null;

@@ -139,7 +139,7 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
             }
             Offer offer = this.delivery;
             // Without an offer the heading is generic; with one it names deliveryLabel.
-            TextKt.Text(offer == null ? "Route options" : StringFormatter.concat("Assigned delivery · ", this.deliveryLabel), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocal.LocalTypography)).getHeadlineSmall(), composer, 0, 0, 131070);
+            TextKt.Text(offer == null ? "Route options" : StringFormatter.concat("Assigned delivery · ", this.deliveryLabel), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, composer.consume(TypographyLocal.LocalTypography).getHeadlineSmall(), composer, 0, 0, 131070);
             CaptionAndButton.CaptionText("Routes are available within the Nairobi service area. Navigation runs while the app is open.", null, composer, 6);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), ComposeTokens.top, composer.real, 0);
             int hashCode3 = Long.hashCode(composer.compositeKeyHash);
@@ -235,7 +235,7 @@ public final class RouteContent implements Function3<Object, Object, Object, Obj
                 ButtonKt.Button((Function0) remembered5, null, (((RouteState) this.routeState.getValue()).isRequestingRoute || ((RouteState) this.routeState.getValue()).isTracking || StringsKt.isBlank((String) this.destinationQuery.getValue())) ? false : true, null, null, null, ComposableLambdas.composableLambda(-308739750, new RouteStateAction(this.routeState, 4), composer), composer, 805306368, 506);
                 // One button per callback in the current route state. Each remembers its own
                 // action, keyed on the callback instance and on every state the action receives.
-                for (Callback callback : (List<Callback>) ((RouteState) this.routeState.getValue()).callbacks) {
+                for (Callback callback : ((RouteState) this.routeState.getValue()).callbacks) {
                     boolean changedInstance6 = composer.changedInstance(this.viewModel) | composer.changed(this.routeState) | composer.changed(this.destinationLatitude) | composer.changedInstance(callback) | composer.changed(this.destinationLongitude) | composer.changed(this.destinationPin) | composer.changed(this.destinationConfirm);
                     Object routeActions = composer.rememberedValue();
                     if (changedInstance6 || routeActions == Composer.EMPTY) {

@@ -76,7 +76,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                 int intValue = ((Integer) changedArg).intValue();
                 // Skips the body when recomposition is not needed
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    TextComposables.Text("Security and support", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocal.LocalTypography)).getTitleLarge(), composer, 6, 0, 131070);
+                    TextComposables.Text("Security and support", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, composer.consume(TypographyLocal.LocalTypography).getTitleLarge(), composer, 6, 0, 131070);
                     SessionViewModel sessionViewModel = this.viewModel;
                     boolean changed = composer.changedInstance(sessionViewModel) | composer.changedInstance(context);
                     Object supportAction = composer.rememberedValue();
@@ -112,7 +112,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                 Composer composer2 = (Composer) composerArg;
                 int intValue2 = ((Integer) changedArg).intValue();
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    TextComposables.Text("Documents", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer2.consume(TypographyLocal.LocalTypography)).getTitleLarge(), composer2, 6, 0, 131070);
+                    TextComposables.Text("Documents", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, composer2.consume(TypographyLocal.LocalTypography).getTitleLarge(), composer2, 6, 0, 131070);
                     // Each branch opens its own keyed group and the shared end(false) below closes
                     // whichever one opened, so any new branch must open one too.
                     if (documents.isEmpty()) {
@@ -128,7 +128,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                     while (it.hasNext()) {
                         DocumentRef document = (DocumentRef) it.next();
                         SessionViewModel sessionViewModel2 = this.viewModel;
-                        TextComposables.Text(document.fileName, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer2.consume(TypographyLocal.LocalTypography)).getTitleMedium(), composer2, 0, 0, 131070);
+                        TextComposables.Text(document.fileName, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, composer2.consume(TypographyLocal.LocalTypography).getTitleMedium(), composer2, 0, 0, 131070);
                         // A type such as "PROOF_OF_ADDRESS" is shown as "proof of address".
                         String lowerCase = document.type.toLowerCase(Locale.ROOT);
                         String typeLabel = lowerCase.replace('_', ' ');
@@ -200,7 +200,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                     String paymentMethod = parcelDelivery.paymentMethod;
                     String courierId = parcelDelivery.courierId;
                     String status = parcelDelivery.status;
-                    TextComposables.Text(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer4.consume(TypographyLocal.LocalTypography)).getTitleMedium(), composer4, 0, 0, 131070);
+                    TextComposables.Text(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, composer4.consume(TypographyLocal.LocalTypography).getTitleMedium(), composer4, 0, 0, 131070);
                     SessionViewModel sessionViewModel5 = this.viewModel;
                     // The role is read once here for the stage card; the button checks below call
                     // getActiveRole again.
@@ -408,7 +408,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                     String title = order.title;
                     String paymentMethod = order.paymentMethod;
                     String status = order.status;
-                    TextComposables.Text(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer5.consume(TypographyLocal.LocalTypography)).getTitleMedium(), composer5, 0, 0, 131070);
+                    TextComposables.Text(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, composer5.consume(TypographyLocal.LocalTypography).getTitleMedium(), composer5, 0, 0, 131070);
                     SessionViewModel sessionViewModel6 = this.viewModel;
                     if (sessionViewModel6.getRole() == Role.CUSTOMER) {
                         composer5.startReplaceGroup(-1548019820);

@@ -12,9 +12,9 @@ public final class SegmentNavigator {
         // With visible indexes 3 to 5, forward gives 6 and backward gives 2. Neither result is
         // bounds-checked.
         if (forward) {
-            return ((LazyListItemInfo) CollectionsKt.last(layout.getVisibleItemsInfo())).getIndex() + 1;
+            return (CollectionsKt.last(layout.getVisibleItemsInfo())).getIndex() + 1;
         }
-        return ((LazyListItemInfo) CollectionsKt.first(layout.getVisibleItemsInfo())).getIndex() - 1;
+        return (CollectionsKt.first(layout.getVisibleItemsInfo())).getIndex() - 1;
     }
 
     public float scale;

@@ -258,12 +258,12 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                     Updater.set(setModifier, composer, columnModifier);
                     String name = product.name;
                     ProvidableCompositionLocal<Typography> typography = TypographyLocal.LocalTypography;
-                    TextComposables.Text(name, null, 0L, 0L, null, 0L, 0L, 2, false, 2, 0, ((Typography) composer.consume(typography)).getTitleMedium(),
+                    TextComposables.Text(name, null, 0L, 0L, null, 0L, 0L, 2, false, 2, 0, composer.consume(typography).getTitleMedium(),
                             composer, 0, 24960, 110590);
                     TextComposables.Text(product.description, null, ThemeHelpers.mutedTextColor(composer), 0L, null, 0L, 0L, 2, false, 3, 0,
-                            ((Typography) composer.consume(typography)).getBodyMedium(), composer, 0, 24960, 110586);
+                            composer.consume(typography).getBodyMedium(), composer, 0, 24960, 110586);
                     String price = product.priceLabel();
-                    TextStyle priceStyle = ((Typography) composer.consume(typography)).getTitleSmall();
+                    TextStyle priceStyle = composer.consume(typography).getTitleSmall();
                     TextComposables.Text(price, null, ((PackedColorScheme) composer.consume(ColorSchemeLocal.LocalColorScheme)).onBackground, 0L, null, 0L, 0L, 0, false, 0, 0, priceStyle,
                             composer, 0, 0, 131066);
                     int stock = product.stock;
@@ -325,7 +325,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                     Updater.set(setLocals, composer, columnLocals);
                     Updater.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
                     Updater.set(setModifier, composer, columnModifier);
-                    TextComposables.Text(shop.name, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocal.LocalTypography)).getTitleMedium(),
+                    TextComposables.Text(shop.name, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, composer.consume(TypographyLocal.LocalTypography).getTitleMedium(),
                             composer, 0, 0, 131070);
                     ComposeHelpers.InfoText(shop.description, null, composer, 0);
                     composer.end(true);
@@ -398,7 +398,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                 scope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     TextComposables.Text("Login & security", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
-                            ((Typography) composer.consume(TypographyLocal.LocalTypography)).getTitleLarge(), composer, 6, 0, 131070);
+                            composer.consume(TypographyLocal.LocalTypography).getTitleLarge(), composer, 6, 0, 131070);
                     // The text reflects isBiometricEnabled() at the time of this pass; the branch
                     // below calls it again instead of reusing this result.
                     ComposeHelpers.InfoText(viewModel.isBiometricEnabled() ? "Biometric login is enabled on this device."
@@ -436,7 +436,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                         }
                         // Unboxing launching's value throws NullPointerException if it holds null.
                         // The button is disabled while it is true.
-                        ButtonsAndModifiers.TextButton((Function0<Object>) enableAction, null, !(Boolean) viewModel.getLaunching().getValue(), null, null, null,
+                        ButtonsAndModifiers.TextButton((Function0<Object>) enableAction, null, !viewModel.getLaunching().getValue(), null, null, null,
                                 CommonUi.enableBiometricButtonContent, composer, 805306368, 506);
                         composer.end(false);
                     } else {
@@ -460,7 +460,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                 scope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     TextComposables.Text("Saved onboarding details", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
-                            ((Typography) composer.consume(TypographyLocal.LocalTypography)).getTitleLarge(), composer, 6, 0, 131070);
+                            composer.consume(TypographyLocal.LocalTypography).getTitleLarge(), composer, 6, 0, 131070);
                     Pair[] fields = new Pair[]{
                             new Pair("fullName", "Full name"),
                             new Pair("phone", "Phone"),
@@ -492,7 +492,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                         String key = (String) entry.getKey();
                         String label = (String) entry.getValue();
-                        String value = (String) draft.values.get(key);
+                        String value = draft.values.get(key);
                         // Values for which StringsKt.isBlank returns true are treated like absent ones, and
                         // that key shows no field. Both outcomes still open and close one startReplaceGroup
                         // group, so every key adds the same number of calls.
@@ -620,10 +620,10 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                     Updater.afterCompositeKeyHash(composer);
                     Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
                     ProvidableCompositionLocal<Typography> typography = TypographyLocal.LocalTypography;
-                    TextStyle hintStyle = ((Typography) composer.consume(typography)).getLabelMedium();
+                    TextStyle hintStyle = composer.consume(typography).getLabelMedium();
                     TextComposables.Text(hint, null, ThemeHelpers.mutedTextColor(composer), 0L, null, 0L, 0L, 2, false, 1, 0, hintStyle, composer, 0, 24960,
                             110586);
-                    TextStyle labelStyle = ((Typography) composer.consume(typography)).getTitleSmall();
+                    TextStyle labelStyle = composer.consume(typography).getTitleSmall();
                     TextComposables.Text(label, null, ((PackedColorScheme) composer.consume(ColorSchemeLocal.LocalColorScheme)).onBackground, 0L, null, 0L, 0L, 2, false, 1, 0, labelStyle,
                             composer, 0, 24960, 110586);
                     composer.end(true);
@@ -648,7 +648,7 @@ public final class SwitchedComposeLambda implements Function3<Object, Object, Ob
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     String title = offer.title;
                     OfferStatus status = offer.status;
-                    TextComposables.Text(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocal.LocalTypography)).getTitleMedium(), composer,
+                    TextComposables.Text(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, composer.consume(TypographyLocal.LocalTypography).getTitleMedium(), composer,
                             0, 0, 131070);
                     ComposeHelpers.InfoText(offer.summary, null, composer, 0);
                     // The size line appears only when weightGrams is set. A null packageCount then
