@@ -110,7 +110,7 @@ public final class ActionDispatcher implements ActionHandler {
                 ErrorHandler messageSink = (ErrorHandler) contextArg;
                 Cipher cipher = (Cipher) arg;
                 try {
-                    byte[] decrypted = cipher.doFinal(Base64.decode(credentialFetcher.prefs.getString("token", ""), 2));
+                    byte[] decrypted = cipher.doFinal(Base64.decode(credentialFetcher.prefs.getString("token", ""), Base64.NO_WRAP));
                     Charset charset = Charsets.UTF_8;
                     JSONObject payload = new JSONObject(new String(decrypted, charset));
                     if (!ComposeHelpers.safeEquals(payload.getString("backend"), credentialFetcher.backend) || !ComposeHelpers.safeEquals(payload.getString("id"), account.getAccountId()) || !ComposeHelpers.safeEquals(payload.getString("role"), account.getRole().name())) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.view.ContextThemeWrapper;
@@ -29,6 +30,6 @@ public final class AlertParams {
         this.context = contextThemeWrapper;
         // "layout_inflater" is the name behind Context.LAYOUT_INFLATER_SERVICE; the inflater comes
         // from the themed context.
-        this.inflater = (LayoutInflater) contextThemeWrapper.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) contextThemeWrapper.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 }

@@ -492,7 +492,7 @@ public abstract class ComposeUtils {
                 }
 
                 // Flag 0 is Base64.DEFAULT, which breaks long output into lines.
-                String string = Base64.encodeToString(((Parcel) encoder.parcel).marshall(), 0);
+                String string = Base64.encodeToString(((Parcel) encoder.parcel).marshall(), Base64.DEFAULT);
                 // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
                 text.setSpan(new Annotation("androidx.compose.text.SpanStyle", string), i2, i3, 33);
             }

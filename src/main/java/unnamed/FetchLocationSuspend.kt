@@ -207,7 +207,7 @@ class FetchLocationSuspend(
                         }
                         resolutionAsked = true
                     } else if (error != null &&
-                        !(context.getSystemService("location") as LocationManager).isLocationEnabled
+                        !(context.getSystemService(Context.LOCATION_SERVICE) as LocationManager).isLocationEnabled
                     ) {
                         // Location is switched off and cannot be resolved in place: open the system settings.
                         state.awaitingResult = true

@@ -97,7 +97,7 @@ open class SharedStateHolder : SelfProvider, BinderCall, ConnectionFinder, Resul
         val view = state as View? ?: return
         val context = view.context
         // "input_method" is the Context.INPUT_METHOD_SERVICE name.
-        imm = context.getSystemService("input_method") as InputMethodManager
+        imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
