@@ -578,8 +578,8 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                         ComposableEntry iconContent = ComposableEntry.remember(-1205901838, new TabIconContent(i12, 0), composer6);
                         ComposableEntry labelContent = ComposableEntry.remember(-805141105, new TabLabelContent(str5, 5, (byte) 0), composer6);
                         LocalKey colorSchemeLocal = ColorSchemeLocal.LocalColorScheme;
-                        long j3 = ((PackedColorScheme) composer6.consume(colorSchemeLocal)).secondaryContainer;
-                        long j4 = BoxedColor.Unspecified;
+                        long indicatorColor = ((PackedColorScheme) composer6.consume(colorSchemeLocal)).secondaryContainer;
+                        long itemColor = BoxedColor.Unspecified;
                         PackedColorScheme colorScheme = (PackedColorScheme) composer6.consume(colorSchemeLocal);
                         // Default item colours are built once and cached on the colour scheme.
                         PackedNavigationBarItemColors defaultColors = colorScheme.defaultNavigationBarItemColorsCached;
@@ -589,22 +589,22 @@ public final class OnboardingScreenContent implements Function3<Object, Object, 
                             defaultColors = new PackedNavigationBarItemColors(ColorSchemeKt.fromToken(colorScheme.real, NavigationBarTokens.INSTANCE.getItemActiveIconColor()), ColorSchemeKt.fromToken(colorScheme.real, ColorSchemeKeyTokens.OnSurface), ColorSchemeKt.fromToken(colorScheme.real, NavigationBarTokens.INSTANCE.getItemActiveIndicatorColor()), ColorSchemeKt.fromToken(colorScheme.real, unselectedIconKey), ColorSchemeKt.fromToken(colorScheme.real, unselectedTextKey), BoxedColor.copy(0.38F, ColorSchemeKt.fromToken(colorScheme.real, unselectedIconKey)), BoxedColor.copy(0.38F, ColorSchemeKt.fromToken(colorScheme.real, unselectedTextKey)));
                             colorScheme.defaultNavigationBarItemColorsCached = defaultColors;
                         }
-                        // When j4 is not 16L, it replaces all six non-indicator slots. When it
-                        // equals 16L, each slot takes its cached default.
-                        long selectedIconColor = j4 != 16L ? j4 : defaultColors.selectedIconColor;
-                        long selectedTextColor = j4 != 16L ? j4 : defaultColors.selectedTextColor;
-                        // The third slot is taken from j3, read from the scheme's colour h. It
-                        // falls back to default c only when j3 equals 16L.
-                        if (j3 == 16L) {
-                            j3 = defaultColors.selectedIndicatorColor;
+                        // When itemColor is not BoxedColor.Unspecified, it replaces all six non-indicator slots. When it
+                        // equals BoxedColor.Unspecified, each slot takes its cached default.
+                        long selectedIconColor = itemColor != BoxedColor.Unspecified ? itemColor : defaultColors.selectedIconColor;
+                        long selectedTextColor = itemColor != BoxedColor.Unspecified ? itemColor : defaultColors.selectedTextColor;
+                        // The third slot is taken from indicatorColor, read from the scheme's secondaryContainer. It
+                        // falls back to the default selectedIndicatorColor only when indicatorColor equals BoxedColor.Unspecified.
+                        if (indicatorColor == BoxedColor.Unspecified) {
+                            indicatorColor = defaultColors.selectedIndicatorColor;
                         }
-                        long unselectedIconColor = j4 != 16L ? j4 : defaultColors.unselectedIconColor;
-                        long unselectedTextColor = j4 != 16L ? j4 : defaultColors.unselectedTextColor;
-                        long disabledIconColor = j4 != 16L ? j4 : defaultColors.disabledIconColor;
-                        long disabledTextColor = j4 != 16L ? j4 : defaultColors.disabledTextColor;
+                        long unselectedIconColor = itemColor != BoxedColor.Unspecified ? itemColor : defaultColors.unselectedIconColor;
+                        long unselectedTextColor = itemColor != BoxedColor.Unspecified ? itemColor : defaultColors.unselectedTextColor;
+                        long disabledIconColor = itemColor != BoxedColor.Unspecified ? itemColor : defaultColors.disabledIconColor;
+                        long disabledTextColor = itemColor != BoxedColor.Unspecified ? itemColor : defaultColors.disabledTextColor;
                         // Only the low flag bits (mask 14) that describe bottomNavigation are
                         // passed on, together with the fixed value 1575936.
-                        NavigationBarKt.NavigationBarItem(bottomNavigation, z6, action, iconContent, null, true, labelContent, false, new PackedNavigationBarItemColors(selectedIconColor, selectedTextColor, j3, unselectedIconColor, unselectedTextColor, disabledIconColor, disabledTextColor), composer6, intValue6 & 14 | 1575936);
+                        NavigationBarKt.NavigationBarItem(bottomNavigation, z6, action, iconContent, null, true, labelContent, false, new PackedNavigationBarItemColors(selectedIconColor, selectedTextColor, indicatorColor, unselectedIconColor, unselectedTextColor, disabledIconColor, disabledTextColor), composer6, intValue6 & 14 | 1575936);
                         i12 = i13;
                     }
                     return unit;

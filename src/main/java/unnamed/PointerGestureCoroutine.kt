@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
 
 import kotlin.jvm.internal.Ref
@@ -8,7 +9,7 @@ suspend fun pointerGesture(scope: AwaitPointerEventScope, timeout: Long, input: 
     val change = DragGestureDetector.awaitTouchSlopOrCancellation(scope, timeout, TouchSlopCallback(25, input))
 
     // A drag needs a change within the timeout and a specified tracked offset.
-    if (change != null && (input.element and 0x7fffffff7fffffffL) != 9205357640488583168L) {
+    if (change != null && (input.element and 0x7fffffff7fffffffL) != Offset.Unspecified.packedValue) {
         return DownResolution.Drag
     }
 
