@@ -32,7 +32,7 @@ public final class NodeSetter implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object arg0, Object arg1) {
         int kind = this.kind;
-        int flag = 0;
+        int layoutDirection = View.LAYOUT_DIRECTION_LTR;
         Object unit = Unit.INSTANCE;
         // Only cases 7 and 8 assign this. Every other case returns directly, so the final return
         // is reached only from those two.
@@ -43,7 +43,7 @@ public final class NodeSetter implements Function2<Object, Object, Object> {
                 LayoutDirection direction = (LayoutDirection) arg1;
                 View view = ComposeUtils.requireNonNullValue(node);
                 int ordinal = direction.ordinal();
-                // Ordinal 0 keeps flag 0 and ordinal 1 sets it to 1. These are the platform's
+                // Ordinal 0 keeps View.LAYOUT_DIRECTION_LTR and ordinal 1 sets View.LAYOUT_DIRECTION_RTL, the platform's
                 // left-to-right and right-to-left values. Any other ordinal returns null without
                 // touching the view.
                 if (ordinal != 0) {
@@ -51,9 +51,9 @@ public final class NodeSetter implements Function2<Object, Object, Object> {
                         ThrowHelpers.noBranchMatched();
                         return null;
                     }
-                    flag = 1;
+                    layoutDirection = View.LAYOUT_DIRECTION_RTL;
                 }
-                view.setLayoutDirection(flag);
+                view.setLayoutDirection(layoutDirection);
                 return unit;
             case 1:
                 LayoutNode node1 = (LayoutNode) arg0;
