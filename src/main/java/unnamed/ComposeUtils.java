@@ -239,16 +239,16 @@ public abstract class ComposeUtils {
             // 0^6 = 6 > 4, so compare. Slot 4 gives (4 & 6) == 4, so changed with no compare. Slot
             // 2 or 6 gives unchanged with no compare.
             boolean handlerChanged = ((i3 & 14) ^ 6) > 4 && composer.changed(actionHandler) || (i3 & 6) == 4;
-            boolean zH = contextChanged | handlerChanged | composer.changedInstance(parentReference) | composer.changedInstance(stateRegistry) | composer.changed(hashCode2) | composer.changedInstance(view);
-            Object objP = composer.rememberedValue();
+            boolean inputsChanged = contextChanged | handlerChanged | composer.changedInstance(parentReference) | composer.changedInstance(stateRegistry) | composer.changed(hashCode2) | composer.changedInstance(view);
+            Object remembered = composer.rememberedValue();
             // The remembered AndroidViewNodeFactory is rebuilt when the context, handler, parent context,
             // state registry, key hash or view changes.
-            if (zH || objP == Composer.EMPTY) {
-                objP = new AndroidViewNodeFactory(context, actionHandler, parentReference, stateRegistry, hashCode2, view);
-                composer.updateRememberedValue(objP);
+            if (inputsChanged || remembered == Composer.EMPTY) {
+                remembered = new AndroidViewNodeFactory(context, actionHandler, parentReference, stateRegistry, hashCode2, view);
+                composer.updateRememberedValue(remembered);
             }
 
-            Function0 action = (Function0) objP;
+            Function0 action = (Function0) remembered;
             // Opens a node group. The node is created from action only while inserting; otherwise
             // the existing node is reused. Every setter below must follow this.
             composer.startNode();
@@ -389,8 +389,8 @@ public abstract class ComposeUtils {
                 long unspecifiedColor = Colors.Unspecified;
                 if (!Colors.equal(foregroundColor, unspecifiedColor)) {
                     encoder.encodeByte((byte) 1);
-                    long jB = spanStyle.textForegroundStyle.getColor();
-                    ((Parcel) encoder.parcel).writeLong(jB);
+                    long textColor = spanStyle.textForegroundStyle.getColor();
+                    ((Parcel) encoder.parcel).writeLong(textColor);
                 }
 
                 long unspecifiedUnit = TextUnitEquality.Unspecified;
@@ -632,24 +632,24 @@ public abstract class ComposeUtils {
             int i13 = i2 & 14;
             // i13 == 4 means the caller reported sessionViewModel as changed. In every other case
             // the instance check decides.
-            boolean zH = i13 == 4 || composer.changedInstance(sessionViewModel);
-            Object objP = composer.rememberedValue();
+            boolean inputsChanged = i13 == 4 || composer.changedInstance(sessionViewModel);
+            Object remembered = composer.rememberedValue();
             Object empty = Composer.EMPTY;
-            if (zH || objP == empty) {
-                objP = new FilterSelectLambda(sessionViewModel, 3);
-                composer.updateRememberedValue(objP);
+            if (inputsChanged || remembered == empty) {
+                remembered = new FilterSelectLambda(sessionViewModel, 3);
+                composer.updateRememberedValue(remembered);
             }
 
-            StatusFilterRow(list, str3, (ActionHandler) objP, composer, 0);
+            StatusFilterRow(list, str3, (ActionHandler) remembered, composer, 0);
             int version = sessionViewModel.getCompletedOrders().getIntValue();
             String currentFilter = (String) orderFilter.getValue();
             // The key is orderVersion, accountId and the filter, not the order list.
             // repository.orders is read directly, so a change to it shows only after orderVersion
             // changes.
-            boolean zF = composer.changed(version) | composer.changed(accountId) | composer.changed(currentFilter);
-            Object objP2 = composer.rememberedValue();
+            boolean keysChanged = composer.changed(version) | composer.changed(accountId) | composer.changed(currentFilter);
+            Object remembered2 = composer.rememberedValue();
             List shownParcels = CollectionsKt.emptyList();
-            if (zF || objP2 == empty) {
+            if (keysChanged || remembered2 == empty) {
                 RoleCache repository = sessionViewModel.getAccountCache();
                 ArrayList orders = (ArrayList) repository.orders;
                 ArrayList ownedOrders = new ArrayList<>();
@@ -665,7 +665,7 @@ public abstract class ComposeUtils {
                 // A blank account id shows no orders, including orders whose customerId is also
                 // blank.
                 if (StringsKt.isBlank(accountId)) {
-                    objP2 = shownParcels;
+                    remembered2 = shownParcels;
                 } else {
                     // Unknown filters fall back to the default status.
                     boolean offered = false;
@@ -705,12 +705,12 @@ public abstract class ComposeUtils {
                         }
                     }
 
-                    objP2 = new FilteredList(target);
+                    remembered2 = new FilteredList(target);
                 }
-                composer.updateRememberedValue(objP2);
+                composer.updateRememberedValue(remembered2);
             }
 
-            List list3 = (List) objP2;
+            List list3 = (List) remembered2;
             if (list3.isEmpty()) {
                 // Both branches open a group with their own key, so the structure stays balanced
                 // when the list switches between empty and non-empty.
@@ -728,14 +728,14 @@ public abstract class ComposeUtils {
             if (((List) favorites.getValue()).isEmpty()) {
                 composer.startReplaceGroup(-1093253679);
                 ComposeHelpers.InfoText("Save merchants from the map to find them here.", null, composer, 6);
-                boolean zH2 = i13 == 4 || composer.changedInstance(sessionViewModel);
-                Object objP3 = composer.rememberedValue();
-                if (zH2 || objP3 == empty) {
-                    objP3 = new ViewModelAction(sessionViewModel, 9);
-                    composer.updateRememberedValue(objP3);
+                boolean inputsChanged2 = i13 == 4 || composer.changedInstance(sessionViewModel);
+                Object remembered3 = composer.rememberedValue();
+                if (inputsChanged2 || remembered3 == empty) {
+                    remembered3 = new ViewModelAction(sessionViewModel, 9);
+                    composer.updateRememberedValue(remembered3);
                 }
 
-                Buttons.textButton((Function0) objP3, null, false, null, null, null, ColorKt.buttonContent, composer, 805306368, 510);
+                Buttons.textButton((Function0) remembered3, null, false, null, null, null, ColorKt.buttonContent, composer, 805306368, 510);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1093117217);
@@ -755,14 +755,14 @@ public abstract class ComposeUtils {
             TextStyleCall.text("Your parcel deliveries", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, composer.consume(TypographyLocal.LocalTypography).getTitleMedium(), composer, 6, 0, 131070);
             List list4 = StatusOptions.shipmentStatusOptions;
             String str4 = (String) parcelFilter.getValue();
-            boolean zH3 = i13 == 4 || composer.changedInstance(sessionViewModel);
-            Object objP4 = composer.rememberedValue();
-            if (zH3 || objP4 == empty) {
-                objP4 = new FilterSelectLambda(sessionViewModel, 2);
-                composer.updateRememberedValue(objP4);
+            boolean inputsChanged3 = i13 == 4 || composer.changedInstance(sessionViewModel);
+            Object remembered4 = composer.rememberedValue();
+            if (inputsChanged3 || remembered4 == empty) {
+                remembered4 = new FilterSelectLambda(sessionViewModel, 2);
+                composer.updateRememberedValue(remembered4);
             }
 
-            StatusFilterRow(list4, str4, (ActionHandler) objP4, composer, 0);
+            StatusFilterRow(list4, str4, (ActionHandler) remembered4, composer, 0);
             // Parcels are filtered on every composition, not remembered like orders.
             Iterable parcels = (List) sessionViewModel.getRouteSegments().getValue();
             String str5 = (String) parcelFilter.getValue();
@@ -827,53 +827,53 @@ public abstract class ComposeUtils {
         composer.startRestartGroup(-6881253);
         int i4 = i | (composer.changedInstance(deliveryStage) ? 4 : 2);
         if (composer.shouldExecute(i4 & 1, (i4 & 3) != 2)) {
-            Object objL = composer.rememberedValue();
+            Object rememberedState = composer.rememberedValue();
             Object empty = Composer.EMPTY;
-            if (objL == empty) {
-                objL = StateFactory.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(objL);
+            if (rememberedState == empty) {
+                rememberedState = StateFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedState);
             }
 
-            ValueState launched = (MutableStateHolder) objL;
-            Object objL1 = composer.rememberedValue();
-            if (objL1 == empty) {
-                objL1 = StateFactory.mutableStateOf(Boolean.TRUE);
-                composer.updateRememberedValue(objL1);
+            ValueState launched = (MutableStateHolder) rememberedState;
+            Object rememberedState1 = composer.rememberedValue();
+            if (rememberedState1 == empty) {
+                rememberedState1 = StateFactory.mutableStateOf(Boolean.TRUE);
+                composer.updateRememberedValue(rememberedState1);
             }
 
-            final MutableStateHolder resumed = (MutableStateHolder) objL1;
-            Object objL2 = composer.rememberedValue();
-            if (objL2 == empty) {
+            final MutableStateHolder resumed = (MutableStateHolder) rememberedState1;
+            Object rememberedState2 = composer.rememberedValue();
+            if (rememberedState2 == empty) {
                 // Seeded from the system animator setting at first composition. The resume
                 // callback is given this state.
-                objL2 = StateFactory.mutableStateOf(ValueAnimator.areAnimatorsEnabled());
-                composer.updateRememberedValue(objL2);
+                rememberedState2 = StateFactory.mutableStateOf(ValueAnimator.areAnimatorsEnabled());
+                composer.updateRememberedValue(rememberedState2);
             }
 
-            final MutableStateHolder animationsEnabled = (MutableStateHolder) objL2;
+            final MutableStateHolder animationsEnabled = (MutableStateHolder) rememberedState2;
             LifecycleEvent onResume = LifecycleEvent.ON_RESUME;
-            Object objP = composer.rememberedValue();
-            if (objP == empty) {
-                objP = new LifecycleLambda(resumed, animationsEnabled, 2);
-                composer.updateRememberedValue(objP);
+            Object remembered = composer.rememberedValue();
+            if (remembered == empty) {
+                remembered = new LifecycleLambda(resumed, animationsEnabled, 2);
+                composer.updateRememberedValue(remembered);
             }
 
-            GoogleIdTokenParser.lifecycleEffect(onResume, null, (Function0) objP, composer, 390);
+            GoogleIdTokenParser.lifecycleEffect(onResume, null, (Function0) remembered, composer, 390);
             LifecycleEvent onPause = LifecycleEvent.ON_PAUSE;
-            Object objP1 = composer.rememberedValue();
-            if (objP1 == empty) {
-                objP1 = new PauseLambda(resumed, 21);
-                composer.updateRememberedValue(objP1);
+            Object remembered1 = composer.rememberedValue();
+            if (remembered1 == empty) {
+                remembered1 = new PauseLambda(resumed, 21);
+                composer.updateRememberedValue(remembered1);
             }
 
-            GoogleIdTokenParser.lifecycleEffect(onPause, null, (Function0) objP1, composer, 390);
-            Object objJ = composer.rememberedValue();
-            if (objJ == empty) {
-                objJ = new StateSuspendLambda(launched, null, 2);
-                composer.updateRememberedValue(objJ);
+            GoogleIdTokenParser.lifecycleEffect(onPause, null, (Function0) remembered1, composer, 390);
+            Object rememberedEffect = composer.rememberedValue();
+            if (rememberedEffect == empty) {
+                rememberedEffect = new StateSuspendLambda(launched, null, 2);
+                composer.updateRememberedValue(rememberedEffect);
             }
 
-            Effects.launchedEffect(objJ, composer, Unit.INSTANCE);
+            Effects.launchedEffect(rememberedEffect, composer, Unit.INSTANCE);
             boolean launchedValue = (Boolean) launched.getValue();
             float f = 1.0f;
             // While launched is false and animations are enabled, the target is 0, so the bar
@@ -886,16 +886,16 @@ public abstract class ComposeUtils {
             ValueState animationsState = animationsEnabled;
             ValueState resumedState = resumed;
             ValueState progress = FloatAnimations.animateFloat(fL, springSpecHolderR, "Delivery stage", composer, 3072, 20);
-            long jD;
+            long color;
             // The inactive color is used unless the stage is active or highlighted.
             if (!isActive && !deliveryStage.isHighlighted) {
                 composer.startReplaceGroup(1977073157);
-                jD = DeliveryColors.inactiveColor(composer);
+                color = DeliveryColors.inactiveColor(composer);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1977072645);
                 composer.end(false);
-                jD = DeliveryColors.activeColor;
+                color = DeliveryColors.activeColor;
             }
 
             // The pulse alpha runs from 0.35 to 1 over 1000 ms, only while the stage is active,
@@ -951,35 +951,35 @@ public abstract class ComposeUtils {
             WrappingUpdater.set(setLocals, composer, compositionLocalsL2);
             Updater.setCompositeKeyHash(hashCode2, composer, setCompositeKeyHash, composer);
             WrappingUpdater.set(setModifier, composer, modifierM2);
-            Modifier modifierK = GroupModifiers.background(Dp.size(emptyModifier, 9.0f), Colors.copy(f, jD), Shapes.CIRCLE);
-            Object objP2 = composer.rememberedValue();
-            if (objP2 == empty) {
-                objP2 = new SemanticsLambda(21);
-                composer.updateRememberedValue(objP2);
+            Modifier modifierK = GroupModifiers.background(Dp.size(emptyModifier, 9.0f), Colors.copy(f, color), Shapes.CIRCLE);
+            Object remembered2 = composer.rememberedValue();
+            if (remembered2 == empty) {
+                remembered2 = new SemanticsLambda(21);
+                composer.updateRememberedValue(remembered2);
             }
 
-            ActionHandler semanticsBlock = (ActionHandler) objP2;
+            ActionHandler semanticsBlock = (ActionHandler) remembered2;
             AtomicInteger atomicInteger = SemanticsModifiers.idCounter;
             Boxes.box(modifierK.then(new AppendedSemanticsElement(semanticsBlock)), composer, 0);
             TextStyleCall.text(deliveryStage.title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, composer.consume(TypographyLocal.LocalTypography).getLabelMedium(), composer, 0, 0, 131070);
             composer.end(true);
-            boolean zF2 = composer.changed(progress);
-            Object objP3 = composer.rememberedValue();
-            if (zF2 || objP3 == empty) {
-                objP3 = new ProgressLambda(progress, 0);
-                composer.updateRememberedValue(objP3);
+            boolean keysChanged2 = composer.changed(progress);
+            Object remembered3 = composer.rememberedValue();
+            if (keysChanged2 || remembered3 == empty) {
+                remembered3 = new ProgressLambda(progress, 0);
+                composer.updateRememberedValue(remembered3);
             }
 
-            Function0 progressValue = (Function0) objP3;
+            Function0 progressValue = (Function0) remembered3;
             Modifier modifierE = Dp.height(Dp.FILL_WIDTH, 8.0f);
-            boolean zH = composer.changedInstance(deliveryStage);
-            Object objP4 = composer.rememberedValue();
-            if (zH || objP4 == empty) {
-                objP4 = new DescriptionLambda(25, deliveryStage);
-                composer.updateRememberedValue(objP4);
+            boolean inputsChanged = composer.changedInstance(deliveryStage);
+            Object remembered4 = composer.rememberedValue();
+            if (inputsChanged || remembered4 == empty) {
+                remembered4 = new DescriptionLambda(25, deliveryStage);
+                composer.updateRememberedValue(remembered4);
             }
 
-            ProgressBars.linearProgress(progressValue, SemanticsModifiers.semantics(modifierE, false, (ActionHandler) objP4), jD, DeliveryColors.trackColor(composer), 0, 0.0f, null, composer, 0, 112);
+            ProgressBars.linearProgress(progressValue, SemanticsModifiers.semantics(modifierE, false, (ActionHandler) remembered4), color, DeliveryColors.trackColor(composer), 0, 0.0f, null, composer, 0, 112);
             // This shares showsProgress and !isCancelled with the progress target, so the "stage n
             // of m" text appears only when the bar can show progress.
             if (showsProgress && !isCancelled) {
@@ -1019,25 +1019,25 @@ public abstract class ComposeUtils {
 
             WrappingUpdater.set(ComposeTokens.setMeasurePolicy, composer, rowPolicy);
             WrappingUpdater.set(ComposeTokens.setLocals, composer, compositionLocalsL);
-            Integer objValueOf = hashCode;
-            WrappingUpdater.set(ComposeTokens.setCompositeKeyHash, composer, objValueOf);
+            Integer boxedHash = hashCode;
+            WrappingUpdater.set(ComposeTokens.setCompositeKeyHash, composer, boxedHash);
             Updater.afterCompositeKeyHash(composer);
             WrappingUpdater.set(ComposeTokens.setModifier, composer, modifierM);
             composer.startReplaceGroup(-137477721);
             // No key group wraps each chip, so chips are matched by position across
             // recompositions.
             for (StatusFilterOption kg : (List<StatusFilterOption>) list) {
-                boolean zV = Intrinsics.areEqual(str, kg.key);
+                boolean selected = Intrinsics.areEqual(str, kg.key);
                 // (i2 & 0x380) == 256 means the caller reported actionHandler as changed.
                 // Otherwise only a different element rebuilds the click lambda.
-                boolean zH = (i2 & 0x380) == 256 | composer.changedInstance(kg);
-                Object objP = composer.rememberedValue();
-                if (zH || objP == Composer.EMPTY) {
-                    objP = new PairLambda(17, actionHandler, kg);
-                    composer.updateRememberedValue(objP);
+                boolean inputsChanged = (i2 & 0x380) == 256 | composer.changedInstance(kg);
+                Object remembered = composer.rememberedValue();
+                if (inputsChanged || remembered == Composer.EMPTY) {
+                    remembered = new PairLambda(17, actionHandler, kg);
+                    composer.updateRememberedValue(remembered);
                 }
 
-                Chips.filterChip(zV, (Function0) objP, ComposeLambdas.composableLambda(541913804, new IndexedLambda(9, kg), composer), null, false, null, null, null, null, composer, 384, 4088);
+                Chips.filterChip(selected, (Function0) remembered, ComposeLambdas.composableLambda(541913804, new IndexedLambda(9, kg), composer), null, false, null, null, null, null, composer, 384, 4088);
             }
 
             composer.end(false);
@@ -1143,55 +1143,55 @@ public abstract class ComposeUtils {
             }
 
             boolean ownerChanged = composer.changed(owner);
-            Object objL = composer.rememberedValue();
+            Object rememberedState = composer.rememberedValue();
             Object empty = Composer.EMPTY;
-            if (ownerChanged || objL == empty) {
+            if (ownerChanged || rememberedState == empty) {
                 // Each dispatcher is taken only if owner is of that type. The other side stays
                 // null.
                 NavigationEventDispatcherOwner navigationOwner = owner instanceof NavigationEventDispatcherOwner ? (NavigationEventDispatcherOwner) owner : null;
                 OnBackPressedDispatcherOwner backPressedOwner = owner instanceof OnBackPressedDispatcherOwner ? (OnBackPressedDispatcherOwner) owner : null;
-                objL = new DispatcherBridge(navigationOwner != null ? navigationOwner.getNavigationEventDispatcher() : null,
+                rememberedState = new DispatcherBridge(navigationOwner != null ? navigationOwner.getNavigationEventDispatcher() : null,
                         backPressedOwner != null ? backPressedOwner.getOnBackPressedDispatcher() : null);
-                composer.updateRememberedValue(objL);
+                composer.updateRememberedValue(rememberedState);
             }
 
-            final DispatcherBridge bridge = (DispatcherBridge) objL;
+            final DispatcherBridge bridge = (DispatcherBridge) rememberedState;
             // The handler is keyed on the compound key hash, so each call site gets its own
             // handler. A new handler is made when the bridge or the call position changes.
             long keyHash = composer.compositeKeyHash;
-            boolean zF = composer.changed(bridge) | composer.changed(keyHash);
-            Object objP = composer.rememberedValue();
-            if (zF || objP == empty) {
+            boolean keysChanged = composer.changed(bridge) | composer.changed(keyHash);
+            Object remembered = composer.rememberedValue();
+            if (keysChanged || remembered == empty) {
                 NavigationHandler created = new NavigationHandler(new OwnerKey(keyHash, owner));
-                objP = created;
+                remembered = created;
                 created.listener = new EmptyAction(10);
-                composer.updateRememberedValue(objP);
+                composer.updateRememberedValue(remembered);
             }
 
-            final NavigationHandler handler = (NavigationHandler) objP;
+            final NavigationHandler handler = (NavigationHandler) remembered;
             composer.startReplaceGroup(-585307852);
             // (i5 & 0x70) == 32 means the caller reported action as changed. The lambda is then
             // rebuilt without comparing it.
             boolean z2 = composer.changedInstance(handler) | (i5 & 0x70) == 32;
-            Object objP2 = composer.rememberedValue();
-            if (z2 || objP2 == empty) {
-                objP2 = new PairLambda(6, handler, action);
-                composer.updateRememberedValue(objP2);
+            Object remembered2 = composer.rememberedValue();
+            if (z2 || remembered2 == empty) {
+                remembered2 = new PairLambda(6, handler, action);
+                composer.updateRememberedValue(remembered2);
             }
 
-            Effects.sideEffect((Function0) objP2, composer);
+            Effects.sideEffect((Function0) remembered2, composer);
             Boolean boolValueOf = enabled;
             boolean handlerChanged = composer.changedInstance(handler);
             int i6 = i5 & 0xe;
             // i6 == 4 means the caller reported enabled as changed.
-            boolean zH = handlerChanged | i6 == 4;
-            Object objP3 = composer.rememberedValue();
-            if (zH || objP3 == empty) {
-                objP3 = new EnabledLambda(0, handler, enabled);
-                composer.updateRememberedValue(objP3);
+            boolean inputsChanged = handlerChanged | i6 == 4;
+            Object remembered3 = composer.rememberedValue();
+            if (inputsChanged || remembered3 == empty) {
+                remembered3 = new EnabledLambda(0, handler, enabled);
+                composer.updateRememberedValue(remembered3);
             }
 
-            GoogleIdTokenParser.keyedEffect(boolValueOf, handler, null, (ActionHandler) objP3, composer, i6);
+            GoogleIdTokenParser.keyedEffect(boolValueOf, handler, null, (ActionHandler) remembered3, composer, i6);
             boolean z3 = composer.changedInstance(bridge) | composer.changedInstance(handler);
             Object obj = composer.rememberedValue();
             if (z3 || obj == empty) {
@@ -1259,14 +1259,14 @@ public abstract class ComposeUtils {
             Modifier modifierE = Dp.height(modifier2.then(Dp.FILL_WIDTH), thickness);
             // This is the same rule for the color slot, bits 7-9. 0 means compare, 256 means
             // changed, and 128 or 384 mean unchanged. So the draw lambda is keyed only on color.
-            boolean zF = (((i5 & 0x380) ^ 0x180) > 256 && composer.changed(color)) || (i5 & 0x180) == 256;
-            Object objL = composer.rememberedValue();
-            if (zF || objL == Composer.EMPTY) {
-                objL = new DividerDrawLambda(thickness, color);
-                composer.updateRememberedValue(objL);
+            boolean keysChanged = (((i5 & 0x380) ^ 0x180) > 256 && composer.changed(color)) || (i5 & 0x180) == 256;
+            Object rememberedState = composer.rememberedValue();
+            if (keysChanged || rememberedState == Composer.EMPTY) {
+                rememberedState = new DividerDrawLambda(thickness, color);
+                composer.updateRememberedValue(rememberedState);
             }
 
-            ColorKt.canvas(modifierE, (ActionHandler) objL, composer, 0);
+            ColorKt.canvas(modifierE, (ActionHandler) rememberedState, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
