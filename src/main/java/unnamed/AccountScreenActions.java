@@ -228,7 +228,7 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                 // The check is the same as in the plain label cases.
                 boolean changed8 = composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z);
                 if (changed8) {
-                    // The styles are read through composer.j only inside the branch that draws.
+                    // The styles are read through composer.consume only inside the branch that draws.
                     Typography styles = composer.consume(TypographyLocal.LocalTypography);
                     // This call differs from the plain label calls in two places: it passes
                     // styles.getTitleMedium(), and its last argument is 131070 instead of 262142.
@@ -686,9 +686,9 @@ public final class AccountScreenActions implements Function3<Object, Object, Obj
                 boolean changed13 = composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z);
 
                 if (changed13) {
-                    // The colors are read through composer.j only when the label is drawn.
+                    // The colors are read through composer.consume only when the label is drawn.
                     PackedColorScheme colors = (PackedColorScheme) composer.consume(ColorSchemeLocal.LocalColorScheme);
-                    // colors.w goes in as the third argument. The last argument is 262138, which
+                    // colors.error goes in as the third argument. The last argument is 262138, which
                     // is 262142 minus 4; that bit is the only difference between the two masks.
                     TextComposables.Text(
                             "Delete account",

@@ -268,8 +268,8 @@ public abstract class ComposeHelpers {
     }
 
     /**
-     * Bit 0 of defaults keeps the state's current value (state.i) instead of value, and bit 1
-     * keeps its velocity instead of velocity. k, l and m are copied unchanged.
+     * Bit 0 of defaults keeps the state's current value (state.valueState) instead of value, and bit 1
+     * keeps its velocity instead of velocity. The converter, frame times and running flag are copied unchanged.
      */
     public static AnimationStateHolder copyAnimationState(AnimationStateHolder state, float value, float velocity, int defaults) {
         float newValue = (defaults & 1) != 0 ? ((Number) state.valueState.getValue()).floatValue() : value;
