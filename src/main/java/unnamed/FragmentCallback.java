@@ -34,7 +34,7 @@ public final class FragmentCallback implements Function0<Object> {
                 // Unit.INSTANCE.
                 SparseArray<Parcelable> sparseArray = new SparseArray<>();
                 view = target.view;
-                // target.I must be non-null here, or this call throws NullPointerException.
+                // target.view must be non-null here, or this call throws NullPointerException.
                 view.saveHierarchyState(sparseArray);
                 return sparseArray;
             case 3:

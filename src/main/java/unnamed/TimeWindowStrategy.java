@@ -19,7 +19,7 @@ public final class TimeWindowStrategy extends AbstractSharedFlowSlot<AbstractSha
       } else {
          time = flow.replayIndex;
          if (time < flow.minCollectorIndex) {
-            // Keeps flow.q no greater than any claimed time.
+            // Keeps flow.minCollectorIndex no greater than any claimed time.
             flow.minCollectorIndex = time;
          }
 
