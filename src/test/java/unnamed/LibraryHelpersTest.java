@@ -34,7 +34,7 @@ import okio.Okio;
 import okio.RealBufferedSink;
 import org.junit.Test;
 
-/** Job 24: the library helpers answer right on direct calls. */
+/** The library helpers answer right on direct calls. */
 public class LibraryHelpersTest {
 
     class Inner {

@@ -42,7 +42,7 @@ class SettingsJobsTest {
         assertTrue(Ui.start().waitFor("Welcome back").shows("MERCHANT"))
     }
 
-    @Test fun job7DeleteAccountAfterConfirmation() {
+    @Test fun deleteAccountAfterConfirmation() {
         val ui = settings("Customer").click("Delete account").waitFor("Delete account?")
         assertTrue(ui.shows("Personal data is erased after active deliveries and required settlements are complete."))
         ui.click("Cancel")
@@ -54,7 +54,7 @@ class SettingsJobsTest {
         next.type("Email address", email).type("Password", "secret-pass").click("Sign in with email").waitFor("Wrong email or password.")
     }
 
-    @Test fun job7OpensTheAccountPortalInTheBrowser() {
+    @Test fun opensTheAccountPortalInTheBrowser() {
         // Signed in, the portal opens with a one-time ticket; signed out, the login screen's help opens its page.
         val ui = settings("Customer").click("Password, sessions and account support")
         val signedIn = ui.startedIntent()
@@ -64,7 +64,7 @@ class SettingsJobsTest {
         assertEquals("http://127.0.0.1:18080/portal/", ui.startedIntent().dataString)
     }
 
-    @Test fun job8VerifiesTheEmailWithTheMailedToken() {
+    @Test fun verifiesTheEmailWithTheMailedToken() {
         val ui = settings("Customer").waitFor("Verify your email").type("Verification token", "not-the-token").click("Verify email")
         ui.waitFor("This verification link is invalid or expired.")
         ui.click("Send verification token")

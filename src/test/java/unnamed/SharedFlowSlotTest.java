@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 24: a shared-flow slot is claimed once at the flow's replay index and freed for the next claim. */
+/** A shared-flow slot is claimed once at the flow's replay index and freed for the next claim. */
 public class SharedFlowSlotTest {
 
     @Test

@@ -45,7 +45,7 @@ class StartJobsTest {
 
     private fun Ui.signIn(email: String, password: String) = type("Email address", email).type("Password", password).click("Sign in with email")
 
-    @Test fun job1StartShowsRolesThenTheRememberedRolesLogin() {
+    @Test fun startShowsRolesThenTheRememberedRolesLogin() {
         val ui = Ui.start().waitFor("How will you")
         assertTrue(ui.shows("Customer") && ui.shows("Merchant") && ui.shows("Runner"))
         ui.click("Runner").waitFor("RUNNER").signIn(BackendStandIn.SEEDED_RUNNER, BackendStandIn.SEEDED_PASSWORD).waitFor("Delivery requests")
@@ -55,7 +55,7 @@ class StartJobsTest {
         assertFalse(next.shows("How will you"))
     }
 
-    @Test fun job2ChooseARoleAndSwitchItLater() {
+    @Test fun chooseARoleAndSwitchItLater() {
         val ui = Ui.start().click("Customer").waitFor("CUSTOMER")
         // Back on the login screen returns to the roles, as does "Switch role" on the register form.
         ui.back().click("Merchant").click("Create email account").click("Switch role").waitFor("How will you").click("Runner").waitFor("RUNNER").signIn(BackendStandIn.SEEDED_RUNNER, BackendStandIn.SEEDED_PASSWORD).click("Dismiss").waitFor("Delivery requests")
@@ -66,7 +66,7 @@ class StartJobsTest {
         assertNull(ui.vm.account)
     }
 
-    @Test fun job3RegisterWithTheFormCheckAndSignIn() {
+    @Test fun registerWithTheFormCheckAndSignIn() {
         val ui = Ui.start().click("Merchant").click("Create email account").waitFor("MERCHANT ACCOUNT")
         ui.type("Full name", "Amina Wanjiru").type("Email address", email).type("Phone (optional)", "+254711000111").type("Password", "short")
         assertFalse(ui.enabled("Create account"))
@@ -78,7 +78,7 @@ class StartJobsTest {
         assertEquals(Role.MERCHANT, ui.vm.account!!.role)
     }
 
-    @Test fun job4WrongPasswordShowsTheBackendsErrorThenSignsIn() {
+    @Test fun wrongPasswordShowsTheBackendsErrorThenSignsIn() {
         val ui = Ui.start().click("Merchant").signIn(BackendStandIn.SEEDED_MERCHANT, "not-the-password")
         ui.waitFor("Wrong email or password.")
         assertNull(ui.vm.account)
@@ -87,7 +87,7 @@ class StartJobsTest {
         ui.waitFor("Log in with biometrics?").click("Dismiss").waitUntil { !ui.shows("Log in with biometrics?") }
     }
 
-    @Test fun job5GoogleSignInAsACustomer() {
+    @Test fun googleSignInAsACustomer() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(AccountManager.get(app)).addAccount(Account(email, "com.google"))
         val ui = Ui.start().click("Customer").click("Sign in with Google").waitFor("Hello, ${email.substringBefore('@')}.")
@@ -95,7 +95,7 @@ class StartJobsTest {
         assertEquals(Role.CUSTOMER, ui.vm.account!!.role)
     }
 
-    @Test fun job6BiometricLoginEnableLockUnlockDisable() {
+    @Test fun biometricLoginEnableLockUnlockDisable() {
         SoftKeyStore.install()
         val ui = Ui.start().click("Customer").click("Create email account")
             .type("Full name", "Amina Wanjiru").type("Email address", email).type("Password", "secret-pass")
