@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The map from MainActivity (jobs 10, 18, 23): the customer's shop pins and the attribution, the business location picker's map. */
+/** The map from MainActivity: the customer's shop pins and the attribution, the business location picker's map. */
 @RunWith(RobolectricTestRunner::class)
 class MapJobsTest {
     @Test fun customerMapShowsShopPinsAndATappedPinOpensItsShop() {

@@ -32,7 +32,7 @@ class PickedDocuments : ContentProvider() {
     override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
 }
 
-/** Jobs 16-18 from MainActivity: the merchant dashboard, its order actions, and onboarding. */
+/** From MainActivity: the merchant dashboard, its order actions, and onboarding. */
 @RunWith(RobolectricTestRunner::class)
 class MerchantJobsTest {
     private fun register(email: String, role: String) =

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The customer's orders (job 13) and parcels (job 15) on the Home tab, from MainActivity. */
+/** The customer's orders and parcels on the Home tab, from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class OrdersJobsTest {
     private val email = "${UUID.randomUUID()}@mail.test"

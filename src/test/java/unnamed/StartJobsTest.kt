@@ -31,7 +31,7 @@ import javax.crypto.KeyGeneratorSpi
 import javax.crypto.SecretKey
 import javax.crypto.spec.SecretKeySpec
 
-/** Jobs 1 to 6 (start, roles, register, sign-in, Google, biometric login) walked on MainActivity's screen. */
+/** Start, roles, register, sign-in, Google and biometric login walked on MainActivity's screen. */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
     private val email = "${UUID.randomUUID()}@mail.test"

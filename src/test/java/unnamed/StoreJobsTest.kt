@@ -17,7 +17,7 @@ import org.maplibre.android.geometry.LatLng
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** The customer's parcel delivery (job 14), merchant store checkout (job 11) and favourite vendors (job 12), from MainActivity. */
+/** The customer's parcel delivery, merchant store checkout and favourite vendors, from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class StoreJobsTest {
     private fun signedInCustomer(): Ui {
