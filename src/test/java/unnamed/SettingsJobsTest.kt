@@ -15,7 +15,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Settings (HOME tab 2), sign out, delete account, account portal and email verification from MainActivity: a new account of [role] signs up and opens the Settings tab.
+ * Settings (HOME tab 2), sign out, delete account, account portal and email verification from MainActivity: a new
+ * account of [role] signs up and opens the Settings tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
