@@ -47,10 +47,10 @@ public final class ActionLambda implements Function3<Object, Object, Object, Obj
                 }
                 return Unit.INSTANCE;
             case 1:
-                RowScope Text2 = (RowScope) obj;
+                RowScope rowScope2 = (RowScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
-                Text2.getClass();
+                rowScope2.getClass();
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
                     TextComposables.Text("Refresh quote", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                 } else {
@@ -58,10 +58,10 @@ public final class ActionLambda implements Function3<Object, Object, Object, Obj
                 }
                 return Unit.INSTANCE;
             case 2:
-                RowScope Text3 = (RowScope) obj;
+                RowScope rowScope3 = (RowScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = (Integer) obj3;
-                Text3.getClass();
+                rowScope3.getClass();
                 if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
                     TextComposables.Text("Quote expired. Refresh total", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
                 } else {
@@ -69,10 +69,10 @@ public final class ActionLambda implements Function3<Object, Object, Object, Obj
                 }
                 return Unit.INSTANCE;
             case 3:
-                RowScope Text4 = (RowScope) obj;
+                RowScope rowScope4 = (RowScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = (Integer) obj3;
-                Text4.getClass();
+                rowScope4.getClass();
                 if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
                     // Two separate texts are emitted in order: the name, then a suffix of two
                     // spaces and a small triangle. Swapping the calls puts the arrow before the
@@ -84,10 +84,10 @@ public final class ActionLambda implements Function3<Object, Object, Object, Obj
                 }
                 return Unit.INSTANCE;
             case 4:
-                RowScope Text5 = (RowScope) obj;
+                RowScope rowScope5 = (RowScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = (Integer) obj3;
-                Text5.getClass();
+                rowScope5.getClass();
                 if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
                     TextComposables.Text("Delivery details", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
                 } else {
@@ -95,10 +95,10 @@ public final class ActionLambda implements Function3<Object, Object, Object, Obj
                 }
                 return Unit.INSTANCE;
             case 5:
-                RowScope Text6 = (RowScope) obj;
+                RowScope rowScope6 = (RowScope) obj;
                 Composer composer6 = (Composer) obj2;
                 int intValue6 = (Integer) obj3;
-                Text6.getClass();
+                rowScope6.getClass();
                 if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
                     TextComposables.Text("Check payment status", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
                 } else {
@@ -106,10 +106,10 @@ public final class ActionLambda implements Function3<Object, Object, Object, Obj
                 }
                 return Unit.INSTANCE;
             case 6:
-                RowScope Text7 = (RowScope) obj;
+                RowScope rowScope7 = (RowScope) obj;
                 Composer composer7 = (Composer) obj2;
                 int intValue7 = (Integer) obj3;
-                Text7.getClass();
+                rowScope7.getClass();
                 if (composer7.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
                     TextComposables.Text("Dismiss", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
                 } else {
@@ -117,10 +117,10 @@ public final class ActionLambda implements Function3<Object, Object, Object, Obj
                 }
                 return Unit.INSTANCE;
             case 7:
-                RowScope Text8 = (RowScope) obj;
+                RowScope rowScope8 = (RowScope) obj;
                 Composer composer8 = (Composer) obj2;
                 int intValue8 = (Integer) obj3;
-                Text8.getClass();
+                rowScope8.getClass();
                 if (composer8.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
                     TextComposables.Text("Back to home", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
                 } else {
@@ -128,10 +128,10 @@ public final class ActionLambda implements Function3<Object, Object, Object, Obj
                 }
                 return Unit.INSTANCE;
             case 8:
-                RowScope Text9 = (RowScope) obj;
+                RowScope rowScope9 = (RowScope) obj;
                 Composer composer9 = (Composer) obj2;
                 int intValue9 = (Integer) obj3;
-                Text9.getClass();
+                rowScope9.getClass();
                 if (composer9.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
                     TextComposables.Text("Confirm received", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
                 } else {
@@ -139,10 +139,10 @@ public final class ActionLambda implements Function3<Object, Object, Object, Obj
                 }
                 return Unit.INSTANCE;
             case 9:
-                RowScope Text10 = (RowScope) obj;
+                RowScope rowScope10 = (RowScope) obj;
                 Composer composer10 = (Composer) obj2;
                 int intValue10 = (Integer) obj3;
-                Text10.getClass();
+                rowScope10.getClass();
                 if (composer10.shouldExecute(intValue10 & 1, (intValue10 & 17) != 16)) {
                     TextComposables.Text("Not yet", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
                 } else {
@@ -150,10 +150,10 @@ public final class ActionLambda implements Function3<Object, Object, Object, Obj
                 }
                 return Unit.INSTANCE;
             case 10:
-                RowScope Text11 = (RowScope) obj;
+                RowScope rowScope11 = (RowScope) obj;
                 Composer composer11 = (Composer) obj2;
                 int intValue11 = (Integer) obj3;
-                Text11.getClass();
+                rowScope11.getClass();
                 if (composer11.shouldExecute(intValue11 & 1, (intValue11 & 17) != 16)) {
                     TextComposables.Text("Resume M-Pesa payment", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
                 } else {
@@ -161,10 +161,10 @@ public final class ActionLambda implements Function3<Object, Object, Object, Obj
                 }
                 return Unit.INSTANCE;
             case 11:
-                RowScope Text12 = (RowScope) obj;
+                RowScope rowScope12 = (RowScope) obj;
                 Composer composer12 = (Composer) obj2;
                 int intValue12 = (Integer) obj3;
-                Text12.getClass();
+                rowScope12.getClass();
                 if (composer12.shouldExecute(intValue12 & 1, (intValue12 & 17) != 16)) {
                     TextComposables.Text("Cancel request", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
                 } else {
@@ -172,10 +172,10 @@ public final class ActionLambda implements Function3<Object, Object, Object, Obj
                 }
                 return Unit.INSTANCE;
             case 12:
-                RowScope Text13 = (RowScope) obj;
+                RowScope rowScope13 = (RowScope) obj;
                 Composer composer13 = (Composer) obj2;
                 int intValue13 = (Integer) obj3;
-                Text13.getClass();
+                rowScope13.getClass();
                 if (composer13.shouldExecute(intValue13 & 1, (intValue13 & 17) != 16)) {
                     TextComposables.Text("Browse merchants", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
                 } else {
@@ -183,10 +183,10 @@ public final class ActionLambda implements Function3<Object, Object, Object, Obj
                 }
                 return Unit.INSTANCE;
             case 13:
-                RowScope Text14 = (RowScope) obj;
+                RowScope rowScope14 = (RowScope) obj;
                 Composer composer14 = (Composer) obj2;
                 int intValue14 = (Integer) obj3;
-                Text14.getClass();
+                rowScope14.getClass();
                 if (composer14.shouldExecute(intValue14 & 1, (intValue14 & 17) != 16)) {
                     TextComposables.Text("View catalogue", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
                 } else {
@@ -194,10 +194,10 @@ public final class ActionLambda implements Function3<Object, Object, Object, Obj
                 }
                 return Unit.INSTANCE;
             case 14:
-                RowScope Text15 = (RowScope) obj;
+                RowScope rowScope15 = (RowScope) obj;
                 Composer composer15 = (Composer) obj2;
                 int intValue15 = (Integer) obj3;
-                Text15.getClass();
+                rowScope15.getClass();
                 if (composer15.shouldExecute(intValue15 & 1, (intValue15 & 17) != 16)) {
                     TextComposables.Text("View on map", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
                 } else {
@@ -205,10 +205,10 @@ public final class ActionLambda implements Function3<Object, Object, Object, Obj
                 }
                 return Unit.INSTANCE;
             case 15:
-                RowScope Text16 = (RowScope) obj;
+                RowScope rowScope16 = (RowScope) obj;
                 Composer composer16 = (Composer) obj2;
                 int intValue16 = (Integer) obj3;
-                Text16.getClass();
+                rowScope16.getClass();
                 if (composer16.shouldExecute(intValue16 & 1, (intValue16 & 17) != 16)) {
                     // Icon first, then an 8.0f gap, then the label. Index 17 repeats this
                     // three-step order with a different icon and text.
@@ -220,10 +220,10 @@ public final class ActionLambda implements Function3<Object, Object, Object, Obj
                 }
                 return Unit.INSTANCE;
             case 16:
-                RowScope Text17 = (RowScope) obj;
+                RowScope rowScope17 = (RowScope) obj;
                 Composer composer17 = (Composer) obj2;
                 int intValue17 = (Integer) obj3;
-                Text17.getClass();
+                rowScope17.getClass();
                 if (composer17.shouldExecute(intValue17 & 1, (intValue17 & 17) != 16)) {
                     TextComposables.Text("Dismiss", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
                 } else {
@@ -231,10 +231,10 @@ public final class ActionLambda implements Function3<Object, Object, Object, Obj
                 }
                 return Unit.INSTANCE;
             case 17:
-                RowScope Text18 = (RowScope) obj;
+                RowScope rowScope18 = (RowScope) obj;
                 Composer composer18 = (Composer) obj2;
                 int intValue18 = (Integer) obj3;
-                Text18.getClass();
+                rowScope18.getClass();
                 if (composer18.shouldExecute(intValue18 & 1, (intValue18 & 17) != 16)) {
                     // Same order as index 15, with IconKind.CENTER as the icon.
                     ComposeHelpers.VectorIcon(IconKind.CENTER, null, ThemeHelpers.Unspecified, null, composer18, 6, 10);
@@ -245,10 +245,10 @@ public final class ActionLambda implements Function3<Object, Object, Object, Obj
                 }
                 return Unit.INSTANCE;
             case 18:
-                RowScope Text19 = (RowScope) obj;
+                RowScope rowScope19 = (RowScope) obj;
                 Composer composer19 = (Composer) obj2;
                 int intValue19 = (Integer) obj3;
-                Text19.getClass();
+                rowScope19.getClass();
                 if (composer19.shouldExecute(intValue19 & 1, (intValue19 & 17) != 16)) {
                     TextComposables.Text("Refresh merchants", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
                 } else {
@@ -256,10 +256,10 @@ public final class ActionLambda implements Function3<Object, Object, Object, Obj
                 }
                 return Unit.INSTANCE;
             case 19:
-                RowScope Text20 = (RowScope) obj;
+                RowScope rowScope20 = (RowScope) obj;
                 Composer composer20 = (Composer) obj2;
                 int intValue20 = (Integer) obj3;
-                Text20.getClass();
+                rowScope20.getClass();
                 if (composer20.shouldExecute(intValue20 & 1, (intValue20 & 17) != 16)) {
                     TextComposables.Text("Create email account", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
                 } else {
@@ -267,10 +267,10 @@ public final class ActionLambda implements Function3<Object, Object, Object, Obj
                 }
                 return Unit.INSTANCE;
             case 20:
-                RowScope Text21 = (RowScope) obj;
+                RowScope rowScope21 = (RowScope) obj;
                 Composer composer21 = (Composer) obj2;
                 int intValue21 = (Integer) obj3;
-                Text21.getClass();
+                rowScope21.getClass();
                 if (composer21.shouldExecute(intValue21 & 1, (intValue21 & 17) != 16)) {
                     TextComposables.Text("Recover or delete an account", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
                 } else {
@@ -278,10 +278,10 @@ public final class ActionLambda implements Function3<Object, Object, Object, Obj
                 }
                 return Unit.INSTANCE;
             case 21:
-                RowScope Text22 = (RowScope) obj;
+                RowScope rowScope22 = (RowScope) obj;
                 Composer composer22 = (Composer) obj2;
                 int intValue22 = (Integer) obj3;
-                Text22.getClass();
+                rowScope22.getClass();
                 if (composer22.shouldExecute(intValue22 & 1, (intValue22 & 17) != 16)) {
                     TextComposables.Text("Already have an account? Sign in", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
                 } else {
@@ -289,10 +289,10 @@ public final class ActionLambda implements Function3<Object, Object, Object, Obj
                 }
                 return Unit.INSTANCE;
             case 22:
-                RowScope Text23 = (RowScope) obj;
+                RowScope rowScope23 = (RowScope) obj;
                 Composer composer23 = (Composer) obj2;
                 int intValue23 = (Integer) obj3;
-                Text23.getClass();
+                rowScope23.getClass();
                 if (composer23.shouldExecute(intValue23 & 1, (intValue23 & 17) != 16)) {
                     TextComposables.Text("View current document", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
                 } else {
@@ -300,10 +300,10 @@ public final class ActionLambda implements Function3<Object, Object, Object, Obj
                 }
                 return Unit.INSTANCE;
             case 23:
-                RowScope Text24 = (RowScope) obj;
+                RowScope rowScope24 = (RowScope) obj;
                 Composer composer24 = (Composer) obj2;
                 int intValue24 = (Integer) obj3;
-                Text24.getClass();
+                rowScope24.getClass();
                 if (composer24.shouldExecute(intValue24 & 1, (intValue24 & 17) != 16)) {
                     TextComposables.Text("View checklist", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
                 } else {
@@ -311,10 +311,10 @@ public final class ActionLambda implements Function3<Object, Object, Object, Obj
                 }
                 return Unit.INSTANCE;
             case 24:
-                RowScope Text25 = (RowScope) obj;
+                RowScope rowScope25 = (RowScope) obj;
                 Composer composer25 = (Composer) obj2;
                 int intValue25 = (Integer) obj3;
-                Text25.getClass();
+                rowScope25.getClass();
                 if (composer25.shouldExecute(intValue25 & 1, (intValue25 & 17) != 16)) {
                     TextComposables.Text("Refresh", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
                 } else {
@@ -322,10 +322,10 @@ public final class ActionLambda implements Function3<Object, Object, Object, Obj
                 }
                 return Unit.INSTANCE;
             case 25:
-                RowScope Text26 = (RowScope) obj;
+                RowScope rowScope26 = (RowScope) obj;
                 Composer composer26 = (Composer) obj2;
                 int intValue26 = (Integer) obj3;
-                Text26.getClass();
+                rowScope26.getClass();
                 if (composer26.shouldExecute(intValue26 & 1, (intValue26 & 17) != 16)) {
                     TextComposables.Text("Manage outlets, catalogue and parcel quotes", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
                 } else {
@@ -333,10 +333,10 @@ public final class ActionLambda implements Function3<Object, Object, Object, Obj
                 }
                 return Unit.INSTANCE;
             case 26:
-                RowScope Text27 = (RowScope) obj;
+                RowScope rowScope27 = (RowScope) obj;
                 Composer composer27 = (Composer) obj2;
                 int intValue27 = (Integer) obj3;
-                Text27.getClass();
+                rowScope27.getClass();
                 if (composer27.shouldExecute(intValue27 & 1, (intValue27 & 17) != 16)) {
                     TextComposables.Text("Cancel", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262142);
                 } else {
@@ -344,10 +344,10 @@ public final class ActionLambda implements Function3<Object, Object, Object, Obj
                 }
                 return Unit.INSTANCE;
             case 27:
-                RowScope Text28 = (RowScope) obj;
+                RowScope rowScope28 = (RowScope) obj;
                 Composer composer28 = (Composer) obj2;
                 int intValue28 = (Integer) obj3;
-                Text28.getClass();
+                rowScope28.getClass();
                 if (composer28.shouldExecute(intValue28 & 1, (intValue28 & 17) != 16)) {
                     TextComposables.Text("Route to pickup", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer28, 6, 0, 262142);
                 } else {
@@ -355,10 +355,10 @@ public final class ActionLambda implements Function3<Object, Object, Object, Obj
                 }
                 return Unit.INSTANCE;
             case 28:
-                RowScope Text29 = (RowScope) obj;
+                RowScope rowScope29 = (RowScope) obj;
                 Composer composer29 = (Composer) obj2;
                 int intValue29 = (Integer) obj3;
-                Text29.getClass();
+                rowScope29.getClass();
                 if (composer29.shouldExecute(intValue29 & 1, (intValue29 & 17) != 16)) {
                     TextComposables.Text("Route to recipient", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
                     // Returns from inside the branch rather than after the if/else; the result is
@@ -370,10 +370,10 @@ public final class ActionLambda implements Function3<Object, Object, Object, Obj
             // Catches every index outside 0 to 28, so a new label needs its own case above this
             // one or it shows "Switch role".
             default:
-                RowScope Text30 = (RowScope) obj;
+                RowScope rowScope30 = (RowScope) obj;
                 Composer composer30 = (Composer) obj2;
                 int intValue30 = (Integer) obj3;
-                Text30.getClass();
+                rowScope30.getClass();
                 if (composer30.shouldExecute(intValue30 & 1, (intValue30 & 17) != 16)) {
                     TextComposables.Text("Switch role", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer30, 6, 0, 262142);
                     return Unit.INSTANCE;
