@@ -27,12 +27,12 @@ public final class ActionLambda implements Function3<Object, Object, Object, Obj
         // it.
         switch (this.index) {
             case 0:
-                RowScope Text = (RowScope) obj;
+                RowScope rowScope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 // Throws NullPointerException here when the scope is null, before anything reaches
                 // the composer.
-                Text.getClass();
+                rowScope.getClass();
                 // The second argument is false only when bit 0 is clear and bit 4 is set. For
                 // example, 16 gives false, while 0, 1 and 17 give true. Bit 0 is also passed on
                 // its own as the first argument. The label is emitted only when S returns true.

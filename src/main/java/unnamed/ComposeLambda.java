@@ -96,7 +96,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 transition.getSegment();
                 composer3.startReplaceGroup(386845748);
                 composer3.end(false);
-                TransitionAnimation A = StateFactory.animateValue(transition, obj, targetScale, sizedShapeFactory, converter, composer3, 196608);
+                TransitionAnimation scaleAnimation = StateFactory.animateValue(transition, obj, targetScale, sizedShapeFactory, converter, composer3, 196608);
                 boolean currentShown = (Boolean) transition.currentState();
                 composer3.startReplaceGroup(2073045083);
                 // The second animation runs from 0 to 1 on the shown state and uses the
@@ -112,12 +112,12 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 transition.getSegment();
                 composer3.startReplaceGroup(-281714272);
                 composer3.end(false);
-                TransitionAnimation e = StateFactory.animateValue(transition, startAlpha, endAlpha, sizedShapeFactory2, converter, composer3, 196608);
+                TransitionAnimation alphaAnimation = StateFactory.animateValue(transition, startAlpha, endAlpha, sizedShapeFactory2, converter, composer3, 196608);
                 // The 0.8-to-1 value fills the first two slots and the 0-to-1 value the third. All
                 // three are read from the animation state on each composition.
-                Modifier d = ComposeHelpers.withGraphicsLayerDefaults(modifier, ((Number) A.state.getValue()).floatValue(), ((Number) A.state.getValue()).floatValue(), ((Number) e.state.getValue()).floatValue(), 0.0F, null, 131064);
+                Modifier layered = ComposeHelpers.withGraphicsLayerDefaults(modifier, ((Number) scaleAnimation.state.getValue()).floatValue(), ((Number) scaleAnimation.state.getValue()).floatValue(), ((Number) alphaAnimation.state.getValue()).floatValue(), 0.0F, null, 131064);
                 composer3.end(false);
-                return d;
+                return layered;
         }
     }
 
